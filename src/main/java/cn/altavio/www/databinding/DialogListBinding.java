@@ -1,0 +1,84 @@
+package cn.altavio.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.altavio.www.R;
+
+/**
+ * Holds the views of the dialog_list layout: a LinearLayout root with btn_dialog and
+ * lv_import_list.
+ */
+public final class DialogListBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final Button btnDialog;
+
+    @NonNull
+    public final ListView lvImportList;
+
+    private DialogListBinding(@NonNull LinearLayout rootView, @NonNull Button btnDialog,
+            @NonNull ListView lvImportList) {
+        this.rootView = rootView;
+        this.btnDialog = btnDialog;
+        this.lvImportList = lvImportList;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflating with attach false lets the parent supply layout params without being changed
+        // yet.
+        View root = inflater.inflate(R.layout.dialog_list, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException if attachToParent is true but parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogListBinding bind(@NonNull View rootView) {
+        // Any missing view breaks out with its id, which is then reported.
+        int id;
+        missingId: {
+            id = R.id.btn_dialog;
+            Button btnDialog = rootView.findViewById(id);
+            if (btnDialog == null) {
+                break missingId;
+            }
+
+            id = R.id.lv_import_list;
+            ListView lvImportList = rootView.findViewById(id);
+            if (lvImportList == null) {
+                break missingId;
+            }
+
+            // The root must itself be a LinearLayout or this cast fails.
+            return new DialogListBinding((LinearLayout) rootView, btnDialog, lvImportList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

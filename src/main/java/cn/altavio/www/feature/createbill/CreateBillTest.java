@@ -1,0 +1,7 @@
+package cn.altavio.www.feature.createbill;
+
+/**
+ * Empty class with no tests.
+ */
+public class CreateBillTest  {
+}

@@ -1,0 +1,19 @@
+package cn.altavio.www.feature.createbill.ui.fragment;
+
+import rx.functions.Action1;
+
+/**
+ * Receives a string and does nothing with it; the fragment reference is kept but never read here.
+ */
+class AbstractScanFragmentClosure2 implements Action1<String> {
+    final  AbstractScanFragment fragment;
+
+
+    AbstractScanFragmentClosure2(AbstractScanFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(String s) {
+    }
+}

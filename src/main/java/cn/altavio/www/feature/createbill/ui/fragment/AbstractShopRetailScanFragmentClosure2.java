@@ -1,0 +1,19 @@
+package cn.altavio.www.feature.createbill.ui.fragment;
+
+import rx.functions.Action1;
+
+/**
+ * Receives a string and ignores it; the fragment reference is stored but never used in this class.
+ */
+class AbstractShopRetailScanFragmentClosure2 implements Action1<String> {
+
+    final AbstractShopRetailScanFragment fragment;
+
+    AbstractShopRetailScanFragmentClosure2(AbstractShopRetailScanFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void call(String s) {
+    }
+
+}

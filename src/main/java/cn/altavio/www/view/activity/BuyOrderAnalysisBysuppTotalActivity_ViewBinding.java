@@ -1,0 +1,62 @@
+package cn.altavio.www.view.activity;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.altavio.www.R;
+
+/**
+ * Binds the activity's views by id; every lookup is required, so a layout missing any of these ids
+ * fails at construction rather than leaving a null field.
+ */
+public class BuyOrderAnalysisBysuppTotalActivity_ViewBinding implements Unbinder {
+    private BuyOrderAnalysisBysuppTotalActivity target;
+
+    public BuyOrderAnalysisBysuppTotalActivity_ViewBinding(BuyOrderAnalysisBysuppTotalActivity target) {
+        // Uses the window's decor view as the search root, so the activity's content must already
+        // be set before this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public BuyOrderAnalysisBysuppTotalActivity_ViewBinding(BuyOrderAnalysisBysuppTotalActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+        target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+        target.sw_layout_netbuycustomertotals = Utils.findRequiredViewAsType(source, R.id.sw_layout_netbuycustomertotals, "field 'sw_layout_netbuycustomertotals'", SwipeRefreshLayout.class);
+        target.lv_netbuycustomertotals_list = Utils.findRequiredViewAsType(source, R.id.lv_netbuycustomertotals_list, "field 'lv_netbuycustomertotals_list'", ListView.class);
+        target.tv_buyreportbydetail_kuanliang = Utils.findRequiredViewAsType(source, R.id.tv_buyreportbydetail_kuanliang, "field 'tv_buyreportbydetail_kuanliang'", TextView.class);
+        target.tv_buyreportbydetail_suliang = Utils.findRequiredViewAsType(source, R.id.tv_buyreportbydetail_suliang, "field 'tv_buyreportbydetail_suliang'", TextView.class);
+        target.tv_buyreportbydetail_jine = Utils.findRequiredViewAsType(source, R.id.tv_buyreportbydetail_jine, "field 'tv_buyreportbydetail_jine'", TextView.class);
+        target.tv_buyreportbydetail_diaopaie = Utils.findRequiredViewAsType(source, R.id.tv_buyreportbydetail_diaopaie, "field 'tv_buyreportbydetail_diaopaie'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BuyOrderAnalysisBysuppTotalActivity target = this.target;
+        // A second unbind is treated as a programming error, not ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields so the instance cannot be reused after this point.
+        this.target = null;
+
+        // Nulls every bound field so the activity does not keep its views referenced after
+        // unbinding.
+        target.toolbar = null;
+        target.tv_center = null;
+        target.tv_save = null;
+        target.sw_layout_netbuycustomertotals = null;
+        target.lv_netbuycustomertotals_list = null;
+        target.tv_buyreportbydetail_kuanliang = null;
+        target.tv_buyreportbydetail_suliang = null;
+        target.tv_buyreportbydetail_jine = null;
+        target.tv_buyreportbydetail_diaopaie = null;
+    }
+}

@@ -1,0 +1,57 @@
+package cn.altavio.www.view.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.altavio.www.R;
+import cn.altavio.www.widget.listview.LinearListView;
+import cn.altavio.www.widget.recycler.XuanRecyclerView;
+
+/**
+ * Binds the toolbar, title, save button, list, refresh layout, recycler view and empty view of the
+ * activity. It sets up no click listeners, so unbind() only clears fields.
+ */
+public class BuyRecaskListActivity_ViewBinding implements Unbinder {
+  private BuyRecaskListActivity target;
+
+  public BuyRecaskListActivity_ViewBinding(BuyRecaskListActivity target) {
+    // The views are found under the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BuyRecaskListActivity_ViewBinding(BuyRecaskListActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", LinearListView.class);
+    target.sw_layout = Utils.findRequiredViewAsType(source, R.id.sw_layout, "field 'sw_layout'", SwipeRefreshLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", XuanRecyclerView.class);
+    // The empty view is bound without a type check, so any view kind works. Its id,
+    // recycler_empty_view, differs from the field name.
+    target.empty_view = Utils.findRequiredView(source, R.id.recycler_empty_view, "field 'empty_view'");
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuyRecaskListActivity target = this.target;
+    // Calling unbind() a second time throws, so it must run only once for each binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tv_center = null;
+    target.list_view = null;
+    target.sw_layout = null;
+    target.recycler_view = null;
+    target.empty_view = null;
+    target.tv_save = null;
+  }
+}

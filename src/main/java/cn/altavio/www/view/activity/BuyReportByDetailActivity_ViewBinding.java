@@ -1,0 +1,132 @@
+package cn.altavio.www.view.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.altavio.www.R;
+import cn.altavio.www.widget.listview.HorizontalListView;
+
+/**
+ * Binds the views and listeners of BuyReportByDetailActivity and releases them in unbind(). The
+ * layout must also provide ll_num and lv_search_goods_info_tips, unlike the ticket-list screen.
+ */
+public class BuyReportByDetailActivity_ViewBinding implements Unbinder {
+  private BuyReportByDetailActivity target;
+
+  private View llGoSearchEtView;
+  private View ivSearchEtClearView;
+  private View etSearchGoodsInfoView;
+  private TextWatcher etSearchGoodsInfoTextWatcher;
+
+  public BuyReportByDetailActivity_ViewBinding(BuyReportByDetailActivity target) {
+    // Looks views up from the window decor view. The layout must already be inflated, or the
+    // required lookups throw.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BuyReportByDetailActivity_ViewBinding(final BuyReportByDetailActivity target,
+          View source) {
+    this.target = target;
+
+    // Each field lookup is required and checked against its class. A missing or mistyped view
+    // throws with the quoted field name.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+    target.sw_layout_inventory_search = Utils.findRequiredViewAsType(source, R.id.sw_layout_inventory_search, "field 'sw_layout_inventory_search'", SwipeRefreshLayout.class);
+    target.et_search_goods_info = Utils.findRequiredViewAsType(source, R.id.et_search_goods_info, "field 'et_search_goods_info'", EditText.class);
+    target.iv_search_et_clear = Utils.findRequiredViewAsType(source, R.id.iv_search_et_clear, "field 'iv_search_et_clear'", ImageView.class);
+    target.ll_go_search_et = Utils.findRequiredViewAsType(source, R.id.ll_go_search_et, "field 'll_go_search_et'", LinearLayout.class);
+    target.ll_num = Utils.findRequiredViewAsType(source, R.id.ll_num, "field 'll_num'", LinearLayout.class);
+    target.iv_inventory_search_types = Utils.findRequiredViewAsType(source, R.id.iv_inventory_search_types, "field 'iv_inventory_search_types'", HorizontalListView.class);
+    target.lv_inventory_search_list = Utils.findRequiredViewAsType(source, R.id.lv_inventory_search_list, "field 'lv_inventory_search_list'", ListView.class);
+    target.iv_type_index_arrow = Utils.findRequiredViewAsType(source, R.id.iv_type_index_arrow, "field 'iv_type_index_arrow'", ImageView.class);
+    target.lv_search_goods_info_tips = Utils.findRequiredViewAsType(source, R.id.lv_search_goods_info_tips, "field 'lv_search_goods_info_tips'", ListView.class);
+    View view;
+    // The view is kept in its own field so its listener can still be removed after unbind() has
+    // nulled the target's fields.
+    view = Utils.findRequiredView(source, R.id.ll_go_search_et, "method 'll_go_search_etOnclick'");
+    llGoSearchEtView = view;
+    // The debounced listener suppresses rapid repeat taps so the handler runs once per burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ll_go_search_etOnclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_search_et_clear, "method 'iv_search_et_clearOnclick'");
+    ivSearchEtClearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.iv_search_et_clearOnclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.et_search_goods_info, "method 'et_search_goods_infoonTextChanged'");
+    etSearchGoodsInfoView = view;
+    // Forwards only the current text to the activity on every edit. The other two TextWatcher
+    // callbacks are no-ops.
+    etSearchGoodsInfoTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.et_search_goods_infoonTextChanged(p0);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(etSearchGoodsInfoTextWatcher);
+  }
+
+  /**
+   * Works once only: target is nulled before the fields, and a repeat call hits the null check and
+   * throws IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    BuyReportByDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tv_center = null;
+    target.tv_save = null;
+    target.sw_layout_inventory_search = null;
+    target.et_search_goods_info = null;
+    target.iv_search_et_clear = null;
+    target.ll_go_search_et = null;
+    target.ll_num = null;
+    target.iv_inventory_search_types = null;
+    target.lv_inventory_search_list = null;
+    target.iv_type_index_arrow = null;
+    target.lv_search_goods_info_tips = null;
+
+    // Listeners are cleared from the retained views, and the exact watcher instance is removed,
+    // before those references are released.
+    llGoSearchEtView.setOnClickListener(null);
+    llGoSearchEtView = null;
+    ivSearchEtClearView.setOnClickListener(null);
+    ivSearchEtClearView = null;
+    ((TextView) etSearchGoodsInfoView).removeTextChangedListener(etSearchGoodsInfoTextWatcher);
+    etSearchGoodsInfoTextWatcher = null;
+    etSearchGoodsInfoView = null;
+  }
+}

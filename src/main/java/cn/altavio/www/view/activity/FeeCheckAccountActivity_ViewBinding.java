@@ -1,0 +1,126 @@
+package cn.altavio.www.view.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.altavio.www.R;
+
+/**
+ * Binds the layout views into the activity and wires the clicks and the text watcher. unbind
+ * undoes each one in the same order.
+ */
+public class FeeCheckAccountActivity_ViewBinding implements Unbinder {
+  private FeeCheckAccountActivity target;
+
+  private View view7f080510;
+
+  private View view7f080412;
+
+  private View view7f08024c;
+
+  private TextWatcher view7f08024cTextWatcher;
+
+  public FeeCheckAccountActivity_ViewBinding(FeeCheckAccountActivity target) {
+    // Binds against the decor view, so all the required views must exist in the content set before
+    // this constructor is called.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FeeCheckAccountActivity_ViewBinding(final FeeCheckAccountActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if an id is missing or has a different view type. Every field
+    // here is therefore non-null once binding finishes.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+    target.sw_layout_inventory_search = Utils.findRequiredViewAsType(source, R.id.sw_layout_inventory_search, "field 'sw_layout_inventory_search'", SwipeRefreshLayout.class);
+    target.et_search_goods_info = Utils.findRequiredViewAsType(source, R.id.et_search_goods_info, "field 'et_search_goods_info'", EditText.class);
+    target.iv_search_et_clear = Utils.findRequiredViewAsType(source, R.id.iv_search_et_clear, "field 'iv_search_et_clear'", ImageView.class);
+    target.ll_go_search_et = Utils.findRequiredViewAsType(source, R.id.ll_go_search_et, "field 'll_go_search_et'", LinearLayout.class);
+    target.ll_num = Utils.findRequiredViewAsType(source, R.id.ll_num, "field 'll_num'", LinearLayout.class);
+    target.fl_ho = Utils.findRequiredViewAsType(source, R.id.fl_ho, "field 'fl_ho'", FrameLayout.class);
+    target.lv_inventory_search_list = Utils.findRequiredViewAsType(source, R.id.lv_inventory_search_list, "field 'lv_inventory_search_list'", ListView.class);
+    target.iv_type_index_arrow = Utils.findRequiredViewAsType(source, R.id.iv_type_index_arrow, "field 'iv_type_index_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_go_search_et, "method 'll_go_search_etOnclick'");
+    view7f080510 = view;
+    // DebouncingOnClickListener drops a second click posted before the first one has been handled,
+    // so a rapid double tap runs the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ll_go_search_etOnclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_search_et_clear, "method 'iv_search_et_clearOnclick'");
+    view7f080412 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.iv_search_et_clearOnclick();
+      }
+    });
+    // The EditText is looked up a second time as a plain View so that it can be kept for removing
+    // the watcher later.
+    view = Utils.findRequiredView(source, R.id.et_search_goods_info, "method 'et_search_goods_infoonTextChanged'");
+    view7f08024c = view;
+    view7f08024cTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.et_search_goods_infoonTextChanged(p0);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view7f08024cTextWatcher);
+  }
+
+  @Override
+  public void unbind() {
+    FeeCheckAccountActivity target = this.target;
+    // A second unbind is an error rather than a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tv_center = null;
+    target.tv_save = null;
+    target.sw_layout_inventory_search = null;
+    target.et_search_goods_info = null;
+    target.iv_search_et_clear = null;
+    target.ll_go_search_et = null;
+    target.ll_num = null;
+    target.fl_ho = null;
+    target.lv_inventory_search_list = null;
+    target.iv_type_index_arrow = null;
+
+    view7f080510.setOnClickListener(null);
+    view7f080510 = null;
+    view7f080412.setOnClickListener(null);
+    view7f080412 = null;
+    ((TextView) view7f08024c).removeTextChangedListener(view7f08024cTextWatcher);
+    view7f08024cTextWatcher = null;
+    view7f08024c = null;
+  }
+}

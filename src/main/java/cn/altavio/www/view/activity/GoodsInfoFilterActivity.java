@@ -1,0 +1,7 @@
+package cn.altavio.www.view.activity;
+
+/**
+ * Has no members or base type.
+ */
+public class GoodsInfoFilterActivity {
+}

@@ -1,0 +1,9 @@
+package cn.altavio.www.view.modle;
+
+/**
+ * Batch request that names the orders by their serial numbers.
+ */
+public class PiLiangShenHeRequest extends SignRequest {
+
+    public String[] orderSn;
+}
