@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.altavio.www.ZhiYIngDian.modle.MendianhuizongRespone;
 import cn.altavio.www.base.BaseActivity;
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.RetrofitManager;

@@ -1,5 +1,6 @@
 package cn.altavio.www;
 
+import cn.altavio.www.ZhiYIngDian.modle.MendianhuizongRespone;
 import cn.altavio.www.widget.recylerview.BaseQuickAdapter;
 import cn.altavio.www.widget.recylerview.BaseViewHolder;
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.altavio.www.ZhiYIngDian.modle.TuoGuanBean;
 import cn.altavio.www.adapter.BaseRVAdapter;
 import cn.altavio.www.base.BaseActivity;
 import cn.altavio.www.retrofit.GlobalResponse;
@@ -22,7 +23,7 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolSysEnv;
-import cn.altavio.www.view.UserGetListRequest;
+import cn.altavio.www.view.modle.UserGetListRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.altavio.www.ZhiYIngDian.modle.UroleListBean;
 import cn.altavio.www.adapter.BaseRVAdapter;
 import cn.altavio.www.base.BaseActivity;
 import cn.altavio.www.retrofit.GlobalResponse;

@@ -277,7 +277,7 @@ public class BluetoothFactory
         buffer = PrintCommands.buildQr(test_str, position, level, px);
         // ESC @ is prepended so the printer is reset before the QR data.
         byte[] aligndata = {0x1B, 0x40};
-        buffer = ByteUtils.concat(aligndata, buffer);
+        buffer = ByteUtils.concat(new byte[][]{aligndata, buffer});
         printbyte(buffer);
         
     }

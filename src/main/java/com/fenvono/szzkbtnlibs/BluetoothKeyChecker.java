@@ -25,7 +25,7 @@ public final class BluetoothKeyChecker
         
         String header = "DP";
         
-        final byte[] hk = ByteUtils.concat(header.getBytes(), sessionKey);
+        final byte[] hk = ByteUtils.concat(new byte[][]{header.getBytes(), sessionKey});
         short[] unsignedKey = CipherTables.toUnsignedShorts(hk);
         short crc16 = CipherTables.crc16(unsignedKey, unsignedKey.length);
         byte[] crcBytes = CipherTables.toBytes(crc16);

@@ -614,7 +614,7 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
         }
         RetrofitManager.getInstance().toSubscribe(service.barcodeList(info),
                 new DefaultSubscriber<GlobalResponse<ArrayList<BarcodeGetListResponse>>>(
-                        result -> {
+                        (SubscriberOnNextListener<GlobalResponse<ArrayList<BarcodeGetListResponse>>>) result -> {
                             iscode = true;
                             mBarcodeEdit.setFocusable(true);
                             mBarcodeEdit.setFocusableInTouchMode(true);

@@ -473,7 +473,7 @@ public class OnlineSearchActivity extends BaseActivity {
         if(mWarehouseResponse==null){
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .queryWarehouseList()
-                .map(new HttpResultFuncAll<ArrayList<WarehouseResponse>>()), new ProgressSubscriber<GlobalResponse>((response) -> {
+                .map(new HttpResultFuncAll<ArrayList<WarehouseResponse>>()), new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) (response) -> {
 
             if (response.ret == 2 && response.errcode == 3020508) {
                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
@@ -804,7 +804,7 @@ public class OnlineSearchActivity extends BaseActivity {
 if(mWarehouseResponse==null){
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .queryWarehouseList()
-                .map(new HttpResultFuncAll<ArrayList<WarehouseResponse>>()), new ProgressSubscriber<GlobalResponse>((response) -> {
+                .map(new HttpResultFuncAll<ArrayList<WarehouseResponse>>()), new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) (response) -> {
 
             if (response.ret == 2 && response.errcode == 3020508) {
                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);

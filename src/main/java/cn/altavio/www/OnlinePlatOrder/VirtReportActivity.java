@@ -1,5 +1,6 @@
 package cn.altavio.www.OnlinePlatOrder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -113,7 +114,7 @@ public class VirtReportActivity extends BaseActivity {
                         // unwound to the top one, and that activity opens the login screen and
                         // finishes itself.
                         if (listResponse.ret == 2 && listResponse.errcode == 3020508) {
-                            MyApplication application = MyApplication.getMyApplication();
+                            Context application = MyApplication.getMyApplication();
                             SPFUtils.put(application, "showErrorMsg", listResponse.msg);
                             MyApplication.getInstance().removeToTop();
                             // After removeToTop there may be no activity left, and then the login

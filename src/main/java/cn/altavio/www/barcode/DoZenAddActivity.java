@@ -517,7 +517,7 @@ public class DoZenAddActivity extends BaseActivity {
             ToastManage.s(this, "请输入数量");
         } else {
             PrintDozen printDozen = new PrintDozen();
-            cn.altavio.www.barcode.model.CodeModels = ToolGson.toJson(CodeModels);
+            printDozen.CodeModels = ToolGson.toJson(CodeModels);
             Append(printDozen);
         }
     }
@@ -611,7 +611,7 @@ public class DoZenAddActivity extends BaseActivity {
         } else {
             PrintDozen printDozen = new PrintDozen();
             printDozen.PrintState = 1;
-            cn.altavio.www.barcode.model.CodeModels = ToolGson.toJson(CodeModels);
+            printDozen.CodeModels = ToolGson.toJson(CodeModels);
             Append(printDozen);
         }
     }

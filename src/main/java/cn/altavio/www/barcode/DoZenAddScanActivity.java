@@ -780,9 +780,8 @@ public class DoZenAddScanActivity extends BaseActivity {
         } else {
             PrintDozen printDozen = new PrintDozen();
 
-            // The serialized rows go into a static field of the CodeModels model class, not into
-            // printDozen.
-            cn.altavio.www.barcode.model.CodeModels = ToolGson.toJson(CodeModels);
+            // The serialized rows go into printDozen.CodeModels, which Append sends.
+            printDozen.CodeModels = ToolGson.toJson(CodeModels);
             Append(printDozen);
         }
     }
@@ -965,7 +964,7 @@ public class DoZenAddScanActivity extends BaseActivity {
             PrintDozen printDozen = new PrintDozen();
             printDozen.PrintState = 1;
 
-            cn.altavio.www.barcode.model.CodeModels = ToolGson.toJson(CodeModels);
+            printDozen.CodeModels = ToolGson.toJson(CodeModels);
             Append(printDozen);
         }
     }

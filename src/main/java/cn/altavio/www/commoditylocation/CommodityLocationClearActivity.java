@@ -180,7 +180,7 @@ public class CommodityLocationClearActivity extends BaseActivity {
                     }
             }
         });
-        et_locationname.setOnKeyListener((view, i, keyEvent) -> {
+        et_locationname.setOnKeyListener((v, i, keyEvent) -> {
             if (i == KeyEvent.KEYCODE_ENTER) {
                 //获取到编辑框输入回车事件
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {

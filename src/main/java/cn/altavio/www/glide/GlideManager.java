@@ -28,7 +28,7 @@ public class GlideManager {
      * Loads url into imageView center-cropped, with the shared fallback drawable shown while
      * loading and on error.
      */
-    public static void setNormalImage(Activity activity, String url, ImageView imageView) {
+    public static void setNormalImage(Context activity, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()

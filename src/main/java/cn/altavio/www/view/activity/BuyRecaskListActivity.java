@@ -760,7 +760,7 @@ public class BuyRecaskListActivity extends BaseActivity implements LinearListVie
                 ));
 
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().queryBuyRecaskPrint(request).map(new HttpResultFuncAll<Boolean>()), new ProgressSubscriber<>(
+                RetrofitManager.getInstance().getApiService().queryBuyRecaskPrint(delRequest).map(new HttpResultFuncAll<Boolean>()), new ProgressSubscriber<>(
                         new SubscriberOnNextListener<GlobalResponse<Boolean>>() {
                             @Override
                             public void onNext(final GlobalResponse<Boolean> glo) {

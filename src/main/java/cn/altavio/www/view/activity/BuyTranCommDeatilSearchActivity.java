@@ -3283,6 +3283,36 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         startActivityForResult(intent, HANDLERWHAT_STYLE);
     }
 
+    //经办人
+    @OnClick(R.id.ll_goods_search_crea)
+    void ll_goods_search_crea() {
+        if (userSetListResponse == null) {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
+                            .queryUserList().map(new HttpResultFuncAll<ArrayList<UserSetListResponse>>()),
+                    new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<UserSetListResponse>>>() {
+                        @Override
+                        public void onNext(GlobalResponse<ArrayList<UserSetListResponse>> orderId) {
+                            if (orderId.ret == 2 && orderId.errcode == 3020508) {
+                                SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", orderId.msg);
+                                MyApplication.getInstance().removeToTop();
+                                if (MyApplication.getInstance().getActivityTop() != null) {
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
+                                    MyApplication.getInstance().getActivityTop().finish();
+                                }
+                            } else if (orderId.errcode == 0) {
+                                userSetListResponse = new ArrayList<>(orderId.data);
+                                userSet();
+                            } else {
+                                ToolDialog.setReponse(mContext, orderId.msg);
+                            }
+                        }
+                    }, this));
+        } else {
+            userSet();
+        }
+    }
+
     private void userSet() {
 
         ArrayList<cn.altavio.www.view.modle.PopEntity> supplier = new ArrayList<cn.altavio.www.view.modle.PopEntity>();

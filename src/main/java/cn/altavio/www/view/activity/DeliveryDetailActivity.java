@@ -214,7 +214,7 @@ public class DeliveryDetailActivity extends BaseActivity {
         // mlist instance until setInfos gives it a new one.
         mlist = new ArrayList<>();
         mFilerllist = new ArrayList<>();
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().saleticketInfo(saleDeliveryId), new ProgressSubscriber<GlobalResponse<SaleTicketListResponse>>(this::handleSaveResponse, this));
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().saleticketInfo(saleDeliveryId), new ProgressSubscriber<GlobalResponse<SaleTicketListResponse>>((cn.altavio.www.retrofit.SubscriberOnNextListener<GlobalResponse<SaleTicketListResponse>>) this::handleSaveResponse, this));
     }
 
     /**

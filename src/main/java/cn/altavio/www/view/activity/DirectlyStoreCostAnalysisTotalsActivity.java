@@ -43,6 +43,8 @@ import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 
 import java.util.ArrayList;
 
+import rx.Observable;
+
 /**
  * Lists cost and profit totals for one grouping chosen by the "id" extra. Each row is one supplier
  * record rendered with the matching name.
@@ -109,7 +111,7 @@ public class DirectlyStoreCostAnalysisTotalsActivity extends BaseActivity {
      * replaces the list.
      */
     private void totals() {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().DirectlyStoreCostAnalysisTotals(commodityListRequest)
+        RetrofitManager.getInstance().toSubscribe(totalsCall(commodityListRequest)
                 .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Costprofittotals>>() {
             @Override
             public void onNext(GlobalResponse<Costprofittotals> response) {
@@ -146,6 +148,21 @@ public class DirectlyStoreCostAnalysisTotalsActivity extends BaseActivity {
         }, mContext));
     }
 
+    /**
+     * The totals call; CostProByCommodityTotalActivity2 lists the same groups from
+     * fundreport/costprofittotals.
+     */
+    protected Observable<GlobalResponse<Costprofittotals>> totalsCall(CommodityListRequest request) {
+        return RetrofitManager.getInstance().getApiService().DirectlyStoreCostAnalysisTotals(request);
+    }
+
+    /**
+     * The screen that sums the listed rows.
+     */
+    protected Class<?> totalClass() {
+        return DiretlyTotalActivity.class;
+    }
+
     @Override
     public void resume() {
 
@@ -171,7 +188,7 @@ public class DirectlyStoreCostAnalysisTotalsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent = new Intent();
         if (item.getItemId() == R.id.action_total) {
-            intent.setClass(mContext, DiretlyTotalActivity.class);
+            intent.setClass(mContext, totalClass());
             // The list is passed through ToolFile storage under the key "request", not in the
             // intent. It is null if this runs before the first response.
             ToolFile.putString("request", ToolGson.toJson(suppliers));

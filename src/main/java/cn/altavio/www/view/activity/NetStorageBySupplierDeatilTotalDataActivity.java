@@ -27,6 +27,8 @@ import cn.altavio.www.view.modle.SSBCDetailTotalBean;
 
 import java.util.ArrayList;
 
+import rx.Observable;
+
 /**
  * Loads type and colour quantity totals for one request and opens a detail list for either when it
  * is tapped.
@@ -86,7 +88,7 @@ public class NetStorageBySupplierDeatilTotalDataActivity extends BaseActivity {
         /*
          * 网络请求
          */
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().buynewreportdetailtotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<SSBCDetailTotalBean>>()), new ProgressSubscriber<GlobalResponse<SSBCDetailTotalBean>>(new SubscriberOnNextListener<GlobalResponse<SSBCDetailTotalBean>>() {
+        RetrofitManager.getInstance().toSubscribe(totals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<SSBCDetailTotalBean>>()), new ProgressSubscriber<GlobalResponse<SSBCDetailTotalBean>>(new SubscriberOnNextListener<GlobalResponse<SSBCDetailTotalBean>>() {
             @Override
             public void onNext(GlobalResponse<SSBCDetailTotalBean> result) {
                 // Any nonzero errcode, or a null data field, shows the server message and leaves
@@ -108,6 +110,14 @@ public class NetStorageBySupplierDeatilTotalDataActivity extends BaseActivity {
             }
         }, NetStorageBySupplierDeatilTotalDataActivity.this));
 
+    }
+
+    /**
+     * The totals call for the request; a subclass opened from another detail report asks its own
+     * totals endpoint.
+     */
+    protected Observable<GlobalResponse<SSBCDetailTotalBean>> totals(CommodityListRequestBuyTranCoudetail request) {
+        return RetrofitManager.getInstance().getApiService().buynewreportdetailtotals(request);
     }
 
     @Override

@@ -428,6 +428,12 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
     TagFlowLayout gv_goods_search_batch;
     @BindView(R.id.ll_goods_search_batches)
     MylinearLayout ll_goods_search_batch;
+    @BindView(R.id.btn_goods_search_ok)
+    Button btn_goods_search_ok;
+    @BindView(R.id.btn_goods_search_cancel)
+    Button btn_goods_search_cancel;
+    @BindView(R.id.btn_goods_search_reset)
+    Button btn_goods_search_reset;
 
     private ArrayList<PopEntity> mbatchlist;
     private TagAdapter<PopEntity> mSelectedbatchAdapter;

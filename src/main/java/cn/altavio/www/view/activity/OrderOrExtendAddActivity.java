@@ -81,7 +81,7 @@ public class OrderOrExtendAddActivity extends BaseActivity implements TextView.O
     TextView tv_save;
 
     private CommodityListRequest commodityListRequest;//请求类
-    private ListViewCustomerAddAdapter addAdapter;//adapter
+    ListViewCustomerAddAdapter addAdapter;//adapter
     /**
      * Rows currently shown by the adapter. After the adapter's first empty addAll it holds a new
      * list, so this field can stop being the adapter's list.

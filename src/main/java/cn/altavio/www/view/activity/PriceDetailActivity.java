@@ -261,7 +261,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
         }
     }
 
-    @OnClick(2131231614)
+    @OnClick(R.id.ivMenu)
     void search() {
         Intent intent = new Intent();
         intent.setClass(this, CommSearchActivity.class);

@@ -867,7 +867,7 @@ public class RetailListActivity extends BaseActivity implements LinearListView.O
             }
         }, null));
 
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querySaleStpragePrint(request).map(new HttpResultFuncAll<GlobalResponse<Boolean>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Boolean>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querySaleStpragePrint(query).map(new HttpResultFuncAll<GlobalResponse<Boolean>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Boolean>>() {
             @Override
             public void onNext(GlobalResponse<Boolean> dataResponseList) {
                 if (dataResponseList.ret == 2 && dataResponseList.errcode == 3020508) {//会话过期

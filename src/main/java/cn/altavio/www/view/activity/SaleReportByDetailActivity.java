@@ -72,6 +72,8 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
     ImageView iv_type_index_arrow;
     @BindView(R.id.et_search_goods_info)
     EditText et_search_goods_info;
+    @BindView(R.id.iv_search_et_clear)
+    ImageView iv_search_et_clear;
     @BindView(R.id.iv_inventory_search_types)
     HorizontalListView iv_inventory_search_types;
     @BindView(R.id.tv_center)

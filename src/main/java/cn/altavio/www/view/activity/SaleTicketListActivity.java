@@ -1805,7 +1805,7 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
                         deliveryListDelRequest.saleTicketId
                 ),
                 new ProgressSubscriber<GlobalResponse>(
-                        response -> {
+                        (SubscriberOnNextListener<GlobalResponse>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508){
                                 SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",response.msg);
                                 MyApplication.getInstance().removeToTop();

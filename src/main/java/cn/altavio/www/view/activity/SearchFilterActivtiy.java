@@ -215,14 +215,14 @@ public class SearchFilterActivtiy extends BaseActivity {
             }
             characterParser = CharacterParser.getInstance();
             if (!isMendianLingshouRiBaobiao) {
-                layout_containersearch.setVisibility(View.VISIBLE);
+                layoutContainersearch.setVisibility(View.VISIBLE);
                 // In customer mode the list passed in the intent is replaced by the cached
                 // customer list. The cached list for store retail reports is used when that flag
                 // is set.
                 mlist = CommACache.getKehuPopEntityList(getApplicationContext());
 
             } else {
-                layout_containersearch.setVisibility(View.GONE);
+                layoutContainersearch.setVisibility(View.GONE);
                 mlist = CommACache.getKehuPopEntityListXiaxiandian(getApplicationContext());
             }
             mFilerllist = new ArrayList<>();
@@ -236,7 +236,7 @@ public class SearchFilterActivtiy extends BaseActivity {
             initListener();
         } else {
 
-            layout_containersearch.setVisibility(View.GONE);
+            layoutContainersearch.setVisibility(View.GONE);
         }
         setRecyclerView();
 
@@ -780,8 +780,8 @@ public class SearchFilterActivtiy extends BaseActivity {
     private CharacterParser characterParser;
     String chReg = "[\\u4E00-\\u9FA5]+";
 
-    @BindView(R.id.layout_containersearch)
-    FrameLayout layout_containersearch;
+    @BindView(R.id.layoutContainersearch)
+    FrameLayout layoutContainersearch;
     @BindView(R.id.ivClearText)
     ImageView ivClearText;
     @BindView(R.id.et_search)

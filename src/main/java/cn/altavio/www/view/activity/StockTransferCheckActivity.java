@@ -200,7 +200,7 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
     private ArrayList<DetailOrderCardListViewSource> mInvoiceProductLsit;
     String saleDeliveryId;
     private int zeroNum = 0;
-    private boolean change = false;
+    boolean change = false;
     private List<CharSequence> choiceCharList;
     private int packId = 1;
     private boolean isscancode = true;
@@ -215,7 +215,7 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
     /**
      * 保存并完成检货
      */
-    private void checkEnd(SaleDeliveryCheck request) {
+    void checkEnd(SaleDeliveryCheck request) {
         // The save call passes a null context to ProgressSubscriber, while the end call below
         // passes this activity.
         RetrofitManager.getInstance().toSubscribe(
@@ -259,7 +259,7 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
     /**
      * 保存
      */
-    private void checkmod(SaleDeliveryCheck request) {
+    void checkmod(SaleDeliveryCheck request) {
         // Plain save. It clears the unsaved flag only on errcode 0, so a failed save still
         // triggers the leave warning.
         RetrofitManager.getInstance().toSubscribe(
@@ -283,7 +283,7 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
     /**
      * 撤销检货
      */
-    private void cancelCheck(SaleDeliveryListDelRequest request) {
+    void cancelCheck(SaleDeliveryListDelRequest request) {
         // Cancelling the check leaves the screen the same way finishing does: RESULT_OK with "id"
         // = 1.
         RetrofitManager.getInstance().toSubscribe(
@@ -711,7 +711,7 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
      * The barcode request is built before the null check, so it exists even when no detail came
      * back. The lists are then left empty.
      */
-    private void show(StockTransferResponse response) {
+    void show(StockTransferResponse response) {
         barcodeGetListRequest = new BarcodeGetListRequest();
         barcodeGetListRequest.clientCategory = 4;
         barcodeGetListRequest.clientVersion = ToolSysEnv.getVersionName();

@@ -142,7 +142,7 @@ public class BottomFragment extends BaseFragmentV4 {
      * network.
      */
     public void queryData(int pageIndex, boolean isRefresh) {
-        List<MenuListResponse.CommonModle> lists = new ArrayList<>();
+        ArrayList<MenuListResponse.CommonModle> lists = new ArrayList<>();
         // Builds a flat list from a two-level menu tree: each top-level group becomes a header row
         // (isOutside true), followed by its visible child entries (isOutside false). For a group
         // with 3 children where one is the gated reminder the user may not see, the list gains 1

@@ -10,4 +10,11 @@ public class BrandBean implements Serializable {
     public int brandId;
     public String brandName;
 
+    public int getBrandId() {
+        return brandId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
 }

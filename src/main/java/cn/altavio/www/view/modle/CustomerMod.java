@@ -39,6 +39,7 @@ public class CustomerMod extends SignRequest {
     }
 
     public int levelId;
+    public String linkman;
     public int priceplanId;
     public String contactName;
     public String contactMobile;

@@ -21,4 +21,8 @@ public class PictureResponse extends BaseEntityResponse implements Serializable 
     public int pictureSize;
     public String url;
     public String pictureNode;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -79,6 +79,7 @@ public class PopEntity implements Serializable {
     public String str;
     public String number;
     public String simpleNumber;
+    public String name;
     public String helpCode;
     public String styleNumber;
 

@@ -40,6 +40,14 @@ public class SaleTicketListResponse extends OlderCardListResponse implements Ser
     public int brandId;
     public int years;// 年份ID
 
+    public int getYears() {
+        return years;
+    }
+
+    public int getSeason() {
+        return season;
+    }
+
     public ArrayList<BuyTicketDetailResponse> getSaleTicketDetails() {
         return saleTicketDetails;
     }

@@ -46,6 +46,7 @@ public class ShopRetailListResponse extends OlderCardListResponse {
      * the same field.
      */
     public VipResponse vip;
+    public int vipId;
     public double transfer;
     public double swingcard;
     public double coupon;

@@ -24,6 +24,9 @@ public class Size implements Serializable {
      * A single String, even though the name is plural.
      */
     public  String barCodes; //条码
+    public    int      quantity;      // 数量
+    public    int      comQuantity;   // 已完成数量
+    public    int      uncomQuantity; // 未完成数量
 
     public int getSizeId() {
         return sizeId;
@@ -81,5 +84,17 @@ public class Size implements Serializable {
 
     public void setFlag2(int flag2) {
         this.flag2 = flag2;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public int getComQuantity() {
+        return comQuantity;
+    }
+
+    public int getUncomQuantity() {
+        return uncomQuantity;
     }
 }

@@ -8,12 +8,12 @@ import cn.altavio.www.R;
 import cn.altavio.www.databinding.ActivityFeatureStoreStatementChargeStatisticBinding;
 import cn.altavio.www.feature.NewBaseActivity;
 import cn.altavio.www.feature.storestatement.adapter.ChargeStatisticListAdapter;
-import cn.altavio.www.feature.storestatement.entity.StoreRechargeItemEntity;
+import cn.altavio.www.feature.storestatement.entity.ShopCheckAccountDetail;
 
 import java.util.ArrayList;
 
 /**
- * Lists recharge income per shop from the StoreRechargeItemEntity list passed in the Intent.
+ * Lists recharge income by trade type from the ShopCheckAccountDetail list passed in the Intent.
  */
 public class StoreStatementChargeStatisticActivity extends NewBaseActivity {
 
@@ -30,8 +30,8 @@ public class StoreStatementChargeStatisticActivity extends NewBaseActivity {
         // while that method returns this binding type.
         mBinding = (ActivityFeatureStoreStatementChargeStatisticBinding) binding;
         // This is an unchecked cast of the "list" extra. The caller must put an ArrayList of
-        // StoreRechargeItemEntity there.
-        ArrayList<StoreRechargeItemEntity> list = (ArrayList<StoreRechargeItemEntity>) getIntent().getSerializableExtra("list");
+        // ShopCheckAccountDetail there.
+        ArrayList<ShopCheckAccountDetail> list = (ArrayList<ShopCheckAccountDetail>) getIntent().getSerializableExtra("list");
         ChargeStatisticListAdapter mAdapter = new ChargeStatisticListAdapter(list);
         mBinding.rvMain.setAdapter(mAdapter);
     }

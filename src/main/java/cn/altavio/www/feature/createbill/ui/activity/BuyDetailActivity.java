@@ -26,6 +26,7 @@ import cn.altavio.www.manager.ToolBarManager;
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.ProgressSubscriber;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.utils.ToolString;
@@ -233,7 +234,7 @@ public class BuyDetailActivity extends BaseActivity {
         mFilerllist = new ArrayList<>();
         // The detail id read in initView is sent as the request key. When it is missing from the
         // intent, the request still goes out with a null id.
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().buyTicketInfo(saleDeliveryId), new ProgressSubscriber<GlobalResponse>(response -> {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().buyTicketInfo(saleDeliveryId), new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) response -> {
             handleSaveResponse(response);
         }, this));
     }

@@ -26,6 +26,7 @@ import cn.altavio.www.feature.diff.DiffQuantityInfoActivity;
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.ProgressSubscriber;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.CommACache;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.utils.ToolFile;
@@ -271,11 +272,11 @@ public class CustomerRefundBillActivity extends AbstractBillActivity {
 
         if (mId != 0 && mId != 2) {
             if (mId == 1) {
-                RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().salerecedeMod(mRequest), new ProgressSubscriber<>(response -> CustomerRefundBillActivity.this.handleSaveResponse(response, true, true), CustomerRefundBillActivity.this));
+                RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().salerecedeMod(mRequest), new ProgressSubscriber<>((SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>) response -> CustomerRefundBillActivity.this.handleSaveResponse(response, true, true), CustomerRefundBillActivity.this));
             }
 
         } else {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().salerecedeAdd(mRequest), new ProgressSubscriber<>(response -> CustomerRefundBillActivity.this.handleSaveResponse(response, true, true), CustomerRefundBillActivity.this));
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().salerecedeAdd(mRequest), new ProgressSubscriber<>((SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>) response -> CustomerRefundBillActivity.this.handleSaveResponse(response, true, true), CustomerRefundBillActivity.this));
         }
     }
 

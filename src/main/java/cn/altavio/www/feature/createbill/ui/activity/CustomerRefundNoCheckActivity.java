@@ -94,7 +94,7 @@ public class CustomerRefundNoCheckActivity extends AbstractCheckNotScanActivity<
                         .saleRecedeInfo(id),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
-                    public void next(GlobalResponse response) {
+                    public void onNext(GlobalResponse response) {
                         // A ret of 2 with errcode 3020508 makes the app save the message, clear
                         // the activity stack and open the login screen.
                         if (response.ret == 2 && response.errcode == 3020508) {

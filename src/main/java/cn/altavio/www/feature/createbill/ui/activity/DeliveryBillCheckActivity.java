@@ -84,7 +84,7 @@ public class DeliveryBillCheckActivity extends AbstractCheckActivity<SaleDeliver
                         .queryOptionPath("get_DozenOutInStock"),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
-                    public void next(GlobalResponse response) {
+                    public void onNext(GlobalResponse response) {
                         if (response.ret == 2 && response.errcode == 3020508) {
                             SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                             MyApplication.getInstance().removeToTop();

@@ -93,7 +93,7 @@ public class DeliveryBillNoCheckActivity extends AbstractCheckNotScanActivity<Sa
                         .saleDeliveryInfo(id),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
-                    public void next(GlobalResponse response) {
+                    public void onNext(GlobalResponse response) {
                         // A ret of 2 with errcode 3020508 makes the app save the message, clear
                         // the activity stack and send the user to the login screen.
                         if (response.ret == 2 && response.errcode == 3020508) {

@@ -36,6 +36,7 @@ import cn.altavio.www.feature.createbill.ui.activity.ShopRetailDetailActivity;
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.ProgressSubscriber;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.BeanCloneUtil;
 import cn.altavio.www.utils.CommACache;
 import cn.altavio.www.utils.StaticHelper;
@@ -2907,7 +2908,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                                 isProp()
                         );
                 RetrofitManager.getInstance().toSubscribe(observable,
-                        new ProgressSubscriber<GlobalResponse<CommodityResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<CommodityResponse>>((SubscriberOnNextListener<GlobalResponse<CommodityResponse>>) response -> {
                             // This ret/errcode pair clears the activity stack, stores the message
                             // and sends the user to the login screen. The same handling repeats in
                             // every import request.
@@ -3027,7 +3028,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                     .queryLastPrice(
                             request);
             RetrofitManager.getInstance().toSubscribe(observable,
-                    new ProgressSubscriber<GlobalResponse<DeliveryLastPriceResponse>>(response -> {
+                    new ProgressSubscriber<GlobalResponse<DeliveryLastPriceResponse>>((SubscriberOnNextListener<GlobalResponse<DeliveryLastPriceResponse>>) response -> {
                         if (response.resultCode.equals("0")) {
                             if (response.resultData != null && response.resultData.getLastPrice() != null &&
                                     response.resultData.getLastPrice().size() != 0) {
@@ -3065,7 +3066,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .buyTicketInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observable,
-                        new ProgressSubscriber<GlobalResponse<BuyTicketListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<BuyTicketListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyTicketListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3096,7 +3097,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .buyStorageInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb,
-                        new ProgressSubscriber<GlobalResponse<BuyStorageListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<BuyStorageListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyStorageListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3126,7 +3127,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .buyRecedInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb1,
-                        new ProgressSubscriber<GlobalResponse<BuyRecedeListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<BuyRecedeListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyRecedeListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3155,7 +3156,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .saleTicketInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb2,
-                        new ProgressSubscriber<GlobalResponse<SaleTicketListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<SaleTicketListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleTicketListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3182,7 +3183,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .saleDeliveryInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb6,
-                        new ProgressSubscriber<GlobalResponse<SaleDeliveryListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<SaleDeliveryListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleDeliveryListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3208,7 +3209,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .retailTicketInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb7,
-                        new ProgressSubscriber<GlobalResponse<ShopRetailListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<ShopRetailListResponse>>((SubscriberOnNextListener<GlobalResponse<ShopRetailListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3235,7 +3236,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .saleRecedeInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb3,
-                        new ProgressSubscriber<GlobalResponse<SaleRecedeListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<SaleRecedeListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleRecedeListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3267,7 +3268,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .stocktakeInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb4,
-                        new ProgressSubscriber<GlobalResponse<StockTakeResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<StockTakeResponse>>((SubscriberOnNextListener<GlobalResponse<StockTakeResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3303,7 +3304,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .buyrecaskInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb5,
-                        new ProgressSubscriber<GlobalResponse<BuyRecaskListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<BuyRecaskListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyRecaskListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3329,7 +3330,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .salerecaskInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observableb8,
-                        new ProgressSubscriber<GlobalResponse<SaleRecaskListResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<SaleRecaskListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleRecaskListResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();
@@ -3356,7 +3357,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                         .stockTransferInfo(
                                 buyTicketId);
                 RetrofitManager.getInstance().toSubscribe(observable16,
-                        new ProgressSubscriber<GlobalResponse<StockTransferResponse>>(response -> {
+                        new ProgressSubscriber<GlobalResponse<StockTransferResponse>>((SubscriberOnNextListener<GlobalResponse<StockTransferResponse>>) response -> {
                             if (response.ret == 2 && response.errcode == 3020508) {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                                 MyApplication.getInstance().removeToTop();

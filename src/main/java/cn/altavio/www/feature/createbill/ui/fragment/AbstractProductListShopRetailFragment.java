@@ -34,6 +34,7 @@ import cn.altavio.www.feature.createbill.ui.activity.SaleTicketDetailActivity;
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.ProgressSubscriber;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.BeanCloneUtil;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.utils.ToolFile;
@@ -490,7 +491,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 
 		Observable<GlobalResponse<ArrayList<CommodityInfoResponse>>> observable = RetrofitManager.getInstance().getApiService().commodityInfo(commodityInfoRequest);
 
-		RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<ArrayList<CommodityInfoResponse>>>(response -> {
+		RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<ArrayList<CommodityInfoResponse>>>((SubscriberOnNextListener<GlobalResponse<ArrayList<CommodityInfoResponse>>>) response -> {
 			// With ret 2 and errcode 3020508, the message is stored under "showErrorMsg", the
 			// activity stack is cleared and the login screen opens. Every request in this class
 			// handles this the same way.
@@ -1873,7 +1874,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			}
 			Observable<GlobalResponse<CommodityResponse>> observable = RetrofitManager.getInstance().getApiService().commodityInfo(getTicketType() + "", getWarehouseId(), getSupplierid() + "", buyTicketDetails.get(pos).getCommodityId() + "", getpriceplanId(), isProp());
 
-			RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<CommodityResponse>>(response -> {
+			RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<CommodityResponse>>((SubscriberOnNextListener<GlobalResponse<CommodityResponse>>) response -> {
 				if (response.ret == 2 && response.errcode == 3020508) {
 					SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 					MyApplication.getInstance().removeToTop();
@@ -1914,7 +1915,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 
 				Observable<GlobalResponse<BuyTicketListResponse>> observable = RetrofitManager.getInstance().getApiService().buyTicketInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyTicketListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyTicketListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyTicketListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -1941,7 +1942,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 
 				Observable<GlobalResponse<BuyStorageListResponse>> observable = RetrofitManager.getInstance().getApiService().buyStorageInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyStorageListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyStorageListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyStorageListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -1967,7 +1968,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			break;
 			case 2: {
 				Observable<GlobalResponse<BuyRecedeListResponse>> observable = RetrofitManager.getInstance().getApiService().buyRecedInfo(buyTicketId);
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyRecedeListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyRecedeListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyRecedeListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -1993,7 +1994,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			case 3: {
 
 				Observable<GlobalResponse<SaleTicketListResponse>> observable = RetrofitManager.getInstance().getApiService().saleTicketInfo(buyTicketId);
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<SaleTicketListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<SaleTicketListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleTicketListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2017,7 +2018,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 
 				Observable<GlobalResponse<SaleDeliveryListResponse>> observable = RetrofitManager.getInstance().getApiService().saleDeliveryInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<SaleDeliveryListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<SaleDeliveryListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleDeliveryListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2042,7 +2043,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 
 				Observable<GlobalResponse<StockTransferResponse>> observable = RetrofitManager.getInstance().getApiService().stockTransferInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<StockTransferResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<StockTransferResponse>>((SubscriberOnNextListener<GlobalResponse<StockTransferResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2070,7 +2071,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			case 7:
 				Observable<GlobalResponse<ShopRetailListResponse>> observable1 = RetrofitManager.getInstance().getApiService().retailTicketInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable1, new ProgressSubscriber<GlobalResponse<ShopRetailListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable1, new ProgressSubscriber<GlobalResponse<ShopRetailListResponse>>((SubscriberOnNextListener<GlobalResponse<ShopRetailListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2091,7 +2092,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 				break;
 			case 8:
 				Observable<GlobalResponse<SaleRecedeListResponse>> observable2 = RetrofitManager.getInstance().getApiService().saleRecedeInfo(buyTicketId);
-				RetrofitManager.getInstance().toSubscribe(observable2, new ProgressSubscriber<GlobalResponse<SaleRecedeListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable2, new ProgressSubscriber<GlobalResponse<SaleRecedeListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleRecedeListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2118,7 +2119,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			case 9:
 
 				Observable<GlobalResponse<StockTakeResponse>> observable3 = RetrofitManager.getInstance().getApiService().stocktakeInfo(buyTicketId);
-				RetrofitManager.getInstance().toSubscribe(observable3, new ProgressSubscriber<GlobalResponse<StockTakeResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable3, new ProgressSubscriber<GlobalResponse<StockTakeResponse>>((SubscriberOnNextListener<GlobalResponse<StockTakeResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2151,7 +2152,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			case 10: {
 				Observable<GlobalResponse<BuyRecaskListResponse>> observable = RetrofitManager.getInstance().getApiService().buyrecaskInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyRecaskListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<BuyRecaskListResponse>>((SubscriberOnNextListener<GlobalResponse<BuyRecaskListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();
@@ -2174,7 +2175,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 			case 11: {
 				Observable<GlobalResponse<SaleRecaskListResponse>> observable = RetrofitManager.getInstance().getApiService().salerecaskInfo(buyTicketId);
 
-				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<SaleRecaskListResponse>>(response -> {
+				RetrofitManager.getInstance().toSubscribe(observable, new ProgressSubscriber<GlobalResponse<SaleRecaskListResponse>>((SubscriberOnNextListener<GlobalResponse<SaleRecaskListResponse>>) response -> {
 					if (response.ret == 2 && response.errcode == 3020508) {
 						SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
 						MyApplication.getInstance().removeToTop();

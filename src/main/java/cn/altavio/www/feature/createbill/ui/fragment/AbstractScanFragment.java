@@ -1302,7 +1302,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
 
         DetailOrderCardListViewSource.DataEntity entity = new DetailOrderCardListViewSource.DataEntity(response.getColorId(), children, 1, saleType, price, 0);//设置颜色
         entity.setDataEntities(children);
-        List<DetailOrderCardListViewSource.DataEntity> dataEntity = new ArrayList<>();
+        ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntity = new ArrayList<>();
         dataEntity.add(entity);
         source.dataEntities = dataEntity;
         source.tag = false;

@@ -128,6 +128,14 @@ public class CustomerRefundBillProductListFragment extends AbstractProductListFr
         return StaticHelper.kTicketType_SaleRecedes;
     }
 
+    /**
+     * The type a refund line takes when it has none, the same default handleBuyType gives.
+     */
+    @Override
+    int getSaleType() {
+        return StaticHelper.Status_Order_type1;
+    }
+
     @Override
     int getSupplierid() {
         return mRequest.suppcustId;

@@ -326,7 +326,7 @@ public class DeliveryBillProductListFragment extends AbstractProductListFragment
             deliveryLastPriceRequest.commodityIds = arrayList;
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryLastPrice(deliveryLastPriceRequest), new DefaultSubscriber<GlobalResponse>(new SubscriberOnNextListener<GlobalResponse>() {
                 @Override
-                public void next(GlobalResponse entity) {
+                public void onNext(GlobalResponse entity) {
                     if (entity.resultCode.equals("0")) {
                         // Last prices are kept only when the response has a non-empty list, so an
                         // empty reply leaves any earlier lastPrice in place.
@@ -516,7 +516,7 @@ public class DeliveryBillProductListFragment extends AbstractProductListFragment
                 source.getCommodityId() + "", priceplanId + "", mRequest.isProp + "", mRequest.years, mRequest.season),
                 new ProgressSubscriber<GlobalResponse>(new SubscriberOnNextListener<GlobalResponse>() {
                     @Override
-                    public void next(GlobalResponse entity) {
+                    public void onNext(GlobalResponse entity) {
                         // Error code 3020508 with ret 2 clears the activity stack to the top and
                         // sends the user to login. The message is stored under "showErrorMsg" for
                         // that screen.

@@ -11,6 +11,7 @@ import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.HttpResultFuncAll;
 import cn.altavio.www.retrofit.ProgressSubscriber;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.activity.LoginActivity;
@@ -57,7 +58,7 @@ public class PurchaseRefundBillCheckActionFragment extends AbstractCheckActionFr
         BuySaveRequestEntity entity = BuySaveRequestEntity.build(mRequest);
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().checkModbuyrecede(entity)
-                ,new ProgressSubscriber<GlobalResponse>(value -> {
+                ,new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) value -> {
                     // ret 2 with errcode 3020508 ends the session: the message is stored under
                     // "showErrorMsg", the activity stack is cleared and the login screen opens.
                     if(value.ret == 2 && value.errcode == 3020508){
@@ -78,7 +79,7 @@ public class PurchaseRefundBillCheckActionFragment extends AbstractCheckActionFr
                             request.buyRecedeIds.add(mSaleDeliveryId);
                             RetrofitManager.getInstance().toSubscribe(
                                     RetrofitManager.getInstance().getApiService().checkEndbuyrecede(request)
-                                    , new ProgressSubscriber<GlobalResponse>(value1 -> {
+                                    , new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) value1 -> {
                                         if (value1.errcode == 0) {
                                             Intent intent = new Intent();
                                             intent.putExtra("id", 1);
@@ -104,7 +105,7 @@ public class PurchaseRefundBillCheckActionFragment extends AbstractCheckActionFr
         BuySaveRequestEntity entity = BuySaveRequestEntity.build(mRequest);
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().checkModbuyrecede(entity)
-                ,new ProgressSubscriber<GlobalResponse>(value -> {
+                ,new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) value -> {
                     if(value.ret == 2 && value.errcode == 3020508){
                         SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",value.msg);
                         MyApplication.getInstance().removeToTop();
@@ -134,7 +135,7 @@ public class PurchaseRefundBillCheckActionFragment extends AbstractCheckActionFr
         request.buyRecedeIds.add(mSaleDeliveryId);
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().queryBuyRecedeListCancelCheck(request).map(new HttpResultFuncAll<>()),
-                new ProgressSubscriber<GlobalResponse>(value -> {
+                new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) value -> {
                     if(value.ret == 2 && value.errcode == 3020508){
                         SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",value.msg);
                         MyApplication.getInstance().removeToTop();

@@ -13,6 +13,7 @@ import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActi
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.ProgressSubscriber;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolGson;
@@ -117,7 +118,7 @@ public class PurchaseRefundBillCheckScanFragment extends AbstractCheckScanFragme
     private void info() {
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().buyRecedInfo(saleDeliveryId)
-                , new ProgressSubscriber<GlobalResponse>(value -> {
+                , new ProgressSubscriber<GlobalResponse>((SubscriberOnNextListener<GlobalResponse>) value -> {
                     if(value.ret == 2 && value.errcode == 3020508){
                         SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",value.msg);
                         MyApplication.getInstance().removeToTop();

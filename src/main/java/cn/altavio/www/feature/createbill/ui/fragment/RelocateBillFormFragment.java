@@ -467,7 +467,7 @@ public class RelocateBillFormFragment extends Fragment {
         if (mId==0) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().stocktransferId(), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
                 @Override
-                public void callback(GlobalResponse<SaleDeliveryListDelResponse> response) {
+                public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
                     // This is the same session-expired handling as in the list calls.
                     if (response.ret == 2 && response.errcode == 3020508) {
                         SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
@@ -492,7 +492,7 @@ public class RelocateBillFormFragment extends Fragment {
             if (mSaleDeliveryId != null) {
                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().stockTransferInfo(mSaleDeliveryId), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<StockTransferResponse>>() {
                     @Override
-                    public void callback(GlobalResponse<StockTransferResponse> response) {
+                    public void onNext(GlobalResponse<StockTransferResponse> response) {
                         if (response.errcode == 0 && response.data != null) {
                             showRelocateInfo(response.data);
                         } else {
@@ -508,7 +508,7 @@ public class RelocateBillFormFragment extends Fragment {
     private void getOutWareHouseInfo() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_outlistList().map(new HttpResultFuncAll<>()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<List<WarehouseResponse>>>() {
             @Override
-            public void callback(GlobalResponse<List<WarehouseResponse>> response) {
+            public void onNext(GlobalResponse<List<WarehouseResponse>> response) {
                 if (response.ret == 2 && response.errcode == 3020508) {
                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
                     MyApplication.getInstance().removeToTop();
@@ -548,7 +548,7 @@ public class RelocateBillFormFragment extends Fragment {
     private void getInWareHouseInfo() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryWarehouseList("true").map(new HttpResultFuncAll<>()), new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<List<WarehouseResponse>>>() {
             @Override
-            public void callback(GlobalResponse<List<WarehouseResponse>> responseGlobalResponse) {
+            public void onNext(GlobalResponse<List<WarehouseResponse>> responseGlobalResponse) {
                 if (responseGlobalResponse.ret == 2 && responseGlobalResponse.errcode == 3020508) {
                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", responseGlobalResponse.msg);
                     MyApplication.getInstance().removeToTop();
@@ -586,7 +586,7 @@ public class RelocateBillFormFragment extends Fragment {
         request.priceplanType =  "2";
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().priceplanList(request).map(new HttpResultFuncAll<>()),new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<List<PriceListResponse>>>() {
             @Override
-            public void callback(GlobalResponse<List<PriceListResponse>> response) {
+            public void onNext(GlobalResponse<List<PriceListResponse>> response) {
                 // The session-expired reply (ret 2, errcode 3020508) stores the server message for
                 // the login screen, clears the activity stack and opens login. It still falls
                 // through to getOutWareHouseInfo below.

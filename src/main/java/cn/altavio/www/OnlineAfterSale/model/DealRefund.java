@@ -1,0 +1,10 @@
+package cn.altavio.www.OnlineAfterSale.model;
+
+import cn.altavio.www.view.modle.SignRequest;
+import java.util.ArrayList;
+
+public class DealRefund extends SignRequest {
+    public ArrayList<String> afterSaleSn;
+    public String dealRemark;
+    public int afterSaleStatus;
+}

@@ -1,0 +1,41 @@
+package cn.altavio.www.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.utils.ToolSysEnv;
+import cn.altavio.www.view.modle.CommodityListRequest;
+
+/**
+ * Analysis of the purchase shopping cart: the cart summaries of ShopCartStatisticsReportActivity
+ * limited to the supplier ("SupplierId") and goods ("commodityIds") picked in the cart, or the
+ * whole cart when none are given; the toolbar action opens the size totals.
+ */
+public class ShopCartAnalysisActivity extends ShopCartStatisticsReportActivity {
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        final int supplierId = getIntent().getIntExtra("SupplierId", 0);
+        final java.util.ArrayList<Integer> commodityIds = getIntent().getIntegerArrayListExtra("commodityIds");
+        CommodityListRequest request = new CommodityListRequest();
+        request.clientCategory = 4;
+        request.clientVersion = ToolSysEnv.getVersionName();
+        request.sessionId = ToolFile.getString("sp_user_session");
+        request.supplierId = "" + supplierId;
+        request.commodityIds = commodityIds;
+        getIntent().putExtra("request", request);
+        super.initView(view, savedInstanceState);
+        tv_center.setText("购物车分析");
+        tv_save.setText("尺码汇总");
+        tv_save.setVisibility(View.VISIBLE);
+        tv_save.setOnClickListener(v -> {
+            Intent intent = new Intent(this, ShopCartAnalysisSizeTotalActivity.class);
+            intent.putExtra("title", "尺码汇总");
+            intent.putExtra("SupplierId", supplierId);
+            intent.putIntegerArrayListExtra("commodityIds", commodityIds);
+            startActivity(intent);
+        });
+    }
+}

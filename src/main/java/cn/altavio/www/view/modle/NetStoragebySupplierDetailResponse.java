@@ -1,0 +1,62 @@
+package cn.altavio.www.view.modle;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class NetStoragebySupplierDetailResponse implements Serializable {
+    public String styleNumber;
+    public double tagPrice;
+    public int years;
+    public int season;
+    public String brandName;
+    public String completedTime;
+    public String typeDescription;
+    public double amount;
+    public int quantity;
+    public ArrayList<PicturesBean> pictures;
+    public ArrayList<ColorsBean> colors;
+
+    public String getStyleNumber() {
+        return styleNumber;
+    }
+
+    public double getTagPrice() {
+        return tagPrice;
+    }
+
+    public int getYears() {
+        return years;
+    }
+
+    public int getSeason() {
+        return season;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public String getCompletedTime() {
+        return completedTime;
+    }
+
+    public String getTypeDescription() {
+        return typeDescription;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public ArrayList<PicturesBean> getPictures() {
+        return pictures;
+    }
+
+    public ArrayList<ColorsBean> getColors() {
+        return colors;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zxing.decoding;
+
+import android.graphics.Bitmap;
+
+import cn.altavio.www.view.activity.BuyRecedeDetailActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.zxing.camera.CameraManager;
+
+import java.util.Vector;
+
+/**
+ * Scan loop of BuyRecedeDetailActivity (camera of CameraManager.get()).
+ */
+public final class CaptureBuyRecedeActivityHandler extends CaptureActivityHandler<BuyRecedeDetailActivity> {
+
+    public CaptureBuyRecedeActivityHandler(BuyRecedeDetailActivity activity, Vector<BarcodeFormat> decodeFormats, String characterSet) {
+        super(activity, CameraManager.get(), decodeFormats, characterSet);
+    }
+
+    @Override
+    protected void handleDecode(Result result, Bitmap barcode) {
+        activity.handleDecode(result, barcode);
+    }
+
+    @Override
+    protected void drawViewfinder() {
+        activity.drawViewfinder();
+    }
+}

@@ -1,0 +1,55 @@
+package cn.altavio.www.parta;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.view.activity.BasicSetAddColorActivity;
+import cn.altavio.www.view.activity.BasicSetListActivity;
+import cn.altavio.www.view.activity.HomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 基础设置 → 仓库: a warehouse typed in the add screen comes back in the list; an empty name is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BasicSetTest {
+
+    @Test
+    public void addedWarehouseShowsInList() throws Exception {
+        HomeActivity home = TestApp.start();
+        BasicSetListActivity list = (BasicSetListActivity) PartA.openSetting(home, "BasicSet", "仓库");
+        list.findViewById(R.id.tv_save).performClick();
+        BasicSetAddColorActivity add = TestApp.startNext(list);
+        PartA.type(add, R.id.edit_text, "北仓一号");
+        add.findViewById(R.id.ll_check).performClick();
+        add.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(add::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        Activity again = PartA.openSetting(home, "BasicSet", "仓库");
+        PartA.waitForText(again, "北仓一号");
+    }
+
+    @Test
+    public void emptyNameIsRefused() throws Exception {
+        BasicSetListActivity list = (BasicSetListActivity) PartA.openSetting(TestApp.start(), "BasicSet", "品牌");
+        list.findViewById(R.id.tv_save).performClick();
+        BasicSetAddColorActivity add = TestApp.startNext(list);
+        add.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入品牌名称", PartA.message());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void readOnlyListsOfferNoAdd() throws Exception {
+        Activity styles = PartA.openSetting(TestApp.start(), "BasicSet", "风格");
+        assertTrue(styles.findViewById(R.id.tv_save).getVisibility() != android.view.View.VISIBLE);
+    }
+}

@@ -1,0 +1,49 @@
+package cn.altavio.www.parta;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.PriceDetailActivity;
+import cn.altavio.www.view.activity.PriceListActivity;
+import cn.altavio.www.view.activity.PriceRetailActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** 价格设置: a plan saved from the plan list's add screen is listed; retail plans open their own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PricePlanTest {
+
+    @Test
+    public void savedPlanShowsInList() throws Exception {
+        HomeActivity home = TestApp.start();
+        PriceListActivity list = (PriceListActivity) PartA.openSetting(home, "PricePlan", "销售活动方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Intent intent = TestApp.waitForStart(list);
+        assertEquals(-1, intent.getIntExtra("pricePlanId", 0));
+        assertEquals(2, intent.getIntExtra("priceplanType", 0));
+        PriceDetailActivity detail = TestApp.startNext(list, intent);
+        PartA.type(detail, R.id.et_price_name, "夏季批发价");
+        detail.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
+
+        Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
+        PartA.waitForText(again, "夏季批发价");
+    }
+
+    @Test
+    public void retailPlansOpenTheRetailScreen() throws Exception {
+        PriceListActivity list = (PriceListActivity) PartA.openSetting(TestApp.start(), "PricePlan", "零售活动方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Intent intent = TestApp.waitForStart(list);
+        assertEquals(PriceRetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("priceplanType", 0));
+    }
+}

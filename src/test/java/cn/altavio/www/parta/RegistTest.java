@@ -1,0 +1,66 @@
+package cn.altavio.www.parta;
+
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.LoginActivity;
+import cn.altavio.www.view.activity.RegistActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** 注册 (login/reg) from the login screen: the new account then logs in; unequal passwords are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistTest {
+
+    private RegistActivity fill(LoginActivity login, String user, String password2) {
+        login.findViewById(R.id.ll_regist).performClick();
+        RegistActivity regist = TestApp.startNext(login);
+        PartA.type(regist, R.id.met_login_name, user);
+        PartA.type(regist, R.id.met_password, "pw1234");
+        PartA.type(regist, R.id.met_password2, password2);
+        PartA.type(regist, R.id.met_user_name, "张三");
+        PartA.type(regist, R.id.met_type_name, "张三服饰");
+        PartA.type(regist, R.id.met_phone, "13800138000");
+        PartA.type(regist, R.id.met_vcode, "1234");
+        // 商户类型: the roles come from schema/get_roles; the first one is picked in the grid
+        TestApp.idleUntil(() -> {
+            regist.findViewById(R.id.met_type).performClick();
+            GridView grid = regist.findViewById(R.id.gv_type);
+            return grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
+        }, 10000);
+        GridView grid = regist.findViewById(R.id.gv_type);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        return regist;
+    }
+
+    private String dialogTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_dialog)).getText().toString();
+    }
+
+    @Test
+    public void registeredAccountLogsIn() throws Exception {
+        LoginActivity login = TestApp.launchToLogin();
+        RegistActivity regist = fill(login, "zhangsan01", "pw1234");
+        regist.findViewById(R.id.bt_regist).performClick();
+        TestApp.idleUntil(() -> dialogTitle().contains("注册成功"), 10000);
+
+        HomeActivity home = TestApp.login(login, "zhangsan01", "pw1234");
+        assertNotNull(home);
+    }
+
+    @Test
+    public void unequalPasswordsAreRefused() throws Exception {
+        RegistActivity regist = fill(TestApp.launchToLogin(), "lisi01", "pw9999");
+        regist.findViewById(R.id.bt_regist).performClick();
+        assertEquals("两次密码输入不一致", dialogTitle());
+    }
+}

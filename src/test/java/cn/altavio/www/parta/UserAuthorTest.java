@@ -1,0 +1,52 @@
+package cn.altavio.www.parta;
+
+import android.app.Activity;
+import android.view.MenuItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.UserAuthorAddActivtiy;
+import cn.altavio.www.view.activity.UserAuthorListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** 用户设置 → 权限组: a group saved in the add screen is listed; a group without a name is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class UserAuthorTest {
+
+    private UserAuthorAddActivtiy openAdd(UserAuthorListActivity list) {
+        MenuItem add = new RoboMenuItem(R.id.action_add);
+        list.onOptionsItemSelected(add);
+        return TestApp.startNext(list);
+    }
+
+    @Test
+    public void savedGroupShowsInList() throws Exception {
+        HomeActivity home = TestApp.start();
+        UserAuthorListActivity list = (UserAuthorListActivity) PartA.openSetting(home, "UserSet", "权限组");
+        UserAuthorAddActivtiy add = openAdd(list);
+        PartA.type(add, R.id.et_adduserauthor_name, "门店店长");
+        PartA.type(add, R.id.et_adduserauthor_mark, "只看门店");
+        add.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(add::isFinishing, 10000);
+
+        Activity again = PartA.openSetting(home, "UserSet", "权限组");
+        PartA.waitForText(again, "门店店长");
+    }
+
+    @Test
+    public void groupWithoutNameIsRefused() throws Exception {
+        UserAuthorListActivity list = (UserAuthorListActivity) PartA.openSetting(TestApp.start(), "UserSet", "权限组");
+        UserAuthorAddActivtiy add = openAdd(list);
+        add.findViewById(R.id.tv_save).performClick();
+        assertEquals("权限组名称不能为空,\n请输入权限组名称", PartA.message());
+        assertFalse(add.isFinishing());
+    }
+}

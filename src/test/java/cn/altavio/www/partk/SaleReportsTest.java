@@ -1,0 +1,120 @@
+package cn.altavio.www.partk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import cn.altavio.www.R;
+import cn.altavio.www.RetailRepor.RetailCostProfitListTotalActivity;
+import cn.altavio.www.SaleNewReport.SaleNewReportRetailDetailActivity;
+import cn.altavio.www.SaleNewReport.WholesaleProTotalActivity;
+import cn.altavio.www.SaleNewReport.WholesaleProfitList2Activity;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.view.activity.*;
+import cn.altavio.www.view.modle.CommodityListRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Part K: the sales and profit reports open from their menu keys and lead to their summaries. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleReportsTest {
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        home = TestApp.start();
+    }
+
+    private Activity opens(String key, Class<?> screen) {
+        Activity a = TestApp.openFromHome(home, key);
+        assertEquals(key, screen, a.getClass());
+        TestApp.idleUntil(() -> true, 0);
+        return a;
+    }
+
+    /** The report's total action opens its summary menu; tapping one entry asks for that grouping. */
+    private Intent summary(String key, Class<?> report, Class<?> menu, int entry, Class<?> target) {
+        Activity list = opens(key, report);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity m = TestApp.startNext(list);
+        assertEquals(menu, m.getClass());
+        m.findViewById(entry).performClick();
+        Intent i = TestApp.waitForStart(m);
+        assertEquals(target.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void eachReportOpensFromItsMenuKey() {
+        opens("SaleReportByDetail", SaleReportByDetailActivity.class);
+        opens("SaleReportByTicketDetail", SaleReportByTicketDetailActivity.class);
+        opens("NetDistributeByCustomer", SaleReportBuyTranCouListActivity.class);
+        opens("CustomerDistributeDetailByComm", SaleReportDetailByCommActivity.class);
+        opens("SaleReportBySmooth", SaleReportBySmoothActivity.class);
+        opens("SmoothUnSalableByCustomer", SmoothUnSalableByCustomerListActivity.class);
+        opens("StockSaleRatio", StockSaleRatioListActivity.class);
+        opens("OrderTotalByCustomer", OrderTotalByCustomerActivity.class);
+        opens("ShoppingCarCount", ShopCartStatisticsActivity.class);
+        opens("CostProfitBySupplier", CostProBySupplierActivity.class);
+        opens("CostProfitByStock", CostProByStockListActivity.class);
+        opens("CostProfitByTransactor", CostProByTransactorActivity.class);
+        opens("RetailCostProfitList", RetailCostProfitListTotalActivity.class);
+        opens("StandRetailDetail2", SaleNewReportRetailDetailActivity.class);
+    }
+
+    @Test
+    public void costProfitSummaryOpensTheChosenGrouping() {
+        Intent i = summary("CostProfitByCommodity", CostProfitByCommodityActivity.class,
+                CostProByCommodityTotalActivity.class, R.id.ll_brand, CostProByCommodityTotalActivity2.class);
+        assertEquals(2, i.getIntExtra("id", 0));
+        i = summary("DirectOperatingCostGrossProfitTable", CostDirectlyStoreCostAnalysisActivity.class,
+                CostProByCommodityTotalActivity.class, R.id.ll_ware, DirectlyStoreCostAnalysisTotalsActivity.class);
+        assertEquals(5, i.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void salesAndInvoicingSummariesPassTheGrouping() {
+        Intent i = summary("SaleReportByTranComm", SaleReportBuyTranCommListActivity.class,
+                SaleReportStyleListActivity.class, R.id.ll_netstbycomm_pinpai, SaleReportTotalDataActivity.class);
+        assertEquals(19, i.getIntExtra("id", 0));
+        assertEquals(3, i.getIntExtra("styleId", 0));
+        i = summary("InvoicQuery", InvoiceQueryActivity.class,
+                InvoiceQueryReportActivity.class, R.id.ll_hziquery_yanse, InvoiceQueryTotalDataActivity.class);
+        assertEquals(6, i.getIntExtra("styleId", 0));
+        assertEquals("颜色汇总", i.getStringExtra("title"));
+    }
+
+    @Test
+    public void storeSaleStatisticListsWholesaleProfitByCustomer() {
+        Activity total = opens("WholesaleProfitList", WholesaleProTotalActivity.class);
+        total.findViewById(R.id.tvStoreSaleStatistic).performClick();
+        WholesaleProfitList2Activity list = TestApp.startNext(total);
+        assertEquals("客户批发毛利绩效榜", ((TextView) list.findViewById(R.id.tv_center)).getText().toString());
+        TestApp.idleUntil(() -> "已全部加载完成".equals(((TextView) list.findViewById(R.id.tv_loadmore_data)).getText().toString()), 10000);
+    }
+
+    @Test
+    public void cartAnalysisKeepsTheChosenSupplierAndGoods() {
+        Intent in = new Intent(home, ShopCartAnalysisActivity.class).putExtra("SupplierId", 5)
+                .putIntegerArrayListExtra("commodityIds", new ArrayList<>(Arrays.asList(7)));
+        Activity analysis = TestApp.startNext(home, in);
+        analysis.findViewById(R.id.ll_netstbycomm_kehu).performClick();
+        CommodityListRequest request = (CommodityListRequest) TestApp.waitForStart(analysis).getSerializableExtra("request");
+        assertEquals("5", request.supplierId);
+        assertEquals(Arrays.asList(7), request.commodityIds);
+        analysis.findViewById(R.id.tv_save).performClick();
+        Intent sizes = TestApp.waitForStart(analysis);
+        assertEquals(ShopCartAnalysisSizeTotalActivity.class.getName(), sizes.getComponent().getClassName());
+        assertTrue(sizes.getIntExtra("SupplierId", 0) == 5);
+    }
+}
