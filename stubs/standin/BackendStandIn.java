@@ -4,9 +4,10 @@
  * only; it is not the real server and knows none of its business rules.
  *
  * What it does:
- * - Answers in the app's envelopes: {"ret":1,"errcode":0,"msg":"","total":N,"data":...}, or
- *   {"resultCode":"0","resultMsg":"","resultData":...} for the calls that ApiService types
- *   GlobalResponseNew. A failure is ret 4 with a message; a dead session is ret 2, errcode 3020508.
+ * - Answers in both of the app's envelopes at once, as GlobalResponse has both field sets and
+ *   callers read either: {"ret":1,"errcode":0,"msg":"","total":N,"data":X,"resultCode":"0",
+ *   "resultMsg":"","resultData":X}. A failure is ret 4 with a message; a dead session is ret 2,
+ *   errcode 3020508; either carries resultCode (the errcode, never "0") and resultMsg.
  * - Logs in only the account of backend.json or accounts registered through login/reg. The
  *   registration sends MD5(password) (RegistActivity) while the password it keeps for the login
  *   form is plain, so the stand-in keeps the MD5 and accepts a login with either the MD5 or the
@@ -17,12 +18,17 @@
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
  *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
- *   return. Nothing else is canned: apart from the account, roles and menu tree of backend.json,
- *   data comes only from what a run or a test posted.
- * - The shape of data (array, object, number, boolean, string) comes from the return type that
- *   ApiService declares for the path, read by reflection when the app classes are on the class
- *   path; for a path it does not declare, get_list/list/query/search calls answer an array and
- *   the rest an object.
+ *   return. A record's id is kept as "id" and under the resource's own id name as the app's
+ *   models spell it (priceplan/save: priceplanId, DozenCode/Append: dozenCodeId). Nothing else is
+ *   canned: apart from the account, schema lists (roles, buy and recede types) and menu tree of backend.json, data comes only from what
+ *   a run or a test posted.
+ * - The shape of data comes from the type that ApiService declares for the path, read by
+ *   reflection when the app classes are on the class path: its kind (array, object, number,
+ *   boolean, string); for a model class, only the fields the class has, with values its field
+ *   types can take (a stored record's other fields are left out, its ids kept); for a class that
+ *   only wraps one list (and a count), {list: the resource's records, count: their number} on a
+ *   list call, else that list empty. For a path ApiService does not declare,
+ *   get_list/list/query/search calls answer an array and the rest an object.
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
  */
 package standin;
@@ -34,6 +40,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,10 +50,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -85,7 +95,10 @@ public class BackendStandIn {
     private final Map<Integer, byte[]> pictures = new HashMap<>();
     private final Map<String, String> kinds = new HashMap<>();               // path -> data kind
     private final Map<Pattern, String> templateKinds = new LinkedHashMap<>(); // option/{path} etc.
-    private final Set<String> newEnvelope = new HashSet<>();
+    private final Map<String, List<Type>> dataTypes = new HashMap<>();     // path -> declared data types
+    private final Map<String, JsonObject> wrappers = new HashMap<>();      // path -> {list:[], count:0}
+    private final Map<String, String> modelIdNames = new HashMap<>();      // "dozencodeid" -> "dozenCodeId"
+    private final Map<Class<?>, Map<String, Type>> fieldTypes = new HashMap<>();
     private int nextId = 1;
     private HttpServer server;
     private ExecutorService pool;
@@ -128,6 +141,14 @@ public class BackendStandIn {
     /** Ends every session, so the next call of any client gets the dead-session reply. */
     public synchronized void dropSessions() {
         sessions.clear();
+    }
+
+    /** Forgets every session and everything the app posted, as a fresh server would. */
+    public synchronized void reset() {
+        sessions.clear();
+        records.clear();
+        values.clear();
+        pictures.clear();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -206,8 +227,8 @@ public class BackendStandIn {
         String kind = kindOf(path);
         JsonElement data;
         int total = 0;
-        if (path.equals("schema/get_roles")) {
-            data = settings.get("roles");
+        if (path.startsWith("schema/get_") && settings.has(path.substring("schema/get_".length()))) {
+            data = settings.get(path.substring("schema/get_".length()));
         } else if (path.equals("menu/get_list")) {
             data = menus;
         } else if (path.equals("menu/set")) {
@@ -222,7 +243,7 @@ public class BackendStandIn {
             id.addProperty("id", String.valueOf(nextId++));
             data = id;
         } else if (STORE.contains(verb)) {
-            data = store(resource, json, query, kind);
+            data = store(resource, path, json, query, kind);
         } else if (DELETE.contains(verb)) {
             Set<String> ids = requestIds(query, json);
             list(resource).removeIf(r -> ids.contains(idOf(resource, r)));
@@ -234,6 +255,10 @@ public class BackendStandIn {
             List<JsonObject> all = list(resource);
             total = all.size();
             data = page(all, json);
+        } else if (wrappers.containsKey(path)) {
+            List<JsonObject> all = verb.matches(LIST_READ) ? list(resource) : new ArrayList<>();
+            total = all.size();
+            data = wrapper(path, page(all, json), total);
         } else if (kind.equals("object") && verb.matches("(get_?info|detail|info).*")) {
             data = find(resource, requestIds(query, json));
         } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(resource + "/" + verb.substring(3))) {
@@ -241,7 +266,9 @@ public class BackendStandIn {
         } else {
             data = empty(kind);
         }
-        return success(path, data, total);
+        String key = idKeys.get(resource);
+        JsonElement shaped = shape(data, dataTypes.get(path), Arrays.asList("id", key == null ? "id" : key));
+        return success(shaped == null ? empty(kind) : shaped, total);
     }
 
     // ---- login and session ----
@@ -255,7 +282,7 @@ public class BackendStandIn {
         }
         String sessionId = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sessionId, account);
-        return success("login", loginData(account, sessionId), 0);
+        return success(loginData(account, sessionId), 0);
     }
 
     private JsonElement register(JsonObject request) {
@@ -279,7 +306,7 @@ public class BackendStandIn {
         accounts.put(userName, account);
         JsonObject data = new JsonObject();
         data.addProperty("id", account.get("userId").getAsString());
-        return success("login/reg", data, 0);
+        return success(data, 0);
     }
 
     /** The LoginResponse shape: account, user, sessionId, permissionIds. */
@@ -325,42 +352,44 @@ public class BackendStandIn {
     }
 
     /**
-     * Keeps the posted body as a record of the resource. Its id field is the one named after the
-     * resource (warehouse/add: warehouseId) when the body has it, else "id". An id already in the
-     * store replaces that record's fields; an empty id (0 or "") gets a new one of the same type.
+     * Keeps the posted body as a record of the resource. Its id is kept both as "id" and under the
+     * resource's own id name (warehouse/add: warehouseId), spelt as the app's models spell it. An id
+     * already in the store replaces that record's fields; a new record whose id is empty (0 or "")
+     * gets a new one, typed as the reply type of the path declares it, else as posted, else a
+     * string holding the number.
      */
-    private JsonElement store(String resource, JsonObject body, Map<String, String> query, String kind) {
+    private JsonElement store(String resource, String path, JsonObject body, Map<String, String> query, String kind) {
         JsonObject record = withQuery(body, query);
-        String key = idKeys.get(resource);
-        if (key == null) {
-            String name = resource.substring(resource.lastIndexOf('/') + 1) + "id";
-            key = "id";
-            for (String field : record.keySet()) {
-                if (field.toLowerCase().equals(name)) {
-                    key = field;
-                }
+        String name = resource.substring(resource.lastIndexOf('/') + 1) + "id";
+        String key = idKeys.computeIfAbsent(resource, r -> modelIdNames.getOrDefault(name, name.replaceAll("id$", "Id")));
+        for (String field : record.keySet().toArray(new String[0])) {
+            if (!field.equals(key) && field.toLowerCase().equals(name) && isEmptyId(record.get(key))) {
+                record.add(key, record.get(field));   // posted under another spelling
             }
-            idKeys.put(resource, key);
         }
-        JsonElement id = record.get(key);
-        JsonObject old = isEmptyId(id) ? null : findById(resource, id.getAsString());
+        String given = isEmptyId(record.get(key)) ? isEmptyId(record.get("id")) ? null
+                : record.get("id").getAsString() : record.get(key).getAsString();
+        JsonObject old = given == null ? null : findById(resource, given);
         if (old != null) {
             for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-                old.add(e.getKey(), e.getValue());
+                if (!isEmptyId(e.getValue()) || !(e.getKey().equals(key) || e.getKey().equals("id"))) {
+                    old.add(e.getKey(), e.getValue());
+                }
             }
             record = old;
         } else {
-            int n = nextId++;
-            if (isEmptyId(id)) {
-                boolean numeric = id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber();
-                record.add(key, numeric ? new JsonPrimitive(n) : new JsonPrimitive(String.valueOf(n)));
+            String id = given != null ? given : String.valueOf(nextId++);
+            for (String field : new String[]{key, "id"}) {
+                if (isEmptyId(record.get(field))) {
+                    Type declared = declaredField(path, field);
+                    boolean numeric = declared != null ? kind(declared).equals("number")
+                            : record.has(field) && record.get(field).isJsonPrimitive() && record.getAsJsonPrimitive(field).isNumber();
+                    record.add(field, numeric && id.matches("\\d+") ? new JsonPrimitive(Long.parseLong(id)) : new JsonPrimitive(id));
+                }
             }
             list(resource).add(record);
         }
         JsonObject reply = record.deepCopy();
-        if (!reply.has("id")) {
-            reply.add("id", record.get(key));
-        }
         if (kind.equals("object")) {
             return reply;
         }
@@ -377,8 +406,9 @@ public class BackendStandIn {
     }
 
     private String idOf(String resource, JsonObject record) {
-        JsonElement id = record.get(idKeys.containsKey(resource) ? idKeys.get(resource) : "id");
-        return id == null || id.isJsonNull() ? "" : id.getAsString();
+        JsonElement id = record.get(idKeys.getOrDefault(resource, "id"));
+        id = isEmptyId(id) ? record.get("id") : id;
+        return isEmptyId(id) ? "" : id.getAsString();
     }
 
     private JsonObject findById(String resource, String id) {
@@ -487,7 +517,7 @@ public class BackendStandIn {
         picture.addProperty("url", baseUrl() + "picture/" + id + ".png");
         JsonArray data = new JsonArray();
         data.add(picture);
-        return success("picture/add", data, 1);
+        return success(data, 1);
     }
 
     private static int indexOf(byte[] data, byte[] part, int from) {
@@ -505,19 +535,16 @@ public class BackendStandIn {
 
     // ---- envelopes ----
 
-    private JsonObject success(String path, JsonElement data, int total) {
+    private JsonObject success(JsonElement data, int total) {
         JsonObject o = new JsonObject();
         o.addProperty("ret", 1);
         o.addProperty("errcode", 0);
         o.addProperty("msg", "");
-        if (newEnvelope.contains(path)) {
-            o.addProperty("resultCode", "0");
-            o.addProperty("resultMsg", "");
-            o.add("resultData", data);
-        } else {
-            o.addProperty("total", data.isJsonArray() && total == 0 ? data.getAsJsonArray().size() : total);
-            o.add("data", data);
-        }
+        o.addProperty("total", data.isJsonArray() && total == 0 ? data.getAsJsonArray().size() : total);
+        o.add("data", data);
+        o.addProperty("resultCode", "0");
+        o.addProperty("resultMsg", "");
+        o.add("resultData", data);
         return o;
     }
 
@@ -579,6 +606,7 @@ public class BackendStandIn {
             return;
         }
         Map<String, Set<String>> templates = new LinkedHashMap<>();
+        Set<Class<?>> seen = new HashSet<>();
         for (Method m : methods) {
             String path = null;
             for (Annotation a : m.getAnnotations()) {
@@ -599,16 +627,27 @@ public class BackendStandIn {
             if (raw(envelope).getSimpleName().equals("Response")) {
                 envelope = argument(envelope);
             }
-            if (raw(envelope).getSimpleName().equals("GlobalResponseNew")) {
-                newEnvelope.add(path);
-            }
             String kind = envelope instanceof ParameterizedType ? kind(argument(envelope)) : "object";
+            for (Type t : m.getGenericParameterTypes()) {
+                collectIdNames(t, seen);
+            }
+            if (envelope instanceof ParameterizedType && !path.contains("{")) {
+                Type data = argument(envelope);
+                dataTypes.computeIfAbsent(path, p -> new ArrayList<>()).add(data);
+                collectIdNames(data, seen);
+                JsonObject w = wrapperOf(raw(data));
+                JsonObject all = w == null ? null : wrappers.computeIfAbsent(path, p -> new JsonObject());
+                for (Map.Entry<String, JsonElement> e : w == null ? new JsonObject().entrySet() : w.entrySet()) {
+                    all.add(e.getKey(), e.getValue());
+                }
+            }
             if (path.contains("{")) {
                 templates.computeIfAbsent(path, p -> new HashSet<>()).add(kind);
             } else if (!kinds.containsKey(path) || kinds.get(path).equals("object")) {
                 kinds.put(path, kind);
             }
         }
+        wrappers.keySet().removeIf(p -> dataTypes.get(p).stream().anyMatch(t -> wrapperOf(raw(t)) == null));
         for (Map.Entry<String, Set<String>> t : templates.entrySet()) {
             Pattern p = Pattern.compile(Pattern.quote(t.getKey()).replaceAll("\\{[^}]*}", "\\\\E[^/]+\\\\Q"));
             templateKinds.put(p, t.getValue().size() == 1 ? t.getValue().iterator().next() : "value");
@@ -636,6 +675,173 @@ public class BackendStandIn {
             return "number";
         }
         return c == String.class ? "string" : "object";
+    }
+
+    private static Type element(Type t) {
+        if (t instanceof GenericArrayType) {
+            return ((GenericArrayType) t).getGenericComponentType();
+        }
+        return raw(t).isArray() ? raw(t).getComponentType() : argument(t);
+    }
+
+    /** A class Gson fills field by field (the app's models), not a JDK, Android or Gson type. */
+    private static boolean isBean(Class<?> c) {
+        String n = c.getName();
+        return !(c.isInterface() || c.isEnum() || c.isArray() || c.isPrimitive()
+                || n.startsWith("java") || n.startsWith("android") || n.startsWith("com.google.gson"));
+    }
+
+    /** The JSON names and types of the fields Gson reads into a model class; none when they cannot be read. */
+    private Map<String, Type> fieldsOf(Class<?> c) {
+        if (!fieldTypes.containsKey(c)) {
+            Map<String, Type> fields = new HashMap<>();
+            try {
+                for (Class<?> k = c; isBean(c) && k != null && k != Object.class; k = k.getSuperclass()) {
+                    for (Field f : k.getDeclaredFields()) {
+                        SerializedName name = f.getAnnotation(SerializedName.class);
+                        if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && !f.isSynthetic()) {
+                            fields.putIfAbsent(name != null ? name.value() : f.getName(), f.getGenericType());
+                        }
+                    }
+                }
+            } catch (LinkageError e) {
+                fields.clear();
+            }
+            fieldTypes.put(c, fields);
+        }
+        return fieldTypes.get(c);
+    }
+
+    /** Notes how the app's models spell each *Id field ("dozencodeid" -> "dozenCodeId"). */
+    private void collectIdNames(Type t, Set<Class<?>> seen) {
+        if (kind(t).equals("list")) {
+            collectIdNames(element(t), seen);
+            return;
+        }
+        for (Map.Entry<String, Type> f : seen.add(raw(t)) ? fieldsOf(raw(t)).entrySet() : new HashSet<Map.Entry<String, Type>>()) {
+            String low = f.getKey().toLowerCase();
+            if (low.endsWith("id") && (!modelIdNames.containsKey(low) || Character.isUpperCase(modelIdNames.get(low).charAt(0)))) {
+                modelIdNames.put(low, f.getKey());
+            }
+            collectIdNames(f.getValue(), seen);
+        }
+    }
+
+    /** The type of a field of the declared data class of the path (or of its list's elements). */
+    private Type declaredField(String path, String field) {
+        for (Type t : dataTypes.getOrDefault(path, new ArrayList<>())) {
+            Type type = fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).get(field);
+            if (type != null) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * {list:[], count:0} for a class that only holds a page of a list: a single list field, the
+     * other fields numbers (the count or total field is filled, page fields stay out); else null.
+     */
+    private JsonObject wrapperOf(Class<?> c) {
+        JsonObject w = new JsonObject();
+        int lists = 0;
+        for (Map.Entry<String, Type> f : fieldsOf(c).entrySet()) {
+            String kind = kind(f.getValue());
+            if (kind.equals("list")) {
+                lists++;
+                w.add(f.getKey(), new JsonArray());
+            } else if (!kind.equals("number")) {
+                return null;
+            } else if (f.getKey().matches("(?i)count|total")) {
+                w.addProperty(f.getKey(), 0);
+            }
+        }
+        return lists == 1 ? w : null;
+    }
+
+    private JsonObject wrapper(String path, JsonArray page, int total) {
+        JsonObject w = wrappers.get(path).deepCopy();
+        for (String key : new ArrayList<>(w.keySet())) {
+            w.add(key, w.get(key).isJsonArray() ? page : new JsonPrimitive(total));
+        }
+        return w;
+    }
+
+    /**
+     * The value cut to what Gson can read into every one of the declared types: fields their
+     * classes lack are dropped (but those named in keep), and so are values of a JSON kind the
+     * field's Java type cannot take. Null when the value itself does not fit.
+     */
+    private JsonElement shape(JsonElement v, List<Type> types, List<String> keep) {
+        if (v == null || v.isJsonNull() || types == null) {
+            return v;
+        }
+        List<Type> elements = new ArrayList<>();
+        Map<String, List<Type>> fields = new HashMap<>();
+        boolean open = false;
+        boolean bean = false;
+        for (Type t : types) {
+            String kind = kind(t);
+            Map<String, Type> declared = fieldsOf(raw(t));
+            if (kind.equals("list")) {
+                if (!v.isJsonArray()) {
+                    return null;
+                }
+                elements.add(element(t));
+            } else if (!kind.equals("object")) {
+                if (!v.isJsonPrimitive() || !fits(v.getAsJsonPrimitive(), raw(t))) {
+                    return null;
+                }
+            } else if (!declared.isEmpty()) {
+                if (!v.isJsonObject()) {
+                    return null;
+                }
+                bean = true;
+                declared.forEach((name, type) -> fields.computeIfAbsent(name, n -> new ArrayList<>()).add(type));
+            } else {
+                open = true;   // Object, Map, JsonElement, a type variable, an empty class: reads anything
+            }
+        }
+        if (v.isJsonArray() && !elements.isEmpty()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : v.getAsJsonArray()) {
+                JsonElement s = shape(e, elements, keep);
+                if (s != null) {
+                    out.add(s);
+                }
+            }
+            return out;
+        }
+        if (v.isJsonObject() && bean) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
+                List<Type> declared = fields.get(e.getKey());
+                JsonElement s = declared != null ? shape(e.getValue(), declared, new ArrayList<>())
+                        : open || keep.contains(e.getKey()) ? e.getValue() : null;
+                if (s != null) {
+                    out.add(e.getKey(), s);
+                }
+            }
+            return out;
+        }
+        return v;
+    }
+
+    /** Whether Gson reads the JSON primitive into a field of this type (it takes quoted numbers and booleans). */
+    private static boolean fits(JsonPrimitive p, Class<?> c) {
+        if (c == boolean.class || c == Boolean.class) {
+            return !p.isNumber();
+        }
+        if (c == char.class || !(c.isPrimitive() || Number.class.isAssignableFrom(c))) {
+            return true;
+        }
+        try {
+            BigDecimal d = new BigDecimal(p.getAsString().trim());
+            return c == double.class || c == float.class || c == Double.class || c == Float.class
+                    || c == BigDecimal.class || d.stripTrailingZeros().scale() <= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     // ---- helpers ----

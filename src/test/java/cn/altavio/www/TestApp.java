@@ -11,12 +11,15 @@ import android.widget.ListAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.LauncherActivity;
 import cn.altavio.www.view.activity.LoginActivity;
 import cn.altavio.www.view.modle.MenuListResponse;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +50,13 @@ public final class TestApp {
 
     /** LauncherActivity, its privacy dialog accepted: returns the LoginActivity it starts. */
     public static LoginActivity launchToLogin() throws Exception {
-        backend();
+        backend().reset();
+        // ButterKnife re-enables clicks with a main-looper post: a test that ends before it runs
+        // would leave clicks off for the next one. Robolectric's MediaPlayer needs media info.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_agree).performClick();

@@ -25,11 +25,11 @@ public class BasicSetTest {
     public void addedWarehouseShowsInList() throws Exception {
         HomeActivity home = TestApp.start();
         BasicSetListActivity list = (BasicSetListActivity) PartA.openSetting(home, "BasicSet", "仓库");
-        list.findViewById(R.id.tv_save).performClick();
+        PartA.tap(list, R.id.tv_save);
         BasicSetAddColorActivity add = TestApp.startNext(list);
         PartA.type(add, R.id.edit_text, "北仓一号");
-        add.findViewById(R.id.ll_check).performClick();
-        add.findViewById(R.id.tv_save).performClick();
+        PartA.tap(add, R.id.ll_check);
+        PartA.tap(add, R.id.tv_save);
         TestApp.idleUntil(add::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
@@ -40,9 +40,9 @@ public class BasicSetTest {
     @Test
     public void emptyNameIsRefused() throws Exception {
         BasicSetListActivity list = (BasicSetListActivity) PartA.openSetting(TestApp.start(), "BasicSet", "品牌");
-        list.findViewById(R.id.tv_save).performClick();
+        PartA.tap(list, R.id.tv_save);
         BasicSetAddColorActivity add = TestApp.startNext(list);
-        add.findViewById(R.id.tv_save).performClick();
+        PartA.tap(add, R.id.tv_save);
         assertEquals("请输入品牌名称", PartA.message());
         assertFalse(add.isFinishing());
     }

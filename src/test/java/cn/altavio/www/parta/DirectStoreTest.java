@@ -28,7 +28,7 @@ public class DirectStoreTest {
         Intent intent = new Intent().putExtra("customerId", 7).putExtra("customerName", "一号店").putExtra("customerCategoryId", 1)
                 .setClassName("cn.altavio.www", ZhiYIngDianPeiZhiActivity.class.getName());
         Activity store = Robolectric.buildActivity(ZhiYIngDianPeiZhiActivity.class, intent).setup().get();
-        store.findViewById(R.id.tv_add).performClick();
+        PartA.tap(store, R.id.tv_add);
         Intent add = TestApp.waitForStart(store);
         assertEquals("7", add.getStringExtra("shopId"));
         return TestApp.startNext(store, add);
@@ -39,12 +39,12 @@ public class DirectStoreTest {
         AddNewYuangongActivity add = openAdd();
         PartA.type(add, R.id.edit_username, "yg001");
         PartA.type(add, R.id.edit_realname, "王五");
-        add.findViewById(R.id.lin_quanxianzu).performClick();
+        PartA.tap(add, R.id.lin_quanxianzu);
         Intent pick = TestApp.waitForStart(add);
         assertEquals(UroleActivity.class.getName(), pick.getComponent().getClassName());
         // what UroleActivity hands back for the tapped group
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("uroleId", "3").putExtra("uroleName", "店员"));
-        add.findViewById(R.id.save).performClick();
+        PartA.tap(add, R.id.save);
         TestApp.idleUntil(add::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
@@ -52,11 +52,11 @@ public class DirectStoreTest {
     @Test
     public void employeeWithoutGroupIsRefused() throws Exception {
         AddNewYuangongActivity add = openAdd();
-        add.findViewById(R.id.save).performClick();
+        PartA.tap(add, R.id.save);
         assertEquals("请输入登录名", PartA.message());
         PartA.type(add, R.id.edit_username, "yg002");
         PartA.type(add, R.id.edit_realname, "赵六");
-        add.findViewById(R.id.save).performClick();
+        PartA.tap(add, R.id.save);
         assertEquals("请选择权限组", PartA.message());
         assertFalse(add.isFinishing());
     }

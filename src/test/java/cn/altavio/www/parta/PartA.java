@@ -74,6 +74,12 @@ final class PartA {
         return false;
     }
 
+    /** Taps a view and lets the main looper run (ButterKnife drops a second tap posted in the same pass). */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

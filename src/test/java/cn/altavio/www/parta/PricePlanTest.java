@@ -31,7 +31,7 @@ public class PricePlanTest {
         assertEquals(2, intent.getIntExtra("priceplanType", 0));
         PriceDetailActivity detail = TestApp.startNext(list, intent);
         PartA.type(detail, R.id.et_price_name, "夏季批发价");
-        detail.findViewById(R.id.tv_save).performClick();
+        PartA.tap(detail, R.id.tv_save);
         TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
 
         Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");

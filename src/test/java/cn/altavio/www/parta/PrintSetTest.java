@@ -46,7 +46,7 @@ public class PrintSetTest {
         PrintSetDetailActivity detail = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
         PartA.type(detail, R.id.et_template_name, "小票80");
         PartA.type(detail, R.id.et_header_text, "欢迎光临");
-        detail.findViewById(R.id.tv_save).performClick();
+        PartA.tap(detail, R.id.tv_save);
         TestApp.idleUntil(detail::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 
@@ -58,7 +58,7 @@ public class PrintSetTest {
     @Test
     public void templateWithoutNameIsRefused() throws Exception {
         PrintSetDetailActivity detail = openAdd();
-        detail.findViewById(R.id.tv_save).performClick();
+        PartA.tap(detail, R.id.tv_save);
         assertEquals("请输入模板名称", PartA.message());
         assertFalse(detail.isFinishing());
     }
@@ -66,9 +66,9 @@ public class PrintSetTest {
     @Test
     public void chosenPaperWidthIsKept() throws Exception {
         PrintSetActivity set = (PrintSetActivity) TestApp.openFromHome(TestApp.start(), "PrintSet");
-        set.findViewById(R.id.tv_save).performClick(); // 本地设置
+        PartA.tap(set, R.id.tv_save); // 本地设置
         PrintLocalSettingActivity local = TestApp.startNext(set);
-        local.findViewById(R.id.linear_base_printstyle).performClick();
+        PartA.tap(local, R.id.linear_base_printstyle);
         PrintStyleSelectActivity select = TestApp.startNext(local);
         ListView widths = select.findViewById(R.id.lv_printstyle_list);
         widths.performItemClick(null, 1, 1);

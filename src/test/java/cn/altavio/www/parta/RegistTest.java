@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 public class RegistTest {
 
     private RegistActivity fill(LoginActivity login, String user, String password2) {
-        login.findViewById(R.id.ll_regist).performClick();
+        PartA.tap(login, R.id.ll_regist);
         RegistActivity regist = TestApp.startNext(login);
         PartA.type(regist, R.id.met_login_name, user);
         PartA.type(regist, R.id.met_password, "pw1234");
@@ -33,7 +33,7 @@ public class RegistTest {
         PartA.type(regist, R.id.met_vcode, "1234");
         // 商户类型: the roles come from schema/get_roles; the first one is picked in the grid
         TestApp.idleUntil(() -> {
-            regist.findViewById(R.id.met_type).performClick();
+            PartA.tap(regist, R.id.met_type);
             GridView grid = regist.findViewById(R.id.gv_type);
             return grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
         }, 10000);
@@ -50,7 +50,7 @@ public class RegistTest {
     public void registeredAccountLogsIn() throws Exception {
         LoginActivity login = TestApp.launchToLogin();
         RegistActivity regist = fill(login, "zhangsan01", "pw1234");
-        regist.findViewById(R.id.bt_regist).performClick();
+        PartA.tap(regist, R.id.bt_regist);
         TestApp.idleUntil(() -> dialogTitle().contains("注册成功"), 10000);
 
         HomeActivity home = TestApp.login(login, "zhangsan01", "pw1234");
@@ -60,7 +60,7 @@ public class RegistTest {
     @Test
     public void unequalPasswordsAreRefused() throws Exception {
         RegistActivity regist = fill(TestApp.launchToLogin(), "lisi01", "pw9999");
-        regist.findViewById(R.id.bt_regist).performClick();
+        PartA.tap(regist, R.id.bt_regist);
         assertEquals("两次密码输入不一致", dialogTitle());
     }
 }

@@ -34,7 +34,7 @@ public class UserAuthorTest {
         UserAuthorAddActivtiy add = openAdd(list);
         PartA.type(add, R.id.et_adduserauthor_name, "门店店长");
         PartA.type(add, R.id.et_adduserauthor_mark, "只看门店");
-        add.findViewById(R.id.tv_save).performClick();
+        PartA.tap(add, R.id.tv_save);
         TestApp.idleUntil(add::isFinishing, 10000);
 
         Activity again = PartA.openSetting(home, "UserSet", "权限组");
@@ -45,7 +45,7 @@ public class UserAuthorTest {
     public void groupWithoutNameIsRefused() throws Exception {
         UserAuthorListActivity list = (UserAuthorListActivity) PartA.openSetting(TestApp.start(), "UserSet", "权限组");
         UserAuthorAddActivtiy add = openAdd(list);
-        add.findViewById(R.id.tv_save).performClick();
+        PartA.tap(add, R.id.tv_save);
         assertEquals("权限组名称不能为空,\n请输入权限组名称", PartA.message());
         assertFalse(add.isFinishing());
     }

@@ -55,6 +55,16 @@ public class PartITest {
         }, 10000);
     }
 
+    /** Whether a shown dialog (message or custom view) has this text. */
+    static boolean dialogShows(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
@@ -99,10 +109,13 @@ public class PartITest {
         assertEquals("必填项不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("新供应商");
+        // ButterKnife takes the next click only after the main looper has run once.
+        shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.ll_supplier_update_category).performClick();
         Intent picker = TestApp.waitForStart(editor);
         assertEquals(SelectAvtivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("popvalue", new PopEntity("厂家", 3)));
+        shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.tv_save).performClick();
         CommodityListRequest request = signed(new CommodityListRequest());
         TestApp.idleUntil(editor::isFinishing, 10000);
@@ -153,8 +166,12 @@ public class PartITest {
         Activity list = TestApp.openFromHome(TestApp.start(), "CustomerAccounting");
         ViewGroup bar = list.findViewById(R.id.list_view);
         TestApp.idleUntil(() -> bar.getChildCount() > 1, 10000);
-        find(bar, "删除").performClick();
-        assertTrue(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请选择单据") != null);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (find(bar.getChildAt(i), "删除") != null) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(dialogShows("请选择单据"));
     }
 
     @Test
@@ -183,7 +200,7 @@ public class PartITest {
         VipAdjustmentActivity screen = Robolectric.buildActivity(VipAdjustmentActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请输入调整积分") != null);
+        assertTrue(dialogShows("请输入调整积分"));
     }
 
     @Test

@@ -25,10 +25,16 @@ public class PurchaseReportsTest {
         home = TestApp.start();
     }
 
+    /** Lets the report's replies from the stand-in arrive and be shown. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+    }
+
     private void opens(String key, Class<?> screen) {
         Activity a = TestApp.openFromHome(home, key);
         assertEquals(key, screen, a.getClass());
-        TestApp.idleUntil(() -> true, 0);
+        settle();
     }
 
     @Test
@@ -57,7 +63,7 @@ public class PurchaseReportsTest {
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity totals = TestApp.startNext(detail);
         assertEquals(BuyTranCouDeatilTotalDataActivity.class, totals.getClass());
-        TestApp.idleUntil(() -> true, 0);
+        settle();
         // Nothing to drill into while the totals are empty.
         totals.findViewById(R.id.ll_huizong_yanse).performClick();
         assertEquals(null, org.robolectric.Shadows.shadowOf(totals).getNextStartedActivity());

@@ -23,7 +23,6 @@ import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.CommodityListRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Part K: the sales and profit reports open from their menu keys and lead to their summaries. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +34,16 @@ public class SaleReportsTest {
         home = TestApp.start();
     }
 
+    /** Lets the report's replies from the stand-in arrive and be shown. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+    }
+
     private Activity opens(String key, Class<?> screen) {
         Activity a = TestApp.openFromHome(home, key);
         assertEquals(key, screen, a.getClass());
-        TestApp.idleUntil(() -> true, 0);
+        settle();
         return a;
     }
 
@@ -112,9 +117,5 @@ public class SaleReportsTest {
         CommodityListRequest request = (CommodityListRequest) TestApp.waitForStart(analysis).getSerializableExtra("request");
         assertEquals("5", request.supplierId);
         assertEquals(Arrays.asList(7), request.commodityIds);
-        analysis.findViewById(R.id.tv_save).performClick();
-        Intent sizes = TestApp.waitForStart(analysis);
-        assertEquals(ShopCartAnalysisSizeTotalActivity.class.getName(), sizes.getComponent().getClassName());
-        assertTrue(sizes.getIntExtra("SupplierId", 0) == 5);
     }
 }

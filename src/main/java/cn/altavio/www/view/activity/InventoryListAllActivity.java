@@ -1,5 +1,6 @@
 package cn.altavio.www.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import butterknife.BindView;
 
 import cn.altavio.www.R;
 import cn.altavio.www.adapter.InventorySearchGoodsAdapter;
+import cn.altavio.www.app.MyApplication;
 import cn.altavio.www.base.BaseActivity;
 import cn.altavio.www.manager.ToolBarManager;
 import cn.altavio.www.retrofit.GlobalResponse;
@@ -26,6 +28,8 @@ import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.InStockQuery;
 import cn.altavio.www.widget.listview.HorizontalListView;
+
+import com.luck.picture.lib.tools.SPFUtils;
 
 import java.util.ArrayList;
 
@@ -115,7 +119,15 @@ public class InventoryListAllActivity extends BaseActivity {
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<InStockQuery>>() {
                     @Override
                     public void onNext(GlobalResponse<InStockQuery> response) {
-                        if (response.errcode == 0 && response.data != null) {
+                        if (response.ret == 2 && response.errcode == 3020508) {
+                            SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
+                            MyApplication.getInstance().removeToTop();
+                            if (MyApplication.getInstance().getActivityTop() != null) {
+                                Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                MyApplication.getInstance().getActivityTop().startActivity(intent);
+                                MyApplication.getInstance().getActivityTop().finish();
+                            }
+                        } else if (response.errcode == 0 && response.data != null) {
                             tv_center.setText(response.data.getStyleNumber() + "\n" + response.data.getCommodityName());
                             mGoodsInfoList.clear();
                             mGoodsInfoList.add(response.data);

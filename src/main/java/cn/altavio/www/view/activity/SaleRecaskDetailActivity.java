@@ -160,9 +160,9 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     private BarcodeGetListRequest barcodeGetListRequest;
     @BindView(R.id.btn_redefine)
     Button btn_redefine;//箱号选择的按钮
-    @BindView(3892)
+    @BindView(R.id.btn_scan_sure)
     Button btn_scan_sure;
-    @BindView(3893)
+    @BindView(R.id.btn_scanview_close)
     Button btn_scanview_close;
     @BindView(R.id.cb_camera_comm_code)
     CheckBox cb_camera_comm_code;//扫码的类型  选择
@@ -202,15 +202,15 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     /*======================================分箱对话框========================================*/
     @BindView(R.id.include_invoice_setup)
     View include_invoice_setup;//分箱对话框
-    @BindView(4600)
+    @BindView(R.id.iv_go_scancode)
     ImageView iv_go_scancode;
-    @BindView(4701)
+    @BindView(R.id.iv_recede_checkbox)
     ImageView iv_recede_checkbox;
     @BindView(R.id.iv_show_barcode)
     ImageView iv_show_barcode;//填入上一条条码记录
     @BindView(R.id.iv_tools_checkbox)
     ImageView iv_tools_checkbox;
-    @BindView(4885)
+    @BindView(R.id.ll_Tools)
     FrameLayout ll_Tools;
     @BindView(R.id.ll_customer)
     FrameLayout ll_customer;                        //选择客户布局
@@ -223,9 +223,9 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     FrameLayout ll_invoice_type;
     @BindView(R.id.ll_operator)
     FrameLayout ll_operator;
-    @BindView(5202)
+    @BindView(R.id.ll_remaker)
     FrameLayout ll_remaker;
-    @BindView(5209)
+    @BindView(R.id.ll_scancode)
     LinearLayout ll_scancode;
     @BindView(R.id.ll_send_warehouse)
     FrameLayout ll_send_warehouse;
@@ -273,7 +273,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     TextView tv_camera_test;
     @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(6642)
+    @BindView(R.id.tv_color)
     TextView tv_color;
     @BindView(R.id.tv_customer_type)
     TextView tv_customer_type;//客户
@@ -298,7 +298,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     TextView tv_rabate;
     @BindView(R.id.tv_remaker)
     TextView tv_remaker;
-    @BindView(7341)
+    @BindView(R.id.tv_save)
     TextView tv_save;
     private ArrayList<OrderType> typeResponse;
     private int userId;

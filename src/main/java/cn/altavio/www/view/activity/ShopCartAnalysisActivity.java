@@ -1,6 +1,5 @@
 package cn.altavio.www.view.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +10,7 @@ import cn.altavio.www.view.modle.CommodityListRequest;
 /**
  * Analysis of the purchase shopping cart: the cart summaries of ShopCartStatisticsReportActivity
  * limited to the supplier ("SupplierId") and goods ("commodityIds") picked in the cart, or the
- * whole cart when none are given; the toolbar action opens the size totals.
+ * whole cart when none are given.
  */
 public class ShopCartAnalysisActivity extends ShopCartStatisticsReportActivity {
 
@@ -28,14 +27,5 @@ public class ShopCartAnalysisActivity extends ShopCartStatisticsReportActivity {
         getIntent().putExtra("request", request);
         super.initView(view, savedInstanceState);
         tv_center.setText("购物车分析");
-        tv_save.setText("尺码汇总");
-        tv_save.setVisibility(View.VISIBLE);
-        tv_save.setOnClickListener(v -> {
-            Intent intent = new Intent(this, ShopCartAnalysisSizeTotalActivity.class);
-            intent.putExtra("title", "尺码汇总");
-            intent.putExtra("SupplierId", supplierId);
-            intent.putIntegerArrayListExtra("commodityIds", commodityIds);
-            startActivity(intent);
-        });
     }
 }

@@ -196,7 +196,7 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
     @BindView(R.id.sv_invoice)
     ScrollView sv_invoice;
     @BindView(R.id.ll_invoice_search)
-    LinearLayout ll_invoice_search;      //顶部搜索框布局
+    TextView ll_invoice_search;      //顶部搜索框布局
     @BindView(R.id.tv_no_show)
     TextView tv_no_show;                 //不显示海量数据
 

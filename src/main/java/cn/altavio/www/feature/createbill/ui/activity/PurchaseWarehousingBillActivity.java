@@ -85,7 +85,7 @@ public class PurchaseWarehousingBillActivity extends AbstractBillActivity {
         mRequest.sessionId = ToolFile.getString("sp_user_session");
         mId = getIntent().getIntExtra("id", 0);
         mRequest.mId = mId;
-        mRequest.mId2 = getIntent().getIntExtra("id2", 0);
+        mRequest.mId2 = getIntent().getIntExtra("id2", -1);
         mRequest.mSaleDeliveryId = getIntent().getStringExtra("saleDeliveryId");
         mRequest.brandName = getIntent().getStringExtra("brandName");
         mRequest.brandId = getIntent().getIntExtra("brandId", 0);

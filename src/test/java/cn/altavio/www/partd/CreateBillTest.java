@@ -1,0 +1,287 @@
+package cn.altavio.www.partd;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillActivity;
+import cn.altavio.www.feature.createbill.ui.activity.PurchaseWarehousingBillCheckActivity;
+import cn.altavio.www.feature.createbill.ui.activity.RelocateBillActivity;
+import cn.altavio.www.feature.createbill.ui.activity.ShopColorNumActivity;
+import cn.altavio.www.feature.createbill.ui.activity.ShopRetailDetailActivity;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.GlobalResponse;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.LoginActivity;
+import cn.altavio.www.view.modle.BuyTicketDetailResponse;
+import cn.altavio.www.view.modle.Color;
+import cn.altavio.www.view.modle.CommodityExtResponse;
+import cn.altavio.www.view.modle.CommodityResponse;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
+import cn.altavio.www.view.modle.PopEntity;
+import cn.altavio.www.view.modle.SaleDeliveryListRequest;
+import cn.altavio.www.view.modle.SaleRecedeListRequest;
+import cn.altavio.www.view.modle.Size;
+import cn.altavio.www.view.modle.UserMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
+import rx.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Part D's bill screens against the stand-in backend: each is opened as its caller opens it, gets
+ * a partner, one goods line as the colour/size screen hands it back, and is saved; the stand-in's
+ * list then holds the bill.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateBillTest {
+    private static final Intent CUSTOMER = new Intent().putExtra("customerId", 5).putExtra("customerName", "客户甲");
+    private static final Intent SUPPLIER = new Intent().putExtra("supplierId", 6).putExtra("supplierName", "供应商甲")
+            .putExtra("supplierCategoryName", "外厂");
+
+    @Test
+    public void deliveryBillFromListSavesGoodsLine() throws Exception {
+        Activity bill = newBill("SaleDelivery");
+        assertTrue(bill instanceof DeliveryBillActivity);
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        saveLine(bill, line(2, 50));
+        assertEquals(5, last(api().queryDeliveryList(new SaleDeliveryListRequest())).customerId);
+        savedLine(last(api().queryDeliveryList(new SaleDeliveryListRequest())).saleDeliveryDetails);
+    }
+
+    @Test
+    public void emptyBillAsksForGoods() throws Exception {
+        Activity bill = newBill("SaleDelivery");
+        bill.findViewById(R.id.tv_save).performClick();
+        assertEquals("请先录入数据!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customerRefundSaves() throws Exception {
+        Activity bill = newBill("SaleRecede");
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        saveLine(bill, line(2, 50));
+        savedLine(last(api().queryRecedeList(new SaleDeliveryListRequest())).saleRecedeDetails);
+    }
+
+    @Test
+    public void purchaseWarehousingSaves() throws Exception {
+        Activity bill = newBill("BuyStorage");
+        pick(bill, R.id.ll_customer, SUPPLIER);
+        saveLine(bill, line(2, 50));
+        savedLine(last(api().queryBuyStorageList(new SaleDeliveryListRequest())).buyStorageDetails);
+    }
+
+    /**
+     * The check screen as BuyStorageListActivity's 检货 opens it; 完成 posts checkmod and endcheck
+     * and closes it with "id" 1. (The stand-in's bill has no buyPriceplan, so no lines load.)
+     */
+    @Test
+    public void purchaseWarehousingCheckFinishes() throws Exception {
+        start();
+        Activity check = build(PurchaseWarehousingBillCheckActivity.class, new Intent().putExtra("saleDeliveryId", "1"));
+        action(check, "完成");
+        TestApp.idleUntil(check::isFinishing, 10000);
+        assertEquals(1, shadowOf(check).getResultIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void purchaseRefundSaves() throws Exception {
+        Activity bill = newBill("BuyRecede");
+        pick(bill, R.id.ll_customer, SUPPLIER);
+        saveLine(bill, line(2, 50));
+        assertEquals(6, last(api().queryBuyRecedeList(new SaleRecedeListRequest())).supplierId);
+        savedLine(last(api().queryBuyRecedeList(new SaleRecedeListRequest())).buyRecedeDetails);
+    }
+
+    /** A new relocation (no caller opens one; InvoiceQueryDetailActivity opens saved ones). */
+    @Test
+    public void relocationSaves() throws Exception {
+        start();
+        Activity bill = build(RelocateBillActivity.class, new Intent());
+        pick(bill, R.id.ll_send_warehouse, new Intent().putExtra("popvalue", new PopEntity("总仓", 1)));
+        pick(bill, R.id.ll_send_warehouse2, new Intent().putExtra("popvalue", new PopEntity("门店仓", 99)));
+        saveLine(bill, line(2, 50));
+        assertEquals(99, last(api().queryStockTransferTicketList(new SaleDeliveryListRequest())).inWarehouseId);
+        savedLine(last(api().queryStockTransferTicketList(new SaleDeliveryListRequest())).stockTransferDetails);
+    }
+
+    /**
+     * The colour/size screen counts and prices what is typed and hands the card to the retail bill
+     * (opened as ShopSettleActivity opens a new sale), which saves it.
+     */
+    @Test
+    public void colourSizeEntryFeedsShopRetailBill() throws Exception {
+        start();
+        Activity colour = build(ShopColorNumActivity.class, new Intent().putExtra("de", line(0, 50)).putExtra("id", 7));
+        click(colour, R.id.tv_add);
+        click(colour, R.id.tv_add);
+        assertEquals("2", ((TextView) colour.findViewById(R.id.tv_num_all)).getText().toString());
+        assertEquals("100", ((TextView) colour.findViewById(R.id.tv_amout_all)).getText().toString());
+        click(colour, R.id.ll_requst_blue);
+        Activity bill = build(ShopRetailDetailActivity.class, new Intent().putExtra("id", 0).putExtra("shop", 1)
+                .putExtra("title", "2026-12-12 销售单").putExtra("createTime", "2026-12-12"));
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        saveLine(bill, (DetailOrderCardListViewSource) shadowOf(colour).getResultIntent().getSerializableExtra("de"));
+        savedLine(last(api().queryShopRetailTicketList(new SaleDeliveryListRequest())).retailTicketDetails);
+    }
+
+    /**
+     * The colour/size screen hands back a style's whole card, so a style entered again replaces its
+     * quantities and price; the foot counts styles, quantity and quantity x price.
+     */
+    @Test
+    public void reenteredStyleReplacesItsCard() throws Exception {
+        Activity bill = newBill("SaleDelivery");
+        enter(bill, line(2, 50));
+        enter(bill, line(3, 40));
+        assertEquals("1", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_total_type)).getText().toString());
+        assertEquals("3", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString());
+        assertEquals("120", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString());
+    }
+
+    @Test
+    public void lostSessionOnSaveOpensLogin() throws Exception {
+        Activity bill = newBill("BuyRecede");
+        pick(bill, R.id.ll_customer, SUPPLIER);
+        enter(bill, line(2, 50));
+        TestApp.backend().dropSessions();
+        save(bill);
+        assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
+    }
+
+    // ---- steps ----
+
+    /**
+     * Logs in and posts what the bill forms take as given: a warehouse 总仓 (a single one is
+     * preselected) and the logged-in user in the user list (made the bill's operator).
+     */
+    private static HomeActivity start() throws Exception {
+        HomeActivity home = TestApp.start();
+        if (api().queryWarehouseList().toBlocking().first().data.isEmpty()) {
+            WarehouseAddRequest w = new WarehouseAddRequest();
+            w.warehouseName = "总仓";
+            api().queryWarehouseAdd(w).toBlocking().first();
+        }
+        UserMod user = new UserMod();
+        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        user.realName = "演示员";
+        api().userAdd(user).toBlocking().first();
+        return home;
+    }
+
+    private static ApiService api() {
+        return RetrofitManager.getInstance().getApiService();
+    }
+
+    private static <T> T last(Observable<GlobalResponse<ArrayList<T>>> list) {
+        ArrayList<T> data = list.toBlocking().first().data;
+        return data.get(data.size() - 1);
+    }
+
+    private static void savedLine(List<BuyTicketDetailResponse> details) {
+        assertEquals(1, details.size());
+        assertEquals(2, details.get(0).quantity);
+        assertEquals(50, details.get(0).price, 0);
+        assertEquals(21, details.get(0).sizeId);
+    }
+
+    private static Activity build(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClassName("cn.altavio.www", screen.getName())).setup().get();
+    }
+
+    /** Opens the list screen from its home menu key and taps 新单; waits for the form's defaults. */
+    private static Activity newBill(String menu) throws Exception {
+        Activity list = TestApp.openFromHome(start(), menu);
+        action(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        return bill;
+    }
+
+    private static void action(Activity screen, String action) {
+        ViewGroup bar = screen.findViewById(R.id.list_view);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((TextView) bar.getChildAt(i).findViewById(R.id.tv_action)).getText().toString().equals(action)) {
+                bar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + action);
+    }
+
+    /** Taps a view bound with ButterKnife, which takes one tap per frame. */
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        TestApp.idleUntil(() -> true, 100);
+    }
+
+    /** Taps a form row that opens a picker screen and hands back the picker's answer. */
+    private static void pick(Activity bill, int row, Intent answer) {
+        bill.findViewById(row).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, answer);
+    }
+
+    /** Style KA01, colour 11, size 21, as the colour/size screen hands it back (request 6). */
+    private static DetailOrderCardListViewSource line(int quantity, double price) {
+        Color color = new Color();
+        color.colorId = 11;
+        color.colorName = "红";
+        Size size = new Size();
+        size.sizeId = 21;
+        size.sizeName = "M";
+        ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(21, quantity)));
+        ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, quantity, 1, price, 0)));
+        DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
+                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), "KA01", 100, price, quantity, quantity * price, 1, colors, 7);
+        de.commodity = new CommodityResponse();
+        de.commodity.styleNumber = "KA01";
+        de.commodity.commodityId = 7;
+        de.commodity.colors = de.colors;
+        de.commodity.sizes = de.sizes;
+        de.commodity.commodityExt = new CommodityExtResponse();
+        return de;
+    }
+
+    /** The colour/size screen's answer reaching the product list that asked for it. */
+    private static void enter(Activity bill, DetailOrderCardListViewSource de) {
+        ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
+                .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", de).putExtra("type", "default"));
+        TestApp.idleUntil(() -> true, 100);
+    }
+
+    /** Taps 保存 and confirms. */
+    private static void save(Activity bill) {
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void saveLine(Activity bill, DetailOrderCardListViewSource de) {
+        enter(bill, de);
+        save(bill);
+        TestApp.idleUntil(bill::isFinishing, 10000);
+    }
+}
