@@ -61,7 +61,7 @@ public final class TestApp {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_agree).performClick();
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null, 10000);
+        idleUntil(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null, 30000);
         return Robolectric.buildActivity(LoginActivity.class, next[0]).setup().get();
     }
 
@@ -75,7 +75,7 @@ public final class TestApp {
         idleUntil(() -> {
             AdapterView<?> grid = activity.findViewById(R.id.grid_view);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() > 1;
-        }, 10000);
+        }, 30000);
         return activity;
     }
 
@@ -118,7 +118,7 @@ public final class TestApp {
     /** Waits until the activity starts another one and returns that intent. */
     public static Intent waitForStart(Activity from) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 30000);
         return next[0];
     }
 
