@@ -58,11 +58,14 @@ public final class TestApp {
         enabled.setBoolean(null, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_agree).performClick();
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null, 30000);
-        return Robolectric.buildActivity(LoginActivity.class, next[0]).setup().get();
+        // A late reply of an earlier test may have shown a dialog too: tap the privacy dialog's agree.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tv_agree) != null) {
+                dialog.findViewById(R.id.tv_agree).performClick();
+                break;
+            }
+        }
+        return Robolectric.buildActivity(LoginActivity.class, waitForStart(launcher, LoginActivity.class)).setup().get();
     }
 
     /** Types the account into LoginActivity, taps login and returns the HomeActivity it opens, menus loaded. */
@@ -70,7 +73,7 @@ public final class TestApp {
         ((EditText) login.findViewById(R.id.met_login_phone)).setText(user);
         ((EditText) login.findViewById(R.id.met_login_password)).setText(password);
         login.findViewById(R.id.bt_login).performClick();
-        Intent home = waitForStart(login);
+        Intent home = waitForStart(login, HomeActivity.class);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         idleUntil(() -> {
             AdapterView<?> grid = activity.findViewById(R.id.grid_view);
@@ -119,6 +122,19 @@ public final class TestApp {
     public static Intent waitForStart(Activity from) {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 30000);
+        return next[0];
+    }
+
+    /** Waits until an activity of this class is started (skipping starts left by an earlier test). */
+    private static Intent waitForStart(Activity from, Class<? extends Activity> cls) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        }, 30000);
         return next[0];
     }
 
