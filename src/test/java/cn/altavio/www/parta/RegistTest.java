@@ -42,8 +42,10 @@ public class RegistTest {
         return regist;
     }
 
+    /** The title of the latest message dialog ("" while the latest one is, e.g., the progress dialog). */
     private String dialogTitle() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_dialog)).getText().toString();
+        TextView title = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_dialog);
+        return title == null ? "" : title.getText().toString();
     }
 
     @Test
