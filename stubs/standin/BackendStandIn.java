@@ -17,11 +17,24 @@
  *   login) go without.
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
- *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
- *   return. A record's id is kept as "id" and under the resource's own id name as the app's
+ *   list and detail calls; del/delete remove by id; set_x / SetX (and add_x, mod_x, save_x ...)
+ *   keep one value that get_x / GetX return, typed as the read declares it (option/{path}: a kept
+ *   true/false as a boolean, else as its text; option/get_orderfrontrule, declared untyped, as
+ *   the boolean its caller casts to; never set: the type's default). A record's id is kept as "id" and under the resource's own id name as the app's
  *   models spell it (priceplan/save: priceplanId, DozenCode/Append: dozenCodeId). Nothing else is
  *   canned: apart from the account, schema lists (roles, buy and recede types) and menu tree of backend.json, data comes only from what
  *   a run or a test posted.
+ * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
+ *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
+ *   and stock verbs stay out. The request's filters apply: keyword on the record's texts, xxxIds /
+ *   xxxId on the record's xxxId, dates on createTime. user/get_list holds the accounts,
+ *   color/get_list answers colour groups with their colors, user/get_currinfo carries
+ *   account.role. A detail call whose own id is empty or 0 answers an empty record.
+ * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
+ *   in_complete, out_complete, audit_complete, accaudit, receiving ...) set its ticketState to the
+ *   StaticHelper.kTicketStatus_* value whose label the lists show. CommodityLocation/Up, Down,
+ *   Mod, Move and Clear keep shelf locations that CommodityLocation/Get_List lists. menu/set marks
+ *   the chosen home-grid entries (isOutside).
  * - The shape of data comes from the type that ApiService declares for the path, read by
  *   reflection when the app classes are on the class path: its kind (array, object, number,
  *   boolean, string); for a model class, only the fields the class has, with values its field
@@ -83,6 +96,27 @@ public class BackendStandIn {
     private static final List<String> STORE = Arrays.asList("add", "append", "save", "mod", "edit", "update", "set");
     private static final List<String> DELETE = Arrays.asList("del", "delete");
     private static final String LIST_READ = "(get_?list|list|query|search).*";
+    // Report and totals verbs: not lists of stored records (answered elsewhere or empty).
+    private static final String REPORT = ".*(report|total|detailby|netby|byticket|bycommodity|bycustomer|bysupplier|profit|salable|balance|journal|invoicing|costby|trading|analysis|stock).*";
+    private static final Map<String, Integer> STATES = new HashMap<>();
+
+    static {
+        // The state a bill's verb leaves it in, as StaticHelper.kTicketStatus_* names them.
+        for (String verb : new String[]{"unaudit", "cancelaudited", "cancelaudited_completed"}) {
+            STATES.put(verb, 0);
+        }
+        STATES.put("begincheck", 1);
+        STATES.put("endcheck", 2);
+        for (String verb : new String[]{"audit", "cancelapproved", "cancelchecked", "cancelchecking", "cancelcompleted"}) {
+            STATES.put(verb, 4);
+        }
+        STATES.put("approve", 8);
+        for (String verb : new String[]{"complete", "audit_complete", "in_complete", "out_complete", "receivecomplete"}) {
+            STATES.put(verb, 16);
+        }
+        STATES.put("accaudit", 32);
+        STATES.put("receiving", 64);
+    }
 
     private final Gson gson = new Gson();
     private final JsonObject settings;
@@ -242,6 +276,15 @@ public class BackendStandIn {
             JsonObject id = new JsonObject();
             id.addProperty("id", String.valueOf(nextId++));
             data = id;
+        } else if (STATES.containsKey(verb)) {
+            setState(resource, verb, query, json, account);
+            data = empty(kind);
+        } else if (resource.equals("commoditylocation") && verb.matches("up|down|mod|move|clear")) {
+            shelve(verb, json, account);
+            data = empty(kind);
+        } else if (verb.matches("(add|save|mod|edit|update|append)_.+")) {
+            values.put(resource + "/" + verb.substring(verb.indexOf('_')), withQuery(json, query));
+            data = empty(kind);
         } else if (STORE.contains(verb)) {
             data = store(resource, path, json, query, kind);
         } else if (DELETE.contains(verb)) {
@@ -251,16 +294,16 @@ public class BackendStandIn {
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
             data = empty(kind);
-        } else if (kind.equals("list") && verb.matches(LIST_READ)) {
-            List<JsonObject> all = list(resource);
+        } else if (listsRecords(path, resource, verb, kind)) {
+            List<JsonObject> all = readList(resource, query, json);
             total = all.size();
-            data = page(all, json);
+            data = wrappers.containsKey(path) ? wrapper(path, page(all, json), total) : page(all, json);
         } else if (wrappers.containsKey(path)) {
-            List<JsonObject> all = verb.matches(LIST_READ) ? list(resource) : new ArrayList<>();
-            total = all.size();
-            data = wrapper(path, page(all, json), total);
+            data = wrapper(path, new JsonArray(), 0);
         } else if (kind.equals("object") && verb.matches("(get_?info|detail|info).*")) {
-            data = find(resource, requestIds(query, json));
+            data = detail(resource, query, json);
+        } else if (isValueRead(path, resource, verb, kind)) {
+            data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
         } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(resource + "/" + verb.substring(3))) {
             data = values.get(resource + "/" + verb.substring(3));
         } else {
@@ -315,6 +358,7 @@ public class BackendStandIn {
         for (String key : new String[]{"accountName", "roleId", "linkman", "mobilePhone", "email", "weixin"}) {
             copy(acc, account, key);
         }
+        account.add("role", roleOf(acc));
         JsonObject user = new JsonObject();
         for (String key : new String[]{"userId", "userName", "realName", "isMain", "shopId", "printTemplateId", "permissionIds"}) {
             copy(acc, user, key);
@@ -327,7 +371,10 @@ public class BackendStandIn {
         return data;
     }
 
-    /** menu/set: the home menus become exactly those whose menuId is in menuIds. */
+    /**
+     * menu/set: the home-grid entries (the items under each top menu's groups, as HomeActivity
+     * reads them) are marked isOutside exactly when their menuId is in menuIds.
+     */
     private void setHomeMenus(JsonObject request) {
         Set<String> chosen = new HashSet<>();
         if (request != null && request.has("menuIds") && request.get("menuIds").isJsonArray()) {
@@ -335,14 +382,19 @@ public class BackendStandIn {
                 chosen.add(id.getAsString());
             }
         }
-        for (JsonElement menu : menus) {
-            if ("Home".equals(text(menu.getAsJsonObject(), "menuArgs"))) {
-                for (JsonElement child : menu.getAsJsonObject().getAsJsonArray("children")) {
-                    JsonObject c = child.getAsJsonObject();
+        for (JsonElement top : menus) {
+            for (JsonElement group : children(top)) {
+                for (JsonElement item : children(group)) {
+                    JsonObject c = item.getAsJsonObject();
                     c.addProperty("isOutside", chosen.contains(c.get("menuId").getAsString()));
                 }
             }
         }
+    }
+
+    private static JsonArray children(JsonElement menu) {
+        JsonElement c = menu.getAsJsonObject().get("children");
+        return c != null && c.isJsonArray() ? c.getAsJsonArray() : new JsonArray();
     }
 
     // ---- stored records ----
@@ -490,6 +542,328 @@ public class BackendStandIn {
         o.remove("sessionId");
         o.remove("clientVersion");
         return o;
+    }
+
+    // ---- reads, bill states, shelf locations and option values ----
+
+    /** Whether a read lists the resource's records: a list read by name, or any get_* verb whose declared list holds the resource's own records (reports and stock queries stay out). */
+    private boolean listsRecords(String path, String resource, String verb, String kind) {
+        if (verb.matches(REPORT) || resource.equals("commoditystock") || !(kind.equals("list") || wrappers.containsKey(path))) {
+            return false;
+        }
+        if (verb.matches(LIST_READ)) {
+            return true;
+        }
+        String own = resource.substring(resource.lastIndexOf('/') + 1) + "id";
+        for (Type t : kind.equals("list") && verb.startsWith("get") ? dataTypes.getOrDefault(path, new ArrayList<>()) : new ArrayList<Type>()) {
+            for (String field : kind(t).equals("list") ? fieldsOf(raw(element(t))).keySet() : new HashSet<String>()) {
+                if (field.equalsIgnoreCase(own)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The resource's records that pass the request's filters; users include the accounts, colours come grouped. */
+    private List<JsonObject> readList(String resource, Map<String, String> query, JsonObject body) {
+        JsonObject request = withQuery(body, query);
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject r : resource.equals("user") ? users() : list(resource)) {
+            if (matches(r, request)) {
+                kept.add(r);
+            }
+        }
+        return resource.equals("color") ? colorGroups(kept) : kept;
+    }
+
+    /**
+     * The request's filters: keyword in any text of the record (or of an object in it), each
+     * xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
+     * (from, to) on the day of createTime. Empty values and 0 filter nothing.
+     */
+    private static boolean matches(JsonObject record, JsonObject request) {
+        Map<String, JsonElement> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            fields.put(e.getKey().toLowerCase(), e.getValue());
+        }
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            String name = e.getKey().toLowerCase();
+            List<String> wanted = strings(e.getValue(), false);
+            if (wanted.isEmpty()) {
+                continue;
+            }
+            if (name.equals("keyword") && !hasText(record, wanted.get(0).toLowerCase(), true)) {
+                return false;
+            }
+            JsonElement created = fields.get("createtime");
+            if (name.equals("dates") && created != null && created.isJsonPrimitive()) {
+                String day = day(created.getAsString());
+                if (day.compareTo(day(wanted.get(0))) < 0 || day.compareTo(day(wanted.get(wanted.size() - 1))) > 0) {
+                    return false;
+                }
+            }
+            if (isIdName(name) && !name.matches("ids?")) {
+                String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;
+                JsonElement have = fields.containsKey(single) ? fields.get(single) : fields.get(single + "s");
+                if (have != null && java.util.Collections.disjoint(strings(have, true), wanted)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The primitive values of a value or an array, as text; without empty ones and, unless asked, without 0. */
+    private static List<String> strings(JsonElement v, boolean zero) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : v.isJsonArray() ? v.getAsJsonArray() : Arrays.asList(v)) {
+            String s = e.isJsonPrimitive() ? e.getAsString().trim() : "";
+            if (!s.isEmpty() && (zero || !s.matches("0+(\\.0+)?"))) {
+                out.add(s.matches("-?\\d+\\.0+") ? s.substring(0, s.indexOf('.')) : s);
+            }
+        }
+        return out;
+    }
+
+    private static boolean hasText(JsonObject o, String text, boolean deeper) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().toLowerCase().contains(text)
+                    || deeper && v.isJsonObject() && hasText(v.getAsJsonObject(), text, false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String day(String time) {
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
+    /** user/get_list: the accounts (as users) and the users posted to user/add. */
+    private List<JsonObject> users() {
+        List<JsonObject> all = new ArrayList<>();
+        Set<String> ids = new HashSet<>();
+        for (JsonObject account : accounts.values()) {
+            JsonObject user = account.deepCopy();
+            user.remove("password");
+            user.remove("permissionIds");
+            all.add(user);
+            ids.add(text(user, "userId"));
+        }
+        for (JsonObject r : list("user")) {
+            if (!ids.contains(text(r, "userId"))) {
+                all.add(r);
+            }
+        }
+        return all;
+    }
+
+    /** color/get_list: colour groups (backend.json's colorgroups, if any, and those the colours name), each with its colours. */
+    private List<JsonObject> colorGroups(List<JsonObject> colors) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        JsonElement base = settings.get("colorgroups");
+        for (JsonElement g : base != null && base.isJsonArray() ? base.getAsJsonArray() : new JsonArray()) {
+            JsonObject group = g.getAsJsonObject().deepCopy();
+            group.add("colors", new JsonArray());
+            groups.put(text(group, "colorGroupId"), group);
+        }
+        for (JsonObject color : colors) {
+            String id = isEmptyId(color.get("colorGroupId")) ? "0" : text(color, "colorGroupId");
+            groups.computeIfAbsent(id, k -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("colorGroupId", Long.parseLong(k.matches("\\d+") ? k : "0"));
+                group.addProperty("colorGroupName", "");
+                group.add("colors", new JsonArray());
+                return group;
+            }).getAsJsonArray("colors").add(color);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** The account's role, from backend.json's roles or the posted ones, by roleId. */
+    private JsonObject roleOf(JsonObject account) {
+        List<JsonElement> roles = new ArrayList<>(list("role"));
+        settings.getAsJsonArray("roles").forEach(roles::add);
+        for (JsonElement role : roles) {
+            if (text(role.getAsJsonObject(), "roleId").equals(text(account, "roleId"))) {
+                return role.getAsJsonObject().deepCopy();
+            }
+        }
+        JsonObject none = new JsonObject();
+        none.add("roleId", account.get("roleId"));
+        return none;
+    }
+
+    /** A detail call: an empty record when the request's own id (id, xxxId, xxxIds of the resource) is empty or 0. */
+    private JsonElement detail(String resource, Map<String, String> query, JsonObject body) {
+        Set<String> own = ownIds(resource, query, body);
+        if (own != null && own.stream().allMatch(id -> id.isEmpty() || id.equals("0"))) {
+            return new JsonObject();
+        }
+        return find(resource, requestIds(query, body));
+    }
+
+    /** The values of the request's id, ids, xxxId and xxxIds fields of this resource (xxx its last segment); null when it has none. */
+    private static Set<String> ownIds(String resource, Map<String, String> query, JsonObject body) {
+        String seg = resource.substring(resource.lastIndexOf('/') + 1);
+        List<String> names = Arrays.asList("id", "ids", seg + "id", seg + "ids");
+        Set<String> ids = null;
+        for (Map.Entry<String, JsonElement> e : withQuery(body, query).entrySet()) {
+            if (names.contains(e.getKey().toLowerCase())) {
+                ids = ids == null ? new HashSet<>() : ids;
+                for (JsonElement v : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : Arrays.asList(e.getValue())) {
+                    ids.addAll(Arrays.asList((v.isJsonPrimitive() ? v.getAsString() : "").split(",", -1)));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * A bill's state verb sets the ticketState that the app's lists read as its label
+     * (StaticHelper.kTicketStatus_*: 0 制单中, 1 检货中, 2 已检货, 4 已审核, 8 已审批, 16 已完成 /
+     * 已入库, 32 已记账, 64 已收款); in_complete / out_complete also name the user as
+     * inCompleterId / outCompleterId (StockTransferListActivity shows 已出库 from them).
+     */
+    private void setState(String resource, String verb, Map<String, String> query, JsonObject body, JsonObject account) {
+        Set<String> ids = ownIds(resource, query, body);
+        ids = ids == null ? requestIds(query, body) : ids;
+        for (JsonObject r : list(resource)) {
+            if (ids.contains(idOf(resource, r))) {
+                r.addProperty("ticketState", STATES.get(verb));
+                if (verb.matches("(in|out)_complete")) {
+                    r.add(verb.substring(0, verb.indexOf('_')) + "CompleterId", account.get("userId"));
+                    if (isEmptyId(r.get("outCompleterId"))) {
+                        r.add("outCompleterId", account.get("userId"));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * CommodityLocation/Up, Down, Mod, Move and Clear: keeps one shelf location per warehouse,
+     * goods, colour and size, and lists them as CommodityLocation records (one per warehouse and
+     * goods, with its colours and their sizes).
+     */
+    private void shelve(String verb, JsonObject body, JsonObject account) {
+        JsonObject b = body == null ? new JsonObject() : body;
+        String from = verb.matches("mod|move") ? "down" : "";
+        String to = verb.matches("mod|move") ? "up" : "";
+        String time = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        List<JsonObject> slots = list("commoditylocation#slots");
+        JsonArray models = b.has("models") && b.get("models").isJsonArray() ? b.getAsJsonArray("models") : new JsonArray();
+        for (JsonElement m : models) {
+            JsonObject model = m.getAsJsonObject();
+            if (!verb.equals("up")) {
+                slots.removeIf(s -> text(s, "warehouseId").equals(text(b, named(from, "warehouseId"))) && sameGoods(s, model));
+            }
+            if (verb.matches("up|mod")) {
+                slots.removeIf(s -> text(s, "warehouseId").equals(text(b, named(to, "warehouseId"))) && sameGoods(s, model));
+                JsonObject slot = model.deepCopy();
+                slot.add("warehouseId", b.get(named(to, "warehouseId")));
+                slot.add("locationName", b.get(named(to, "locationName")));
+                slot.addProperty("modifyTime", time);
+                slot.add("modifierId", account.get("userId"));
+                slots.add(slot);
+            }
+        }
+        for (JsonObject s : verb.matches("move|clear") ? new ArrayList<>(slots) : new ArrayList<JsonObject>()) {
+            if (text(s, "warehouseId").equals(text(b, named(from, "warehouseId"))) && text(s, "locationName").equals(text(b, named(from, "locationName")))) {
+                if (verb.equals("clear")) {
+                    slots.remove(s);
+                } else {
+                    s.add("warehouseId", b.get("upWarehouseId"));
+                    s.add("locationName", b.get("upLocationName"));
+                    s.addProperty("modifyTime", time);
+                    s.add("modifierId", account.get("userId"));
+                }
+            }
+        }
+        Map<String, JsonObject> byGoods = new LinkedHashMap<>();
+        for (JsonObject s : slots) {
+            JsonObject r = byGoods.computeIfAbsent(text(s, "warehouseId") + "/" + text(s, "commodityId"), k -> new JsonObject());
+            for (String key : new String[]{"warehouseId", "commodityId", "locationName", "modifierId", "modifyTime"}) {
+                copy(s, r, key);
+            }
+            if (!r.has("colors")) {
+                r.add("colors", new JsonArray());
+            }
+            JsonObject color = null;
+            for (JsonElement c : r.getAsJsonArray("colors")) {
+                color = text(c.getAsJsonObject(), "colorId").equals(text(s, "colorId")) ? c.getAsJsonObject() : color;
+            }
+            if (color == null) {
+                color = new JsonObject();
+                color.add("sizes", new JsonArray());
+                r.getAsJsonArray("colors").add(color);
+            }
+            JsonObject size = new JsonObject();
+            for (String key : new String[]{"colorId", "locationName", "modifierId", "modifyTime"}) {
+                copy(s, color, key);
+            }
+            for (String key : new String[]{"sizeId", "locationName", "modifierId", "modifyTime"}) {
+                copy(s, size, key);
+            }
+            color.getAsJsonArray("sizes").add(size);
+        }
+        list("commoditylocation").clear();
+        list("commoditylocation").addAll(byGoods.values());
+    }
+
+    private static String named(String prefix, String name) {
+        return prefix.isEmpty() ? name : prefix + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    private static boolean sameGoods(JsonObject slot, JsonObject model) {
+        return goodsOf(slot).equals(goodsOf(model));
+    }
+
+    private static JsonObject goodsOf(JsonObject o) {
+        JsonObject g = new JsonObject();
+        for (String key : new String[]{"colorId", "commodityId", "sizeId"}) {
+            g.addProperty(key, text(o, key));
+        }
+        return g;
+    }
+
+    /**
+     * get_X / GetX of a value kept by set_X (option/set_X?value=..., or a body with value): as the
+     * declared type (Boolean, number, String); for option/{path}, declared with several types, a
+     * kept true/false as a boolean and anything else as its text (Gson reads a quoted number into
+     * Integer and Double). An option read ApiService declares without a type
+     * (option/get_orderfrontrule) is cast to boolean by its caller. Never set: the type's default.
+     */
+    private boolean isValueRead(String path, String resource, String verb, String kind) {
+        if (!verb.startsWith("get") || kind.equals("list")) {
+            return false;
+        }
+        if (kind.equals("object")) {
+            return resource.equals("option") && kinds.containsKey(path) && !dataTypes.containsKey(path);
+        }
+        return resource.equals("option") || values.containsKey(resource + "/" + verb.substring(3));
+    }
+
+    private static JsonElement optionValue(JsonElement kept, String kind) {
+        JsonElement v = kept != null && kept.isJsonObject() ? kept.getAsJsonObject().get("value") : kept;
+        if (v == null || !v.isJsonPrimitive()) {
+            return kind.equals("object") ? new JsonPrimitive(false) : empty(kind);
+        }
+        String t = v.getAsString().trim();
+        boolean bool = t.equalsIgnoreCase("true") || t.equalsIgnoreCase("false");
+        boolean number = t.matches("-?\\d+(\\.\\d+)?");
+        switch (kind) {
+            case "bool":
+                return new JsonPrimitive(bool ? Boolean.parseBoolean(t) : number && new BigDecimal(t).signum() != 0);
+            case "number":
+                return bool ? new JsonPrimitive(Boolean.parseBoolean(t) ? 1 : 0) : number ? new JsonPrimitive(new BigDecimal(t)) : empty(kind);
+            case "string":
+                return new JsonPrimitive(t);
+            default:
+                return bool ? new JsonPrimitive(Boolean.parseBoolean(t)) : kind.equals("object") && number ? new JsonPrimitive(new BigDecimal(t)) : new JsonPrimitive(t);
+        }
     }
 
     // ---- pictures ----
