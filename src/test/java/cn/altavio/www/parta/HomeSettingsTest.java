@@ -1,0 +1,128 @@
+package cn.altavio.www.parta;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.option.OptionDetailActivity;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.MenuAddActivity;
+import cn.altavio.www.view.activity.UserInfoActivity;
+import cn.altavio.www.view.modle.ColorAddRequest;
+import cn.altavio.www.view.modle.ColorsResponse;
+import cn.altavio.www.view.modle.MenuListResponse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Home-grid menus, a finance rule, own info and colour groups, kept by the stand-in as the screens send them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSettingsTest {
+
+    private static ApiService api() {
+        return RetrofitManager.getInstance().getApiService();
+    }
+
+    private static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > end, millis + 1000);
+    }
+
+    private static List<String> grid(HomeActivity home) {
+        ListAdapter adapter = (ListAdapter) ((AdapterView<?>) home.findViewById(R.id.grid_view)).getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            names.add(((MenuListResponse) adapter.getItem(i)).menuName);
+        }
+        return names;
+    }
+
+    /** 添加 on the home grid, tap the entry in MenuAddActivity, save, and the home screen reloaded. */
+    private static HomeActivity toggle(HomeActivity home, String entry) {
+        Activity add = TestApp.openFromHome(home, "添加");
+        assertEquals(MenuAddActivity.class, add.getClass());
+        Bills.row(add, entry).performClick();
+        add.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(add::isFinishing, 10000);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestApp.idleUntil(() -> ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter() != null
+                && ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter().getCount() > 1, 10000);
+        return again;
+    }
+
+    @Test
+    public void menuRemovedInMenuAddLeavesHomeGridAndComesBack() throws Exception {
+        HomeActivity home = TestApp.start();
+        assertTrue(grid(home).contains("批发利润表"));
+        HomeActivity without = toggle(home, "批发利润表");
+        assertFalse(grid(without).contains("批发利润表"));
+        assertTrue(grid(without).contains("销售发货单"));
+        assertTrue(grid(toggle(without, "批发利润表")).contains("批发利润表"));
+    }
+
+    @Test
+    public void financeRuleKeptAfterReopening() throws Exception {
+        TestApp.start();
+        Intent intent = new Intent().putExtra("id", 0).putExtra("name", "财务规则");
+        assertEquals(Boolean.FALSE, api().get_orderfrontrule().toBlocking().first().data);   // never set: the caller's boolean
+        Activity rule = Robolectric.buildActivity(OptionDetailActivity.class, intent).setup().get();
+        TextView frontRule = rule.findViewById(R.id.textview_option_OrderFrontRule2);
+        TextView declen = rule.findViewById(R.id.textview_PriceDeclen3);
+        int chosen = -1;   // OptionDetailActivity's coloren
+        pause(2000);   // the screen's load chain of eleven options
+        frontRule.performClick();
+        pause(500);   // lets ButterKnife re-arm its click debounce
+        declen.performClick();
+        TestApp.idleUntil(() -> api().get_orderfrontrule().toBlocking().first().data instanceof Boolean
+                && (Boolean) api().get_orderfrontrule().toBlocking().first().data, 10000);
+        rule.finish();
+        Activity reopened = Robolectric.buildActivity(OptionDetailActivity.class, intent).setup().get();
+        TestApp.idleUntil(() -> ((TextView) reopened.findViewById(R.id.textview_option_OrderFrontRule2)).getCurrentTextColor() == chosen
+                && ((TextView) reopened.findViewById(R.id.textview_PriceDeclen3)).getCurrentTextColor() == chosen, 10000);
+        assertTrue(((TextView) reopened.findViewById(R.id.textview_option_OrderFrontRule1)).getCurrentTextColor() != chosen);
+    }
+
+    @Test
+    public void ownInfoShowsAccountAndRoleAndUserListHoldsIt() throws Exception {
+        TestApp.start();
+        Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TestApp.idleUntil(() -> "默认角色".contentEquals(((TextView) info.findViewById(R.id.textview_user_info_type)).getText()), 10000);
+        assertEquals("演示商户", ((TextView) info.findViewById(R.id.textview_user_info_name)).getText().toString());
+        assertTrue(api().queryUserList().toBlocking().first().data.stream().anyMatch(u -> "演示用户".equals(u.getRealName())));
+    }
+
+    @Test
+    public void coloursComeGroupedAndKeywordFilters() throws Exception {
+        TestApp.start();
+        for (String name : new String[]{"大红", "深蓝"}) {
+            ColorAddRequest color = new ColorAddRequest();
+            color.colorName = name;
+            color.colorGroupId = 3;
+            color.dataState = 1;
+            api().queryColorAdd(color).toBlocking().first();
+        }
+        List<ColorsResponse> groups = api().queryColorList().toBlocking().first().data;
+        ColorsResponse group = groups.stream().filter(g -> g.colorGroupId == 3).findFirst().get();
+        assertEquals(2, group.colors.size());
+        ColorsResponse found = api().queryColorListkeyword("深蓝").toBlocking().first().data.stream()
+                .filter(g -> g.colorGroupId == 3).findFirst().get();
+        assertEquals(1, found.colors.size());
+        assertEquals("深蓝", found.colors.get(0).colorName);
+    }
+}
