@@ -301,7 +301,7 @@ public class BackendStandIn {
         } else if (wrappers.containsKey(path)) {
             data = wrapper(path, new JsonArray(), 0);
         } else if (kind.equals("object") && verb.matches("(get_?info|detail|info).*")) {
-            data = detail(resource, query, json);
+            data = detail(path, resource, query, json);
         } else if (isValueRead(path, resource, verb, kind)) {
             data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
         } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(resource + "/" + verb.substring(3))) {
@@ -696,13 +696,27 @@ public class BackendStandIn {
         return none;
     }
 
-    /** A detail call: an empty record when the request's own id (id, xxxId, xxxIds of the resource) is empty or 0. */
-    private JsonElement detail(String resource, Map<String, String> query, JsonObject body) {
+    /**
+     * A detail call: when the request's own id (id, xxxId, xxxIds of the resource) is empty or 0,
+     * an empty record of the declared model (its object fields {} and list fields [], as an add
+     * form reads them), else the stored record.
+     */
+    private JsonElement detail(String path, String resource, Map<String, String> query, JsonObject body) {
         Set<String> own = ownIds(resource, query, body);
-        if (own != null && own.stream().allMatch(id -> id.isEmpty() || id.equals("0"))) {
-            return new JsonObject();
+        if (own == null || !own.stream().allMatch(id -> id.isEmpty() || id.equals("0"))) {
+            return find(resource, requestIds(query, body));
         }
-        return find(resource, requestIds(query, body));
+        JsonObject empty = new JsonObject();
+        for (Type t : dataTypes.getOrDefault(path, new ArrayList<>())) {
+            for (Map.Entry<String, Type> f : fieldsOf(raw(t)).entrySet()) {
+                if (kind(f.getValue()).equals("list")) {
+                    empty.add(f.getKey(), new JsonArray());
+                } else if (kind(f.getValue()).equals("object") && !fieldsOf(raw(f.getValue())).isEmpty()) {
+                    empty.add(f.getKey(), new JsonObject());
+                }
+            }
+        }
+        return empty;
     }
 
     /** The values of the request's id, ids, xxxId and xxxIds fields of this resource (xxx its last segment); null when it has none. */
