@@ -218,6 +218,7 @@ public class BackendStandIn {
                 return failure(2, SESSION_GONE, SESSION_GONE_MSG);
             }
         }
+        sessionAccount = account;
         if (resource.equals("payment")) {
             return failure(4, FAILED, "未支付");
         }
@@ -361,15 +362,17 @@ public class BackendStandIn {
     private JsonElement store(String resource, String path, JsonObject body, Map<String, String> query, String kind) {
         JsonObject record = withQuery(body, query);
         String name = resource.substring(resource.lastIndexOf('/') + 1) + "id";
-        String key = idKeys.computeIfAbsent(resource, r -> modelIdNames.getOrDefault(name, name.replaceAll("id$", "Id")));
+        String key = idKeys.computeIfAbsent(resource, r -> resourceIdName(resource, name));
         for (String field : record.keySet().toArray(new String[0])) {
-            if (!field.equals(key) && field.toLowerCase().equals(name) && isEmptyId(record.get(key))) {
+            if (!field.equals(key) && (field.toLowerCase().equals(name) || field.equalsIgnoreCase(key)) && isEmptyId(record.get(key))) {
                 record.add(key, record.get(field));   // posted under another spelling
             }
         }
         String given = isEmptyId(record.get(key)) ? isEmptyId(record.get("id")) ? null
                 : record.get("id").getAsString() : record.get(key).getAsString();
         JsonObject old = given == null ? null : findById(resource, given);
+        respell(record, old);
+        serverFill(resource, record, old == null);
         if (old != null) {
             for (Map.Entry<String, JsonElement> e : record.entrySet()) {
                 if (!isEmptyId(e.getValue()) || !(e.getKey().equals(key) || e.getKey().equals("id"))) {
@@ -457,7 +460,7 @@ public class BackendStandIn {
 
     private static boolean isIdName(String name) {
         String n = name.toLowerCase();
-        return (n.endsWith("id") || n.endsWith("ids")) && !n.equals("sessionid");
+        return (n.endsWith("id") || n.endsWith("ids") || n.endsWith("sn")) && !n.equals("sessionid");
     }
 
     /** pageIndex (from 1) and pageSize of the request body, when it has both. */
@@ -822,6 +825,7 @@ public class BackendStandIn {
                     out.add(e.getKey(), s);
                 }
             }
+            join(v.getAsJsonObject(), out, fields);
             return out;
         }
         return v;
@@ -841,6 +845,311 @@ public class BackendStandIn {
                     || c == BigDecimal.class || d.stripTrailingZeros().scale() <= 0;
         } catch (NumberFormatException e) {
             return false;
+        }
+    }
+
+    // ---- joins, server-filled fields and field names in any case ----
+
+    /** Fields that name a user: they join the accounts (and stored users) by userId. */
+    private static final List<String> USER_FIELDS = Arrays.asList("transactor", "creator", "modifier");
+    private final Map<Class<?>, List<String>> declaredOrders = new HashMap<>();
+    private JsonObject sessionAccount;   // the account of the call being answered
+    private int joinDepth;
+
+    /**
+     * Completes a record shaped to a model (out, from the stored v): a stored field spelt in
+     * another case comes under the model's spelling; a model-typed field (or list of one) that the
+     * record lacks is the stored record its id names (supplier from supplierId, colors from
+     * colorIds, outWarehouse from outWarehouseId), an empty one when that id names none or the
+     * record has no id for it; a name field it lacks (supplierName,
+     * actualStockTransferWarehouseName) is the name of the record its id names.
+     */
+    private void join(JsonObject v, JsonObject out, Map<String, List<Type>> fields) {
+        Map<String, String> lower = new HashMap<>();
+        fields.keySet().forEach(name -> lower.putIfAbsent(name.toLowerCase(), name));
+        for (Map.Entry<String, JsonElement> e : v.entrySet()) {
+            String name = lower.get(e.getKey().toLowerCase());
+            if (name != null && !out.has(name)) {
+                JsonElement s = shape(e.getValue(), fields.get(name), new ArrayList<>());
+                if (s != null) {
+                    out.add(name, s);
+                }
+            }
+        }
+        if (joinDepth > 3) {
+            return;
+        }
+        boolean near = joinDepth <= 1;
+        joinDepth++;
+        try {
+            for (Map.Entry<String, List<Type>> f : fields.entrySet()) {
+                String name = f.getKey();
+                if (!out.has(name) || out.get(name).isJsonNull()) {
+                    JsonElement joined = joined(v, name, f.getValue().get(0), near);
+                    JsonElement s = joined == null ? null : shape(joined, f.getValue(), new ArrayList<>());
+                    if (s != null) {
+                        out.add(name, s);
+                    }
+                }
+            }
+        } finally {
+            joinDepth--;
+        }
+    }
+
+    /**
+     * The value of the field from the stored records that the record's ids name. Without an id
+     * for it, an object field is an empty record of its model when near the reply's top (the
+     * server answers every object field: commodityExt, a bill's brand), else null.
+     */
+    private JsonElement joined(JsonObject record, String name, Type type, boolean near) {
+        boolean many = kind(type).equals("list");
+        Class<?> c = raw(many ? element(type) : type);
+        if (!many && c == String.class && name.matches(".+Name")) {
+            String stem = name.substring(0, name.length() - 4);
+            String key = idField(record, stem + "Id");
+            for (String k : record.keySet()) {
+                String s = k.toLowerCase().replaceAll("id$", "");
+                if (key == null && k.toLowerCase().endsWith("id") && !s.isEmpty() && stem.toLowerCase().endsWith(s)) {
+                    key = k;   // actualStockTransferWarehouseName from stockTransferWarehouseId
+                }
+            }
+            if (key == null) {
+                return null;
+            }
+            JsonObject r = resolve(record.get(key), key, ownId(null, stem));
+            return new JsonPrimitive(r == null ? "" : nameOf(r, name));
+        }
+        if (!isBean(c) || fieldsOf(c).isEmpty() || !kind(many ? element(type) : type).equals("object")) {
+            return null;
+        }
+        String stem = many ? name.replaceAll("ies$", "y").replaceAll("s$", "") : name;
+        String key = idField(record, stem + (many ? "Ids" : "Id"));
+        key = key == null && many ? idField(record, stem + "Id") : key;
+        if (key == null) {
+            return near && !many ? new JsonObject() : null;
+        }
+        JsonElement value = record.get(key);
+        if (!many) {
+            JsonObject r = resolve(value, key, ownId(c, stem));
+            return r == null ? new JsonObject() : r.deepCopy();
+        }
+        List<JsonElement> ids = new ArrayList<>();
+        if (!key.toLowerCase().endsWith("ids") && resolve(value, key, ownId(c, stem)) == null) {
+            return null;   // categories from a categoryId that names none
+        }
+        if (value.isJsonArray()) {
+            value.getAsJsonArray().forEach(ids::add);
+        } else if (value.isJsonPrimitive()) {
+            Arrays.stream(value.getAsString().split(",")).map(id -> new JsonPrimitive(id.trim())).forEach(ids::add);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject r = resolve(id, key, ownId(c, stem));
+            if (r != null) {
+                list.add(r.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** The record's field of this name in any case, or null. */
+    private static String idField(JsonObject record, String name) {
+        for (String k : record.keySet()) {
+            if (k.equalsIgnoreCase(name)) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The id field that names a record of the model when a field called stem holds one: userId
+     * for a user field, else the model's *Id field that stem ends with (warehouseId for
+     * outWarehouse), else its first *Id field (userId of CreatorResponse). Null without a model.
+     */
+    private String ownId(Class<?> model, String stem) {
+        String low = stem.toLowerCase();
+        if (USER_FIELDS.stream().anyMatch(low::endsWith)) {
+            return "userId";
+        }
+        String own = null;
+        String first = null;
+        for (String f : model == null ? new ArrayList<String>() : declaredOrder(model)) {
+            String s = f.toLowerCase().replaceAll("id$", "");
+            if (f.matches(".+I[dD]")) {
+                first = first == null ? f : first;
+                own = low.endsWith(s) && (own == null || s.length() >= own.length() - 2) ? f : own;
+            }
+        }
+        return own != null ? own : first;
+    }
+
+    /**
+     * The stored record, account or backend.json list entry whose own id field is the joining
+     * field (supplierId) or the model's own id (warehouseId for outWarehouseId) and holds the
+     * value; without a model (a name field), one whose own id is the field or ends like it.
+     */
+    private JsonObject resolve(JsonElement value, String key, String own) {
+        if (isEmptyId(value)) {
+            return null;
+        }
+        String id = value.getAsString();
+        List<Map.Entry<String, JsonObject>> all = new ArrayList<>();
+        records.forEach((resource, list) -> list.forEach(r -> all.add(new java.util.AbstractMap.SimpleEntry<>(idKeys.getOrDefault(resource, "id"), r))));
+        accounts.values().forEach(a -> all.add(new java.util.AbstractMap.SimpleEntry<>("userId", a)));
+        settings.entrySet().stream().filter(e -> e.getValue().isJsonArray()).forEach(e -> listed(e.getValue(), all));
+        String stem = key.toLowerCase().replaceAll("id$", "");
+        for (int pass = 0; pass < 2; pass++) {
+            for (Map.Entry<String, JsonObject> c : all) {
+                String p = c.getKey();
+                String s = p.toLowerCase().replaceAll("id$", "");
+                boolean named = pass == 0 ? p.equalsIgnoreCase(key)
+                        : own != null ? p.equalsIgnoreCase(own) : !s.isEmpty() && !s.equals("id") && stem.endsWith(s);
+                JsonElement v = c.getValue().get(p);
+                if (named && v != null && v.isJsonPrimitive() && v.getAsString().equals(id)) {
+                    return c.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The objects of a backend.json list (and of their lists), each with its first *Id field as its own id. */
+    private static void listed(JsonElement list, List<Map.Entry<String, JsonObject>> all) {
+        for (JsonElement e : list.getAsJsonArray()) {
+            if (e.isJsonObject()) {
+                e.getAsJsonObject().keySet().stream().filter(k -> k.matches(".+I[dD]")).findFirst()
+                        .ifPresent(k -> all.add(new java.util.AbstractMap.SimpleEntry<>(k, e.getAsJsonObject())));
+                e.getAsJsonObject().entrySet().stream().filter(f -> f.getValue().isJsonArray()).forEach(f -> listed(f.getValue(), all));
+            }
+        }
+    }
+
+    /** The record's value for a name field: the same field, else realName (a user), else its first *Name text. */
+    private static String nameOf(JsonObject r, String name) {
+        for (String k : new String[]{name, "realName"}) {
+            if (r.has(k) && r.get(k).isJsonPrimitive()) {
+                return r.get(k).getAsString();
+            }
+        }
+        return r.entrySet().stream().filter(e -> e.getKey().endsWith("Name") && e.getValue().isJsonPrimitive())
+                .map(e -> e.getValue().getAsString()).findFirst().orElse("");
+    }
+
+    /** JSON names of a model's fields in their declared order, the class's own before its superclass's. */
+    private List<String> declaredOrder(Class<?> c) {
+        return declaredOrders.computeIfAbsent(c, k -> {
+            List<String> names = new ArrayList<>();
+            for (Class<?> t = k; isBean(k) && t != null && t != Object.class; t = t.getSuperclass()) {
+                for (Field f : t.getDeclaredFields()) {
+                    SerializedName n = f.getAnnotation(SerializedName.class);
+                    if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && !f.isSynthetic()) {
+                        names.add(n != null ? n.value() : f.getName());
+                    }
+                }
+            }
+            return names;
+        });
+    }
+
+    /**
+     * The id field of a resource as the models it answers spell it: the field of their classes
+     * named resource + "Id" in any case (retailticket: retailTicketId, as its list reads it), else
+     * their first *Id or *Sn field named as the resource ends (onlineplatorder: orderSn, yunprinter:
+     * printerId), else resource + "Id".
+     */
+    private String resourceIdName(String resource, String name) {
+        List<Class<?>> models = new ArrayList<>();
+        for (Map.Entry<String, List<Type>> e : dataTypes.entrySet()) {
+            for (Type t : e.getKey().startsWith(resource + "/") ? e.getValue() : new ArrayList<Type>()) {
+                Class<?> c = raw(kind(t).equals("list") ? element(t) : t);
+                for (Type f : wrapperOf(c) == null ? new ArrayList<Type>() : fieldsOf(c).values()) {
+                    c = kind(f).equals("list") ? raw(element(f)) : c;
+                }
+                models.add(e.getKey().matches(".*/" + LIST_READ) ? 0 : models.size(), c);
+            }
+        }
+        for (Class<?> c : models) {
+            for (String f : declaredOrder(c)) {
+                if (f.equalsIgnoreCase(name)) {
+                    return f;
+                }
+            }
+        }
+        String own = null;
+        for (Class<?> c : models) {
+            for (String f : declaredOrder(c)) {
+                String stem = f.toLowerCase().replaceAll("(id|sn)$", "");
+                if (f.matches(".+(I[dD]|Sn)") && resource.endsWith(stem) && own == null) {
+                    own = f;
+                }
+            }
+        }
+        return own != null ? own : modelIdNames.getOrDefault(name, name.replaceAll("id$", "Id"));
+    }
+
+    /**
+     * What the server fills in on a save: the session's user as creator (new) and modifier, the
+     * times, a new bill's ticketState 0, and a bill's quantity and amount from its detail lines.
+     * Fields the request posted stay as posted, but for the sums.
+     */
+    private void serverFill(String resource, JsonObject posted, boolean isNew) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JsonElement user = sessionAccount == null ? null : sessionAccount.get("userId");
+        for (String field : isNew ? new String[]{"creatorId", "modifierId"} : new String[]{"modifierId"}) {
+            if (user != null && isEmptyId(posted.get(field))) {
+                posted.add(field, user);
+            }
+        }
+        for (String field : isNew ? new String[]{"createTime", "modifyTime"} : new String[]{"modifyTime"}) {
+            if (!posted.has(field) || text(posted, field).isEmpty()) {
+                posted.addProperty(field, now);
+            }
+        }
+        boolean bill = dataTypes.entrySet().stream().anyMatch(e -> e.getKey().startsWith(resource + "/")
+                && e.getValue().stream().anyMatch(t -> fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).containsKey("ticketState")));
+        if (isNew && bill && !posted.has("ticketState")) {
+            posted.addProperty("ticketState", 0);
+        }
+        JsonArray lines = null;
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()
+                    && v.getAsJsonArray().get(0).getAsJsonObject().has("quantity")
+                    && (lines == null || e.getKey().toLowerCase().contains("detail"))) {
+                lines = v.getAsJsonArray();
+            }
+        }
+        if (lines != null && bill) {
+            long quantity = 0;
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JsonElement line : lines) {
+                JsonObject l = line.getAsJsonObject();
+                BigDecimal q = number(l, "quantity");
+                quantity += q.longValue();
+                amount = amount.add(l.has("amount") ? number(l, "amount") : q.multiply(number(l, "price")));
+            }
+            posted.addProperty("quantity", quantity);
+            posted.addProperty("amount", amount.stripTrailingZeros().scale() <= 0 ? amount.setScale(0) : amount);
+        }
+    }
+
+    private static BigDecimal number(JsonObject o, String key) {
+        try {
+            return new BigDecimal(text(o, key).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** The posted fields spelt as the stored record spells them (PrinterName kept as printerName). */
+    private static void respell(JsonObject posted, JsonObject stored) {
+        for (String k : posted.keySet().toArray(new String[0])) {
+            String s = stored == null || stored.has(k) ? null : idField(stored, k);
+            if (s != null) {
+                posted.add(s, posted.remove(k));
+            }
         }
     }
 

@@ -29,12 +29,14 @@ import java.util.Arrays;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.barcode.model.CodeModels;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolPrint;
 import cn.altavio.www.view.activity.BuyTicketListActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.PurchaseShoppingCartActivity;
 import cn.altavio.www.view.activity.VipUpdateActivity;
+import cn.altavio.www.view.modle.PaymentTicketRequest;
 import cn.altavio.www.widget.listview.LinearListView;
 
 import com.zxing.camera.CameraManager;
@@ -80,11 +82,14 @@ public class DevicesTest {
         HomeActivity home = TestApp.start();
         PrinterStandIn printer = PrinterStandIn.start();
         home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
-        String json = "{\"sessionId\":\"" + ToolFile.getString("sp_user_session") + "\",\"feeTicketId\":\"FY0001\",\"ticketState\":0,"
-                + "\"cash\":120.0,\"transactor\":{\"realName\":\"张三\"},\"subject\":{\"subjectName\":\"房租\"}}";
-        okhttp3.Request post = new okhttp3.Request.Builder().url(TestApp.backend().baseUrl() + "feeticket/add")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
-        new okhttp3.OkHttpClient().newCall(post).execute().close();
+        // Posted as the fee editor posts it, with ids only: the server joins in its subject and transactor.
+        PaymentTicketRequest fee = new PaymentTicketRequest();
+        fee.sessionId = ToolFile.getString("sp_user_session");
+        fee.feeTicketId = "FY0001";
+        fee.cash = "120";
+        fee.subjectId = "1";
+        fee.setTransactorId(Integer.parseInt(ToolFile.getString("sp_user_id")));
+        RetrofitManager.getInstance().getApiService().feeticketAdd(fee).toBlocking().first();
 
         Activity list = TestApp.openFromHome(home, "FreeAccounting");
         View row = (View) waitFor(list, "FY0001").getParent();
@@ -96,7 +101,7 @@ public class DevicesTest {
         LinearListView bar = list.findViewById(R.id.list_view);
         bar.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> printer.text().contains("记账科目：房租"), 10000);
+        TestApp.idleUntil(() -> printer.text().contains("收款：120.0"), 10000);
         String receipt = printer.text();
         assertTrue(receipt, receipt.contains("经营费用记账") && receipt.contains("凭证单号：FY0001") && receipt.contains("现金：120.0"));
         printer.stop();

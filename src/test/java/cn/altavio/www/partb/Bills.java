@@ -16,8 +16,13 @@ import java.time.Duration;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.SupplierMod;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,14 +39,26 @@ public final class Bills {
     }
 
     /**
-     * Posts a bill to resource/add as the backend lists it: with the supplier, customer, brand and
-     * creator that the real backend joins in and the list rows read.
+     * Posts a bill to resource/add with only what the app's bill save posts: its id, its partner's
+     * id (供应商甲 for a purchase bill, 客户甲 for a sales bill, added as their editors add them),
+     * the logged-in user as transactor and one line of 3 goods at 40. The backend joins in the
+     * partner, brand and creator and sums the line into the bill's quantity and amount.
      */
     public static void post(String resource, String idKey, String id) throws Exception {
-        String json = ("{'" + idKey + "':'" + id + "','supplierId':1,'customerId':1,"
-                + "'transactorId':1,'quantity':3,'amount':120,'createTime':'2024-05-01 10:00:00',"
-                + "'supplier':{'supplierId':1,'supplierName':'供应商甲'},'customer':{'customerId':1,'customerName':'客户甲'},"
-                + "'brand':{'brandId':1,'brandName':'品牌甲'},'creator':{'userId':1,'realName':'演示用户'}}").replace('\'', '"');
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        String partner;
+        if (resource.startsWith("buy")) {
+            SupplierMod supplier = new SupplierMod();
+            supplier.supplierName = "供应商甲";
+            partner = "'supplierId':" + api.supplierAdd(supplier).toBlocking().first().data.id;
+        } else {
+            CustomerMod customer = new CustomerMod();
+            customer.setCustomerName("客户甲");
+            partner = "'customerId':" + api.customerAdd(customer).toBlocking().first().data.id;
+        }
+        String json = ("{'" + idKey + "':'" + id + "'," + partner + ",'transactorId':" + ToolFile.getString("sp_user_id")
+                + ",'" + idKey.replaceAll("Id$", "Details") + "':[{'commodityId':" + PartH.addGoods("款" + id)
+                + ",'quantity':3,'price':40,'colorId':1,'sizeId':1}]}").replace('\'', '"');
         String url = TestApp.backend().baseUrl() + resource + "/add?sessionId=" + ToolFile.getString("sp_user_session");
         new OkHttpClient().newCall(new Request.Builder().url(url)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();

@@ -19,7 +19,9 @@ import cn.altavio.www.TestApp;
 import cn.altavio.www.barcode.BarcodeAddnumberActivity;
 import cn.altavio.www.barcode.DoZenAddScanActivity;
 import cn.altavio.www.barcode.DozenCodePrintActivity;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.BarcodeAdd;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
 
 import static org.junit.Assert.assertEquals;
@@ -52,8 +54,12 @@ public class BarcodeTest {
     @Config(qualifiers = "w360dp-h1000dp") // room for the scan list below the form
     public void scannedBarcodeAddsItsGoods() throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.post("barcode/add", "{\"barcode\":\"6901\",\"commodityId\":1,\"colorId\":1,\"sizeId\":1,\"commodity\":"
-                + PartH.goods("款扫码") + "}");
+        BarcodeAdd barcode = new BarcodeAdd();
+        barcode.barcode = "6901";
+        barcode.commodityId = Integer.parseInt(PartH.addGoods("款扫码"));
+        barcode.colorId = 1;
+        barcode.sizeId = 1;
+        RetrofitManager.getInstance().getApiService().barcodeAdd(barcode).toBlocking().first();
         Activity scan = openScan(home);
         assertTrue(scan instanceof DoZenAddScanActivity);
         ((EditText) scan.findViewById(R.id.et_search_goods_info)).setText("(6901)");
@@ -73,7 +79,7 @@ public class BarcodeTest {
     @Test
     public void barcodePrintPicksGoodsForQuantities() throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.post("commodity/add", PartH.goods("款条码"));
+        PartH.addGoods("款条码");
         Activity print = TestApp.openFromHome(home, "BarCodePrint");
         print.findViewById(R.id.ll_invoice_search).performClick();
         Intent toPick = TestApp.waitForStart(print);

@@ -35,10 +35,10 @@ public class GoodsTest {
         PartH.ready();
     }
 
-    /** Posts goods of this style, then opens the goods list from its home menu key. */
+    /** Adds goods of this style, then opens the goods list from its home menu key. */
     private static Activity openGoods(String style) throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.post("commodity/add", PartH.goods(style));
+        PartH.addGoods(style);
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
         assertTrue(list instanceof GoodsInfoActivity);
         return list;
@@ -82,7 +82,7 @@ public class GoodsTest {
     @Test
     public void byStylePlanOpensPlanOfChosenGoods() throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.post("commodity/add", PartH.goods("款按款"));
+        PartH.addGoods("款按款");
         Activity list = PartG.openSetting(home, "OrderOrExtendSet", "按款");
         Intent plan = tapRow(list, "款按款").getIntent();
         assertEquals(OrderOrExtendSetActivity.class.getName(), plan.getComponent().getClassName());

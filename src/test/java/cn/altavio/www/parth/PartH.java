@@ -9,17 +9,19 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
-import cn.altavio.www.utils.ToolFile;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.modle.BrandAddRequest;
+import cn.altavio.www.view.modle.CommodityModRequest;
+import cn.altavio.www.view.modle.SupplierMod;
 
-/** Steps the goods tests share: goods records as the backend lists them, and waiting for a shown text. */
+/** Steps the goods tests share: goods added as the app adds them, and waiting for a shown text. */
 public final class PartH {
     private PartH() {
     }
@@ -35,22 +37,33 @@ public final class PartH {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** A goods record with the nested brand, supplier, style, categories, colours and sizes the screens read. */
-    public static String goods(String style) {
-        return ("{'commodityId':0,'styleNumber':'" + style + "','commodityName':'衬衫','years':2024,'season':1,"
-                + "'supplierId':1,'brandId':1,'categoryId':3,'styleId':1,'tagPrice':99,'wholesalePrice':50,'dataState':1,"
-                + "'brand':{'brandId':1,'brandName':'品牌甲'},'commodityExt':{'components':[]},"
-                + "'supplier':{'supplierId':1,'supplierName':'供应商甲'},'style':{'styleId':1,'styleName':'长袖'},"
-                + "'categories':[{'categoryId':1,'categoryName':'服装'},{'categoryId':2,'categoryName':'上衣'},{'categoryId':3,'categoryName':'衬衫'}],"
-                + "'colors':[{'colorId':1,'colorName':'红','dataState':1}],'sizes':[{'sizeId':1,'sizeName':'M','dataState':1}]}")
-                .replace('\'', '"');
-    }
-
-    /** Posts a JSON record to the backend (e.g. commodity/add) in the logged-in session. */
-    public static void post(String path, String json) throws Exception {
-        String url = TestApp.backend().baseUrl() + path + "?sessionId=" + ToolFile.getString("sp_user_session");
-        new OkHttpClient().newCall(new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+    /**
+     * Adds goods of this style (衬衫, 99 tag, 50 wholesale) with only what the goods editor's save
+     * posts: ids of its supplier 供应商甲 and brand 品牌甲 (added as their editors add them), its
+     * category, style, colours and sizes. Returns the goods id.
+     */
+    public static String addGoods(String style) {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        SupplierMod supplier = new SupplierMod();
+        supplier.supplierName = "供应商甲";
+        BrandAddRequest brand = new BrandAddRequest();
+        brand.brandName = "品牌甲";
+        brand.dataState = 1;
+        CommodityModRequest goods = new CommodityModRequest();
+        goods.setStyleNumber(style);
+        goods.setCommodityName("衬衫");
+        goods.setYears(2024);
+        goods.setSeason(1);
+        goods.setSupplierId(Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id));
+        goods.setBrandId(api.queryBrandAdd(brand).toBlocking().first().data.brandId);
+        goods.setCategoryId(3);
+        goods.setStyleId(1);
+        goods.setTagPrice(99);
+        goods.setWholesalePrice(50);
+        goods.setDataState(1);
+        goods.setColorIds(new ArrayList<>(Arrays.asList(1)));
+        goods.setSizeIds(new ArrayList<>(Arrays.asList(1)));
+        return api.commodityAdd(goods).toBlocking().first().data.id;
     }
 
     /** Taps the goods list row (GoodsInfoActivity) showing this style number. */

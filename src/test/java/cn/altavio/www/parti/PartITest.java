@@ -89,12 +89,13 @@ public class PartITest {
     @Test
     public void supplierInfoListsPostedSupplier() throws Exception {
         HomeActivity home = TestApp.start();
-        // The server answers each supplier with its category object; the list shows its name.
-        String json = "{\"sessionId\":\"" + signed(new SupplierMod()).sessionId + "\",\"supplierName\":\"供应商甲\","
-                + "\"dataState\":1,\"supplierCategory\":{\"supplierCategoryId\":3,\"supplierCategoryName\":\"厂家\"}}";
-        okhttp3.Request post = new okhttp3.Request.Builder().url(TestApp.backend().baseUrl() + "supplier/add")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
-        new okhttp3.OkHttpClient().newCall(post).execute().close();
+        // Posted as the supplier editor posts it, with its category's id: the list row reads the
+        // category object that the server joins in.
+        SupplierMod supplier = signed(new SupplierMod());
+        supplier.supplierName = "供应商甲";
+        supplier.supplierCategoryId = 3;
+        supplier.dataState = 1;
+        RetrofitManager.getInstance().getApiService().supplierAdd(supplier).toBlocking().first();
         Activity list = TestApp.openFromHome(home, "SupplierInfo");
         assertTrue(list instanceof SupplierInfoActivity);
         shows(list, "供应商甲");
