@@ -20,8 +20,10 @@
  *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
  *   return. A record's id is kept as "id" and under the resource's own id name as the app's
  *   models spell it (priceplan/save: priceplanId, DozenCode/Append: dozenCodeId). Nothing else is
- *   canned: apart from the account, schema lists (roles, buy and recede types) and menu tree of backend.json, data comes only from what
- *   a run or a test posted.
+ *   canned: apart from the account, the base lists (the answers of schema/get_x, x a key of
+ *   backend.json: areas, categories, subjects, sizes …), the defaults (an answer by path, given
+ *   while the call would answer an empty list or object: goods categories, barcode rules, option
+ *   objects) and the menu tree of backend.json, data comes only from what a run or a test posted.
  * - The shape of data comes from the type that ApiService declares for the path, read by
  *   reflection when the app classes are on the class path: its kind (array, object, number,
  *   boolean, string); for a model class, only the fields the class has, with values its field
@@ -265,6 +267,10 @@ public class BackendStandIn {
             data = values.get(resource + "/" + verb.substring(3));
         } else {
             data = empty(kind);
+        }
+        JsonElement base = settings.getAsJsonObject("defaults").get(path);  // backend.json's default for the path
+        if (base != null && (data.isJsonArray() ? data.getAsJsonArray().size() == 0 : data.isJsonObject() && data.getAsJsonObject().size() == 0)) {
+            data = base.deepCopy();
         }
         String key = idKeys.get(resource);
         JsonElement shaped = shape(data, dataTypes.get(path), Arrays.asList("id", key == null ? "id" : key));
