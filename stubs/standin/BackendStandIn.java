@@ -22,8 +22,10 @@
  *   true/false as a boolean, else as its text; option/get_orderfrontrule, declared untyped, as
  *   the boolean its caller casts to; never set: the type's default). A record's id is kept as "id" and under the resource's own id name as the app's
  *   models spell it (priceplan/save: priceplanId, DozenCode/Append: dozenCodeId). Nothing else is
- *   canned: apart from the account, schema lists (roles, buy and recede types) and menu tree of backend.json, data comes only from what
- *   a run or a test posted.
+ *   canned: apart from the account, the base lists (the answers of schema/get_x, x a key of
+ *   backend.json: areas, categories, subjects, sizes …), the defaults (an answer by path, given
+ *   while the call would answer an empty list or object: goods categories, barcode rules, option
+ *   objects) and the menu tree of backend.json, data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
  *   and stock verbs stay out. The request's filters apply: keyword on the record's texts, xxxIds /
@@ -309,6 +311,10 @@ public class BackendStandIn {
             data = values.get(resource + "/" + verb.substring(3));
         } else {
             data = empty(kind);
+        }
+        JsonElement base = settings.getAsJsonObject("defaults").get(path);  // backend.json's default for the path
+        if (base != null && (data.isJsonArray() ? data.getAsJsonArray().size() == 0 : data.isJsonObject() && data.getAsJsonObject().size() == 0)) {
+            data = base.deepCopy();
         }
         String key = idKeys.get(resource);
         JsonElement shaped = shape(data, dataTypes.get(path), Arrays.asList("id", key == null ? "id" : key));
