@@ -57,7 +57,8 @@ import rx.Observable;
  * Shared bill list of BuyTicketListActivity, BuyRecedeListActivity, SaleDeliveryListActivity and
  * SaleRecedeListActivity, laid out like SaleTicketListActivity: a paged list with search, a tap
  * opens the bill (or, with "id" 1, returns it to the importing screen as "ids"/"buyTicketId"), and
- * the action bar offers 新单, 删除 and 审核 by permission.
+ * the action bar offers 新单, 删除, 审核 and, where the bill type has them, 撤销审核, 打印, 收款/付款
+ * and 检货 by permission, as BuyStorageListActivity and SaleTicketListActivity do.
  */
 public abstract class BillListActivity extends BaseActivity implements LinearListView.OnItemClickListener {
     @BindView(R.id.toolbar)            Toolbar            toolbar;
@@ -78,6 +79,7 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
     private int                     pageSize   = 12;
     private boolean                 isAlertDialogShow = false;
     private int                     getId;
+    private OlderCardListResponse   selected;
 
     /** Title, and the ticket type (StaticHelper.kTicketType_*) used for search and import. */
     protected abstract String title();
@@ -104,6 +106,43 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
     protected abstract boolean canAdd();
 
     protected abstract boolean canAudit();
+
+    /** 撤销审核 of this bill type, or null when it has none. */
+    protected Observable cancelAudit(SaleDeliveryListDelRequest request) {
+        return null;
+    }
+
+    /** 打印: whether the user may print; printed reports the bill printed (printcomplete). */
+    protected boolean canPrint() {
+        return false;
+    }
+
+    protected Observable printed(SaleDeliveryListDelRequest request) {
+        return null;
+    }
+
+    /** "客户" or "供应商", the partner's label on the receipt and the side of 收款/付款. */
+    protected String partnerLabel() {
+        return null;
+    }
+
+    protected int partnerId(OlderCardListResponse bill) {
+        return 0;
+    }
+
+    /** 收款 (CustomerPayActivity) or 付款 (SupplierPayActivity) for the selected bill, or null. */
+    protected String payAction() {
+        return null;
+    }
+
+    /** 检货: begincheck of this bill type, or null when it has none. */
+    protected Observable beginCheck(ArrayList<String> ids) {
+        return null;
+    }
+
+    /** The check screens of a bill in checking, by their word (检货, 手工检货, 验货). */
+    protected void checkScreens(java.util.LinkedHashMap<String, Class<?>> screens) {
+    }
 
     @Override
     protected Activity getContext() {
@@ -168,6 +207,18 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         }
         if (canAudit()) {
             actions.add("审核");
+            if (cancelAudit(new SaleDeliveryListDelRequest()) != null) {
+                actions.add("撤销审核");
+            }
+        }
+        if (canPrint()) {
+            actions.add("打印");
+        }
+        if (payAction() != null) {
+            actions.add(payAction());
+        }
+        if (beginCheck(new ArrayList<String>()) != null) {
+            actions.add("检货");
         }
         actionAdapter = new ActionAdapter(this);
         actionAdapter.addItem(actions);
@@ -221,7 +272,7 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         queryData(0, true);
     }
 
-    private void fillSession(cn.altavio.www.view.modle.SignRequest signRequest) {
+    protected void fillSession(cn.altavio.www.view.modle.SignRequest signRequest) {
         signRequest.clientCategory = 4;
         signRequest.clientVersion = ToolSysEnv.getVersionName();
         signRequest.sessionId = ToolFile.getString("sp_user_session");
@@ -269,6 +320,9 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
                         for (Object o : adapter.itemList) {
                             OlderCardListResponse bill = (OlderCardListResponse) o;
                             bill.checked = currentPosition != null && currentPosition.equals(billId(bill));
+                            if (bill.checked) {
+                                selected = bill;
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -290,7 +344,7 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         );
     }
 
-    /** Runs 删除 or 审核 on the selected bill and reloads the list when it went through. */
+    /** Runs an action's call on the selected bill and reloads the list when it went through. */
     private void act(Observable observable) {
         RetrofitManager.getInstance().toSubscribe(
                 observable.map(new HttpResultFuncAll<Object>()),
@@ -329,12 +383,71 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         ArrayList<String> ids = new ArrayList<>();
         ids.add(currentPosition);
         putId(delRequest, ids);
-        final boolean isDel = action.equals("删除");
+        if (action.equals("打印")) {
+            BillPrint.print(this, title(), currentPosition, partnerLabel(), partnerName(selected), selected, () -> act(printed(delRequest)));
+            return;
+        }
+        if (action.equals("收款") || action.equals("付款")) {
+            Intent intent = new Intent(this, action.equals("收款") ? CustomerPayActivity.class : SupplierPayActivity.class);
+            intent.putExtra("ticketId", currentPosition);
+            intent.putExtra("amount", selected.amount);
+            intent.putExtra("creator", selected.creator == null ? "" : selected.creator.realName);
+            intent.putExtra("creatorId", selected.transactorId);
+            intent.putExtra("supplierId", partnerId(selected));
+            intent.putExtra("name", partnerName(selected));
+            intent.putExtra("isDanJu", true);
+            intent.putExtra("isAdd", true);
+            startActivityForResult(intent, 1);
+            return;
+        }
+        if (action.equals("检货")) {
+            check(delRequest, ids);
+            return;
+        }
+        final String verb = action;
         new AlertDialog.Builder(this)
-                .setMessage((isDel ? "删除单据" : "审核单据") + "  \n [" + currentPosition + "]?")
-                .setPositiveButton("确定", (d, w) -> act(isDel ? del(delRequest) : audit(delRequest)))
+                .setMessage(verb + "单据  \n [" + currentPosition + "]?")
+                .setPositiveButton("确定", (d, w) -> act(verb.equals("删除") ? del(delRequest)
+                        : verb.equals("审核") ? audit(delRequest) : cancelAudit(delRequest)))
                 .setNegativeButton("取消", null)
                 .create().show();
+    }
+
+    /**
+     * 检货 follows the bill's state, as in BuyStorageListActivity: a bill being made is audited
+     * first, an audited one starts checking, and one in checking opens its check screen (a choice
+     * when the type has several).
+     */
+    private void check(final SaleDeliveryListDelRequest delRequest, final ArrayList<String> ids) {
+        int state = selected.ticketState & 0xFF;
+        if (state == StaticHelper.kTicketStatus_None) {
+            new AlertDialog.Builder(this).setTitle("未审核").setMessage("先审核，在检货")
+                    .setPositiveButton("确定", (d, w) -> act(audit(delRequest)))
+                    .setNegativeButton("取消", null).create().show();
+        } else if (state == StaticHelper.kTicketStatus_Audited) {
+            new AlertDialog.Builder(this).setTitle("检货").setMessage("确认开始检货")
+                    .setPositiveButton("确定", (d, w) -> act(beginCheck(ids)))
+                    .setNegativeButton("取消", null).create().show();
+        } else if (state == StaticHelper.kTicketStatus_Checking) {
+            final java.util.LinkedHashMap<String, Class<?>> screens = new java.util.LinkedHashMap<>();
+            checkScreens(screens);
+            final String[] words = screens.keySet().toArray(new String[0]);
+            if (words.length == 1) {
+                openCheck(words[0], screens.get(words[0]));
+            } else {
+                new AlertDialog.Builder(this).setTitle("检货")
+                        .setItems(words, (d, w) -> openCheck(words[w], screens.get(words[w]))).create().show();
+            }
+        } else {
+            ToolDialog.setReponse(mContext, "无法检货", "单据已过检货流程");
+        }
+    }
+
+    private void openCheck(String word, Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        intent.putExtra("saleDeliveryId", currentPosition);
+        intent.putExtra("name", word + "[" + title().trim() + "]");
+        startActivityForResult(intent, 1);
     }
 
     @Override
@@ -378,7 +491,8 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
             }
             String action = getItem(position).toString();
             ((ImageView) convertView.findViewById(R.id.iv_icon)).setImageResource(action.equals("新单") ? R.drawable.add_order
-                    : action.equals("删除") ? R.drawable.del_order : R.drawable.check_order);
+                    : action.equals("删除") ? R.drawable.del_order : action.equals("打印") ? R.drawable.print_order
+                    : action.equals("收款") ? R.drawable.pay_order2 : action.equals("付款") ? R.drawable.pay_order : R.drawable.check_order);
             ((TextView) convertView.findViewById(R.id.tv_action)).setText(action);
             return convertView;
         }
@@ -423,6 +537,7 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
                     }
                     bill.checked = checked;
                     currentPosition = checked ? billId(bill) : null;
+                    selected = checked ? bill : null;
                     notifyDataSetChanged();
                 }
             });

@@ -1,6 +1,7 @@
 package cn.altavio.www.view.activity;
 
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActivity;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillActivity;
 import cn.altavio.www.view.modle.BuyRecedeListResponse;
@@ -10,6 +11,7 @@ import cn.altavio.www.view.modle.SaleDeliveryListDelRequest;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import rx.Observable;
 
@@ -76,5 +78,52 @@ public class BuyRecedeListActivity extends BillListActivity {
     @Override
     protected boolean canAudit() {
         return permisstionsUtils.hasBuyRecedeAudit();
+    }
+
+    @Override
+    protected Observable cancelAudit(SaleDeliveryListDelRequest request) {
+        return RetrofitManager.getInstance().getApiService().queryBuyRecedeListCancelAudit(request);
+    }
+
+    @Override
+    protected boolean canPrint() {
+        return permisstionsUtils.hasBuyRecedePrint();
+    }
+
+    @Override
+    protected Observable printed(SaleDeliveryListDelRequest request) {
+        return RetrofitManager.getInstance().getApiService().queryBuyRecedePrint(request);
+    }
+
+    @Override
+    protected String partnerLabel() {
+        return "供应商";
+    }
+
+    @Override
+    protected int partnerId(OlderCardListResponse bill) {
+        return ((BuyRecedeListResponse) bill).supplierId;
+    }
+
+    @Override
+    protected String payAction() {
+        return permisstionsUtils.hasPayment() ? "付款" : null;
+    }
+
+    @Override
+    protected Observable beginCheck(ArrayList<String> ids) {
+        if (!permisstionsUtils.hasBuyRecedeCheck()) {
+            return null;
+        }
+        SaleDeliveryListDelRequest request = new SaleDeliveryListDelRequest();
+        fillSession(request);
+        request.buyRecedeIds = ids;
+        return RetrofitManager.getInstance().getApiService().queryBuyRecedeListBeginCheck(request);
+    }
+
+    @Override
+    protected void checkScreens(LinkedHashMap<String, Class<?>> screens) {
+        screens.put("检货", PurchaseRefundBillCheckActivity.class);
+        screens.put("验货", BuyRecedeCheckActivity.class);
     }
 }

@@ -1,6 +1,7 @@
 package cn.altavio.www.view.activity;
 
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.modle.PrintCompleteReq;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.feature.createbill.ui.activity.BuyTicketDetailActivity;
 import cn.altavio.www.view.modle.BuyTicketListResponse;
@@ -75,5 +76,28 @@ public class BuyTicketListActivity extends BillListActivity {
     @Override
     protected boolean canAudit() {
         return permisstionsUtils.hasBuyTicketAudit();
+    }
+
+    @Override
+    protected Observable cancelAudit(SaleDeliveryListDelRequest request) {
+        return RetrofitManager.getInstance().getApiService().queryBuyTicketCancelAudit(request);
+    }
+
+    @Override
+    protected boolean canPrint() {
+        return permisstionsUtils.hasBuyTicketPrint();
+    }
+
+    @Override
+    protected Observable printed(SaleDeliveryListDelRequest request) {
+        PrintCompleteReq complete = new PrintCompleteReq();
+        fillSession(complete);
+        complete.setId(request.buyTicketIds.get(0));
+        return RetrofitManager.getInstance().getApiService().BuyTicketPrintComplete(complete);
+    }
+
+    @Override
+    protected String partnerLabel() {
+        return "供应商";
     }
 }

@@ -51,9 +51,10 @@ import java.util.ArrayList;
 
 /**
  * 商品资料 / 选择商品
- * id 0: goods list, a row opens GoodsUpdateActivity; id 1 and 2: pick a style for a bill or a
- * barcode, returned as "source"; id 3: 按款, a row opens OrderOrExtendSetActivity; id 5: pick a
- * style, returned as "commodityId". Views are bound by the committed GoodsInfoActivity_ViewBinding.
+ * id 0: goods list, a row opens GoodsUpdateActivity, a long press GoodsDetailsActivity; id 1 and
+ * 2: pick a style for a bill or a barcode, returned as "source"; id 3: 按款, a row opens
+ * OrderOrExtendSetActivity; id 5: pick a style, returned as "commodityId". Views are bound by the
+ * committed GoodsInfoActivity_ViewBinding.
  */
 public class GoodsInfoActivity extends BaseActivity implements TextView.OnEditorActionListener {
 
@@ -273,6 +274,21 @@ public class GoodsInfoActivity extends BaseActivity implements TextView.OnEditor
                 if (position < mGoodsInfoListAdapter.getmList().size()) {
                     back(mGoodsInfoListAdapter.getmList().get(position));
                 }
+            }
+        });
+        // 商品资料 (id 0)：长按一款打开它的商品信息 (GoodsDetailsActivity)
+        lv_goods_info_list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                if (getId != 0 || position >= mGoodsInfoListAdapter.getmList().size()) {
+                    return false;
+                }
+                CommodityResponse data = mGoodsInfoListAdapter.getmList().get(position);
+                Intent intent = new Intent(GoodsInfoActivity.this, GoodsDetailsActivity.class);
+                intent.putExtra("commodityId", data.getCommodityId());
+                intent.putExtra("supplierId", data.getSupplierId());
+                startActivity(intent);
+                return true;
             }
         });
         lv_search_goods_info_tips.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -61,6 +61,11 @@ public class HomeActivity extends BaseActivity {
                 return true;
             }
         });
+        // 工具栏：消息 → 消息中心，用户 → 当前账号的用户信息
+        binding.toolbar.llActionMsg.setOnClickListener(v -> startActivity(new Intent(this, MessageActivity.class)));
+        View.OnClickListener account = v -> startActivity(new Intent(this, UserInfoActivity.class));
+        binding.toolbar.llActionMenu.setOnClickListener(account);
+        binding.toolbar.ivActionMenu.setOnClickListener(account);
     }
 
     /**

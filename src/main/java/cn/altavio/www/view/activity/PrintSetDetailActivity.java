@@ -15,8 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.SPFUtils;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +33,6 @@ import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.modle.PrintMod;
 import cn.altavio.www.view.modle.PrintSetDetails;
 import cn.altavio.www.view.modle.SaleDeliveryListDelResponse;
-import cn.altavio.www.widget.popmenu.DialogListSelectShow;
 
 /**
  * 打印模板：名称、纸宽 (templateType 80/58/110/240，小票打印按它取模板)、头尾文本和各打印项开关。
@@ -139,22 +136,23 @@ public class PrintSetDetailActivity extends BaseActivity {
         }
     }
 
+    /** 纸宽由模版类型选择 (PrintSetSelectActivity) 选出，当前纸宽显示为已选 */
     @OnClick(R.id.tv_template_type)
     void tv_template_type() {
-        List<String> strings = new ArrayList<>();
-        for (String type : TYPES)
-            strings.add(type + "mm");
-        DialogListSelectShow dialog = new DialogListSelectShow(this, strings, new DialogListSelectShow.OnCustomDialogClickListener() {
-            @Override
-            public void onClick(String str, DialogListSelectShow dialog, int position) {
-                dialog.dismiss();
-                template.addProperty("templateType", TYPES[position]);
-                tv_template_type.setText(str);
-            }
-        });
-        dialog.setmTitleTextView("选择纸宽");
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.show();
+        Intent intent = new Intent(this, PrintSetSelectActivity.class);
+        intent.putExtra("id", 1);
+        intent.putExtra("shopId", Integer.parseInt(text("templateType")));
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            String type = String.valueOf(data.getIntExtra("id", 80));
+            template.addProperty("templateType", type);
+            tv_template_type.setText(type + "mm");
+        }
     }
 
     @OnClick(R.id.tv_save)

@@ -1,6 +1,9 @@
 package cn.altavio.www.view.activity;
 
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.modle.BeginCheck;
+import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundNoCheckActivity;
+import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillCheckActivity;
 import cn.altavio.www.utils.StaticHelper;
 import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillActivity;
 import cn.altavio.www.view.modle.SaleRecedeListResponse;
@@ -9,6 +12,7 @@ import cn.altavio.www.view.modle.SaleDeliveryListDelRequest;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import rx.Observable;
 
@@ -75,5 +79,57 @@ public class SaleRecedeListActivity extends BillListActivity {
     @Override
     protected boolean canAudit() {
         return permisstionsUtils.hasSaleRecedeAudit();
+    }
+
+    @Override
+    protected Observable cancelAudit(SaleDeliveryListDelRequest request) {
+        return RetrofitManager.getInstance().getApiService().queryRecedeListCancelAudit(request);
+    }
+
+    @Override
+    protected boolean canPrint() {
+        return permisstionsUtils.hasSaleRecedePrint();
+    }
+
+    @Override
+    protected Observable printed(SaleDeliveryListDelRequest request) {
+        return RetrofitManager.getInstance().getApiService().querySaleRecedePrint(request);
+    }
+
+    @Override
+    protected String partnerLabel() {
+        return "客户";
+    }
+
+    @Override
+    protected int partnerId(OlderCardListResponse bill) {
+        return ((SaleRecedeListResponse) bill).customerId;
+    }
+
+    @Override
+    protected String payAction() {
+        return permisstionsUtils.hasReceive() ? "收款" : null;
+    }
+
+    @Override
+    protected Observable beginCheck(ArrayList<String> ids) {
+        if (!permisstionsUtils.hasSaleRecedeCheck() && !permisstionsUtils.hasSaleRecedeCheckByHand()) {
+            return null;
+        }
+        BeginCheck request = new BeginCheck();
+        fillSession(request);
+        request.saleRecedeIds = ids;
+        return RetrofitManager.getInstance().getApiService().queryRecedeListBeginCheck(request);
+    }
+
+    @Override
+    protected void checkScreens(LinkedHashMap<String, Class<?>> screens) {
+        if (permisstionsUtils.hasSaleRecedeCheck()) {
+            screens.put("检货", CustomerRefundBillCheckActivity.class);
+            screens.put("验货", SaleRecedeCheckActivity.class);
+        }
+        if (permisstionsUtils.hasSaleRecedeCheckByHand()) {
+            screens.put("手工检货", CustomerRefundNoCheckActivity.class);
+        }
     }
 }

@@ -80,6 +80,7 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
     private int pageSize = 12;
     private boolean isAlertDialogShow = false;
     private String currentPosition = null;
+    private ShopRetailListResponse selected;
     private int getId;
     private MyRecyclerViewAdapter adapter;
     private SaleDeliveryListRequest request;
@@ -123,6 +124,18 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
             mImage.add(R.drawable.add_order);
             mChecks.add("删除");
             mImage.add(R.drawable.del_order);
+            mChecks.add("收款");
+            mImage.add(R.drawable.pay_order2);
+            mChecks.add("卡消费");
+            mImage.add(R.drawable.pay_order);
+        }
+        if (permisstionsUtils.hasRetailTicketPrint()) {
+            mChecks.add("打印");
+            mImage.add(R.drawable.print_order);
+        }
+        if (permisstionsUtils.hasShopSettle()) {
+            mChecks.add("日结");
+            mImage.add(R.drawable.check_order);
         }
         horizontalAdapter.clear();
         horizontalAdapter.addItem(new ArrayList<>(mChecks));
@@ -244,6 +257,11 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
             startActivityForResult(intent, 1);
             return;
         }
+        // 门店日结、卡消费不针对单据
+        if (action.equals("日结") || action.equals("卡消费")) {
+            startActivityForResult(new Intent(this, action.equals("日结") ? ShopSettleActivity.class : ShopCardConsumptionActivity.class), 1);
+            return;
+        }
         if (currentPosition == null) {
             ToolDialog.setReponse(mContext, "请选择单据");
             return;
@@ -256,7 +274,36 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
         delRequest.retailticketIds.add(currentPosition);
         if (action.equals("删除")) {
             confirm("删除单据  \n [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().queryShopRetailTicketListDel(delRequest));
+        } else if (action.equals("收款")) {
+            Intent intent = new Intent(this, ShopPayActivity.class);
+            intent.putExtra("ticketId", currentPosition);
+            intent.putExtra("amount", selected.realAmount);
+            intent.putExtra("supplierId", selected.vipId);
+            intent.putExtra("vipCardId", selected.vip == null ? null : selected.vip.vipCardId);
+            intent.putExtra("creatorId", selected.transactorId);
+            startActivityForResult(intent, 1);
+        } else if (action.equals("打印")) {
+            BillPrint.print(this, "门店零售单", currentPosition, "会员", selected.vip == null ? "" : selected.vip.realName, selected, () ->
+                    confirmed(RetrofitManager.getInstance().getApiService().queryretailticketPrint(delRequest)));
         }
+    }
+
+    private void confirmed(Observable call) {
+        RetrofitManager.getInstance().toSubscribe(call.map(new HttpResultFuncAll<Object>()),
+                new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Object>>() {
+                    @Override
+                    public void onNext(GlobalResponse<Object> response) {
+                        if (response.ret == 2 && response.errcode == 3020508) {
+                            toLogin(response.msg);
+                        } else if (response.errcode == 0) {
+                            currentPosition = null;
+                            roleIdSoure();
+                            queryData(0, true);
+                        } else {
+                            ToolDialog.setReponse(mContext, response.msg);
+                        }
+                    }
+                }, ShopRetailListActivity.this));
     }
 
     /**
@@ -278,21 +325,7 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();
-                RetrofitManager.getInstance().toSubscribe(call.map(new HttpResultFuncAll<SaleDeliveryListDelResponse>()),
-                        new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
-                            @Override
-                            public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
-                                if (response.ret == 2 && response.errcode == 3020508) {
-                                    toLogin(response.msg);
-                                } else if (response.errcode == 0) {
-                                    currentPosition = null;
-                                    roleIdSoure();
-                                    queryData(0, true);
-                                } else {
-                                    ToolDialog.setReponse(mContext, response.msg);
-                                }
-                            }
-                        }, ShopRetailListActivity.this));
+                confirmed(call);
             }
         });
         tv_cancle_dialog.setOnClickListener(new View.OnClickListener() {
@@ -375,6 +408,7 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
                     }
                     clicked.checked = !isCheck;
                     currentPosition = clicked.checked ? clicked.retailTicketId : null;
+                    selected = clicked.checked ? clicked : null;
                     roleIdSoure();
                     notifyDataSetChanged();
                 }

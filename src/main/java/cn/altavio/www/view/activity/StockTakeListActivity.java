@@ -25,6 +25,7 @@ import cn.altavio.www.R;
 import cn.altavio.www.adapter.BaseListViewAdapter;
 import cn.altavio.www.app.MyApplication;
 import cn.altavio.www.base.BaseActivity;
+import cn.altavio.www.feature.createbill.ui.activity.CheckBillActivity;
 import cn.altavio.www.manager.EmptyManager;
 import cn.altavio.www.manager.RecyclerViewManager;
 import cn.altavio.www.manager.ToolBarManager;
@@ -122,6 +123,8 @@ public class StockTakeListActivity extends BaseActivity implements LinearListVie
             mImage.add(R.drawable.add_order);
             mChecks.add("删除");
             mImage.add(R.drawable.del_order);
+            mChecks.add("盘点");
+            mImage.add(R.drawable.check_order);
         }
         if (permisstionsUtils.hasStockTakeAuditComplete()) {
             if (tickstate == StaticHelper.kTicketStatus_Completed || tickstate == StaticHelper.kTicketStatus_Audited) {
@@ -264,6 +267,15 @@ public class StockTakeListActivity extends BaseActivity implements LinearListVie
             confirm("盘点完成 [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().queryStockTakeTicketListCheck(delRequest));
         } else if (action.equals("撤销完成")) {
             confirm("撤销完成 [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().CancelAudited_Completed(delRequest));
+        } else if (action.equals("盘点")) {
+            // 盘点单据：分区录入 (CheckBillActivity) 或扫码盘点 (NewStockTakeDetailActivity)
+            final Class<?>[] screens = {CheckBillActivity.class, NewStockTakeDetailActivity.class};
+            new AlertDialog.Builder(this).setTitle("盘点").setItems(new String[]{"盘点", "扫码盘点"}, (d, w) -> {
+                Intent intent = new Intent(this, screens[w]);
+                intent.putExtra("saleDeliveryId", currentPosition);
+                intent.putExtra("id", 1);
+                startActivityForResult(intent, 1);
+            }).create().show();
         }
     }
 

@@ -25,6 +25,8 @@ import cn.altavio.www.R;
 import cn.altavio.www.adapter.BaseListViewAdapter;
 import cn.altavio.www.app.MyApplication;
 import cn.altavio.www.base.BaseActivity;
+import cn.altavio.www.feature.createbill.ui.activity.RelocateBillCheckActivity;
+import cn.altavio.www.feature.createbill.ui.activity.RelocateBillNoCheckActivity;
 import cn.altavio.www.manager.EmptyManager;
 import cn.altavio.www.manager.RecyclerViewManager;
 import cn.altavio.www.manager.ToolBarManager;
@@ -82,6 +84,7 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
     private boolean isAlertDialogShow = false;
     private String currentPosition = null;
     private int tickstate = -1;
+    private StockTransferResponse selected;
     private boolean outCompleted;
     private int getId;
     private MyRecyclerViewAdapter adapter;
@@ -129,7 +132,9 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
             mChecks.add(tickstate == StaticHelper.kTicketStatus_Audited ? "撤销审核" : "审核");
             mImage.add(R.drawable.check_order);
         }
-        if (permisstionsUtils.hasStockTransferCheck()) {
+        mChecks.add("打印");
+        mImage.add(R.drawable.print_order);
+        if (permisstionsUtils.hasStockTransferCheck() || permisstionsUtils.hasStockTransferCheckByHand()) {
             mChecks.add("检货");
             mImage.add(R.drawable.check_order);
         }
@@ -271,9 +276,7 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
             confirm("撤销审核 [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().queryStockTransferTicketLisCancelAudit(delRequest));
         } else if (action.equals("检货")) {
             if (tickstate == StaticHelper.kTicketStatus_Checking) {
-                Intent intent = new Intent(this, StockTransferCheckActivity.class);
-                intent.putExtra("saleDeliveryId", currentPosition);
-                startActivityForResult(intent, 1);
+                openCheck();
             } else if (tickstate == StaticHelper.kTicketStatus_Audited) {
                 BeginCheck beginCheck = new BeginCheck();
                 beginCheck.clientCategory = 4;
@@ -284,11 +287,41 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
             } else {
                 ToolDialog.setReponse(mContext, "单据未审核或已过检货流程");
             }
+        } else if (action.equals("打印")) {
+            String from = selected.outWarehouse == null ? "" : selected.outWarehouse.warehouseName;
+            String to = selected.inWarehouse == null ? "" : selected.inWarehouse.warehouseName;
+            BillPrint.print(this, "调仓单", currentPosition, "调出→调入", from + "→" + to, selected, () ->
+                    confirmed(RetrofitManager.getInstance().getApiService().querystocktransferPrint(delRequest)));
         } else if (action.equals("出库")) {
             confirm("出库完成 [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().queryStockTransferTicketListOut(delRequest));
         } else if (action.equals("入库")) {
             confirm("入库完成 [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().queryStockTransferTicketListIn(delRequest));
         }
+    }
+
+    /**
+     * 检货中的单据打开检货界面：检货 (扫码)、手工检货 (有手工核对权限) 或 验货 (摄像头)，多个时选择
+     */
+    private void openCheck() {
+        final ArrayList<String> words = new ArrayList<>();
+        final ArrayList<Class<?>> screens = new ArrayList<>();
+        if (permisstionsUtils.hasStockTransferCheck()) {
+            words.add("检货");
+            screens.add(RelocateBillCheckActivity.class);
+            words.add("验货");
+            screens.add(StockTransferCheckActivity.class);
+        }
+        if (permisstionsUtils.hasStockTransferCheckByHand()) {
+            words.add("手工检货");
+            screens.add(RelocateBillNoCheckActivity.class);
+        }
+        if (screens.size() == 1) {
+            startActivityForResult(new Intent(this, screens.get(0)).putExtra("saleDeliveryId", currentPosition), 1);
+            return;
+        }
+        new AlertDialog.Builder(this).setTitle("检货").setItems(words.toArray(new String[0]), (d, w) ->
+                startActivityForResult(new Intent(this, screens.get(w)).putExtra("saleDeliveryId", currentPosition), 1))
+                .create().show();
     }
 
     /**
@@ -310,23 +343,7 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
             @Override
             public void onClick(View v) {
                 dialogBuilder.dismiss();
-                RetrofitManager.getInstance().toSubscribe(call.map(new HttpResultFuncAll<SaleDeliveryListDelResponse>()),
-                        new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
-                            @Override
-                            public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
-                                if (response.ret == 2 && response.errcode == 3020508) {
-                                    toLogin(response.msg);
-                                } else if (response.errcode == 0) {
-                                    currentPosition = null;
-                                    tickstate = -1;
-                                    outCompleted = false;
-                                    roleIdSoure();
-                                    queryData(0, true);
-                                } else {
-                                    ToolDialog.setReponse(mContext, response.msg);
-                                }
-                            }
-                        }, StockTransferListActivity.this));
+                confirmed(call);
             }
         });
         tv_cancle_dialog.setOnClickListener(new View.OnClickListener() {
@@ -336,6 +353,26 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
             }
         });
         dialogBuilder.show();
+    }
+
+    private void confirmed(Observable call) {
+        RetrofitManager.getInstance().toSubscribe(call.map(new HttpResultFuncAll<Object>()),
+                new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Object>>() {
+                    @Override
+                    public void onNext(GlobalResponse<Object> response) {
+                        if (response.ret == 2 && response.errcode == 3020508) {
+                            toLogin(response.msg);
+                        } else if (response.errcode == 0) {
+                            currentPosition = null;
+                            tickstate = -1;
+                            outCompleted = false;
+                            roleIdSoure();
+                            queryData(0, true);
+                        } else {
+                            ToolDialog.setReponse(mContext, response.msg);
+                        }
+                    }
+                }, StockTransferListActivity.this));
     }
 
     @Override
@@ -422,6 +459,7 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
                     clicked.checked = !isCheck;
                     currentPosition = clicked.checked ? clicked.stockTransferId : null;
                     tickstate = clicked.checked ? clicked.ticketState : -1;
+                    selected = clicked.checked ? clicked : null;
                     outCompleted = clicked.checked && clicked.outCompleterId != 0;
                     roleIdSoure();
                     notifyDataSetChanged();

@@ -52,7 +52,8 @@ import java.util.ArrayList;
 
 /**
  * 会员维护: pages members from Vip/GetList. Rows are ticked for the bottom actions (message,
- * statistics); a row tap opens the member's detail. The filter screen returns a new request.
+ * statistics); a row tap opens the member's detail, a long press the member actions of
+ * VipMaintainInfoActivity. The filter screen returns a new request.
  */
 public class VipMaintainceActivity extends BaseActivity implements TextView.OnEditorActionListener {
     private static final int HANDLERWHAT_SORTTYPE = 101;
@@ -180,6 +181,14 @@ public class VipMaintainceActivity extends BaseActivity implements TextView.OnEd
                     intent.putExtra("vipId", mList.get(position).vipId);
                     startActivityForResult(intent, REQUEST_RELOAD);
                 }
+            }
+        });
+        // 长按会员打开会员维护的会员操作 (充值、积分、衣柜…：VipMaintainInfoActivity)
+        lv_goods_info_list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivityForResult(new Intent(VipMaintainceActivity.this, VipMaintainInfoActivity.class), REQUEST_RELOAD);
+                return true;
             }
         });
         // Ticking the header box selects or clears every loaded member.
