@@ -61,7 +61,8 @@ public class HomeSettingsTest {
         add.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(add::isFinishing, 10000);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestApp.idleUntil(() -> ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter() != null
+        TestApp.idleUntil(() -> again.findViewById(R.id.grid_view) != null
+                && ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter() != null
                 && ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter().getCount() > 1, 10000);
         return again;
     }

@@ -22,7 +22,7 @@ public class GoodsAddTest {
     @Test
     public void addFormStartsEmptyWithGoodsStored() throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.post("commodity/add", PartH.goods("款已有"));
+        PartH.addGoods("款已有");
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
         PartH.waitForText(list, "款已有");
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
