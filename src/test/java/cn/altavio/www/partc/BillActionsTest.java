@@ -1,0 +1,131 @@
+package cn.altavio.www.partc;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillCheckActivity;
+import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillCheckActivity;
+import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActivity;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.CustomerPayActivity;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.SupplierPayActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.PrinterStandIn;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The actions BillListActivity's lists took over from their first-commit siblings: 撤销审核, 打印,
+ * 收款/付款 and 检货 with its check screens, on a bill in checking of each list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillActionsTest {
+
+    /** Posts a bill as the backend lists it, in checking (ticketState 1). */
+    static void postChecking(String resource, String idKey, String id) throws Exception {
+        String json = ("{'" + idKey + "':'" + id + "','supplierId':1,'customerId':1,'transactorId':1,'quantity':3,'amount':120,"
+                + "'ticketState':1,'createTime':'2024-05-01 10:00:00','supplier':{'supplierId':1,'supplierName':'供应商甲'},"
+                + "'customer':{'customerId':1,'customerName':'客户甲'},'creator':{'userId':1,'realName':'演示用户'}}").replace('\'', '"');
+        String url = TestApp.backend().baseUrl() + resource + "/add?sessionId=" + ToolFile.getString("sp_user_session");
+        new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+    }
+
+    /**
+     * Waits until the app has logged a request to this path that names the bill, then for the
+     * list's reload after it (the action's reply has then cleared the selection).
+     */
+    static void sent(String path, String id) {
+        int[] at = {-1};
+        TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 10000);
+        TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int find(String path, String text, int from) {
+        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("网络请求");
+        for (int i = from; i < logs.size(); i++) {
+            if (logs.get(i).msg.startsWith("--> POST") && logs.get(i).msg.contains("/" + path + "?") && logs.get(i).msg.contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void select(Activity list, String id) {
+        Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void billListsApproveUnapprovePrintPayAndCheck() throws Exception {
+        HomeActivity home = TestApp.start();
+        PrinterStandIn printer = PrinterStandIn.start();
+        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+        Object[][] lists = {
+                {"SaleDelivery", "saledelivery", "saleDeliveryId", "收款", CustomerPayActivity.class, DeliveryBillCheckActivity.class},
+                {"SaleRecede", "salerecede", "saleRecedeId", "收款", CustomerPayActivity.class, CustomerRefundBillCheckActivity.class},
+                {"BuyRecede", "buyrecede", "buyRecedeId", "付款", SupplierPayActivity.class, PurchaseRefundBillCheckActivity.class}};
+        for (Object[] l : lists) {
+            String resource = (String) l[1];
+            String id = l[0] + "09";
+            postChecking(resource, (String) l[2], id);
+            Activity list = TestApp.openFromHome(home, (String) l[0]);
+            for (String[] action : new String[][]{{"审核", "audit"}, {"撤销审核", "cancelaudited"}}) {
+                select(list, id);
+                Bills.tap(list, action[0]);
+                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                sent(resource + "/" + action[1], id);
+            }
+
+            select(list, id);
+            Bills.tap(list, "打印");
+            TestApp.idleUntil(() -> printer.text().contains("单号：" + id), 10000);
+            assertTrue(printer.text(), printer.text().contains("数量：3"));
+            sent(resource + "/printcomplete", id);
+
+            select(list, id);
+            Bills.tap(list, (String) l[3]);
+            Intent pay = TestApp.waitForStart(list);
+            assertEquals(((Class<?>) l[4]).getName(), pay.getComponent().getClassName());
+            assertEquals(id, pay.getStringExtra("ticketId"));
+            // the bill stays selected: no reload after opening the pay screen
+
+            Bills.tap(list, "检货");
+            AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+            if (l[0].equals("SaleDelivery")) {
+                String[] words = new String[3];
+                for (int i = 0; i < 3; i++) {
+                    words[i] = choice.getListView().getAdapter().getItem(i).toString();
+                }
+                assertArrayEquals(new String[]{"检货", "验货", "手工检货"}, words);
+            }
+            shadowOf(choice).clickOnItem(0);
+            Intent check = TestApp.waitForStart(list);
+            assertEquals(((Class<?>) l[5]).getName(), check.getComponent().getClassName());
+            assertEquals(id, check.getStringExtra("saleDeliveryId"));
+            list.finish();
+        }
+        printer.stop();
+    }
+}
