@@ -42,10 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillActionsTest {
 
     /** Posts a bill as the backend lists it, in checking (ticketState 1). */
-    static void postChecking(String resource, String idKey, String id) throws Exception {
-        String json = ("{'" + idKey + "':'" + id + "','supplierId':1,'customerId':1,'transactorId':1,'quantity':3,'amount':120,"
+    public static void postChecking(String resource, String idKey, String id) throws Exception {
+        post(resource, ("{'" + idKey + "':'" + id + "','supplierId':1,'customerId':1,'transactorId':1,'quantity':3,'amount':120,"
                 + "'ticketState':1,'createTime':'2024-05-01 10:00:00','supplier':{'supplierId':1,'supplierName':'供应商甲'},"
-                + "'customer':{'customerId':1,'customerName':'客户甲'},'creator':{'userId':1,'realName':'演示用户'}}").replace('\'', '"');
+                + "'customer':{'customerId':1,'customerName':'客户甲'},'creator':{'userId':1,'realName':'演示用户'}}").replace('\'', '"'));
+    }
+
+    /** Posts a record to resource/add in the logged-in session. */
+    public static void post(String resource, String json) throws Exception {
         String url = TestApp.backend().baseUrl() + resource + "/add?sessionId=" + ToolFile.getString("sp_user_session");
         new OkHttpClient().newCall(new Request.Builder().url(url)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
@@ -55,7 +59,7 @@ public class BillActionsTest {
      * Waits until the app has logged a request to this path that names the bill, then for the
      * list's reload after it (the action's reply has then cleared the selection).
      */
-    static void sent(String path, String id) {
+    public static void sent(String path, String id) {
         int[] at = {-1};
         TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 10000);
         TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 10000);
@@ -72,7 +76,7 @@ public class BillActionsTest {
         return -1;
     }
 
-    static void select(Activity list, String id) {
+    public static void select(Activity list, String id) {
         Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,0 +1,95 @@
+package cn.altavio.www.parte;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.ui.activity.CheckBillActivity;
+import cn.altavio.www.feature.createbill.ui.activity.RelocateBillCheckActivity;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.NewStockTakeDetailActivity;
+import cn.altavio.www.view.activity.ShopCardConsumptionActivity;
+import cn.altavio.www.view.activity.ShopPayActivity;
+import cn.altavio.www.view.activity.ShopSettleActivity;
+import standin.PrinterStandIn;
+
+import static cn.altavio.www.partc.BillActionsTest.postChecking;
+import static cn.altavio.www.partc.BillActionsTest.select;
+import static cn.altavio.www.partc.BillActionsTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The actions the stock-take, stock-transfer and shop-retail lists took over from their siblings:
+ * 审核 and 打印 and the check screens of 检货 (调仓单), the stock-take screens of 盘点, and 收款,
+ * 打印, 日结 and 卡消费 (门店零售).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListActionsTest {
+
+    static Intent opened(Activity list, Class<?> screen, String id) {
+        Intent intent = TestApp.waitForStart(list);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        if (id != null) {
+            assertEquals(id, intent.getStringExtra(screen == ShopPayActivity.class ? "ticketId" : "saleDeliveryId"));
+        }
+        return intent;
+    }
+
+    @Test
+    public void stockAndRetailListsAuditPrintCheckSettle() throws Exception {
+        HomeActivity home = TestApp.start();
+        PrinterStandIn printer = PrinterStandIn.start();
+        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+
+        postChecking("stocktransfer", "stockTransferId", "DC0009");
+        Activity transfers = TestApp.openFromHome(home, "StockTransfer");
+        select(transfers, "DC0009");
+        Bills.tap(transfers, "审核");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        sent("stocktransfer/audit", "DC0009");
+        select(transfers, "DC0009");
+        Bills.tap(transfers, "打印");
+        TestApp.idleUntil(() -> printer.text().contains("单号：DC0009"), 10000);
+        sent("stocktransfer/printcomplete", "DC0009");
+        select(transfers, "DC0009");
+        Bills.tap(transfers, "检货");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        opened(transfers, RelocateBillCheckActivity.class, "DC0009");
+        transfers.finish();
+
+        postChecking("stocktake", "stockTakeId", "PD0009");
+        Activity takes = TestApp.openFromHome(home, "StockTake");
+        select(takes, "PD0009");
+        Class<?>[] screens = {CheckBillActivity.class, NewStockTakeDetailActivity.class};
+        for (int i = 0; i < 2; i++) {
+            Bills.tap(takes, "盘点");
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+            assertEquals(1, opened(takes, screens[i], "PD0009").getIntExtra("id", 0));
+        }
+        takes.finish();
+
+        postChecking("retailticket", "retailTicketId", "LS0009");
+        Activity retail = TestApp.openFromHome(home, "ShopRetail");
+        Bills.tap(retail, "日结");
+        opened(retail, ShopSettleActivity.class, null);
+        Bills.tap(retail, "卡消费");
+        opened(retail, ShopCardConsumptionActivity.class, null);
+        select(retail, "LS0009");
+        Bills.tap(retail, "收款");
+        opened(retail, ShopPayActivity.class, "LS0009");
+        Bills.tap(retail, "打印");
+        TestApp.idleUntil(() -> printer.text().contains("单号：LS0009"), 10000);
+        sent("retailticket/printcomplete", "LS0009");
+        printer.stop();
+    }
+}
