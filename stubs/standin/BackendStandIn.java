@@ -11,7 +11,8 @@
  * - Logs in only the account of backend.json or accounts registered through login/reg. The
  *   registration sends MD5(password) (RegistActivity) while the password it keeps for the login
  *   form is plain, so the stand-in keeps the MD5 and accepts a login with either the MD5 or the
- *   plain password.
+ *   plain password. The login data's account carries its role from backend.json's roles, as the
+ *   backend joins it (UserInfoActivity reads account.role).
  * - Every other call needs a live session id, as query parameter sessionId or body field
  *   sessionId; only login, login/* and schema/get_roles (asked by RegistActivity before any
  *   login) go without.
@@ -314,6 +315,11 @@ public class BackendStandIn {
         JsonObject account = new JsonObject();
         for (String key : new String[]{"accountName", "roleId", "linkman", "mobilePhone", "email", "weixin"}) {
             copy(acc, account, key);
+        }
+        for (JsonElement role : settings.getAsJsonArray("roles")) {
+            if (role.getAsJsonObject().get("roleId").equals(acc.get("roleId"))) {
+                account.add("role", role);
+            }
         }
         JsonObject user = new JsonObject();
         for (String key : new String[]{"userId", "userName", "realName", "isMain", "shopId", "printTemplateId", "permissionIds"}) {
