@@ -1,11 +1,15 @@
 package cn.altavio.www.parti;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -26,6 +34,13 @@ import cn.altavio.www.cusshop.CustomerShopActivity;
 import cn.altavio.www.feature.createbill.OrderShopActivity;
 import cn.altavio.www.view.activity.CustomerInfoActivity;
 import cn.altavio.www.view.activity.CustomerUpdateActivity;
+import cn.altavio.www.view.activity.BarcodeAddActivity;
+import cn.altavio.www.view.activity.GoodsUpdateActivity;
+import cn.altavio.www.view.modle.BrandAddRequest;
+import cn.altavio.www.view.modle.Color;
+import cn.altavio.www.view.modle.CommodityResponse;
+import cn.altavio.www.view.modle.Size;
+import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.activity.CustomerPayActivity;
 import cn.altavio.www.view.activity.FunTransferPayActivity;
 import cn.altavio.www.view.activity.HomeActivity;
@@ -37,9 +52,11 @@ import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.SupplierResponse;
 import cn.altavio.www.view.modle.UserListRequest;
 import cn.altavio.www.view.modle.UserSetListResponse;
+import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CustomerResponse;
+import cn.altavio.www.view.modle.MenuListResponse;
 import cn.altavio.www.view.modle.PopEntity;
 
 import static cn.altavio.www.partb.BuyBillListTest.signed;
@@ -57,20 +74,56 @@ public class BaseDataTest {
         return ((ArrayList<PopEntity>) picker.getSerializableExtra("mlist")).stream().map(p -> p.title).collect(Collectors.toList());
     }
 
-    /** Taps the view, waits for the picker it starts and answers with the entry titled so, as SelectAvtivity does. */
+    /**
+     * Taps the view, waits for the picker it opens (a SelectAvtivity screen or a ChoseMenuView popup)
+     * and answers with the entry titled so, as the picker does; returns the titles offered.
+     */
     @SuppressWarnings("unchecked")
     static List<String> pick(Activity screen, int view, String title) {
+        PopupWindow before = shadowOf(screen.getApplication()).getLatestPopupWindow();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(view).performClick();
-        Intent picker = TestApp.waitForStart(screen);
-        assertTrue(String.valueOf(picker), picker.hasExtra("mlist"));
-        List<String> titles = offered(picker);
+        Intent[] picker = new Intent[1];
+        TestApp.idleUntil(() -> (picker[0] = shadowOf(screen).getNextStartedActivity()) != null
+                || shadowOf(screen.getApplication()).getLatestPopupWindow() != before, 30000);
+        List<PopEntity> entries = new ArrayList<>();
+        ListView items = null;
+        if (picker[0] != null) {
+            assertTrue(String.valueOf(picker[0]), picker[0].hasExtra("mlist"));
+            entries = (ArrayList<PopEntity>) picker[0].getSerializableExtra("mlist");
+        } else {
+            items = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_type_list);
+            for (int i = 0; i < items.getAdapter().getCount(); i++) {
+                entries.add((PopEntity) items.getAdapter().getItem(i));
+            }
+        }
+        List<String> titles = entries.stream().map(e -> e.title).collect(Collectors.toList());
         int position = titles.indexOf(title);
         assertTrue(title + " in " + titles, position >= 0);
-        PopEntity entry = ((ArrayList<PopEntity>) picker.getSerializableExtra("mlist")).get(position);
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("popvalue", entry).putExtra("position", position));
+        if (items != null) {
+            items.performItemClick(null, position, position);
+        } else {
+            shadowOf(screen).receiveResult(picker[0], Activity.RESULT_OK,
+                    new Intent().putExtra("popvalue", entries.get(position)).putExtra("position", position));
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return titles;
+    }
+
+    /** A settings menu key (UserSet, OptionSet) opens AccountingListActivity; its row with this text opens the screen. */
+    static Activity openSetting(HomeActivity home, String menuKey, String row) {
+        Activity menu = TestApp.openFromHome(home, menuKey);
+        RecyclerView rows = menu.findViewById(R.id.recycler_view);
+        XuanRecyclerViewAdapter adapter = (XuanRecyclerViewAdapter) rows.getAdapter();
+        for (int i = 0; i < adapter.itemList.size(); i++) {
+            if (row.equals(((MenuListResponse.CommonModle) adapter.itemList.get(i)).text)) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return TestApp.startNext(menu);
+            }
+        }
+        throw new AssertionError("no row " + row);
     }
 
     static String text(Activity screen, int view) {
@@ -88,22 +141,6 @@ public class BaseDataTest {
             }
         }
         throw new AssertionError("no action " + label);
-    }
-
-    /** Taps the view and the entry titled so of the popup menu (ChoseMenuView) it shows. */
-    static void choose(Activity screen, int view, String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView items = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_type_list);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (title.equals(((PopEntity) items.getAdapter().getItem(i)).title)) {
-                items.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + title);
     }
 
     @Test
@@ -165,6 +202,8 @@ public class BaseDataTest {
         tapAction(list, "新单");
         Activity pay = TestApp.startNext(list);
         assertTrue(pay instanceof CustomerPayActivity);
+        // A new receipt first opens the customer chooser; backed out of here.
+        assertEquals(CustomerInfoActivity.class.getName(), TestApp.waitForStart(pay).getComponent().getClassName());
         PartITest.shows(pay, "货款");
         ((EditText) pay.findViewById(R.id.et_cash)).setText("100");
         shadowOf(Looper.getMainLooper()).idle();
@@ -193,19 +232,101 @@ public class BaseDataTest {
 
     @Test
     public void userAddedWithDepartmentIsStored() throws Exception {
-        Activity menu = TestApp.openFromHome(TestApp.start(), "UserSet");
-        RecyclerView rows = menu.findViewById(R.id.recycler_view);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();   // 用户设置
-        Activity list = TestApp.startNext(menu);
+        Activity list = openSetting(TestApp.start(), "UserSet", "用户设置");
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         PersonSetDetailActivity editor = TestApp.startNext(list);
         ((EditText) editor.findViewById(R.id.et_user_name)).setText("店员甲");
-        choose(editor, R.id.ll_gender, "女");
+        pick(editor, R.id.ll_gender, "女");
         assertEquals("[店长, 导购, 仓管]", pick(editor, R.id.ll_shop, "导购").toString());
         editor.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(editor::isFinishing, 10000);
         UserSetListResponse saved = RetrofitManager.getInstance().getApiService().queryUserList(signed(new UserListRequest()))
                 .toBlocking().first().data.stream().filter(u -> "店员甲".equals(u.realName)).findFirst().get();
         assertEquals(9052, saved.positionId);
+    }
+
+    @Test
+    public void goodsSavedWithBaseData() throws Exception {
+        HomeActivity home = TestApp.start();
+        SupplierMod supplier = signed(new SupplierMod());
+        supplier.supplierName = "供应商丙";
+        supplier.dataState = 1;
+        RetrofitManager.getInstance().getApiService().supplierAdd(supplier).toBlocking().first();
+        BrandAddRequest brand = new BrandAddRequest();
+        brand.brandName = "品牌甲";
+        brand.dataState = 1;
+        RetrofitManager.getInstance().getApiService().queryBrandAdd(brand).toBlocking().first();
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        // The editor asks for a blank commodity when created and blanks its form with the reply.
+        ActivityController<GoodsUpdateActivity> started = Robolectric.buildActivity(GoodsUpdateActivity.class, TestApp.waitForStart(list)).create();
+        GoodsUpdateActivity editor = started.get();
+        EditText code = editor.findViewById(R.id.et_goods_update_code);
+        code.setText("-");
+        started.start().postCreate(null).resume().visible();
+        TestApp.idleUntil(() -> code.length() == 0, 10000);
+        code.setText("KB01");
+        ((EditText) editor.findViewById(R.id.et_goods_update_tagprice)).setText("199");
+        ((EditText) editor.findViewById(R.id.et_goods_update_tradeprice)).setText("99");
+        pick(editor, R.id.ll_goods_update_supplier, "供应商丙");
+        pick(editor, R.id.ll_goods_update_brand, "品牌甲");
+        assertTrue(pick(editor, R.id.ll_goods_update_year, "2026").contains("2027"));
+        assertEquals("[春季, 夏季, 秋季, 冬季]", pick(editor, R.id.ll_goods_update_season, "夏季").toString());
+        assertEquals("[服装, 鞋类]", pick(editor, R.id.ll_goods_update_dingjiclass, "服装").toString());
+        assertEquals("[上衣, 裤子]", pick(editor, R.id.ll_goods_update_bigclass, "上衣").toString());
+        assertEquals("[T恤, 衬衫]", pick(editor, R.id.ll_goods_update_smallclass, "衬衫").toString());
+        pick(editor, R.id.ll_goods_update_style, "商务");
+        // The colour and size screens hand back what was ticked: a colour, and sizes of the base list.
+        Color red = new Color();
+        red.colorId = 11;
+        red.colorName = "红";
+        editor.findViewById(R.id.ll_goods_update_colors).performClick();
+        shadowOf(editor).receiveResult(TestApp.waitForStart(editor), Activity.RESULT_OK,
+                new Intent().putExtra("colors", new ArrayList<>(Arrays.asList(red))));
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<Size> sizes = new ArrayList<>(RetrofitManager.getInstance().getApiService().querySizesList()
+                .toBlocking().first().data.get(0).sizes.subList(0, 2));
+        editor.findViewById(R.id.ll_goods_update_size).performClick();
+        shadowOf(editor).receiveResult(TestApp.waitForStart(editor), Activity.RESULT_OK, new Intent().putExtra("colors", sizes));
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(editor::isFinishing, 10000);
+        CommodityResponse saved = RetrofitManager.getInstance().getApiService().commodityList(signed(new CommodityListRequest()))
+                .toBlocking().first().data.stream().filter(c -> "KB01".equals(c.styleNumber)).findFirst().get();
+        assertEquals("2026 2 9222 9062", saved.years + " " + saved.season + " " + saved.categoryId + " " + saved.styleId);
+    }
+
+    @Test
+    public void barcodeRuleLoadsDefaultsAndSaves() throws Exception {
+        Activity rule = openSetting(TestApp.start(), "OptionSet", "条码生成");
+        assertTrue(rule instanceof BarcodeAddActivity);
+        TestApp.idleUntil(() -> text(rule, R.id.tv_len1).equals("1"), 10000);
+        assertEquals("2 2 3 2", text(rule, R.id.tv_len4) + " " + text(rule, R.id.tv_len5) + " " + text(rule, R.id.tv_len6) + " " + text(rule, R.id.tv_len7));
+        assertTrue(((CheckBox) rule.findViewById(R.id.ck3)).isChecked());
+        // No serial length ticked: refused; one ticked: saved after the reminder.
+        ((CheckBox) rule.findViewById(R.id.ck3)).setChecked(false);
+        rule.findViewById(R.id.tv_save_add).performClick();
+        assertTrue(PartITest.dialogShows("\n流水码必须设置一个!\n"));
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        ((CheckBox) rule.findViewById(R.id.ck4)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(R.id.tv_save_add).performClick();
+        assertTrue(PartITest.dialogShows("不包含品牌年份季节\n"));
+        AlertDialog reminder = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        reminder.findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> !reminder.isShowing(), 10000);
+        // The save's progress dialog closes; a refused save would show the server's message after it.
+        TestApp.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()), 10000);
+        assertTrue(ShadowDialog.getLatestDialog() == reminder || ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void newStockTakeShowsItsType() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity list = TestApp.openFromHome(home, "StockTake");
+        tapAction(list, "新单");
+        Activity take = TestApp.startNext(list);
+        // Entry 1 of the stock-take types is the default.
+        PartITest.shows(take, "抽盘");
     }
 }
