@@ -18,10 +18,22 @@
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
  *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
- *   return. A record's id is kept as "id" and under the resource's own id name as the app's
- *   models spell it (priceplan/save: priceplanId, DozenCode/Append: dozenCodeId). Nothing else is
- *   canned: apart from the account, schema lists (roles, buy and recede types) and menu tree of backend.json, data comes only from what
- *   a run or a test posted.
+ *   return. A record's id is kept as "id" and under the resource's own id name as the models it
+ *   answers spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
+ *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId).
+ *   Nothing else is canned: apart from the account, schema lists (roles, buy and recede types)
+ *   and menu tree of backend.json, data comes only from what a run or a test posted.
+ * - Fills in what the server adds on a save: the session's user as creatorId (new) and
+ *   modifierId, createTime (new) and modifyTime now, unless posted; a new bill's ticketState 0;
+ *   a bill's quantity and amount as the sums of its posted detail lines.
+ * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
+ *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
+ *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
+ *   every stored record, the accounts and backend.json's lists; an empty record of its model when
+ *   that id names none or the record has no id for it. A name field it lacks (supplierName) is
+ *   the name of the record its id names.
+ * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
+ *   answered as the model's printerName.
  * - The shape of data comes from the type that ApiService declares for the path, read by
  *   reflection when the app classes are on the class path: its kind (array, object, number,
  *   boolean, string); for a model class, only the fields the class has, with values its field
@@ -879,13 +891,13 @@ public class BackendStandIn {
         if (joinDepth > 3) {
             return;
         }
-        boolean near = joinDepth <= 1;
+        boolean near = joinDepth <= 1 && v.size() > 0;   // nothing stored: nothing to complete
         joinDepth++;
         try {
             for (Map.Entry<String, List<Type>> f : fields.entrySet()) {
                 String name = f.getKey();
                 if (!out.has(name) || out.get(name).isJsonNull()) {
-                    JsonElement joined = joined(v, name, f.getValue().get(0), near);
+                    JsonElement joined = joined(v, name, f.getValue().get(0), near, fields.keySet());
                     JsonElement s = joined == null ? null : shape(joined, f.getValue(), new ArrayList<>());
                     if (s != null) {
                         out.add(name, s);
@@ -899,16 +911,18 @@ public class BackendStandIn {
 
     /**
      * The value of the field from the stored records that the record's ids name. Without an id
-     * for it, an object field is an empty record of its model when near the reply's top (the
-     * server answers every object field: commodityExt, a bill's brand), else null.
+     * for it, an object field of a record near the reply's top is an empty record of its model
+     * (the server answers every object field: commodityExt, a bill's brand), else null.
      */
-    private JsonElement joined(JsonObject record, String name, Type type, boolean near) {
+    private JsonElement joined(JsonObject record, String name, Type type, boolean near, Set<String> declared) {
         boolean many = kind(type).equals("list");
         Class<?> c = raw(many ? element(type) : type);
         if (!many && c == String.class && name.matches(".+Name")) {
             String stem = name.substring(0, name.length() - 4);
             String key = idField(record, stem + "Id");
-            for (String k : record.keySet()) {
+            List<String> keys = new ArrayList<>(record.keySet());
+            keys.addAll(declared);   // an id the model declares and the record lacks is 0
+            for (String k : keys) {
                 String s = k.toLowerCase().replaceAll("id$", "");
                 if (key == null && k.toLowerCase().endsWith("id") && !s.isEmpty() && stem.toLowerCase().endsWith(s)) {
                     key = k;   // actualStockTransferWarehouseName from stockTransferWarehouseId
@@ -1026,15 +1040,19 @@ public class BackendStandIn {
         }
     }
 
-    /** The record's value for a name field: the same field, else realName (a user), else its first *Name text. */
+    /**
+     * The record's value for a name field: the same field, else the longest *Name field the name
+     * ends with (warehouseName for actualStockTransferWarehouseName), else realName (a user).
+     */
     private static String nameOf(JsonObject r, String name) {
-        for (String k : new String[]{name, "realName"}) {
-            if (r.has(k) && r.get(k).isJsonPrimitive()) {
-                return r.get(k).getAsString();
+        String best = r.has(name) ? name : null;
+        for (String k : r.keySet()) {
+            if (best == null && k.matches(".+Name") && name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1))) {
+                best = k;
             }
         }
-        return r.entrySet().stream().filter(e -> e.getKey().endsWith("Name") && e.getValue().isJsonPrimitive())
-                .map(e -> e.getValue().getAsString()).findFirst().orElse("");
+        best = best == null ? "realName" : best;
+        return r.has(best) && r.get(best).isJsonPrimitive() ? r.get(best).getAsString() : "";
     }
 
     /** JSON names of a model's fields in their declared order, the class's own before its superclass's. */
