@@ -23,6 +23,7 @@ import cn.altavio.www.commoditylocation.modle.ModelsBean;
 import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.StockTransferModRequest;
 
 import static cn.altavio.www.parte.StockTest.api;
 import static cn.altavio.www.parte.StockTest.signed;
@@ -47,15 +48,30 @@ public class StockStateTest {
         String id = api().stocktakeAdd(take).toBlocking().first().data.stockTakeId;
         Activity list = TestApp.openFromHome(home, "StockTake");
         assertTrue(texts(Bills.row(list, id)).contains("( 制单中 )"));
-        Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
-        Bills.tap(list, "完成");
-        confirmLatest();
-        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains("( 已完成 )"), 10000);
-        Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
+        act(list, id, "完成", "( 已完成 )");
+        act(list, id, "撤销完成", "( 制单中 )");
+    }
+
+    /** Selects the bill's row, taps the action, confirms, and waits for the row's new state label. */
+    private static void act(Activity list, String id, String action, String label) {
         TestApp.idleUntil(() -> true, 500);   // lets ButterKnife re-arm its click debounce
-        Bills.tap(list, "撤销完成");
+        Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
+        Bills.tap(list, action);
         confirmLatest();
-        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains("( 制单中 )"), 10000);
+        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains(label), 10000);
+    }
+
+    @Test
+    public void auditOutAndInOnStockTransferListChangeTheStateShown() throws Exception {
+        HomeActivity home = TestApp.start();
+        StockTransferModRequest transfer = signed(new StockTransferModRequest());
+        transfer.stockTransferId = "";
+        String id = api().stocktransferAdd(transfer).toBlocking().first().data.id;
+        Activity list = TestApp.openFromHome(home, "StockTransfer");
+        assertTrue(texts(Bills.row(list, id)).contains("( 制单中 )"));
+        act(list, id, "审核", "( 已审核 )");
+        act(list, id, "出库", "( 已出库 )");
+        act(list, id, "入库", "( 已完成 )");
     }
 
     private static ModelsBean model(int commodityId, int colorId, int sizeId) {
