@@ -27,7 +27,7 @@
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
  *   and stock verbs stay out. The request's filters apply: keyword on the record's texts, xxxIds /
- *   xxxId on the record's xxxId, dates on createTime. user/get_list holds the accounts,
+ *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the accounts,
  *   color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record.
  * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
@@ -580,7 +580,7 @@ public class BackendStandIn {
     /**
      * The request's filters: keyword in any text of the record (or of an object in it), each
      * xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
-     * (from, to) on the day of createTime. Empty values and 0 filter nothing.
+     * or createDates (from, to) on the day of createTime. Empty values and 0 filter nothing.
      */
     private static boolean matches(JsonObject record, JsonObject request) {
         Map<String, JsonElement> fields = new HashMap<>();
@@ -597,7 +597,7 @@ public class BackendStandIn {
                 return false;
             }
             JsonElement created = fields.get("createtime");
-            if (name.equals("dates") && created != null && created.isJsonPrimitive()) {
+            if (name.matches("(create)?dates") && created != null && created.isJsonPrimitive()) {
                 String day = day(created.getAsString());
                 if (day.compareTo(day(wanted.get(0))) < 0 || day.compareTo(day(wanted.get(wanted.size() - 1))) > 0) {
                     return false;

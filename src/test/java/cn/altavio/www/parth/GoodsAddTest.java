@@ -8,14 +8,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.GoodsUpdateActivity;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.CommodityListRequest;
 
 import static org.junit.Assert.assertEquals;
 
-/** 新增 on the goods list opens an empty goods form, not the goods already stored. */
+/** 新增 on the goods list opens an empty goods form, not the goods already stored; the goods list filters. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddTest {
 
@@ -32,5 +40,27 @@ public class GoodsAddTest {
         TestApp.idleUntil(() -> true, 1000);   // the empty record's reply
         assertEquals("", ((TextView) add.findViewById(R.id.et_goods_update_code)).getText().toString());
         assertEquals("0", ((TextView) add.findViewById(R.id.tv_goods_update_year)).getText().toString());
+    }
+
+    private static List<String> styles(CommodityListRequest request) {
+        request.sessionId = ToolFile.getString("sp_user_session");
+        return RetrofitManager.getInstance().getApiService().commodityList(request).toBlocking().first().data
+                .stream().map(c -> c.styleNumber).collect(Collectors.toList());
+    }
+
+    @Test
+    public void goodsListFiltersByKeywordAndSupplier() throws Exception {
+        TestApp.start();
+        PartH.post("commodity/add", "{\"styleNumber\":\"款甲\",\"supplierId\":1}");
+        PartH.post("commodity/add", "{\"styleNumber\":\"款乙\",\"supplierId\":2}");
+        CommodityListRequest request = new CommodityListRequest();
+        request.keyword = "甲";
+        assertEquals(Arrays.asList("款甲"), styles(request));
+        request = new CommodityListRequest();
+        request.supplierIds = new ArrayList<>(Arrays.asList(2));
+        assertEquals(Arrays.asList("款乙"), styles(request));
+        request = new CommodityListRequest();
+        request.supplierIds = new ArrayList<>(Arrays.asList(0));   // 0 filters nothing
+        assertEquals(2, styles(request).size());
     }
 }
