@@ -739,11 +739,25 @@ public class BackendStandIn {
      * A bill's state verb sets the ticketState that the app's lists read as its label
      * (StaticHelper.kTicketStatus_*: 0 制单中, 1 检货中, 2 已检货, 4 已审核, 8 已审批, 16 已完成 /
      * 已入库, 32 已记账, 64 已收款); in_complete / out_complete also name the user as
-     * inCompleterId / outCompleterId (StockTransferListActivity shows 已出库 from them).
+     * inCompleterId / outCompleterId (StockTransferListActivity shows 已出库 from them). Without
+     * ids of its own resource, the bills named by the request's xxxIds are changed.
      */
     private void setState(String resource, String verb, Map<String, String> query, JsonObject body, JsonObject account) {
         Set<String> ids = ownIds(resource, query, body);
+        Set<String> targets = new HashSet<>(Arrays.asList(resource));
+        for (String field : ids == null ? withQuery(body, query).keySet() : new HashSet<String>()) {
+            String named = field.toLowerCase().replaceAll("ids?$", "");   // Account/receiveComplete: receiveTicketIds
+            if (isIdName(field) && records.containsKey(named)) {
+                targets.add(named);
+            }
+        }
         ids = ids == null ? requestIds(query, body) : ids;
+        for (String target : targets) {
+            stateOf(target, verb, ids, account);
+        }
+    }
+
+    private void stateOf(String resource, String verb, Set<String> ids, JsonObject account) {
         for (JsonObject r : list(resource)) {
             if (ids.contains(idOf(resource, r))) {
                 r.addProperty("ticketState", STATES.get(verb));
