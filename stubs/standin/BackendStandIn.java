@@ -17,19 +17,21 @@
  *   login) go without.
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
- *   list and detail calls; del/delete remove by id; set_x / SetX (and add_x, mod_x, save_x ...)
- *   keep one value that get_x / GetX return, typed as the read declares it (option/{path}: a kept
- *   true/false as a boolean, else as its text; option/get_orderfrontrule, declared untyped, as
- *   the boolean its caller casts to; never set: the type's default). A record's id is kept as "id" and under the resource's own id name as the app's
+ *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
+ *   return. A record's id is kept as "id" and under the resource's own id name as the app's
  *   models spell it (priceplan/save: priceplanId, DozenCode/Append: dozenCodeId). Nothing else is
  *   canned: apart from the account, schema lists (roles, buy and recede types) and menu tree of backend.json, data comes only from what
  *   a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
  *   and stock verbs stay out. The request's filters apply: keyword on the record's texts, xxxIds /
- *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the accounts,
- *   color/get_list answers colour groups with their colors, user/get_currinfo carries
+ *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the
+ *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record.
+ * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
+ *   read declares it (option/{path}, declared with several types: a kept true/false as a
+ *   boolean, else as its text; option/get_orderfrontrule, declared untyped: the boolean its
+ *   caller casts to); never set: the type's default.
  * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
  *   in_complete, out_complete, audit_complete, accaudit, receiving ...) set its ticketState to the
  *   StaticHelper.kTicketStatus_* value whose label the lists show. CommodityLocation/Up, Down,
