@@ -18,23 +18,25 @@
  *   login) go without.
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
- *   list and detail calls; del/delete remove by id; set_x / SetX (and add_x, mod_x, save_x ...)
- *   keep one value that get_x / GetX return, typed as the read declares it (option/{path}: a kept
- *   true/false as a boolean, else as its text; option/get_orderfrontrule, declared untyped, as
- *   the boolean its caller casts to; never set: the type's default). A record's id is kept as
- *   "id" and under the resource's own id name as the models it answers spell it (priceplan/save:
- *   priceplanId, retailticket: retailTicketId), or their *Id or *Sn field named as the resource
- *   ends (OnlinePlatOrder: orderSn, YunPrinter: printerId). Nothing else is canned: apart from
- *   the account, the base lists (the answers of schema/get_x, x a key of backend.json: areas,
- *   categories, subjects, sizes …), the defaults (an answer by path, given while the call would
- *   answer an empty list or object: goods categories, barcode rules, option objects) and the menu
- *   tree of backend.json, data comes only from what a run or a test posted.
+ *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
+ *   return. A record's id is kept as "id" and under the resource's own id name as the models it
+ *   answers spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
+ *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId).
+ *   Nothing else is canned: apart from the account, the base lists (the answers of schema/get_x,
+ *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
+ *   path, given while the call would answer an empty list or object: goods categories, barcode
+ *   rules, option objects) and the menu tree of backend.json, data comes only from what a run or
+ *   a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
  *   and stock verbs stay out. The request's filters apply: keyword on the record's texts, xxxIds /
- *   xxxId on the record's xxxId, dates on createTime. user/get_list holds the accounts,
- *   color/get_list answers colour groups with their colors, user/get_currinfo carries
+ *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the
+ *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record.
+ * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
+ *   read declares it (option/{path}, declared with several types: a kept true/false as a
+ *   boolean, else as its text; option/get_orderfrontrule, declared untyped: the boolean its
+ *   caller casts to); never set: the type's default.
  * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
  *   in_complete, out_complete, audit_complete, accaudit, receiving ...) set its ticketState to the
  *   StaticHelper.kTicketStatus_* value whose label the lists show. CommodityLocation/Up, Down,
@@ -603,7 +605,7 @@ public class BackendStandIn {
     /**
      * The request's filters: keyword in any text of the record (or of an object in it), each
      * xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
-     * (from, to) on the day of createTime. Empty values and 0 filter nothing.
+     * or createDates (from, to) on the day of createTime. Empty values and 0 filter nothing.
      */
     private static boolean matches(JsonObject record, JsonObject request) {
         Map<String, JsonElement> fields = new HashMap<>();
@@ -620,7 +622,7 @@ public class BackendStandIn {
                 return false;
             }
             JsonElement created = fields.get("createtime");
-            if (name.equals("dates") && created != null && created.isJsonPrimitive()) {
+            if (name.matches("(create)?dates") && created != null && created.isJsonPrimitive()) {
                 String day = day(created.getAsString());
                 if (day.compareTo(day(wanted.get(0))) < 0 || day.compareTo(day(wanted.get(wanted.size() - 1))) > 0) {
                     return false;
@@ -762,11 +764,25 @@ public class BackendStandIn {
      * A bill's state verb sets the ticketState that the app's lists read as its label
      * (StaticHelper.kTicketStatus_*: 0 制单中, 1 检货中, 2 已检货, 4 已审核, 8 已审批, 16 已完成 /
      * 已入库, 32 已记账, 64 已收款); in_complete / out_complete also name the user as
-     * inCompleterId / outCompleterId (StockTransferListActivity shows 已出库 from them).
+     * inCompleterId / outCompleterId (StockTransferListActivity shows 已出库 from them). Without
+     * ids of its own resource, the bills named by the request's xxxIds are changed.
      */
     private void setState(String resource, String verb, Map<String, String> query, JsonObject body, JsonObject account) {
         Set<String> ids = ownIds(resource, query, body);
+        Set<String> targets = new HashSet<>(Arrays.asList(resource));
+        for (String field : ids == null ? withQuery(body, query).keySet() : new HashSet<String>()) {
+            String named = field.toLowerCase().replaceAll("ids?$", "");   // Account/receiveComplete: receiveTicketIds
+            if (isIdName(field) && records.containsKey(named)) {
+                targets.add(named);
+            }
+        }
         ids = ids == null ? requestIds(query, body) : ids;
+        for (String target : targets) {
+            stateOf(target, verb, ids, account);
+        }
+    }
+
+    private void stateOf(String resource, String verb, Set<String> ids, JsonObject account) {
         for (JsonObject r : list(resource)) {
             if (ids.contains(idOf(resource, r))) {
                 r.addProperty("ticketState", STATES.get(verb));
