@@ -38,9 +38,9 @@ public class PrintSetTest {
         return TestApp.startNext(set);
     }
 
-    /** Runs last: the stand-in keeps no shop for a template, and PrintSetActivity's rows read the template's shop. */
+    /** A template posted as PrintSetDetailActivity posts it is read back. */
     @Test
-    public void zTemplateIsPostedAndReadBack() throws Exception {
+    public void templateIsPostedAndReadBack() throws Exception {
         TestApp.start();
         Intent add = new Intent().setClassName("cn.altavio.www", PrintSetDetailActivity.class.getName()).putExtra("ids", 1);
         PrintSetDetailActivity detail = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();

@@ -41,11 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BillActionsTest {
 
-    /** Posts a bill as the backend lists it, in checking (ticketState 1). */
+    /** Posts a bill with only ids, its totals and its state: in checking (ticketState 1). */
     public static void postChecking(String resource, String idKey, String id) throws Exception {
         post(resource, ("{'" + idKey + "':'" + id + "','supplierId':1,'customerId':1,'transactorId':1,'quantity':3,'amount':120,"
-                + "'ticketState':1,'createTime':'2024-05-01 10:00:00','supplier':{'supplierId':1,'supplierName':'供应商甲'},"
-                + "'customer':{'customerId':1,'customerName':'客户甲'},'creator':{'userId':1,'realName':'演示用户'}}").replace('\'', '"'));
+                + "'ticketState':1}").replace('\'', '"'));
     }
 
     /** Posts a record to resource/add in the logged-in session. */
@@ -95,19 +94,6 @@ public class BillActionsTest {
             String id = l[0] + "09";
             postChecking(resource, (String) l[2], id);
             Activity list = TestApp.openFromHome(home, (String) l[0]);
-            for (String[] action : new String[][]{{"审核", "audit"}, {"撤销审核", "cancelaudited"}}) {
-                select(list, id);
-                Bills.tap(list, action[0]);
-                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                sent(resource + "/" + action[1], id);
-            }
-
-            select(list, id);
-            Bills.tap(list, "打印");
-            TestApp.idleUntil(() -> printer.text().contains("单号：" + id), 10000);
-            assertTrue(printer.text(), printer.text().contains("数量：3"));
-            sent(resource + "/printcomplete", id);
-
             select(list, id);
             Bills.tap(list, (String) l[3]);
             Intent pay = TestApp.waitForStart(list);
@@ -128,6 +114,18 @@ public class BillActionsTest {
             Intent check = TestApp.waitForStart(list);
             assertEquals(((Class<?>) l[5]).getName(), check.getComponent().getClassName());
             assertEquals(id, check.getStringExtra("saleDeliveryId"));
+            // still selected: 打印, then the list reloads
+            Bills.tap(list, "打印");
+            TestApp.idleUntil(() -> printer.text().contains("单号：" + id), 10000);
+            assertTrue(printer.text(), printer.text().contains("数量：3"));
+            sent(resource + "/printcomplete", id);
+
+            for (String[] action : new String[][]{{"审核", "audit"}, {"撤销审核", "cancelaudited"}}) {
+                select(list, id);
+                Bills.tap(list, action[0]);
+                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                sent(resource + "/" + action[1], id);
+            }
             list.finish();
         }
         printer.stop();

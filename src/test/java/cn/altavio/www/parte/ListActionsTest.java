@@ -54,17 +54,16 @@ public class ListActionsTest {
         postChecking("stocktransfer", "stockTransferId", "DC0009");
         Activity transfers = TestApp.openFromHome(home, "StockTransfer");
         select(transfers, "DC0009");
-        Bills.tap(transfers, "审核");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        sent("stocktransfer/audit", "DC0009");
-        select(transfers, "DC0009");
-        Bills.tap(transfers, "打印");
-        TestApp.idleUntil(() -> printer.text().contains("单号：DC0009"), 10000);
-        sent("stocktransfer/printcomplete", "DC0009");
-        select(transfers, "DC0009");
         Bills.tap(transfers, "检货");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         opened(transfers, RelocateBillCheckActivity.class, "DC0009");
+        Bills.tap(transfers, "打印");   // still selected
+        TestApp.idleUntil(() -> printer.text().contains("单号：DC0009"), 10000);
+        sent("stocktransfer/printcomplete", "DC0009");
+        select(transfers, "DC0009");
+        Bills.tap(transfers, "审核");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        sent("stocktransfer/audit", "DC0009");
         transfers.finish();
 
         postChecking("stocktake", "stockTakeId", "PD0009");

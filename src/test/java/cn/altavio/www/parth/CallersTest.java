@@ -60,7 +60,7 @@ public class CallersTest {
         Bills.tap(codes, "条码打印");
         assertEquals(BarcodePicPrintActivity.class.getName(), started(codes));
 
-        PartH.post("commodity/add", PartH.goods("KX2201"));
+        PartH.addGoods("KX2201");
         Activity goods = TestApp.openFromHome(home, "CommodityInfo");
         longPress(goods, R.id.lv_goods_info_list, "KX2201");
         Intent detail = TestApp.waitForStart(goods);

@@ -20,6 +20,7 @@ import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.GoodsUpdateActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.modle.CommodityListRequest;
+import cn.altavio.www.view.modle.CommodityModRequest;
 
 import static org.junit.Assert.assertEquals;
 
@@ -51,8 +52,12 @@ public class GoodsAddTest {
     @Test
     public void goodsListFiltersByKeywordAndSupplier() throws Exception {
         TestApp.start();
-        PartH.post("commodity/add", "{\"styleNumber\":\"款甲\",\"supplierId\":1}");
-        PartH.post("commodity/add", "{\"styleNumber\":\"款乙\",\"supplierId\":2}");
+        for (String style : new String[]{"款甲", "款乙"}) {
+            CommodityModRequest goods = new CommodityModRequest();
+            goods.setStyleNumber(style);
+            goods.setSupplierId(style.equals("款甲") ? 1 : 2);
+            RetrofitManager.getInstance().getApiService().commodityAdd(goods).toBlocking().first();
+        }
         CommodityListRequest request = new CommodityListRequest();
         request.keyword = "甲";
         assertEquals(Arrays.asList("款甲"), styles(request));

@@ -40,5 +40,6 @@ public class ShownWordsTest {
         assertEquals("现金", ((TextView) pay.findViewById(R.id.tv_cash)).getText().toString());
         assertEquals("现金", ((EditText) pay.findViewById(R.id.et_cash)).getHint().toString());
         assertEquals("备注", ((EditText) pay.findViewById(R.id.et_remark)).getHint().toString());
+        assertEquals("保存", ((TextView) pay.findViewById(R.id.tv_save)).getText().toString());
     }
 }
