@@ -10,13 +10,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.YunPrinter.entity.YunEntitySave;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.PrintMod;
 
 import static org.junit.Assert.assertNotNull;
 
-/** A bill posted with ids only, as the app saves it, shown with what the backend joins and fills in. */
+/** Records saved as the app saves them (ids only, field names as its models spell them), shown with what the backend joins and fills in. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinedBillTest {
 
@@ -34,5 +37,27 @@ public class JoinedBillTest {
         Activity detail = TestApp.startNext(list);
         PartH.waitForText(detail, "客户甲");
         TestApp.idleUntil(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString()), 10000);
+    }
+
+    /**
+     * A print template (no shop) and a cloud printer saved as their screens save them (the printer
+     * as PrinterName, PrinterSn) are listed with their names: the template's row reads its shop
+     * object, the printer list reads printerName.
+     */
+    @Test
+    public void templateAndCloudPrinterAreListedByName() throws Exception {
+        HomeActivity home = TestApp.start();
+        PrintMod template = new PrintMod();
+        template.setTemplateName("小票80");
+        RetrofitManager.getInstance().getApiService().printtemplateAdd(template).toBlocking().first();
+        YunEntitySave printer = new YunEntitySave();
+        printer.PrinterName = "云打印机甲";
+        printer.PrinterSn = "SN01";
+        printer.PrinterId = "";
+        RetrofitManager.getInstance().getApiService().YunPrinterAdd(printer).toBlocking().first();
+        Activity set = TestApp.openFromHome(home, "PrintSet");
+        PartH.waitForText(set, "小票80");
+        Bills.tap(set, "云打印");
+        PartH.waitForText(TestApp.startNext(set), "云打印机甲");
     }
 }
