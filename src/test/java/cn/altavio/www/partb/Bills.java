@@ -42,7 +42,7 @@ public final class Bills {
      * Posts a bill to resource/add with only what the app's bill save posts: its id, its partner's
      * id (供应商甲 for a purchase bill, 客户甲 for a sales bill, added as their editors add them),
      * the logged-in user as transactor and one line of 3 goods at 40. The backend joins in the
-     * partner, brand and creator and sums the line into the bill's quantity and amount.
+     * partner and creator and sums the line into the bill's quantity and amount.
      */
     public static void post(String resource, String idKey, String id) throws Exception {
         ApiService api = RetrofitManager.getInstance().getApiService();
