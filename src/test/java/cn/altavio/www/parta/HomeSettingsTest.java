@@ -61,8 +61,10 @@ public class HomeSettingsTest {
         add.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(add::isFinishing, 10000);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestApp.idleUntil(() -> ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter() != null
-                && ((AdapterView<?>) again.findViewById(R.id.grid_view)).getAdapter().getCount() > 1, 10000);
+        TestApp.idleUntil(() -> {
+            AdapterView<?> grid = again.findViewById(R.id.grid_view);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() > 1;
+        }, 10000);
         return again;
     }
 
