@@ -37,9 +37,10 @@ public class GoodsAddTest {
         Activity add = TestApp.startNext(list);
         assertEquals(GoodsUpdateActivity.class, add.getClass());
         PartH.waitForText(add, "添加商品资料");
-        TestApp.idleUntil(() -> true, 1000);   // the empty record's reply
+        TextView year = add.findViewById(R.id.tv_goods_update_year);
+        TestApp.idleUntil(() -> year.getText().length() > 0, 10000);   // the empty record's reply
         assertEquals("", ((TextView) add.findViewById(R.id.et_goods_update_code)).getText().toString());
-        assertEquals("0", ((TextView) add.findViewById(R.id.tv_goods_update_year)).getText().toString());
+        assertEquals("0", year.getText().toString());
     }
 
     private static List<String> styles(CommodityListRequest request) {
