@@ -2,6 +2,7 @@ package cn.altavio.www.parti;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import cn.altavio.www.view.modle.CommodityResponse;
 import cn.altavio.www.view.modle.Size;
 import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.activity.CustomerPayActivity;
+import cn.altavio.www.view.activity.FeePayActivity;
 import cn.altavio.www.view.activity.FunTransferPayActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.PersonSetDetailActivity;
@@ -213,6 +215,22 @@ public class BaseDataTest {
                 .queryReceiveTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data;
         assertEquals(1, receipts.size());
         assertEquals(2, receipts.get(0).subjectId);
+
+        // Fee pay: the subject named 房租费 is preset once the subject list is in; until then save is refused.
+        list = TestApp.openFromHome(home, "FreeAccounting");
+        tapAction(list, "新单");
+        Activity fee = TestApp.startNext(list);
+        assertTrue(fee instanceof FeePayActivity);
+        ((EditText) fee.findViewById(R.id.et_cash)).setText("30");
+        TestApp.idleUntil(() -> {
+            Dialog before = ShadowDialog.getLatestDialog();
+            fee.findViewById(R.id.tv_save).performClick();
+            Dialog after = ShadowDialog.getLatestDialog();
+            return after == before || after instanceof ProgressDialog;
+        }, 10000);
+        TestApp.idleUntil(fee::isFinishing, 10000);
+        assertEquals(9033, RetrofitManager.getInstance().getApiService()
+                .queryFeeTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).subjectId);
 
         // Fund transfer: out and in subjects picked from the subject list.
         list = TestApp.openFromHome(home, "FundTransfer");
