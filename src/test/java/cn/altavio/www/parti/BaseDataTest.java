@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -37,6 +40,14 @@ import cn.altavio.www.view.activity.CustomerInfoActivity;
 import cn.altavio.www.view.activity.CustomerUpdateActivity;
 import cn.altavio.www.view.activity.BarcodeAddActivity;
 import cn.altavio.www.view.activity.GoodsUpdateActivity;
+import cn.altavio.www.view.modle.BuyTicketListResponse;
+import cn.altavio.www.view.modle.CommodityExtResponse;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
+import cn.altavio.www.view.modle.UserMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
+import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.modle.BrandAddRequest;
 import cn.altavio.www.view.modle.Color;
 import cn.altavio.www.view.modle.CommodityResponse;
@@ -338,13 +349,85 @@ public class BaseDataTest {
         assertTrue(ShadowDialog.getLatestDialog() == reminder || ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
-    @Test
-    public void newStockTakeShowsItsType() throws Exception {
+    /** One goods line (style KA01, colour 11, size S of the base sizes, 2 at 50) as the colour/size screen hands it back. */
+    static DetailOrderCardListViewSource line() {
+        Color color = new Color();
+        color.colorId = 11;
+        color.colorName = "红";
+        Size size = new Size();
+        size.sizeId = 9101;
+        size.sizeName = "S";
+        ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(9101, 2)));
+        ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, 2, 1, 50, 0)));
+        DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
+                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), "KA01", 100, 50, 2, 100, 1, colors, 7);
+        de.commodity = new CommodityResponse();
+        de.commodity.styleNumber = "KA01";
+        de.commodity.commodityId = 7;
+        de.commodity.colors = de.colors;
+        de.commodity.sizes = de.sizes;
+        de.commodity.commodityExt = new CommodityExtResponse();
+        return de;
+    }
+
+    /** A warehouse (preselected when it is the only one) and the logged-in user in the user list (the bill's operator). */
+    static HomeActivity startWithWarehouseAndUser() throws Exception {
         HomeActivity home = TestApp.start();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        UserMod user = new UserMod();
+        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        user.realName = "演示员";
+        RetrofitManager.getInstance().getApiService().userAdd(user).toBlocking().first();
+        return home;
+    }
+
+    @Test
+    public void newStockTakeSavedWithItsType() throws Exception {
+        HomeActivity home = startWithWarehouseAndUser();
         Activity list = TestApp.openFromHome(home, "StockTake");
         tapAction(list, "新单");
         Activity take = TestApp.startNext(list);
         // Entry 1 of the stock-take types is the default.
         PartITest.shows(take, "抽盘");
+        PartITest.shows(take, "总仓");
+        // The line as InvoiceColorNumActivity hands it back (request 9).
+        shadowOf(take).callOnActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("de", line()));
+        shadowOf(Looper.getMainLooper()).idle();
+        take.findViewById(R.id.tv_save).performClick();
+        // 保存数据？ and any further prompt are confirmed.
+        TestApp.idleUntil(() -> {
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            if (confirm != null && confirm.isShowing() && confirm.findViewById(R.id.tv_confirm_dialog) != null) {
+                confirm.findViewById(R.id.tv_confirm_dialog).performClick();
+            }
+            return take.isFinishing();
+        }, 10000);
+        assertEquals(2, RetrofitManager.getInstance().getApiService().queryStockTakeTicketList(signed(new SaleDeliveryListRequest()))
+                .toBlocking().first().data.get(0).stocktakeType);
+    }
+
+    @Test
+    public void purchaseTicketSavedWithSeasonAndYear() throws Exception {
+        HomeActivity home = startWithWarehouseAndUser();
+        Activity list = TestApp.openFromHome(home, "BuyTicket");
+        tapAction(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        // The first season and the purchase rule's order type are the new bill's defaults.
+        PartITest.shows(bill, "春季");
+        TestApp.idleUntil(() -> text(bill, R.id.tv_invoice_type).equals("订货"), 10000);
+        bill.findViewById(R.id.ll_customer).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK,
+                new Intent().putExtra("supplierId", 6).putExtra("supplierName", "供应商甲").putExtra("supplierCategoryName", "外厂"));
+        ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
+                .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", line()).putExtra("type", "default"));
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(bill::isFinishing, 10000);
+        BuyTicketListResponse saved = RetrofitManager.getInstance().getApiService().queryBuyTicketList(signed(new SaleDeliveryListRequest()))
+                .toBlocking().first().data.get(0);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + " 1 6", saved.years + " " + saved.season + " " + saved.supplierId);
     }
 }
