@@ -34,6 +34,7 @@ import java.util.stream.Collectors;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderAddActivity;
 import cn.altavio.www.cusshop.CustomerShopActivity;
 import cn.altavio.www.feature.createbill.OrderShopActivity;
 import cn.altavio.www.view.activity.CustomerInfoActivity;
@@ -172,6 +173,15 @@ public class BaseDataTest {
             assertEquals("[广州市, 深圳市]", pick(shop, R.id.tv_area2, "深圳市").toString());
             assertEquals("[福田区, 南山区]", pick(shop, R.id.tv_area3, "南山区").toString());
         }
+        // A new online order (浙江省 杭州市 江干区 by default) offers the same tree in its info tab.
+        Activity order = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        TestApp.idleUntil(() -> {
+            order.findViewById(R.id.tv_regionName1).performClick();
+            Intent picker = shadowOf(order).getNextStartedActivity();
+            return picker != null && offered(picker).contains("北京市");
+        }, 10000);
+        assertEquals("[浙江省, 北京市, 广东省]", pick(order, R.id.tv_regionName1, "广东省").toString());
+        assertEquals("广州市 越秀区", text(order, R.id.tv_regionName2) + " " + text(order, R.id.tv_regionName3));
     }
 
     @Test
