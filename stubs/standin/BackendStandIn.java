@@ -99,6 +99,7 @@ public class BackendStandIn {
     private final Map<String, JsonObject> wrappers = new HashMap<>();      // path -> {list:[], count:0}
     private final Map<String, String> modelIdNames = new HashMap<>();      // "dozencodeid" -> "dozenCodeId"
     private final Map<Class<?>, Map<String, Type>> fieldTypes = new HashMap<>();
+    private final ReportStandIn reports = new ReportStandIn(records, dataTypes, this::fieldsOf);
     private int nextId = 1;
     private HttpServer server;
     private ExecutorService pool;
@@ -251,6 +252,8 @@ public class BackendStandIn {
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
             data = empty(kind);
+        } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
+            total = reports.count;
         } else if (kind.equals("list") && verb.matches(LIST_READ)) {
             List<JsonObject> all = list(resource);
             total = all.size();

@@ -1,0 +1,259 @@
+package cn.altavio.www.partk;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.GoodsChartDataActivity;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.Color;
+import cn.altavio.www.view.modle.CommodityExtResponse;
+import cn.altavio.www.view.modle.CommodityListRequest;
+import cn.altavio.www.view.modle.CommodityModRequest;
+import cn.altavio.www.view.modle.CommodityResponse;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
+import cn.altavio.www.view.modle.Size;
+import cn.altavio.www.view.modle.SupplierMod;
+import cn.altavio.www.view.modle.UserMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Reports computed from bills saved through the bill screens: a purchase storage (5 x 40), a
+ * purchase return (1 x 40) and two deliveries (2 and 1 x 80) of one style, then the report screens,
+ * their drill-downs and summaries read them back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillReportsTest {
+    private HomeActivity home;
+    private int goods;
+    private final Map<String, Intent> newBills = new HashMap<>();
+
+    /**
+     * Net purchases by supplier, its drill-down to the supplier's goods, the storage detail with
+     * its summary by supplier, and a date range outside the bills.
+     */
+    @Test
+    public void purchaseReportsShowTheSavedBills() throws Exception {
+        saveBills();
+        Activity bySupplier = open("NetStorageBySupplier");
+        shows(bySupplier, "\"supplierName\":\"供应商甲\"", "\"storageQuantity\":5,", "\"storageAmount\":200.0",
+                "\"buyrecedeQuantity\":1,", "\"storageNetQuantity\":4,", "\"storageNetAmount\":160.0");
+        ListView rows = bySupplier.findViewById(R.id.lv_inventory_search_list);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity drill = TestApp.startNext(bySupplier);
+        settle();
+        shows(drill, "\"styleNumber\":\"KA01\"", "\"quantity\":4,", "\"amount\":160.0");
+
+        Activity storage = open("BuyReportByDetail");
+        shows(storage, "\"supplierName\":\"供应商甲\"", "\"commodityName\":\"风衣\"", "\"quantity\":5,", "\"amount\":200.0");
+        storage.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity menu = TestApp.startNext(storage);
+        menu.findViewById(R.id.ll_netstbycomm_gongyingshang).performClick();
+        Activity totals = TestApp.startNext(menu);
+        settle();
+        shows(totals, "供应商汇总", "\"supplierName\":\"供应商甲\"", "\"quantity\":5,", "\"amount\":\"200\"");
+
+        storage.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent search = TestApp.waitForStart(storage);
+        CommodityListRequest request = (CommodityListRequest) search.getSerializableExtra("request");
+        request.createDates = new String[]{"2020-01-01", "2020-01-31"};
+        shadowOf(storage).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("request", request));
+        settle();
+        assertFalse(texts(storage), texts(storage).contains("KA01"));
+    }
+
+    /** Deliveries by customer, and the stock the four bills leave (5 in, 1 back, 3 out) with its summary. */
+    @Test
+    public void salesAndStockShowTheSavedBills() throws Exception {
+        saveBills();
+        shows(open("SaleReportByDetail"), "\"customerName\":\"客户甲\"", "\"styleNumber\":\"KA01\"",
+                "\"quantity\":3,", "\"amount\":240.0");
+        Activity stock = open("RealStockQuery");
+        shows(stock, "\"warehouseName\":\"总仓\"", "\"styleNumber\":\"KA01\"", "\"realQuantity\":1,");
+        stock.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity chart = TestApp.startNext(stock);
+        settle();
+        assertEquals(GoodsChartDataActivity.class, chart.getClass());
+        shows(chart, "仓库汇总", "\"goodsTypeName\":\"总仓\",\"orderCount\"", "\"goodsTypeNum\":\"1\"");
+    }
+
+    // ---- steps ----
+
+    private Activity open(String key) {
+        Activity a = TestApp.openFromHome(home, key);
+        settle();
+        return a;
+    }
+
+    /** Lets the screen's replies from the stand-in arrive and be shown. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+    }
+
+    /** A goods, a supplier and a customer as their forms post them; two purchase and two sale bills through the bill screens. */
+    private void saveBills() throws Exception {
+        home = TestApp.start();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        api().queryWarehouseAdd(w).toBlocking().first();
+        UserMod user = new UserMod();
+        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        user.realName = "演示员";
+        api().userAdd(user).toBlocking().first();
+        CommodityModRequest c = new CommodityModRequest();
+        c.setStyleNumber("KA01");
+        c.setCommodityName("风衣");
+        c.setYears(2026);
+        c.setTagPrice(100);
+        goods = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
+        CustomerMod m = new CustomerMod();
+        m.setCustomerName("客户甲");
+        int customer = Integer.parseInt(api().customerAdd(m).toBlocking().first().data.id);
+        Intent toSupplier = new Intent().putExtra("supplierId", 60).putExtra("supplierName", "供应商甲")
+                .putExtra("supplierCategoryName", "外厂");
+        Intent toCustomer = new Intent().putExtra("customerId", customer).putExtra("customerName", "客户甲");
+        save("BuyStorage", toSupplier, 5, 40);
+        save("BuyRecede", toSupplier, 1, 40);
+        save("SaleDelivery", toCustomer, 2, 80);
+        save("SaleDelivery", toCustomer, 1, 80);
+        // The purchase form reads a stored supplier's category object, which the supplier form
+        // does not post; the supplier is kept after the purchase bills, under the id they name.
+        SupplierMod s = new SupplierMod();
+        s.supplierId = 60;
+        s.supplierName = "供应商甲";
+        api().supplierAdd(s).toBlocking().first();
+    }
+
+    private static ApiService api() {
+        return RetrofitManager.getInstance().getApiService();
+    }
+
+    /**
+     * Opens a new bill as its list's 新单 does (the list is opened once, while it is empty), picks
+     * the partner, enters one line and saves.
+     */
+    private void save(String menu, Intent partner, int quantity, double price) throws Exception {
+        if (!newBills.containsKey(menu)) {
+            Activity list = TestApp.openFromHome(home, menu);
+            ViewGroup bar = list.findViewById(R.id.list_view);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (((TextView) bar.getChildAt(i).findViewById(R.id.tv_action)).getText().toString().equals("新单")) {
+                    bar.getChildAt(i).performClick();
+                }
+            }
+            newBills.put(menu, TestApp.waitForStart(list));
+        }
+        Intent intent = new Intent(newBills.get(menu));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                activityClass(intent), intent).setup();
+        Activity bill = controller.get();
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        bill.findViewById(R.id.ll_customer).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
+        ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
+                .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", line(quantity, price)).putExtra("type", "default"));
+        TestApp.idleUntil(() -> true, 100);
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(bill::isFinishing, 10000);
+        controller.pause().stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** The goods in colour 11, size 21, as the colour/size screen hands it back. */
+    private DetailOrderCardListViewSource line(int quantity, double price) {
+        Color color = new Color();
+        color.colorId = 11;
+        color.colorName = "红";
+        Size size = new Size();
+        size.sizeId = 21;
+        size.sizeName = "M";
+        ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(21, quantity)));
+        ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, quantity, 1, price, 0)));
+        DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
+                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), "KA01", 100, price, quantity, quantity * price, 1, colors, goods);
+        de.commodity = new CommodityResponse();
+        de.commodity.styleNumber = "KA01";
+        de.commodity.commodityId = goods;
+        de.commodity.colors = de.colors;
+        de.commodity.sizes = de.sizes;
+        de.commodity.commodityExt = new CommodityExtResponse();
+        return de;
+    }
+
+    private static void shows(Activity screen, String... parts) {
+        String shown = texts(screen);
+        for (String part : parts) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+    }
+
+    /** The texts the screen shows and the rows its lists hold, one a line. */
+    private static String texts(Activity a) {
+        StringBuilder out = new StringBuilder();
+        texts(a.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            // The rows the list holds, as its adapter hands them to its row views.
+            ListView list = (ListView) v;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object row = list.getAdapter().getItem(i);
+                out.append(row == null ? "" : new Gson().toJson(row) + "\n");
+            }
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

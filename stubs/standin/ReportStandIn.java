@@ -1,0 +1,488 @@
+/*
+ * Part of the stand-in backend (BackendStandIn), which hands it the report, stock and totals paths.
+ * It is no real server's logic: it only adds up the bills the app stored in the stand-in, by plain
+ * generic rules.
+ *
+ * What it does:
+ * - Which stored bills a path reads follows a small table keyed by path prefix (purchase reports:
+ *   purchase bills; sales, profit and shop reports: sales and retail bills; stock queries: stock
+ *   from what the bills put in and took out).
+ * - Each detail line (a bill's array field named *Details) is joined with its bill's fields and,
+ *   for each xxxId it holds, with the stored record of resource xxx (goods, supplier, customer,
+ *   warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
+ *   names a user.
+ * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
+ *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
+ *   that field, keyword in any text of the line, and date ranges (*Dates/*Times pairs,
+ *   begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
+ *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
+ *   warehouse (a transfer's line is taken out of its out-warehouse and put into its in-warehouse).
+ * - The declared data type of the path gives the shape. A list answer groups the lines by the
+ *   row model's key fields (the text, id and other fields the lines hold that are no measure).
+ *   Measures (fields ending in Quantity, Amount, TagAmount, Count) are summed: a plain one over all
+ *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
+ *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
+ *   naming no bill kind stays 0. Prices are taken from the first line.
+ * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
+ *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
+ *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
+ *   nested objects and lists of a row are made alike from the row's lines. A field that is no
+ *   measure is filled only where all the lines of the row agree on it.
+ * - Nothing is made up: no bill, no row and no sum.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+final class ReportStandIn {
+    /** Bill kinds: resource, ticketType bit, sign in reports, sign in stock (0: moves no stock). */
+    private static final Object[][] BILLS = {
+            {"buystorage", 1, 1, 1},
+            {"buyrecede", 2, -1, -1},
+            {"saledelivery", 4, 1, -1},
+            {"salerecede", 8, -1, 1},
+            {"stocktransfer", 16, 1, 0},
+            {"retailticket", 0, 1, -1},
+            {"buyticket", 0, 1, 0},
+    };
+    private static final String PURCHASE = "buystorage buyrecede";
+    private static final String SALES = "saledelivery salerecede retailticket";
+    private static final String STOCK = "stock";
+    /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock. */
+    private static final String[][] REPORTS = {
+            {"buyreport/get_prosch", "buyticket buystorage"},
+            {"purchaseschedule/", "buyticket buystorage"},
+            {"buynewreport/", PURCHASE},
+            {"buyreport/", PURCHASE},
+            {"buystorage/get_total", "buystorage"},
+            {"buyrecede/get_total", "buyrecede"},
+            {"buyticket/get_total", "buyticket"},
+            {"saledelivery/get_total", "saledelivery"},
+            {"salerecede/get_total", "salerecede"},
+            {"fundreport/supplierjournals", PURCHASE},
+            {"salenewreport/", SALES},
+            {"salereport/", SALES},
+            {"retailreport/", SALES},
+            {"fundreport/", SALES},
+            {"commoditystock/", STOCK},
+            {"commodity/get_listtotals", STOCK},
+            {"stocktake/get_profitloss", STOCK},
+    };
+    private static final String MEASURE = "(?i).*(quantity|quantityies|amount|count)";
+    private static final String CARRIED = "(?i).*(price|rebate|discount|rate)";
+
+    private final Map<String, List<JsonObject>> records;
+    private final Map<String, List<Type>> dataTypes;
+    private final Function<Class<?>, Map<String, Type>> fieldsOf;
+    /** The day each bill without a date of its own was first read: the bill forms post none. */
+    private final Map<JsonObject, String> days = new IdentityHashMap<>();
+    /** The number of rows of the last list answer, before paging. */
+    int count;
+
+    ReportStandIn(Map<String, List<JsonObject>> records, Map<String, List<Type>> dataTypes,
+                  Function<Class<?>, Map<String, Type>> fieldsOf) {
+        this.records = records;
+        this.dataTypes = dataTypes;
+        this.fieldsOf = fieldsOf;
+    }
+
+    /** The computed data of a report path, or null when the path is none of the table's. */
+    JsonElement answer(String path, JsonObject request) {
+        String kinds = null;
+        for (String[] r : REPORTS) {
+            if (kinds == null && path.startsWith(r[0])) {
+                kinds = r[1];
+            }
+        }
+        List<Type> types = dataTypes.get(path);
+        if (kinds == null || types == null || types.isEmpty()) {
+            return null;
+        }
+        // Of the types that methods of one path declare, the first by name, so answers do not vary.
+        Type type = types.stream().min(Comparator.comparing(Type::getTypeName)).get();
+        Class<?> c = raw(type);
+        boolean list = isList(type);
+        if (!list && fieldsOf.apply(c).isEmpty()) {
+            return null;
+        }
+        List<JsonObject> lines = lines(kinds, request);
+        count = 0;
+        if (!list) {
+            return object(lines, c, 0);
+        }
+        JsonArray rows = rows(lines, raw(element(type)), keys(lines, raw(element(type)), ""), 0);
+        count = rows.size();
+        return page(rows, request);
+    }
+
+    // ---- lines ----
+
+    /** The detail lines of the bill kinds, each joined with its bill and records, as the request keeps them. */
+    private List<JsonObject> lines(String kinds, JsonObject request) {
+        boolean stock = kinds.equals(STOCK);
+        int types = ticketTypes(request);
+        List<JsonObject> out = new ArrayList<>();
+        for (Object[] bill : BILLS) {
+            String resource = (String) bill[0];
+            int sign = stock ? (Integer) bill[3] : types != 0 ? 1 : (Integer) bill[2];
+            boolean transfer = stock && resource.equals("stocktransfer");
+            if (!(stock ? sign != 0 || transfer : (" " + kinds + " ").contains(" " + resource + " "))
+                    || (types != 0 && ((Integer) bill[1] & types) == 0)) {
+                continue;
+            }
+            for (JsonObject b : records.getOrDefault(resource, new ArrayList<>())) {
+                for (Map.Entry<String, JsonElement> details : b.entrySet()) {
+                    if (!details.getKey().endsWith("Details") || !details.getValue().isJsonArray()) {
+                        continue;
+                    }
+                    for (JsonElement d : details.getValue().getAsJsonArray()) {
+                        if (!d.isJsonObject()) {
+                            continue;
+                        }
+                        if (transfer) {
+                            out.add(line(resource, b, d.getAsJsonObject(), -1, text(b, "outWarehouseId")));
+                            out.add(line(resource, b, d.getAsJsonObject(), 1, text(b, "inWarehouseId")));
+                        } else {
+                            out.add(line(resource, b, d.getAsJsonObject(), sign, stock ? text(b, "warehouseId") : null));
+                        }
+                    }
+                }
+            }
+        }
+        out.removeIf(l -> !kept(l, request));
+        return out;
+    }
+
+    private JsonObject line(String resource, JsonObject bill, JsonObject detail, int sign, String warehouseId) {
+        JsonObject l = new JsonObject();
+        // Stock is kept per goods, colour, size and warehouse: of the bill only its warehouse counts.
+        for (JsonObject from : warehouseId != null ? new JsonObject[]{detail} : new JsonObject[]{bill, detail}) {
+            for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    l.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        if (warehouseId != null) {
+            l.addProperty("warehouseId", warehouseId);
+        }
+        for (Map.Entry<String, JsonElement> e : bill.entrySet()) {
+            String date = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (!l.has("date") && e.getKey().matches("(?i).*(date|time)") && date.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+                l.addProperty("date", date.substring(0, 10));
+            }
+        }
+        if (!l.has("date")) {
+            l.addProperty("date", days.computeIfAbsent(bill, b -> LocalDate.now().toString()));
+        }
+        for (int pass = 0; pass < 2; pass++) {
+            for (String key : new ArrayList<>(l.keySet())) {
+                join(l, key);
+            }
+        }
+        l.addProperty(" resource", resource);
+        l.addProperty(" sign", sign);
+        l.addProperty(" bill", System.identityHashCode(bill));
+        return l;
+    }
+
+    /** Takes the fields of the stored record that the line's xxxId names, where the line has none. */
+    private void join(JsonObject line, String key) {
+        String id = text(line, key);
+        if (!key.endsWith("Id") || key.length() < 3 || id.isEmpty() || id.equals("0")) {
+            return;
+        }
+        String prefix = key.substring(0, key.length() - 2);
+        String resource = prefix.equals("transactor") ? "user" : prefix.toLowerCase();
+        for (JsonObject r : records.getOrDefault(resource, new ArrayList<>())) {
+            if (!(same(text(r, "id"), id) || same(text(r, resource + "Id"), id) || same(text(r, prefix + "Id"), id))) {
+                continue;
+            }
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && !line.has(e.getKey()) && !e.getKey().equals("id")) {
+                    line.add(e.getKey(), e.getValue());
+                }
+            }
+            for (String name : new String[]{resource + "Name", "realName", "name"}) {
+                if (!line.has(prefix + "Name") && r.has(name) && r.get(name).isJsonPrimitive()) {
+                    line.add(prefix + "Name", r.get(name));
+                }
+            }
+            return;
+        }
+    }
+
+    private static int ticketTypes(JsonObject request) {
+        int types = 0;
+        for (String key : new String[]{"ticketType", "ticketTypes"}) {
+            for (JsonElement v : values(request.get(key))) {
+                types |= number(v.getAsString()).intValue();
+            }
+        }
+        return types;
+    }
+
+    /** Whether the line passes the request's id fields, keyword and date ranges. */
+    private static boolean kept(JsonObject line, JsonObject request) {
+        String date = text(line, "date");
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            String key = e.getKey();
+            List<JsonElement> values = values(e.getValue());
+            if (values.isEmpty() || key.equalsIgnoreCase("sessionId")) {
+                continue;
+            }
+            String field = key.replaceAll("(?i)(id)s$", "$1");
+            if (key.matches("(?i).+ids?") && !key.startsWith("ticketType")) {
+                String have = textIgnoringCase(line, field);
+                Set<String> wanted = new HashSet<>();
+                for (JsonElement v : values) {
+                    if (number(v.getAsString()).signum() > 0) {
+                        wanted.add(v.getAsString());
+                    }
+                }
+                if (!have.isEmpty() && !wanted.isEmpty() && wanted.stream().noneMatch(w -> same(w, have))) {
+                    return false;
+                }
+            } else if (key.equals("keyword") && !values.get(0).getAsString().trim().isEmpty()) {
+                String word = values.get(0).getAsString().trim().toLowerCase();
+                boolean found = false;
+                for (Map.Entry<String, JsonElement> f : line.entrySet()) {
+                    found |= f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(word);
+                }
+                if (!found) {
+                    return false;
+                }
+            } else if (key.matches("(?i).*(dates|times)") && e.getValue().isJsonArray()) {
+                String from = day(values.get(0));
+                String to = day(values.get(values.size() - 1));
+                if ((!from.isEmpty() && date.compareTo(from) < 0) || (!to.isEmpty() && date.compareTo(to) > 0)) {
+                    return false;
+                }
+            } else if (key.matches("(?i)(begin|start)(date|time)") && !day(values.get(0)).isEmpty() && date.compareTo(day(values.get(0))) < 0) {
+                return false;
+            } else if (key.matches("(?i)end(date|time)") && !day(values.get(0)).isEmpty() && date.compareTo(day(values.get(0))) > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ---- rows ----
+
+    /** The key fields of the model that the lines hold: all of them, or those whose name starts with the stem. */
+    private List<String> keys(List<JsonObject> lines, Class<?> model, String stem) {
+        List<String> keys = new ArrayList<>();
+        for (Map.Entry<String, Type> f : fieldsOf.apply(model).entrySet()) {
+            String name = f.getKey();
+            boolean held = lines.stream().anyMatch(l -> l.has(name));
+            if (held && !isList(f.getValue()) && fieldsOf.apply(raw(f.getValue())).isEmpty()
+                    && !name.matches(MEASURE) && !name.matches(CARRIED) && name.toLowerCase().startsWith(stem.toLowerCase())) {
+                keys.add(name);
+            }
+        }
+        return keys;
+    }
+
+    /** The lines grouped by the keys, one row of the model per group. */
+    private JsonArray rows(List<JsonObject> lines, Class<?> model, List<String> keys, int depth) {
+        JsonArray rows = new JsonArray();
+        if (fieldsOf.apply(model).isEmpty()) {
+            Set<String> seen = new HashSet<>();
+            for (JsonObject l : lines) {
+                for (String k : keys) {
+                    if (seen.add(text(l, k))) {
+                        rows.add(l.get(k));
+                    }
+                }
+            }
+            return rows;
+        }
+        if (keys.isEmpty()) {
+            return rows;
+        }
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject l : lines) {
+            StringBuilder g = new StringBuilder();
+            for (String k : keys) {
+                g.append(text(l, k)).append('\u0001');
+            }
+            groups.computeIfAbsent(g.toString(), x -> new ArrayList<>()).add(l);
+        }
+        for (List<JsonObject> group : groups.values()) {
+            rows.add(object(group, model, depth));
+        }
+        return rows;
+    }
+
+    /** One object of the model from the lines: their key fields, sums, and lists and objects made alike. */
+    private JsonObject object(List<JsonObject> lines, Class<?> model, int depth) {
+        JsonObject o = new JsonObject();
+        Map<String, Type> fields = fieldsOf.apply(model);
+        long lists = fields.values().stream().filter(ReportStandIn::isList).count();
+        for (Map.Entry<String, Type> f : fields.entrySet()) {
+            String name = f.getKey();
+            Type type = f.getValue();
+            if (isList(type)) {
+                Class<?> e = raw(element(type));
+                String stem = name.replaceAll("(Quantities|Quantityies|Totals|Total|s)$", "");
+                List<String> keys = fieldsOf.apply(e).isEmpty() ? primitiveKeys(lines, stem) : keys(lines, e, stem);
+                if (keys.isEmpty() && lists == 1) {
+                    keys = keys(lines, e, "");
+                }
+                if (keys.isEmpty() && lines.stream().anyMatch(l -> l.has(stem + "Id"))) {
+                    keys = Arrays.asList(stem + "Id");   // grouped by the id the lines hold, where they hold no name
+                }
+                o.add(name, depth < 4 ? rows(lines, e, keys, depth + 1) : new JsonArray());
+            } else if (!fieldsOf.apply(raw(type)).isEmpty()) {
+                if (depth < 4 && !lines.isEmpty()) {
+                    o.add(name, object(lines, raw(type), depth + 1));
+                }
+            } else if (name.matches(MEASURE)) {
+                o.add(name, sum(lines, name));
+            } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
+                    || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
+                o.add(name, lines.get(0).get(name));
+            }
+        }
+        return o;
+    }
+
+    private static List<String> primitiveKeys(List<JsonObject> lines, String stem) {
+        List<String> keys = new ArrayList<>();
+        for (String k : new String[]{stem, stem + "Name"}) {
+            if (lines.stream().anyMatch(l -> l.has(k)) && keys.isEmpty()) {
+                keys.add(k);
+            }
+        }
+        return keys;
+    }
+
+    /**
+     * A measure over the lines: quantity, quantity x price (Amount) or x tagPrice (TagAmount), or the
+     * number of bills (Count). Its prefix picks the lines: none, net, total, all, real or stock: all,
+     * signed; in / out: those that put in / took out; else those of the bill kinds it names.
+     */
+    private static JsonPrimitive sum(List<JsonObject> lines, String name) {
+        String n = name.toLowerCase();
+        String suffix = n.replaceAll(".*?(tagamount|amount|quantityies|quantity|count)$", "$1");
+        String prefix = n.substring(0, n.length() - suffix.length());
+        boolean all = prefix.endsWith("net") || prefix.matches("|total|all|sum|real|stock");
+        BigDecimal total = BigDecimal.ZERO;
+        Set<String> bills = new HashSet<>();
+        for (JsonObject l : lines) {
+            int sign = l.get(" sign").getAsInt();
+            String resource = text(l, " resource");
+            boolean in = all || (prefix.equals("in") && sign > 0) || (prefix.equals("out") && sign < 0)
+                    || (!prefix.isEmpty() && resource.contains(prefix));
+            if (!in) {
+                continue;
+            }
+            if (suffix.equals("count")) {
+                bills.add(text(l, " bill"));
+                continue;
+            }
+            BigDecimal q = number(text(l, "quantity"));
+            BigDecimal v = suffix.equals("tagamount") ? q.multiply(number(text(l, "tagPrice")))
+                    : suffix.equals("amount") ? (l.has("price") ? q.multiply(number(text(l, "price"))) : number(text(l, "amount"))) : q;
+            total = total.add(all ? v.multiply(BigDecimal.valueOf(sign)) : v);
+        }
+        BigDecimal result = suffix.equals("count") ? BigDecimal.valueOf(bills.size()) : total.stripTrailingZeros();
+        return new JsonPrimitive(result.scale() < 0 ? result.setScale(0) : result);
+    }
+
+    // ---- helpers ----
+
+    private static JsonArray page(JsonArray rows, JsonObject request) {
+        int size = number(text(request, "pageSize")).intValue();
+        int index = Math.max(1, number(text(request, "pageIndex")).intValue());
+        JsonArray page = new JsonArray();
+        for (int i = size > 0 ? (index - 1) * size : 0; i < rows.size() && (size <= 0 || i < index * size); i++) {
+            page.add(rows.get(i));
+        }
+        return page;
+    }
+
+    private static List<JsonElement> values(JsonElement v) {
+        List<JsonElement> out = new ArrayList<>();
+        if (v != null && v.isJsonArray()) {
+            v.getAsJsonArray().forEach(e -> {
+                if (e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
+                    out.add(e);
+                }
+            });
+        } else if (v != null && v.isJsonPrimitive() && !v.getAsString().isEmpty()) {
+            out.add(v);
+        }
+        return out;
+    }
+
+    private static String day(JsonElement v) {
+        String s = v.getAsString().trim();
+        return s.matches("\\d{4}-\\d\\d-\\d\\d.*") ? s.substring(0, 10) : "";
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement v = o == null ? null : o.get(key);
+        return v != null && v.isJsonPrimitive() ? v.getAsString() : "";
+    }
+
+    private static String textIgnoringCase(JsonObject o, String key) {
+        for (String k : o.keySet()) {
+            if (k.equalsIgnoreCase(key)) {
+                return text(o, k);
+            }
+        }
+        return "";
+    }
+
+    private static BigDecimal number(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static boolean same(String a, String b) {
+        return !a.isEmpty() && (a.equals(b) || number(a).signum() != 0 && number(a).compareTo(number(b)) == 0);
+    }
+
+    private static Class<?> raw(Type t) {
+        Type r = t instanceof ParameterizedType ? ((ParameterizedType) t).getRawType() : t;
+        return r instanceof Class ? (Class<?>) r : Object.class;
+    }
+
+    private static boolean isList(Type t) {
+        return t instanceof GenericArrayType || raw(t).isArray() || Collection.class.isAssignableFrom(raw(t));
+    }
+
+    private static Type element(Type t) {
+        if (t instanceof GenericArrayType) {
+            return ((GenericArrayType) t).getGenericComponentType();
+        }
+        if (raw(t).isArray()) {
+            return raw(t).getComponentType();
+        }
+        return t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
+    }
+}
