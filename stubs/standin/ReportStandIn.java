@@ -88,6 +88,8 @@ final class ReportStandIn {
             {"commodity/get_listtotals", STOCK},
             {"stocktake/get_profitloss", STOCK},
     };
+    /** What a stock line keeps of its bill line: the goods, colour and size, and what was moved. */
+    private static final String STOCK_LINE = " commodityId colorId sizeId quantity price tagPrice ";
     private static final String MEASURE = "(?i).*(quantity|quantityies|amount|count)";
     private static final String CARRIED = "(?i).*(price|rebate|discount|rate)";
 
@@ -96,6 +98,8 @@ final class ReportStandIn {
     private final Function<Class<?>, Map<String, Type>> fieldsOf;
     /** The day each bill without a date of its own was first read: the bill forms post none. */
     private final Map<JsonObject, String> days = new IdentityHashMap<>();
+    /** The bill kinds of the path being answered. */
+    private String reading = "";
     /** The number of rows of the last list answer, before paging. */
     int count;
 
@@ -126,11 +130,17 @@ final class ReportStandIn {
             return null;
         }
         List<JsonObject> lines = lines(kinds, request);
+        reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         count = 0;
         if (!list) {
             return object(lines, c, 0);
         }
-        JsonArray rows = rows(lines, raw(element(type)), keys(lines, raw(element(type)), ""), 0);
+        Class<?> model = raw(element(type));
+        List<String> keys = keys(lines, model, "");
+        for (Type f : keys.isEmpty() ? fieldsOf.apply(model).values() : new ArrayList<Type>()) {
+            keys.addAll(isList(f) ? new ArrayList<>() : keys(lines, raw(f), ""));   // a row named by its goods, partner ...
+        }
+        JsonArray rows = rows(lines, model, keys, 0);
         count = rows.size();
         return page(rows, request);
     }
@@ -175,10 +185,11 @@ final class ReportStandIn {
 
     private JsonObject line(String resource, JsonObject bill, JsonObject detail, int sign, String warehouseId) {
         JsonObject l = new JsonObject();
-        // Stock is kept per goods, colour, size and warehouse: of the bill only its warehouse counts.
+        // Stock is kept per goods, colour, size and warehouse: of the bill only its warehouse counts,
+        // of its line only STOCK_LINE.
         for (JsonObject from : warehouseId != null ? new JsonObject[]{detail} : new JsonObject[]{bill, detail}) {
             for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) {
+                if (e.getValue().isJsonPrimitive() && (warehouseId == null || STOCK_LINE.contains(" " + e.getKey() + " "))) {
                     l.add(e.getKey(), e.getValue());
                 }
             }
@@ -219,7 +230,7 @@ final class ReportStandIn {
                 continue;
             }
             for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && !line.has(e.getKey()) && !e.getKey().equals("id")) {
+                if (e.getValue().isJsonPrimitive() && isEmpty(line.get(e.getKey())) && !e.getKey().equals("id")) {
                     line.add(e.getKey(), e.getValue());
                 }
             }
@@ -382,11 +393,13 @@ final class ReportStandIn {
      * number of bills (Count). Its prefix picks the lines: none, net, total, all, real or stock: all,
      * signed; in / out: those that put in / took out; else those of the bill kinds it names.
      */
-    private static JsonPrimitive sum(List<JsonObject> lines, String name) {
+    private JsonPrimitive sum(List<JsonObject> lines, String name) {
         String n = name.toLowerCase();
         String suffix = n.replaceAll(".*?(tagamount|amount|quantityies|quantity|count)$", "$1");
         String prefix = n.substring(0, n.length() - suffix.length());
-        boolean all = prefix.endsWith("net") || prefix.matches("|total|all|sum|real|stock");
+        String net = prefix.replaceAll("net$", "");
+        boolean all = prefix.matches("|total|all|sum|real|stock|net")
+                || (prefix.endsWith("net") && reading.contains(net));
         BigDecimal total = BigDecimal.ZERO;
         Set<String> bills = new HashSet<>();
         for (JsonObject l : lines) {
@@ -434,6 +447,11 @@ final class ReportStandIn {
             out.add(v);
         }
         return out;
+    }
+
+    /** Absent, empty or zero: a bill form's "none chosen" (years 0, brandId 0), which a joined record may fill. */
+    private static boolean isEmpty(JsonElement v) {
+        return v == null || !v.isJsonPrimitive() || v.getAsString().isEmpty() || (v.getAsJsonPrimitive().isNumber() && v.getAsDouble() == 0);
     }
 
     private static String day(JsonElement v) {

@@ -102,6 +102,7 @@ public class BillReportsTest {
         saveBills();
         shows(open("SaleReportByDetail"), "\"customerName\":\"客户甲\"", "\"styleNumber\":\"KA01\"",
                 "\"quantity\":3,", "\"amount\":240.0");
+        shows(open("InStockQuery"), "\"styleNumber\":\"KA01\"", "\"quantity\":1,");
         Activity stock = open("RealStockQuery");
         shows(stock, "\"warehouseName\":\"总仓\"", "\"styleNumber\":\"KA01\"", "\"realQuantity\":1,");
         stock.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
