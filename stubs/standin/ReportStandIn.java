@@ -13,7 +13,7 @@
  *   names a user.
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
- *   that field, keyword in any text of the line, and date ranges (*Dates/*Times pairs,
+ *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times pairs,
  *   begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (a transfer's line is taken out of its out-warehouse and put into its in-warehouse).
@@ -26,6 +26,7 @@
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
+ *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it.
  * - Nothing is made up: no bill, no row and no sum.
@@ -98,8 +99,9 @@ final class ReportStandIn {
     private final Function<Class<?>, Map<String, Type>> fieldsOf;
     /** The day each bill without a date of its own was first read: the bill forms post none. */
     private final Map<JsonObject, String> days = new IdentityHashMap<>();
-    /** The bill kinds of the path being answered. */
+    /** The bill kinds and the request of the path being answered. */
     private String reading = "";
+    private JsonObject asked = new JsonObject();
     /** The number of rows of the last list answer, before paging. */
     int count;
 
@@ -131,6 +133,7 @@ final class ReportStandIn {
         }
         List<JsonObject> lines = lines(kinds, request);
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
+        asked = request;
         count = 0;
         if (!list) {
             return object(lines, c, 0);
@@ -271,7 +274,7 @@ final class ReportStandIn {
                         wanted.add(v.getAsString());
                     }
                 }
-                if (!have.isEmpty() && !wanted.isEmpty() && wanted.stream().noneMatch(w -> same(w, have))) {
+                if (number(have).signum() != 0 && !wanted.isEmpty() && wanted.stream().noneMatch(w -> same(w, have))) {
                     return false;
                 }
             } else if (key.equals("keyword") && !values.get(0).getAsString().trim().isEmpty()) {
@@ -356,6 +359,10 @@ final class ReportStandIn {
             if (isList(type)) {
                 Class<?> e = raw(element(type));
                 String stem = name.replaceAll("(Quantities|Quantityies|Totals|Total|s)$", "");
+                if (name.matches("(?i).*dates") && fieldsOf.apply(e).isEmpty()) {
+                    o.add(name, period(lines, name));
+                    continue;
+                }
                 List<String> keys = fieldsOf.apply(e).isEmpty() ? primitiveKeys(lines, stem) : keys(lines, e, stem);
                 if (keys.isEmpty() && lists == 1) {
                     keys = keys(lines, e, "");
@@ -376,6 +383,25 @@ final class ReportStandIn {
             }
         }
         return o;
+    }
+
+    /**
+     * The period a totals object covers (its dates list): the range the request asked, else the
+     * first and last day of the lines, else today.
+     */
+    private JsonArray period(List<JsonObject> lines, String name) {
+        for (Map.Entry<String, JsonElement> e : asked.entrySet()) {
+            if ((e.getKey().equals(name) || e.getKey().matches("(?i).*(dates|times)")) && values(e.getValue()).size() > 1) {
+                return e.getValue().getAsJsonArray();
+            }
+        }
+        List<String> days = new ArrayList<>();
+        lines.forEach(l -> days.add(text(l, "date")));
+        days.sort(null);
+        JsonArray period = new JsonArray();
+        period.add(days.isEmpty() ? LocalDate.now().toString() : days.get(0));
+        period.add(days.isEmpty() ? LocalDate.now().toString() : days.get(days.size() - 1));
+        return period;
     }
 
     private static List<String> primitiveKeys(List<JsonObject> lines, String stem) {
