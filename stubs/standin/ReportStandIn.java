@@ -13,8 +13,8 @@
  *   names a user.
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
- *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times pairs,
- *   begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
+ *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times
+ *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (a transfer's line is taken out of its out-warehouse and put into its in-warehouse).
  * - The declared data type of the path gives the shape. A list answer groups the lines by the
@@ -87,7 +87,6 @@ final class ReportStandIn {
             {"fundreport/", SALES},
             {"commoditystock/", STOCK},
             {"commodity/get_listtotals", STOCK},
-            {"stocktake/get_profitloss", STOCK},
     };
     /** What a stock line keeps of its bill line: the goods, colour and size, and what was moved. */
     private static final String STOCK_LINE = " commodityId colorId sizeId quantity price tagPrice ";
