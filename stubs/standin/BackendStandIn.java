@@ -151,6 +151,7 @@ public class BackendStandIn {
     private final Map<String, JsonObject> wrappers = new HashMap<>();      // path -> {list:[], count:0}
     private final Map<String, String> modelIdNames = new HashMap<>();      // "dozencodeid" -> "dozenCodeId"
     private final Map<Class<?>, Map<String, Type>> fieldTypes = new HashMap<>();
+    private final ReportStandIn reports = new ReportStandIn(records, dataTypes, this::fieldsOf);
     private int nextId = 1;
     private HttpServer server;
     private ExecutorService pool;
@@ -313,6 +314,8 @@ public class BackendStandIn {
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
             data = empty(kind);
+        } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
+            total = reports.count;
         } else if (listsRecords(path, resource, verb, kind)) {
             List<JsonObject> all = readList(resource, query, json);
             total = all.size();
