@@ -29,7 +29,8 @@
  *   a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
- *   and stock verbs stay out. The request's filters apply: keyword on the record's texts, xxxIds /
+ *   and stock verbs stay out (ReportStandIn adds them up from the stored bills' lines, and so the
+ *   totals objects). The request's filters apply: keyword on the record's texts, xxxIds /
  *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the
  *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record.
