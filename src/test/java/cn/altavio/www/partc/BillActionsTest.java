@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The actions BillListActivity's lists took over from their first-commit siblings: 撤销审核, 打印,
- * 收款/付款 and 检货 with its check screens, on a bill in checking of each list.
+ * 收款/付款 and 检货 with its check screens, on a bill of each list, and the state its row shows after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillActionsTest {
@@ -94,6 +94,15 @@ public class BillActionsTest {
             String id = l[0] + "09";
             postChecking(resource, (String) l[2], id);
             Activity list = TestApp.openFromHome(home, (String) l[0]);
+            // 审核, 撤销审核, then 检货 from 制单中: 先审核, 确认开始检货; the row's label follows
+            for (String[] step : new String[][]{{"审核", "audit", "已审核"}, {"撤销审核", "cancelaudited", "制单中"},
+                    {"检货", "audit", "已审核"}, {"检货", "begincheck", "检货中"}}) {
+                select(list, id);
+                Bills.tap(list, step[0]);
+                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                sent(resource + "/" + step[1], id);
+                TestApp.idleUntil(() -> Bills.find(Bills.row(list, id), "( " + step[2] + " )") != null, 10000);
+            }
             select(list, id);
             Bills.tap(list, (String) l[3]);
             Intent pay = TestApp.waitForStart(list);
@@ -120,12 +129,6 @@ public class BillActionsTest {
             assertTrue(printer.text(), printer.text().contains("数量：3"));
             sent(resource + "/printcomplete", id);
 
-            for (String[] action : new String[][]{{"审核", "audit"}, {"撤销审核", "cancelaudited"}}) {
-                select(list, id);
-                Bills.tap(list, action[0]);
-                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                sent(resource + "/" + action[1], id);
-            }
             list.finish();
         }
         printer.stop();

@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The actions the stock-take, stock-transfer and shop-retail lists took over from their siblings:
- * 审核 and 打印 and the check screens of 检货 (调仓单), the stock-take screens of 盘点, and 收款,
+ * 审核, 撤销审核, 打印 and the check screens of 检货 (调仓单), the stock-take screens of 盘点 and 完成 /
+ * 撤销完成, and 收款,
  * 打印, 日结 and 卡消费 (门店零售).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,17 @@ public class ListActionsTest {
             assertEquals(id, intent.getStringExtra(screen == ShopPayActivity.class ? "ticketId" : "saleDeliveryId"));
         }
         return intent;
+    }
+
+    /** Taps each {action, its path, the state then shown} on the bill, confirms, and waits for the row's label. */
+    static void states(Activity list, String resource, String id, String[][] steps) {
+        for (String[] step : steps) {
+            select(list, id);
+            Bills.tap(list, step[0]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            sent(resource + "/" + step[1], id);
+            TestApp.idleUntil(() -> Bills.find(Bills.row(list, id), "( " + step[2] + " )") != null, 10000);
+        }
     }
 
     @Test
@@ -60,14 +72,12 @@ public class ListActionsTest {
         Bills.tap(transfers, "打印");   // still selected
         TestApp.idleUntil(() -> printer.text().contains("单号：DC0009"), 10000);
         sent("stocktransfer/printcomplete", "DC0009");
-        select(transfers, "DC0009");
-        Bills.tap(transfers, "审核");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        sent("stocktransfer/audit", "DC0009");
+        states(transfers, "stocktransfer", "DC0009", new String[][]{{"审核", "audit", "已审核"}, {"撤销审核", "cancelaudited", "制单中"}});
         transfers.finish();
 
         postChecking("stocktake", "stockTakeId", "PD0009");
         Activity takes = TestApp.openFromHome(home, "StockTake");
+        states(takes, "stocktake", "PD0009", new String[][]{{"完成", "audit_complete", "已完成"}, {"撤销完成", "CancelAudited_Completed", "制单中"}});
         select(takes, "PD0009");
         Class<?>[] screens = {CheckBillActivity.class, NewStockTakeDetailActivity.class};
         for (int i = 0; i < 2; i++) {
