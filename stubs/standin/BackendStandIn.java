@@ -49,7 +49,8 @@
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
  *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
  *   every stored record, the accounts and backend.json's lists; an empty record of its model when
- *   that id names none or the record has no id for it. A name field it lacks (supplierName) is
+ *   that id names none or the record has no id for it. A list joined from one id (areas from
+ *   areaId) is the path from the top of its tree to that record, by parentId. A name field it lacks (supplierName) is
  *   the name of the record its id names.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
  *   answered as the model's printerName.
@@ -1363,6 +1364,17 @@ public class BackendStandIn {
         List<JsonElement> ids = new ArrayList<>();
         if (!key.toLowerCase().endsWith("ids") && resolve(value, key, ownId(c, stem)) == null) {
             return null;   // categories from a categoryId that names none
+        }
+        if (!key.toLowerCase().endsWith("ids")) {   // one id (areas from areaId): its path from the top, by parentId
+            JsonArray path = new JsonArray();
+            for (JsonObject r = resolve(value, key, ownId(c, stem)); r != null && path.size() < 9; r = resolve(r.get("parentId"), key, ownId(c, stem))) {
+                path.add(r.deepCopy());
+            }
+            JsonArray top = new JsonArray();
+            for (int i = path.size() - 1; i >= 0; i--) {
+                top.add(path.get(i));
+            }
+            return top;
         }
         if (value.isJsonArray()) {
             value.getAsJsonArray().forEach(ids::add);

@@ -87,7 +87,7 @@ public class DevicesTest {
         fee.sessionId = ToolFile.getString("sp_user_session");
         fee.feeTicketId = "FY0001";
         fee.cash = "120";
-        fee.subjectId = "1";
+        fee.subjectId = "9033";
         fee.setTransactorId(Integer.parseInt(ToolFile.getString("sp_user_id")));
         RetrofitManager.getInstance().getApiService().feeticketAdd(fee).toBlocking().first();
 
@@ -103,7 +103,8 @@ public class DevicesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         TestApp.idleUntil(() -> printer.text().contains("收款：120.0"), 10000);
         String receipt = printer.text();
-        assertTrue(receipt, receipt.contains("经营费用记账") && receipt.contains("凭证单号：FY0001") && receipt.contains("现金：120.0"));
+        assertTrue(receipt, receipt.contains("经营费用记账") && receipt.contains("凭证单号：FY0001") && receipt.contains("现金：120.0")
+                && receipt.contains("记账科目：房租费"));
         printer.stop();
     }
 

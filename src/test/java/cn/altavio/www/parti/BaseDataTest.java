@@ -46,9 +46,7 @@ import cn.altavio.www.view.modle.CommodityExtResponse;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
-import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
-import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.modle.BrandAddRequest;
 import cn.altavio.www.view.modle.Color;
 import cn.altavio.www.view.modle.CommodityResponse;
@@ -63,13 +61,11 @@ import cn.altavio.www.view.activity.SupplierUpdateActivity;
 import cn.altavio.www.view.modle.CustomerAccountingListResponse;
 import cn.altavio.www.view.modle.FuntransferListResponse;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
-import cn.altavio.www.view.modle.SupplierResponse;
 import cn.altavio.www.view.modle.UserListRequest;
 import cn.altavio.www.view.modle.UserSetListResponse;
 import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.modle.CommodityListRequest;
-import cn.altavio.www.view.modle.CustomerResponse;
 import cn.altavio.www.view.modle.MenuListResponse;
 import cn.altavio.www.view.modle.PopEntity;
 
@@ -186,7 +182,8 @@ public class BaseDataTest {
 
     @Test
     public void customerAddedWithAreaAndCategoryIsListed() throws Exception {
-        Activity list = TestApp.openFromHome(TestApp.start(), "CustomerInfo");
+        HomeActivity home = TestApp.start();
+        Activity list = TestApp.openFromHome(home, "CustomerInfo");
         assertTrue(list instanceof CustomerInfoActivity);
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         CustomerUpdateActivity editor = TestApp.startNext(list);
@@ -197,24 +194,26 @@ public class BaseDataTest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(editor::isFinishing, 10000);
-        CustomerResponse saved = RetrofitManager.getInstance().getApiService().customerList(signed(new CommodityListRequest()))
-                .toBlocking().first().data.stream().filter(c -> "客户甲".equals(c.customerName)).findFirst().get();
-        assertEquals(330100, saved.areaId);
-        assertEquals(9012, saved.customerCategoryId);
+        // The list row shows the name, the joined category and the area names.
+        Activity listed = TestApp.openFromHome(home, "CustomerInfo");
+        PartITest.shows(listed, "客户甲");
+        PartITest.shows(listed, "加盟店");
+        PartITest.shows(listed, "浙江省  杭州市");
     }
 
     @Test
-    public void supplierAddedWithCategoryIsStored() throws Exception {
-        Activity list = TestApp.openFromHome(TestApp.start(), "SupplierInfo");
+    public void supplierAddedWithCategoryIsListed() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity list = TestApp.openFromHome(home, "SupplierInfo");
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         SupplierUpdateActivity editor = TestApp.startNext(list);
         ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("供应商乙");
         assertEquals("[厂家, 经销商]", pick(editor, R.id.ll_supplier_update_category, "经销商").toString());
         editor.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(editor::isFinishing, 10000);
-        SupplierResponse saved = RetrofitManager.getInstance().getApiService().supplierList(signed(new CommodityListRequest()))
-                .toBlocking().first().data.stream().filter(c -> "供应商乙".equals(c.supplierName)).findFirst().get();
-        assertEquals(9022, saved.supplierCategoryId);
+        Activity listed = TestApp.openFromHome(home, "SupplierInfo");
+        PartITest.shows(listed, "供应商乙");
+        PartITest.shows(listed, "经销商");
     }
 
     @Test
@@ -380,22 +379,18 @@ public class BaseDataTest {
         return de;
     }
 
-    /** A warehouse (preselected when it is the only one) and the logged-in user in the user list (the bill's operator). */
-    static HomeActivity startWithWarehouseAndUser() throws Exception {
+    /** A warehouse (preselected when it is the only one); the logged-in user, the bill's operator, is in the user list. */
+    static HomeActivity startWithWarehouse() throws Exception {
         HomeActivity home = TestApp.start();
         WarehouseAddRequest warehouse = new WarehouseAddRequest();
         warehouse.warehouseName = "总仓";
         RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
-        UserMod user = new UserMod();
-        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
-        user.realName = "演示员";
-        RetrofitManager.getInstance().getApiService().userAdd(user).toBlocking().first();
         return home;
     }
 
     @Test
     public void newStockTakeSavedWithItsType() throws Exception {
-        HomeActivity home = startWithWarehouseAndUser();
+        HomeActivity home = startWithWarehouse();
         Activity list = TestApp.openFromHome(home, "StockTake");
         tapAction(list, "新单");
         Activity take = TestApp.startNext(list);
@@ -420,7 +415,7 @@ public class BaseDataTest {
 
     @Test
     public void purchaseTicketSavedWithSeasonAndYear() throws Exception {
-        HomeActivity home = startWithWarehouseAndUser();
+        HomeActivity home = startWithWarehouse();
         Activity list = TestApp.openFromHome(home, "BuyTicket");
         tapAction(list, "新单");
         Activity bill = TestApp.startNext(list);
