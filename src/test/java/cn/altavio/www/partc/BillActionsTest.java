@@ -62,6 +62,16 @@ public class BillActionsTest {
         int[] at = {-1};
         TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 10000);
         TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 10000);
+        // A second reload may follow and clear a selection made meanwhile: wait for half a second without requests.
+        long[] quiet = {-1, 0};
+        TestApp.idleUntil(() -> {
+            int n = ShadowLog.getLogsForTag("网络请求").size();
+            if (n != quiet[0]) {
+                quiet[0] = n;
+                quiet[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[1] > 500;
+        }, 10000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

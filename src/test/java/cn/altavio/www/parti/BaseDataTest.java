@@ -34,6 +34,7 @@ import java.util.stream.Collectors;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderAddActivity;
 import cn.altavio.www.cusshop.CustomerShopActivity;
 import cn.altavio.www.feature.createbill.OrderShopActivity;
@@ -332,6 +333,8 @@ public class BaseDataTest {
         CommodityResponse saved = RetrofitManager.getInstance().getApiService().commodityList(signed(new CommodityListRequest()))
                 .toBlocking().first().data.stream().filter(c -> "KB01".equals(c.styleNumber)).findFirst().get();
         assertEquals("2026 2 9222 9062", saved.years + " " + saved.season + " " + saved.categoryId + " " + saved.styleId);
+        // The goods list row reads the joined brand.
+        PartH.waitForText(TestApp.openFromHome(home, "CommodityInfo"), "KB01");
     }
 
     @Test
