@@ -18,8 +18,10 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.option.OptionDetailActivity;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.activity.GoodsColorActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.MenuAddActivity;
 import cn.altavio.www.view.activity.UserInfoActivity;
@@ -115,16 +117,20 @@ public class HomeSettingsTest {
         for (String name : new String[]{"大红", "深蓝"}) {
             ColorAddRequest color = new ColorAddRequest();
             color.colorName = name;
-            color.colorGroupId = 3;
+            color.colorGroupId = 9181;   // 红色系, a base colour group
             color.dataState = 1;
             api().queryColorAdd(color).toBlocking().first();
         }
         List<ColorsResponse> groups = api().queryColorList().toBlocking().first().data;
-        ColorsResponse group = groups.stream().filter(g -> g.colorGroupId == 3).findFirst().get();
+        ColorsResponse group = groups.stream().filter(g -> g.colorGroupId == 9181).findFirst().get();
         assertEquals(2, group.colors.size());
         ColorsResponse found = api().queryColorListkeyword("深蓝").toBlocking().first().data.stream()
-                .filter(g -> g.colorGroupId == 3).findFirst().get();
+                .filter(g -> g.colorGroupId == 9181).findFirst().get();
         assertEquals(1, found.colors.size());
         assertEquals("深蓝", found.colors.get(0).colorName);
+        // The goods editor's colour screen shows the groups by name with their colours.
+        Activity colours = Robolectric.buildActivity(GoodsColorActivity.class, new Intent()).setup().get();
+        PartH.waitForText(colours, "红色系");
+        PartH.waitForText(colours, "大红");
     }
 }
