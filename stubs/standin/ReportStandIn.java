@@ -18,7 +18,8 @@
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (a transfer's line is taken out of its out-warehouse and put into its in-warehouse).
  * - The declared data type of the path gives the shape. A list answer groups the lines by the
- *   row model's key fields (the text, id and other fields the lines hold that are no measure).
+ *   row model's key fields (the text, id and other fields the lines hold that are no measure; a
+ *   time by its day). A record's own id is no field of a line.
  *   Measures (fields ending in Quantity, Amount, TagAmount, Count) are summed: a plain one over all
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
@@ -29,6 +30,8 @@
  *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it.
+ * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
+ *   take asked, its count less the stock the bills leave in the take's warehouse.
  * - Nothing is made up: no bill, no row and no sum.
  */
 package standin;
@@ -69,6 +72,7 @@ final class ReportStandIn {
     private static final String PURCHASE = "buystorage buyrecede";
     private static final String SALES = "saledelivery salerecede retailticket";
     private static final String STOCK = "stock";
+    private static final String LOSS = "loss";
     /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock. */
     private static final String[][] REPORTS = {
             {"buyreport/get_prosch", "buyticket buystorage"},
@@ -81,12 +85,14 @@ final class ReportStandIn {
             {"saledelivery/get_total", "saledelivery"},
             {"salerecede/get_total", "salerecede"},
             {"fundreport/supplierjournals", PURCHASE},
+            {"fundreport/costbystock", STOCK},
             {"salenewreport/", SALES},
             {"salereport/", SALES},
             {"retailreport/", SALES},
             {"fundreport/", SALES},
             {"commoditystock/", STOCK},
             {"commodity/get_listtotals", STOCK},
+            {"stocktake/get_profitloss", LOSS},
     };
     /** What a stock line keeps of its bill line: the goods, colour and size, and what was moved. */
     private static final String STOCK_LINE = " commodityId colorId sizeId quantity price tagPrice ";
@@ -130,6 +136,9 @@ final class ReportStandIn {
         if (!list && fieldsOf.apply(c).isEmpty()) {
             return null;
         }
+        if (kinds.equals(LOSS)) {
+            return list ? loss(request, raw(element(type))) : null;
+        }
         List<JsonObject> lines = lines(kinds, request);
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         asked = request;
@@ -145,6 +154,37 @@ final class ReportStandIn {
         JsonArray rows = rows(lines, model, keys, 0);
         count = rows.size();
         return page(rows, request);
+    }
+
+    /**
+     * The stock-take loss table: each counted line (stocktake) of the stock take the request's id
+     * names, with the stock the bills leave of its goods, colour and size in the take's warehouse
+     * (inventory) and the count less that stock (profitLoss).
+     */
+    private JsonArray loss(JsonObject request, Class<?> model) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject take : records.getOrDefault("stocktake", new ArrayList<>())) {
+            if (!same(text(take, "stockTakeId"), text(request, "id")) || !take.has("stockTakeDetails")) {
+                continue;
+            }
+            JsonObject inWarehouse = new JsonObject();
+            inWarehouse.add("warehouseId", take.get("warehouseId"));
+            List<JsonObject> stock = lines(STOCK, inWarehouse);
+            for (JsonElement d : take.getAsJsonArray("stockTakeDetails")) {
+                JsonObject l = line("stocktake", take, d.getAsJsonObject(), 1, null);
+                BigDecimal have = BigDecimal.ZERO;
+                for (JsonObject s : stock) {
+                    if (Arrays.asList("commodityId", "colorId", "sizeId").stream().allMatch(k -> same(text(s, k), text(l, k)))) {
+                        have = have.add(number(text(s, "quantity")).multiply(BigDecimal.valueOf(s.get(" sign").getAsInt())));
+                    }
+                }
+                l.addProperty("inventory", have);
+                l.addProperty("profitLoss", number(text(l, "stocktake")).subtract(have));
+                rows.add(object(Arrays.asList(l), model, 0));
+            }
+        }
+        count = rows.size();
+        return rows;
     }
 
     // ---- lines ----
@@ -191,7 +231,8 @@ final class ReportStandIn {
         // of its line only STOCK_LINE.
         for (JsonObject from : warehouseId != null ? new JsonObject[]{detail} : new JsonObject[]{bill, detail}) {
             for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && (warehouseId == null || STOCK_LINE.contains(" " + e.getKey() + " "))) {
+                if (e.getValue().isJsonPrimitive() && !e.getKey().equals("id")   // a record's id names no field of a row
+                        && (warehouseId == null || STOCK_LINE.contains(" " + e.getKey() + " "))) {
                     l.add(e.getKey(), e.getValue());
                 }
             }
@@ -337,7 +378,8 @@ final class ReportStandIn {
         for (JsonObject l : lines) {
             StringBuilder g = new StringBuilder();
             for (String k : keys) {
-                g.append(text(l, k)).append('\u0001');
+                String v = text(l, k);   // a time stamp (a bill's createTime) groups by its day
+                g.append(k.matches("(?i).*time") && v.matches("\\d{4}-\\d\\d-\\d\\d.*") ? v.substring(0, 10) : v).append('\u0001');
             }
             groups.computeIfAbsent(g.toString(), x -> new ArrayList<>()).add(l);
         }

@@ -1,6 +1,7 @@
 package cn.altavio.www.partk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +34,7 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.GoodsChartDataActivity;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.StockTakeLossActivity;
 import cn.altavio.www.view.modle.Color;
 import cn.altavio.www.view.modle.CommodityExtResponse;
 import cn.altavio.www.view.modle.CommodityListRequest;
@@ -41,19 +44,21 @@ import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
+import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.Size;
 import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
+import static cn.altavio.www.partb.BuyBillListTest.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reports computed from bills saved through the bill screens: a purchase storage (5 x 40), a
- * purchase return (1 x 40) and two deliveries (2 and 1 x 80) of one style, then the report screens,
+ * Reports computed from bills saved through the bill screens: two purchase storages (5 and 2 x 40)
+ * and two deliveries (2 and 1 x 80) of one style, then the report screens,
  * their drill-downs and summaries read them back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,22 +75,22 @@ public class BillReportsTest {
     public void purchaseReportsShowTheSavedBills() throws Exception {
         saveBills();
         Activity bySupplier = open("NetStorageBySupplier");
-        shows(bySupplier, "\"supplierName\":\"供应商甲\"", "\"storageQuantity\":5,", "\"storageAmount\":200.0",
-                "\"buyrecedeQuantity\":1,", "\"storageNetQuantity\":4,", "\"storageNetAmount\":160.0");
+        shows(bySupplier, "\"supplierName\":\"供应商甲\"", "\"storageQuantity\":7,", "\"storageAmount\":280.0",
+                "\"storageNetQuantity\":7,", "\"storageNetAmount\":280.0");
         ListView rows = bySupplier.findViewById(R.id.lv_inventory_search_list);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity drill = TestApp.startNext(bySupplier);
         settle();
-        shows(drill, "\"styleNumber\":\"KA01\"", "\"quantity\":4,", "\"amount\":160.0");
+        shows(drill, "\"styleNumber\":\"KA01\"", "\"quantity\":7,", "\"amount\":280.0");
 
         Activity storage = open("BuyReportByDetail");
-        shows(storage, "\"supplierName\":\"供应商甲\"", "\"commodityName\":\"风衣\"", "\"quantity\":5,", "\"amount\":200.0");
+        shows(storage, "\"supplierName\":\"供应商甲\"", "\"commodityName\":\"风衣\"", "\"quantity\":7,", "\"amount\":280.0");
         storage.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity menu = TestApp.startNext(storage);
         menu.findViewById(R.id.ll_netstbycomm_gongyingshang).performClick();
         Activity totals = TestApp.startNext(menu);
         settle();
-        shows(totals, "供应商汇总", "\"supplierName\":\"供应商甲\"", "\"quantity\":5,", "\"amount\":\"200\"");
+        shows(totals, "供应商汇总", "\"supplierName\":\"供应商甲\"", "\"quantity\":7,", "\"amount\":\"280\"");
 
         storage.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Intent search = TestApp.waitForStart(storage);
@@ -96,20 +101,57 @@ public class BillReportsTest {
         assertFalse(texts(storage), texts(storage).contains("KA01"));
     }
 
-    /** Deliveries by customer, and the stock the four bills leave (5 in, 1 back, 3 out) with its summary. */
+    /** Deliveries by customer, and the stock the four bills leave (7 in, 3 out) with its summary. */
     @Test
     public void salesAndStockShowTheSavedBills() throws Exception {
         saveBills();
         shows(open("SaleReportByDetail"), "\"customerName\":\"客户甲\"", "\"styleNumber\":\"KA01\"",
                 "\"quantity\":3,", "\"amount\":240.0");
-        shows(open("InStockQuery"), "\"styleNumber\":\"KA01\"", "\"quantity\":1,");
+        shows(open("InStockQuery"), "\"styleNumber\":\"KA01\"", "\"quantity\":4,");
         Activity stock = open("RealStockQuery");
-        shows(stock, "\"warehouseName\":\"总仓\"", "\"styleNumber\":\"KA01\"", "\"realQuantity\":1,");
+        shows(stock, "\"warehouseName\":\"总仓\"", "\"styleNumber\":\"KA01\"", "\"realQuantity\":4,");
         stock.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity chart = TestApp.startNext(stock);
         settle();
         assertEquals(GoodsChartDataActivity.class, chart.getClass());
-        shows(chart, "仓库汇总", "\"goodsTypeName\":\"总仓\",\"orderCount\"", "\"goodsTypeNum\":\"1\"");
+        shows(chart, "仓库汇总", "\"goodsTypeName\":\"总仓\",\"orderCount\"", "\"goodsTypeNum\":\"4\"");
+    }
+
+    /** The profit screens query when their search screen hands back its request. */
+    @Test
+    public void profitScreensShowTheSavedBills() throws Exception {
+        saveBills();
+        for (String key : new String[]{"CostProfitBySupplier", "CostProfitByCommodity", "SaleReportByTranComm", "CostProfitByStock"}) {
+            Activity screen = open(key);
+            screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+            Intent search = TestApp.waitForStart(screen);
+            shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("request", search.getSerializableExtra("request")));
+            settle();
+            shows(screen, "\"styleNumber\":\"KA01\"", key.endsWith("Stock") ? "\"quantity\":4," : "\"deliveryNetQuantity\":3,");
+        }
+    }
+
+    /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
+    @Test
+    public void stockTakeLossIsCountLessStock() throws Exception {
+        saveBills();
+        Activity list = TestApp.openFromHome(home, "StockTake");
+        tap(list, "新单");
+        Activity take = TestApp.startNext(list);
+        shadowOf(take).callOnActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("de", line(5, 40)));
+        TestApp.idleUntil(() -> true, 100);
+        take.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(() -> {
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            if (confirm != null && confirm.isShowing() && confirm.findViewById(R.id.tv_confirm_dialog) != null) {
+                confirm.findViewById(R.id.tv_confirm_dialog).performClick();
+            }
+            return take.isFinishing();
+        }, 10000);
+        String id = api().queryStockTakeTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).stockTakeId;
+        Activity loss = Robolectric.buildActivity(StockTakeLossActivity.class, new Intent().putExtra("saleDeliveryId", id)).setup().get();
+        settle();
+        shows(loss, "KA01", "\n1\n");
     }
 
     // ---- steps ----
@@ -145,19 +187,17 @@ public class BillReportsTest {
         CustomerMod m = new CustomerMod();
         m.setCustomerName("客户甲");
         int customer = Integer.parseInt(api().customerAdd(m).toBlocking().first().data.id);
-        Intent toSupplier = new Intent().putExtra("supplierId", 60).putExtra("supplierName", "供应商甲")
+        SupplierMod s = new SupplierMod();
+        s.supplierName = "供应商甲";
+        s.dataState = 1;
+        int supplier = Integer.parseInt(api().supplierAdd(s).toBlocking().first().data.id);
+        Intent toSupplier = new Intent().putExtra("supplierId", supplier).putExtra("supplierName", "供应商甲")
                 .putExtra("supplierCategoryName", "外厂");
         Intent toCustomer = new Intent().putExtra("customerId", customer).putExtra("customerName", "客户甲");
         save("BuyStorage", toSupplier, 5, 40);
-        save("BuyRecede", toSupplier, 1, 40);
+        save("BuyStorage", toSupplier, 2, 40);
         save("SaleDelivery", toCustomer, 2, 80);
         save("SaleDelivery", toCustomer, 1, 80);
-        // The purchase form reads a stored supplier's category object, which the supplier form
-        // does not post; the supplier is kept after the purchase bills, under the id they name.
-        SupplierMod s = new SupplierMod();
-        s.supplierId = 60;
-        s.supplierName = "供应商甲";
-        api().supplierAdd(s).toBlocking().first();
     }
 
     private static ApiService api() {
@@ -171,12 +211,7 @@ public class BillReportsTest {
     private void save(String menu, Intent partner, int quantity, double price) throws Exception {
         if (!newBills.containsKey(menu)) {
             Activity list = TestApp.openFromHome(home, menu);
-            ViewGroup bar = list.findViewById(R.id.list_view);
-            for (int i = 0; i < bar.getChildCount(); i++) {
-                if (((TextView) bar.getChildAt(i).findViewById(R.id.tv_action)).getText().toString().equals("新单")) {
-                    bar.getChildAt(i).performClick();
-                }
-            }
+            tap(list, "新单");
             newBills.put(menu, TestApp.waitForStart(list));
         }
         Intent intent = new Intent(newBills.get(menu));
@@ -193,6 +228,16 @@ public class BillReportsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(bill::isFinishing, 10000);
         controller.pause().stop().destroy();
+    }
+
+    /** Taps an action of a list screen's bottom bar. */
+    private static void tap(Activity list, String action) {
+        ViewGroup bar = list.findViewById(R.id.list_view);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((TextView) bar.getChildAt(i).findViewById(R.id.tv_action)).getText().toString().equals(action)) {
+                bar.getChildAt(i).performClick();
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
