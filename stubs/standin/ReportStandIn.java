@@ -73,7 +73,7 @@ final class ReportStandIn {
     private static final String SALES = "saledelivery salerecede retailticket";
     private static final String STOCK = "stock";
     private static final String LOSS = "loss";
-    /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock. */
+    /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock, "loss" the stock takes. */
     private static final String[][] REPORTS = {
             {"buyreport/get_prosch", "buyticket buystorage"},
             {"purchaseschedule/", "buyticket buystorage"},

@@ -117,7 +117,7 @@ public class BillReportsTest {
         shows(chart, "仓库汇总", "\"goodsTypeName\":\"总仓\",\"orderCount\"", "\"goodsTypeNum\":\"4\"");
     }
 
-    /** The profit screens query when their search screen hands back its request. */
+    /** The profit screens query when their search screen hands back its request, the wholesale totals for 今日. */
     @Test
     public void profitScreensShowTheSavedBills() throws Exception {
         saveBills();
@@ -129,6 +129,10 @@ public class BillReportsTest {
             settle();
             shows(screen, "\"styleNumber\":\"KA01\"", key.endsWith("Stock") ? "\"quantity\":4," : "\"deliveryNetQuantity\":3,");
         }
+        Activity wholesale = open("WholesaleProfitList");
+        wholesale.findViewById(R.id.btnToday).performClick();
+        settle();
+        shows(wholesale, "3\n发货量", "3\n净发量");
     }
 
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
