@@ -33,7 +33,8 @@
  *   totals objects). The request's filters apply: keyword on the record's texts, xxxIds /
  *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the
  *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
- *   account.role. A detail call whose own id is empty or 0 answers an empty record.
+ *   account.role. A detail call whose own id is empty or 0 answers an empty record; a bill's
+ *   detail asked with no id at all answers no data.
  * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
  *   read declares it (option/{path}, declared with several types: a kept true/false as a
  *   boolean, else as its text; option/get_orderfrontrule, declared untyped: the boolean its
@@ -729,10 +730,15 @@ public class BackendStandIn {
     /**
      * A detail call: when the request's own id (id, xxxId, xxxIds of the resource) is empty or 0,
      * an empty record of the declared model (its object fields {} and list fields [], as an add
-     * form reads them), else the stored record.
+     * form reads them); a bill's detail (a model with a *Details list) asked with no id at all, no
+     * data (a new bill's form); else the stored record.
      */
     private JsonElement detail(String path, String resource, Map<String, String> query, JsonObject body) {
         Set<String> own = ownIds(resource, query, body);
+        if (own == null && requestIds(query, body).isEmpty() && dataTypes.getOrDefault(path, new ArrayList<>()).stream()
+                .anyMatch(t -> fieldsOf(raw(t)).keySet().stream().anyMatch(k -> k.endsWith("Details")))) {
+            return JsonNull.INSTANCE;   // a new bill's form asks for no bill
+        }
         if (own == null || !own.stream().allMatch(id -> id.isEmpty() || id.equals("0"))) {
             return find(resource, requestIds(query, body));
         }
