@@ -129,6 +129,16 @@ public class GoodsFilterTest {
         Activity picker = Robolectric.buildActivity(SelectAvtivity.class, intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.recycler_view);
         waitForEntry(rows, "门店仓库");
+        // the search reads the list that loadContacts() fills from its own thread
+        java.lang.reflect.Field prepared = SelectAvtivity.class.getDeclaredField("mFilerllist");
+        prepared.setAccessible(true);
+        TestApp.idleUntil(() -> {
+            try {
+                return ((List<?>) prepared.get(picker)).size() == 2;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
         ((TextView) picker.findViewById(R.id.et_search)).setText("门店");
         TestApp.idleUntil(() -> ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList.size() == 1, 10000);
         PartG.tapRow(rows, 0);
