@@ -6,7 +6,8 @@
  * What it does:
  * - Which stored bills a path reads follows a small table keyed by path prefix (purchase reports:
  *   purchase bills; sales, profit and shop reports: sales and retail bills; stock queries: stock
- *   from what the bills put in and took out).
+ *   from what the bills put in and took out; the transfer queries: the stock and shop transfers;
+ *   the stock in use (commoditystock/virtreport): the sales orders).
  * - Each detail line (a bill's array field named *Details) is joined with its bill's fields and,
  *   for each xxxId it holds, with the stored record of resource xxx (goods, supplier, customer,
  *   warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
@@ -16,7 +17,10 @@
  *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times
  *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
- *   warehouse (a transfer's line is taken out of its out-warehouse and put into its in-warehouse).
+ *   warehouse (a stock or shop transfer's line is taken out of its out-warehouse and put into its
+ *   in-warehouse; the transfer queries read it so too, as an out and an in line of the bill).
+ *   StockStandIn adds the stock rules' fields to the lines (shelf positions, ticket ids, category
+ *   paths, transfer and in-transit sums) and sets the figures of stock takes and shop transfers.
  * - The declared data type of the path gives the shape. A list answer groups the lines by the
  *   row model's key fields (the text, id and other fields the lines hold that are no measure; a
  *   time by its day). A record's own id is no field of a line.
@@ -31,7 +35,8 @@
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it.
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
- *   take asked, its count less the stock the bills leave in the take's warehouse.
+ *   take asked, its count less the stock the bills leave in the take's warehouse (a line with no
+ *   stock too); its goods are left for the backend to join from commodityId, with all their sizes.
  * - Nothing is made up: no bill, no row and no sum.
  */
 package standin;
@@ -66,6 +71,8 @@ final class ReportStandIn {
             {"saledelivery", 4, 1, -1},
             {"salerecede", 8, -1, 1},
             {"stocktransfer", 16, 1, 0},
+            {"shoptransfer", 0, 1, 0},
+            {"saleticket", 0, 1, 0},
             {"retailticket", 0, 1, -1},
             {"buyticket", 0, 1, 0},
     };
@@ -73,6 +80,7 @@ final class ReportStandIn {
     private static final String SALES = "saledelivery salerecede retailticket";
     private static final String STOCK = "stock";
     private static final String LOSS = "loss";
+    private static final String TRANSFER = "stocktransfer shoptransfer";
     /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock, "loss" the stock takes. */
     private static final String[][] REPORTS = {
             {"buyreport/get_prosch", "buyticket buystorage"},
@@ -86,6 +94,9 @@ final class ReportStandIn {
             {"salerecede/get_total", "salerecede"},
             {"fundreport/supplierjournals", PURCHASE},
             {"fundreport/costbystock", STOCK},
+            {"commoditystock/virtreport", "saleticket"},
+            {"commoditystock/transferreport", TRANSFER},
+            {"commoditystock/stocktransferreport", TRANSFER},
             {"salenewreport/", SALES},
             {"salereport/", SALES},
             {"retailreport/", SALES},
@@ -109,16 +120,19 @@ final class ReportStandIn {
     private JsonObject asked = new JsonObject();
     /** The number of rows of the last list answer, before paging. */
     int count;
+    private final StockStandIn stocks;
 
     ReportStandIn(Map<String, List<JsonObject>> records, Map<String, List<Type>> dataTypes,
                   Function<Class<?>, Map<String, Type>> fieldsOf) {
         this.records = records;
         this.dataTypes = dataTypes;
         this.fieldsOf = fieldsOf;
+        this.stocks = new StockStandIn(records, this);
     }
 
     /** The computed data of a report path, or null when the path is none of the table's. */
     JsonElement answer(String path, JsonObject request) {
+        stocks.figures(path);
         String kinds = null;
         for (String[] r : REPORTS) {
             if (kinds == null && path.startsWith(r[0])) {
@@ -140,6 +154,7 @@ final class ReportStandIn {
             return list ? loss(request, raw(element(type))) : null;
         }
         List<JsonObject> lines = lines(kinds, request);
+        stocks.lines(path, lines);
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         asked = request;
         count = 0;
@@ -164,9 +179,22 @@ final class ReportStandIn {
     private JsonArray loss(JsonObject request, Class<?> model) {
         JsonArray rows = new JsonArray();
         for (JsonObject take : records.getOrDefault("stocktake", new ArrayList<>())) {
-            if (!same(text(take, "stockTakeId"), text(request, "id")) || !take.has("stockTakeDetails")) {
-                continue;
+            if (same(text(take, "stockTakeId"), text(request, "id"))) {
+                for (JsonObject l : counted(take)) {
+                    JsonObject row = object(Arrays.asList(l), model, 0);
+                    row.remove("commodity");   // the goods as stored, with all its colours and sizes, joined from commodityId
+                    rows.add(row);
+                }
             }
+        }
+        count = rows.size();
+        return rows;
+    }
+
+    /** The counted lines of a stock take, each with the stock (inventory) and the count less it (profitLoss). */
+    List<JsonObject> counted(JsonObject take) {
+        List<JsonObject> out = new ArrayList<>();
+        if (take.has("stockTakeDetails")) {
             JsonObject inWarehouse = new JsonObject();
             inWarehouse.add("warehouseId", take.get("warehouseId"));
             List<JsonObject> stock = lines(STOCK, inWarehouse);
@@ -180,11 +208,10 @@ final class ReportStandIn {
                 }
                 l.addProperty("inventory", have);
                 l.addProperty("profitLoss", number(text(l, "stocktake")).subtract(have));
-                rows.add(object(Arrays.asList(l), model, 0));
+                out.add(l);
             }
         }
-        count = rows.size();
-        return rows;
+        return out;
     }
 
     // ---- lines ----
@@ -197,7 +224,7 @@ final class ReportStandIn {
         for (Object[] bill : BILLS) {
             String resource = (String) bill[0];
             int sign = stock ? (Integer) bill[3] : types != 0 ? 1 : (Integer) bill[2];
-            boolean transfer = stock && resource.equals("stocktransfer");
+            boolean transfer = (stock || kinds.equals(TRANSFER)) && resource.endsWith("transfer");
             if (!(stock ? sign != 0 || transfer : (" " + kinds + " ").contains(" " + resource + " "))
                     || (types != 0 && ((Integer) bill[1] & types) == 0)) {
                 continue;
@@ -212,8 +239,8 @@ final class ReportStandIn {
                             continue;
                         }
                         if (transfer) {
-                            out.add(line(resource, b, d.getAsJsonObject(), -1, text(b, "outWarehouseId")));
-                            out.add(line(resource, b, d.getAsJsonObject(), 1, text(b, "inWarehouseId")));
+                            out.add(line(resource, b, d.getAsJsonObject(), -1, stock ? text(b, "outWarehouseId") : null));
+                            out.add(line(resource, b, d.getAsJsonObject(), 1, stock ? text(b, "inWarehouseId") : null));
                         } else {
                             out.add(line(resource, b, d.getAsJsonObject(), sign, stock ? text(b, "warehouseId") : null));
                         }
@@ -257,6 +284,7 @@ final class ReportStandIn {
         l.addProperty(" resource", resource);
         l.addProperty(" sign", sign);
         l.addProperty(" bill", System.identityHashCode(bill));
+        l.addProperty(" ticket", text(bill, "id"));
         return l;
     }
 
@@ -404,6 +432,10 @@ final class ReportStandIn {
                     o.add(name, period(lines, name));
                     continue;
                 }
+                if (stocks.tree(name, lines) != null) {
+                    o.add(name, stocks.tree(name, lines));
+                    continue;
+                }
                 List<String> keys = fieldsOf.apply(e).isEmpty() ? primitiveKeys(lines, stem) : keys(lines, e, stem);
                 if (keys.isEmpty() && lists == 1) {
                     keys = keys(lines, e, "");
@@ -473,7 +505,7 @@ final class ReportStandIn {
             int sign = l.get(" sign").getAsInt();
             String resource = text(l, " resource");
             boolean in = all || (prefix.equals("in") && sign > 0) || (prefix.equals("out") && sign < 0)
-                    || (!prefix.isEmpty() && resource.contains(prefix));
+                    || (!prefix.isEmpty() && resource.contains(prefix)) || StockStandIn.moved(prefix, l);
             if (!in) {
                 continue;
             }

@@ -1,13 +1,18 @@
 package cn.altavio.www.parte;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,17 +20,32 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import cn.altavio.www.commoditylocation.CommodityLocationListActivity;
+import cn.altavio.www.commoditylocation.modle.CommodityLocationUp;
+import cn.altavio.www.commoditylocation.modle.ModelsBean;
+import cn.altavio.www.feature.createbill.model.request.BuySaveRequestEntity;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliveryDetailRequestEntity;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliverySaveRequestEntity;
+import cn.altavio.www.feature.createbill.model.request.StockTakeDetailRequestEntity;
 import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
+import cn.altavio.www.partb.Bills;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.activity.*;
+import cn.altavio.www.view.modle.CommodityModRequest;
+import cn.altavio.www.view.modle.ShopTransferDetail;
+import cn.altavio.www.view.modle.ShopTransferModRequest;
 import cn.altavio.www.view.modle.SignRequest;
 import cn.altavio.www.view.modle.StockTransferModRequest;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Part E: the stock screens open from their home menu keys and do their jobs against the stand-in backend. */
@@ -159,5 +179,144 @@ public class StockTest {
         TestApp.backend().dropSessions();
         Activity list = TestApp.openFromHome(home, "StockTake");
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
+    }
+
+    // ---- stock figures: goods (shelf A-01 in 总仓) stored by two purchase storages (5 and 2 of
+    // size S at 40), then 6 of them sent to 分仓 by a shop transfer ----
+
+    private int goods;
+    private int[] warehouses = new int[2];
+    private String transfer;
+
+    private static SaleDeliveryDetailRequestEntity line(int goods, int size, int quantity) {
+        SaleDeliveryDetailRequestEntity l = new SaleDeliveryDetailRequestEntity();
+        l.commodityId = goods;
+        l.colorId = 1;
+        l.sizeId = size;
+        l.quantity = quantity;
+        l.price = 40;
+        return l;
+    }
+
+    /** Posts the records as the app's forms post them (sizes 9101 S and 9102 M, category 衬衫 9222). */
+    private void store() {
+        for (int i = 0; i < 2; i++) {
+            WarehouseAddRequest w = new WarehouseAddRequest();
+            w.warehouseName = i == 0 ? "总仓" : "分仓";
+            warehouses[i] = api().queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        }
+        CommodityModRequest c = new CommodityModRequest();
+        c.setStyleNumber("KA01");
+        c.setCategoryId(9222);
+        c.setDataState(1);
+        c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+        c.setSizeIds(new ArrayList<>(Arrays.asList(9101, 9102)));
+        goods = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
+        CommodityLocationUp up = signed(new CommodityLocationUp());
+        up.warehouseId = warehouses[0];
+        up.locationName = "A-01";
+        ModelsBean m = new ModelsBean();
+        m.commodityId = goods;
+        m.colorId = 1;
+        m.sizeId = 9101;
+        up.models = Arrays.asList(m);
+        api().CommodityLocationUp(up).toBlocking().first();
+        for (int quantity : new int[]{5, 2}) {
+            BuySaveRequestEntity bill = signed(new BuySaveRequestEntity());
+            bill.buyStorageId = "";
+            bill.warehouseId = warehouses[0];
+            bill.buyStorageDetails = Arrays.asList(line(goods, 9101, quantity));
+            api().buyStorageAdd(bill).toBlocking().first();
+        }
+        ShopTransferModRequest t = signed(new ShopTransferModRequest());
+        t.shopTransferId = "";
+        t.outWarehouseId = warehouses[0];
+        t.inWarehouseId = warehouses[1];
+        t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(goods, 9101, 1, 6, 40, 0, 100)));
+        transfer = api().shoptransferAdd(t).toBlocking().first().data.id;
+    }
+
+    /** Opens the stock query from its home key; its rows as data (JSON) and as each row draws them. */
+    private String query(String key) {
+        Activity a = TestApp.openFromHome(home, key);
+        ListView list = a.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null, 10000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) != null) {
+                rows.append(new Gson().toJson(list.getAdapter().getItem(i))).append(texts(list.getAdapter().getView(i, null, list)));
+            }
+        }
+        if (key.equals("InStockQuery")) {   // the goods tips under the search box
+            ((TextView) a.findViewById(R.id.et_search_goods_info)).setText("KA");
+            TestApp.idleUntil(() -> true, 1000);
+            rows.append(ShadowToast.getTextOfLatestToast());
+        }
+        return rows.toString();
+    }
+
+    private static void has(String shown, String... parts) {
+        for (String part : parts) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+    }
+
+    /**
+     * Each stock query lists what it names and its rows draw: stock with its shelf and category
+     * path, the sales order holding stock, the transfer out of 总仓 and into 分仓 (in transit).
+     */
+    @Test
+    public void stockQueriesShowStockOrdersAndTransfers() {
+        store();
+        SaleDeliverySaveRequestEntity order = signed(new SaleDeliverySaveRequestEntity());
+        order.saleTicketId = "";
+        order.warehouseId = warehouses[0];
+        order.saleTicketDetails = Arrays.asList(line(goods, 9101, 2));
+        String ordered = api().saleticketAdd(order).toBlocking().first().data.id;
+
+        String inStock = query("InStockQuery");
+        has(inStock, "\"quantity\":7,", "\"warehouseName\":\"总仓\",\"quantity\":1,", "\"warehousePosition\":\"A-01\"");
+        assertFalse(inStock, inStock.contains("dataStates"));
+        has(query("RealStockQuery"), "\"warehouseName\":\"总仓\"", "\"realQuantity\":1,", "上衣");
+        String used = query("UseStockQuery");
+        has(used, "\"ticketId\":\"" + ordered + "\"", "单号:" + ordered, "\"quantity\":2,");
+        assertFalse(used, used.contains("\"quantity\":7"));
+        has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,");
+        has(query("StockTransferQuery"), "单号: " + transfer, "调出仓: 总仓", "调入仓:分仓");
+        has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,");
+    }
+
+    /**
+     * A 全盘 stock take of 总仓 counting 2 of S (stock 1) and 4 of M (no stock): its list row shows
+     * stock 1 and loss 5, its detail 全盘, its loss table both sizes by name; the shop transfer's
+     * list row shows its 6 pieces and ￥240.
+     */
+    @Test
+    public void stockTakeAndShopTransferListsShowTheirFigures() {
+        store();
+        StockTakeSaveRequestEntity take = signed(new StockTakeSaveRequestEntity());
+        take.stockTakeId = "";
+        take.warehouseId = warehouses[0];
+        take.stocktakeType = 1;
+        take.stockTakeDetails = new ArrayList<>();
+        for (int[] counted : new int[][]{{9101, 2}, {9102, 4}}) {
+            StockTakeDetailRequestEntity d = new StockTakeDetailRequestEntity();
+            d.commodityId = goods;
+            d.colorId = 1;
+            d.sizeId = counted[0];
+            d.stocktake = counted[1];
+            d.stocktakeType = 1;
+            take.stockTakeDetails.add(d);
+        }
+        String id = api().stocktakeAdd(take).toBlocking().first().data.stockTakeId;
+        Activity list = open("StockTake", StockTakeListActivity.class);
+        has(texts(Bills.row(list, id)), "盈亏:5", "( 库存:1 )");
+        Bills.row(list, id).performClick();
+        Activity detail = TestApp.startNext(list);
+        TestApp.idleUntil(() -> true, 1000);
+        assertEquals("全盘", ((TextView) detail.findViewById(R.id.tv_invoice_type)).getText().toString());
+        Activity loss = Robolectric.buildActivity(StockTakeLossActivity.class, new Intent().putExtra("saleDeliveryId", id)).setup().get();
+        shows(loss, "S: 1 , M: 4");
+        has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), transfer)), "6\n", "￥240\n");
     }
 }

@@ -3103,8 +3103,10 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
                             // Uses the second entry of the type list as the default, so the list
                             // must hold at least two entries. Index 1 means the second item, not
                             // the first.
-                            buyStorageMod.stocktakeType = typeResponse.get(1).value;
-                            tv_invoice_type.setText(typeResponse.get(1).description);
+                            OrderType type = typeResponse.get(1);
+                            for (OrderType t : typeResponse) type = getId != 0 && t.value == buyStorageMod.stocktakeType ? t : type;
+                            buyStorageMod.stocktakeType = type.value;
+                            tv_invoice_type.setText(type.description);
 
                         }else {
                             ToolDialog.setReponse(StockTakeDetailActivity.this.mContext, typeResponseGlobalResponse.msg);

@@ -1,0 +1,231 @@
+/*
+ * Part of the stand-in backend (BackendStandIn, through ReportStandIn): the stock parts that the
+ * stock queries, stock takes and shop transfers read. It is no real server's logic: it only reads
+ * what the app stored in the stand-in and backend.json's base lists, by plain generic rules.
+ *
+ * What it does:
+ * - Stock lines carry warehousePosition: the shelf locations (CommodityLocation/Up, Mod, Move) of
+ *   their goods in their warehouse, "" where none.
+ * - The lines of a bill listed as a row of its own (the transfers of commoditystock/transferreport
+ *   and stocktransferreport, the sales orders of commoditystock/virtreport) carry the bill's id
+ *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
+ *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
+ *   (outstockTime, instockTime) is the server's empty date.
+ * - A list field that names a tree of backend.json's base records (categories: the goods
+ *   categories) is, where all the lines name one record of it, the path from the top of the tree
+ *   to that record.
+ * - outshop / inshop and outstock / instock measures sum what a shop / stock transfer took out /
+ *   put in; intransit ones what a transfer put in that its in-warehouse has not received yet
+ *   (in_complete).
+ * - Goods listed by commodity/get_list carry dataStates: the entries of backend.json's datastatus
+ *   whose value is their dataState.
+ * - Before stock takes or shop transfers are listed or read, each one's figures are set from its
+ *   lines: a take's stocktake (counted), inventory (stock) and profitLoss (the sums of its loss
+ *   table), a transfer's outQuantity and outAmount (what it sends).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class StockStandIn {
+    /** The server's answer for a time never set, as the transfer queries read it. */
+    private static final String NO_TIME = "/Date(-62135596800000)/";
+
+    private final Map<String, List<JsonObject>> records;
+    private final ReportStandIn reports;
+    private JsonObject settings;
+
+    StockStandIn(Map<String, List<JsonObject>> records, ReportStandIn reports) {
+        this.records = records;
+        this.reports = reports;
+    }
+
+    /** Adds the fields of the stock rules to the lines a report path reads. */
+    void lines(String path, List<JsonObject> lines) {
+        boolean tickets = path.matches("commoditystock/(virt|transfer|stocktransfer)report.*");
+        for (JsonObject l : lines) {
+            for (JsonObject bill : records.getOrDefault(text(l, " resource"), new ArrayList<>())) {
+                if (text(l, " resource").endsWith("transfer") && text(bill, "id").equals(text(l, " ticket"))
+                        && l.get(" sign").getAsInt() > 0 && text(bill, "inCompleterId").matches("0?")) {
+                    l.addProperty(" transit", true);   // put in, not yet received
+                }
+            }
+            if (l.has("warehouseId") && l.has("commodityId")) {
+                Set<String> shelves = new LinkedHashSet<>();
+                for (JsonObject slot : records.getOrDefault("commoditylocation#slots", new ArrayList<>())) {
+                    if (same(slot, l, "warehouseId") && same(slot, l, "commodityId")) {
+                        shelves.add(text(slot, "locationName"));
+                    }
+                }
+                l.addProperty("warehousePosition", String.join(",", shelves));
+            }
+            if (tickets) {
+                l.addProperty("ticketId", text(l, " ticket"));
+                for (String partner : new String[]{"customerName", "supplierName"}) {
+                    if (!l.has("suppcustName") && l.has(partner)) {
+                        l.add("suppcustName", l.get(partner));
+                    }
+                }
+                for (JsonObject user : records.getOrDefault("user", new ArrayList<>())) {
+                    if (!text(user, "userId").isEmpty() && text(user, "userId").equals(text(l, "creatorId"))) {
+                        l.add("creatorName", user.get("realName"));
+                    }
+                }
+                for (String side : new String[]{"out", "in"}) {
+                    for (JsonObject w : records.getOrDefault("warehouse", new ArrayList<>())) {
+                        if (!text(w, "warehouseId").isEmpty() && text(w, "warehouseId").equals(text(l, side + "WarehouseId"))) {
+                            l.add(side + "WarehouseName", w.get("warehouseName"));
+                        }
+                    }
+                }
+                for (String time : new String[]{"outstockTime", "instockTime"}) {
+                    if (text(l, " resource").endsWith("transfer") && text(l, time).isEmpty()) {
+                        l.addProperty(time, NO_TIME);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Whether a measure prefixed outshop, inshop, outstock, instock or intransit counts this line. */
+    static boolean moved(String prefix, JsonObject line) {
+        int sign = line.get(" sign").getAsInt();
+        return prefix.matches("(out|in)(shop|stock)") && text(line, " resource").equals(prefix.replaceAll("^(out|in)", "") + "transfer")
+                && (sign < 0) == prefix.startsWith("out") || prefix.equals("intransit") && line.has(" transit");
+    }
+
+    /**
+     * The list field as the path from the top of a base-record tree to the record that all the
+     * lines name by its id (categories from categoryId), or null.
+     */
+    JsonArray tree(String name, List<JsonObject> lines) {
+        String idName = name.replaceAll("ies$", "y").replaceAll("s$", "") + "Id";
+        String id = lines.isEmpty() ? "" : text(lines.get(0), idName);
+        if (id.isEmpty() || lines.stream().anyMatch(l -> !text(l, idName).equals(id))) {
+            return null;
+        }
+        for (Map.Entry<String, JsonElement> base : defaults().entrySet()) {
+            JsonArray path = new JsonArray();
+            if (base.getValue().isJsonArray() && find(base.getValue().getAsJsonArray(), idName, id, path)) {
+                return path;
+            }
+        }
+        return null;
+    }
+
+    /** Fills path with the records from the top of the tree down to the one with this id. */
+    private static boolean find(JsonArray tree, String idName, String id, JsonArray path) {
+        for (JsonElement e : tree) {
+            if (!e.isJsonObject() || !e.getAsJsonObject().has(idName)) {
+                continue;
+            }
+            JsonObject record = e.getAsJsonObject().deepCopy();
+            record.remove("children");
+            path.add(record);
+            JsonElement children = e.getAsJsonObject().get("children");
+            if (text(e.getAsJsonObject(), idName).equals(id)
+                    || (children != null && children.isJsonArray() && find(children.getAsJsonArray(), idName, id, path))) {
+                return true;
+            }
+            path.remove(path.size() - 1);
+        }
+        return false;
+    }
+
+    /** Sets each stock take's and shop transfer's figures from its lines before they are read. */
+    void figures(String path) {
+        if (path.equals("commodity/get_list")) {
+            for (JsonObject goods : records.getOrDefault("commodity", new ArrayList<>())) {
+                JsonArray states = new JsonArray();
+                for (JsonElement state : settings().getAsJsonArray("datastatus")) {
+                    if (goods.has("dataState") && number(text(goods, "dataState")).compareTo(number(text(state.getAsJsonObject(), "value"))) == 0) {
+                        states.add(state.deepCopy());
+                    }
+                }
+                goods.add("dataStates", states);
+            }
+        }
+        if (path.matches("stocktake/get_(list|info)")) {
+            for (JsonObject take : records.getOrDefault("stocktake", new ArrayList<>())) {
+                BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+                for (JsonObject l : reports.counted(take)) {
+                    sums[0] = sums[0].add(number(text(l, "stocktake")));
+                    sums[1] = sums[1].add(number(text(l, "inventory")));
+                    sums[2] = sums[2].add(number(text(l, "profitLoss")));
+                }
+                take.addProperty("stocktake", sums[0]);
+                take.addProperty("inventory", sums[1]);
+                take.addProperty("profitLoss", sums[2]);
+            }
+        }
+        if (path.matches("shoptransfer/get_(list|info)")) {
+            for (JsonObject transfer : records.getOrDefault("shoptransfer", new ArrayList<>())) {
+                BigDecimal quantity = BigDecimal.ZERO;
+                BigDecimal amount = BigDecimal.ZERO;
+                JsonElement details = transfer.get("shopTransferDetails");
+                for (JsonElement d : details != null && details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
+                    BigDecimal q = number(text(d.getAsJsonObject(), "quantity"));
+                    quantity = quantity.add(q);
+                    amount = amount.add(q.multiply(number(text(d.getAsJsonObject(), "price"))));
+                }
+                transfer.addProperty("outQuantity", quantity);
+                transfer.addProperty("outAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
+            }
+        }
+    }
+
+    /** backend.json's defaults (answers by path, among them the goods category tree). */
+    private JsonObject defaults() {
+        return settings().getAsJsonObject("defaults");
+    }
+
+    /** backend.json: its base lists and defaults. */
+    private JsonObject settings() {
+        if (settings == null) {
+            InputStream resource = StockStandIn.class.getResourceAsStream("/standin/backend.json");
+            try (InputStream in = resource != null ? resource : new FileInputStream("stubs/standin/backend.json")) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                settings = JsonParser.parseString(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return settings;
+    }
+
+    private static boolean same(JsonObject a, JsonObject b, String key) {
+        return !text(a, key).isEmpty() && number(text(a, key)).compareTo(number(text(b, key))) == 0;
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement v = o == null ? null : o.get(key);
+        return v != null && v.isJsonPrimitive() ? v.getAsString() : "";
+    }
+
+    private static BigDecimal number(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+}
