@@ -18,7 +18,9 @@
  *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (a stock or shop transfer's line is taken out of its out-warehouse and put into its
- *   in-warehouse; the transfer queries read it so too, as an out and an in line of the bill).
+ *   in-warehouse; the transfer queries read it so too, as an out and an in line of the bill). A
+ *   sales order's line holds stock without moving it: it counts in stock answers only as taken
+ *   off realQuantity (the stock one can still allot: stock less ordered).
  *   StockStandIn adds the stock rules' fields to the lines (shelf positions, ticket ids, category
  *   paths, transfer and in-transit sums) and sets the figures of stock takes and shop transfers.
  * - The declared data type of the path gives the shape. A list answer groups the lines by the
@@ -36,7 +38,7 @@
  *   measure is filled only where all the lines of the row agree on it.
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
  *   take asked, its count less the stock the bills leave in the take's warehouse (a line with no
- *   stock too); its goods are left for the backend to join from commodityId, with all their sizes.
+ *   stock too); its goods carry every colour and size the take counted of them.
  * - Nothing is made up: no bill, no row and no sum.
  */
 package standin;
@@ -81,6 +83,8 @@ final class ReportStandIn {
     private static final String STOCK = "stock";
     private static final String LOSS = "loss";
     private static final String TRANSFER = "stocktransfer shoptransfer";
+    /** The bills that hold stock without moving it (sales orders): their lines are no stock, but come off realQuantity. */
+    private static final String HELD = "saleticket";
     /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock, "loss" the stock takes. */
     private static final String[][] REPORTS = {
             {"buyreport/get_prosch", "buyticket buystorage"},
@@ -180,9 +184,15 @@ final class ReportStandIn {
         JsonArray rows = new JsonArray();
         for (JsonObject take : records.getOrDefault("stocktake", new ArrayList<>())) {
             if (same(text(take, "stockTakeId"), text(request, "id"))) {
-                for (JsonObject l : counted(take)) {
+                List<JsonObject> lines = counted(take);
+                for (JsonObject l : lines) {
                     JsonObject row = object(Arrays.asList(l), model, 0);
-                    row.remove("commodity");   // the goods as stored, with all its colours and sizes, joined from commodityId
+                    List<JsonObject> goods = new ArrayList<>(lines);   // its goods with every colour and size the take counted of them
+                    goods.removeIf(g -> !text(g, "commodityId").equals(text(l, "commodityId")));
+                    JsonElement commodity = object(goods, model, 0).get("commodity");
+                    if (commodity != null) {
+                        row.add("commodity", commodity);
+                    }
                     rows.add(row);
                 }
             }
@@ -225,7 +235,7 @@ final class ReportStandIn {
             String resource = (String) bill[0];
             int sign = stock ? (Integer) bill[3] : types != 0 ? 1 : (Integer) bill[2];
             boolean transfer = (stock || kinds.equals(TRANSFER)) && resource.endsWith("transfer");
-            if (!(stock ? sign != 0 || transfer : (" " + kinds + " ").contains(" " + resource + " "))
+            if (!(stock ? sign != 0 || transfer || resource.equals(HELD) : (" " + kinds + " ").contains(" " + resource + " "))
                     || (types != 0 && ((Integer) bill[1] & types) == 0)) {
                 continue;
             }
@@ -504,6 +514,12 @@ final class ReportStandIn {
         for (JsonObject l : lines) {
             int sign = l.get(" sign").getAsInt();
             String resource = text(l, " resource");
+            if (sign == 0 && resource.equals(HELD)) {   // a sales order in a stock answer: only off realQuantity
+                if (!prefix.equals("real")) {
+                    continue;
+                }
+                sign = -1;
+            }
             boolean in = all || (prefix.equals("in") && sign > 0) || (prefix.equals("out") && sign < 0)
                     || (!prefix.isEmpty() && resource.contains(prefix)) || StockStandIn.moved(prefix, l);
             if (!in) {

@@ -263,7 +263,8 @@ public class StockTest {
 
     /**
      * Each stock query lists what it names and its rows draw: stock with its shelf and category
-     * path, the sales order holding stock, the transfer out of 总仓 and into 分仓 (in transit).
+     * path, what is left to allot once a sales order of 1 holds stock, the order itself, the
+     * transfer out of 总仓 and into 分仓 (in transit).
      */
     @Test
     public void stockQueriesShowStockOrdersAndTransfers() {
@@ -271,15 +272,15 @@ public class StockTest {
         SaleDeliverySaveRequestEntity order = signed(new SaleDeliverySaveRequestEntity());
         order.saleTicketId = "";
         order.warehouseId = warehouses[0];
-        order.saleTicketDetails = Arrays.asList(line(goods, 9101, 2));
+        order.saleTicketDetails = Arrays.asList(line(goods, 9101, 1));
         String ordered = api().saleticketAdd(order).toBlocking().first().data.id;
 
         String inStock = query("InStockQuery");
         has(inStock, "\"quantity\":7,", "\"warehouseName\":\"总仓\",\"quantity\":1,", "\"warehousePosition\":\"A-01\"");
         assertFalse(inStock, inStock.contains("dataStates"));
-        has(query("RealStockQuery"), "\"warehouseName\":\"总仓\"", "\"realQuantity\":1,", "上衣");
+        has(query("RealStockQuery"), "\"warehouseName\":\"总仓\"", "\"realQuantity\":0,\"quantity\":1,", "上衣");
         String used = query("UseStockQuery");
-        has(used, "\"ticketId\":\"" + ordered + "\"", "单号:" + ordered, "\"quantity\":2,");
+        has(used, "\"ticketId\":\"" + ordered + "\"", "单号:" + ordered, "\"quantity\":1,");
         assertFalse(used, used.contains("\"quantity\":7"));
         has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,");
         has(query("StockTransferQuery"), "单号: " + transfer, "调出仓: 总仓", "调入仓:分仓");
