@@ -22,7 +22,8 @@
  *   sales order's line holds stock without moving it: it counts in stock answers only as taken
  *   off realQuantity (the stock one can still allot: stock less ordered).
  *   StockStandIn adds the stock rules' fields to the lines (shelf positions, ticket ids, category
- *   paths, transfer and in-transit sums) and sets the figures of stock takes and shop transfers.
+ *   paths, transfer and in-transit sums), sets the figures of stock takes and shop transfers and
+ *   the goods' dataStates before they are read.
  * - The declared data type of the path gives the shape. A list answer groups the lines by the
  *   row model's key fields (the text, id and other fields the lines hold that are no measure; a
  *   time by its day). A record's own id is no field of a line.

@@ -11,9 +11,9 @@
  *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
  *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
  *   (outstockTime, instockTime) is the server's empty date.
- * - A list field that names a tree of backend.json's base records (categories: the goods
- *   categories) is, where all the lines name one record of it, the path from the top of the tree
- *   to that record.
+ * - A list field that names a tree of backend.json's defaults (categories: the goods category
+ *   tree) is, where all the lines name one record of it, the path from the top of the tree to
+ *   that record.
  * - outshop / inshop and outstock / instock measures sum what a shop / stock transfer took out /
  *   put in; intransit ones what a transfer put in that its in-warehouse has not received yet
  *   (in_complete).

@@ -249,7 +249,8 @@ public class StockTest {
         }
         if (key.equals("InStockQuery")) {   // the goods tips under the search box
             ((TextView) a.findViewById(R.id.et_search_goods_info)).setText("KA");
-            TestApp.idleUntil(() -> true, 1000);
+            long end = System.currentTimeMillis() + 1500;   // lets the tips' reply arrive
+            TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
             rows.append(ShadowToast.getTextOfLatestToast());
         }
         return rows.toString();
@@ -314,8 +315,10 @@ public class StockTest {
         has(texts(Bills.row(list, id)), "盈亏:5", "( 库存:1 )");
         Bills.row(list, id).performClick();
         Activity detail = TestApp.startNext(list);
-        TestApp.idleUntil(() -> true, 1000);
-        assertEquals("全盘", ((TextView) detail.findViewById(R.id.tv_invoice_type)).getText().toString());
+        TextView type = detail.findViewById(R.id.tv_invoice_type);
+        TestApp.idleUntil(() -> texts(detail.findViewById(R.id.tv_remaker)).equals("无\n") && type.length() > 0, 10000);   // the take shown
+        TestApp.idleUntil(() -> true, 500);
+        assertEquals("全盘", type.getText().toString());
         Activity loss = Robolectric.buildActivity(StockTakeLossActivity.class, new Intent().putExtra("saleDeliveryId", id)).setup().get();
         shows(loss, "S: 1 , M: 4");
         has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), transfer)), "6\n", "￥240\n");
