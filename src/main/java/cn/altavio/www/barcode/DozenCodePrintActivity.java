@@ -59,8 +59,8 @@ import java.util.Set;
 
 /**
  * 一手码管理: pages through DozenCode/GetList, searches by keyword, selects rows (one by one or
- * all), deletes them, opens the three add screens, 库位 (DozenCodeActivity) and 条码打印
- * (BarcodePicPrintActivity), and prints the selected codes. Views are bound
+ * all), deletes them, opens the three add screens and 库位 (DozenCodeActivity), and prints
+ * the selected codes. Views are bound
  * by the committed DozenCodePrintActivity_ViewBinding.
  */
 public class DozenCodePrintActivity extends BaseActivity implements LinearListView.OnItemClickListener {
@@ -78,7 +78,7 @@ public class DozenCodePrintActivity extends BaseActivity implements LinearListVi
     ImageView iv_selected;
     LinearLayout ll_selected;
 
-    private static final List<String> ACTIONS = Arrays.asList("手动新增", "扫码新增", "扫码打包", "删除", "打印", "库位", "条码打印");
+    private static final List<String> ACTIONS = Arrays.asList("手动新增", "扫码新增", "扫码打包", "删除", "打印", "库位");
     private static final List<Integer> ICONS = Arrays.asList(R.drawable.add_order, R.drawable.add_order, R.drawable.add_order, R.drawable.del_order, R.drawable.print_order, R.drawable.check_order, R.drawable.print_order);
 
     private GetListPost request;
@@ -248,8 +248,6 @@ public class DozenCodePrintActivity extends BaseActivity implements LinearListVi
             startActivityForResult(new Intent(this, DoZenScanAddActivity.class), 1);
         } else if (action.equals("库位")) {
             startActivityForResult(new Intent(this, DozenCodeActivity.class), 1);
-        } else if (action.equals("条码打印")) {
-            startActivity(new Intent(this, BarcodePicPrintActivity.class));
         } else if (selectedIds.isEmpty()) {
             ToastManage.s(this, "请选择一手码");
         } else if (action.equals("删除")) {
