@@ -1,6 +1,7 @@
 package cn.altavio.www.parta;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,16 +9,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.BasicSetAddColorActivity;
 import cn.altavio.www.view.activity.BasicSetListActivity;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.ColorAddRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 基础设置 → 仓库: a warehouse typed in the add screen comes back in the list; an empty name is refused. */
+/**
+ * 基础设置 → 仓库: a warehouse typed in the add screen comes back in the list; an empty name is
+ * refused. 颜色: a group's name stands above its colours, and adding a colour shows no VIP fields.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BasicSetTest {
 
@@ -45,6 +52,26 @@ public class BasicSetTest {
         PartA.tap(add, R.id.tv_save);
         assertEquals("请输入品牌名称", PartA.message());
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void colourGroupNamesItsColoursAndAddShowsNoVipFields() throws Exception {
+        HomeActivity home = TestApp.start();
+        ColorAddRequest color = new ColorAddRequest();
+        color.colorName = "大红";
+        color.colorGroupId = 9181;   // 红色系, a base colour group
+        color.dataState = 1;
+        RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
+        BasicSetListActivity list = (BasicSetListActivity) PartA.openSetting(home, "BasicSet", "颜色");
+        View group = Bills.row(list, "红色系");
+        assertTrue(group.findViewById(R.id.tv_show).getBottom() <= group.findViewById(R.id.gv_basic).getTop());
+
+        PartA.tap(list, R.id.tv_save);
+        BasicSetAddColorActivity add = TestApp.startNext(list);
+        assertTrue(add.findViewById(R.id.edit_text).isShown());
+        for (int id : new int[]{R.id.edit_text_name, R.id.edit_text_rebate, R.id.edit_text_amount, R.id.ll_no, R.id.ll_yes}) {
+            assertFalse(add.findViewById(id).isShown());
+        }
     }
 
     @Test

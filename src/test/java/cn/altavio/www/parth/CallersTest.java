@@ -15,7 +15,6 @@ import java.util.Arrays;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
-import cn.altavio.www.barcode.BarcodePicPrintActivity;
 import cn.altavio.www.barcode.DozenCodeActivity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.retrofit.RetrofitManager;
@@ -24,11 +23,13 @@ import cn.altavio.www.view.modle.VipMod;
 
 import static cn.altavio.www.partb.BuyBillListTest.signed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screens started by callers written for this program: 一手码管理's 库位 and 条码打印, the goods
+ * Screens started by callers written for this program: 一手码管理's 库位 (and no 条码打印, whose
+ * BarcodePicPrintActivity can do nothing), the goods
  * list's 商品信息, 会员维护's member actions, the print template's paper width, the cart analysis's
  * size totals.
  */
@@ -57,8 +58,7 @@ public class CallersTest {
         Activity codes = TestApp.openFromHome(home, "DozenCodeManage");
         Bills.tap(codes, "库位");
         assertEquals(DozenCodeActivity.class.getName(), started(codes));
-        Bills.tap(codes, "条码打印");
-        assertEquals(BarcodePicPrintActivity.class.getName(), started(codes));
+        assertNull(Bills.find(codes.findViewById(R.id.list_view), "条码打印"));
 
         PartH.addGoods("KX2201");
         Activity goods = TestApp.openFromHome(home, "CommodityInfo");

@@ -1,6 +1,7 @@
 package cn.altavio.www.res;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
@@ -18,9 +20,15 @@ import cn.altavio.www.view.activity.SupplierAccountingListActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** What a user sees: the home menu in three columns, and a form whose fields say what they are. */
+/**
+ * What a user sees: the home menu in three columns with an icon above each name, a form whose
+ * fields say what they are, 保存 at the toolbar's end, and the words of report totals, 日结 and an
+ * add form (no 删除 or 停用 for a record not yet saved).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShownWordsTest {
 
@@ -29,6 +37,16 @@ public class ShownWordsTest {
         HomeActivity home = TestApp.start();
         GridView grid = home.findViewById(R.id.grid_view);
         assertEquals(3, grid.getNumColumns());
+        TestApp.idleUntil(() -> grid.getChildCount() > 1, 10000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View icon = grid.getChildAt(i).findViewById(R.id.base_img);
+            assertNotNull(icon.getBackground());
+            assertTrue(icon.getBottom() <= grid.getChildAt(i).findViewById(R.id.base_tx).getTop());
+        }
+        ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertNotNull(((TextView) tabs.getChildAt(i)).getCompoundDrawables()[1]);
+        }
 
         Activity list = TestApp.openFromHome(home, "SupplierAccounting");
         assertTrue(list instanceof SupplierAccountingListActivity);
@@ -40,6 +58,38 @@ public class ShownWordsTest {
         assertEquals("现金", ((TextView) pay.findViewById(R.id.tv_cash)).getText().toString());
         assertEquals("现金", ((EditText) pay.findViewById(R.id.et_cash)).getHint().toString());
         assertEquals("备注", ((EditText) pay.findViewById(R.id.et_remark)).getHint().toString());
-        assertEquals("保存", ((TextView) pay.findViewById(R.id.tv_save)).getText().toString());
+        TextView save = pay.findViewById(R.id.tv_save);
+        TextView title = pay.findViewById(R.id.tv_center);
+        assertEquals("保存", save.getText().toString());
+        assertEquals(((View) save.getParent()).getWidth(), save.getRight());
+        assertTrue(title.getLeft() + title.getPaint().measureText(title.getText().toString()) < save.getLeft());
+    }
+
+    @Test
+    public void reportTotalsSettleAndAddFormShowTheirWords() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity report = TestApp.openFromHome(home, "BuyReportByDetail");
+        report.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        ViewGroup warehouses = TestApp.startNext(report).findViewById(R.id.ll_netstbycomm_cangku);
+        assertEquals("仓库汇总", ((TextView) warehouses.getChildAt(0)).getText().toString());
+
+        Activity retail = TestApp.openFromHome(home, "ShopRetail");
+        Bills.tap(retail, "日结");
+        Activity settle = TestApp.startNext(retail);
+        assertEquals(1, count(settle.getWindow().getDecorView(), "结算"));
+
+        Activity suppliers = TestApp.openFromHome(home, "SupplierInfo");
+        suppliers.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity add = TestApp.startNext(suppliers);
+        assertFalse(add.findViewById(R.id.btn_supplier_update_delete).isShown());
+        assertFalse(add.findViewById(R.id.tgbtn_supplier_update_stopuse).isShown());
+    }
+
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
     }
 }

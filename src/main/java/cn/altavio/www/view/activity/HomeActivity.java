@@ -116,7 +116,7 @@ public class HomeActivity extends BaseActivity {
         bottomNavigation.removeAllItems();
         fragments.add(HomeFragment.newInstance(menusHome));
         titles.add(menusHome.menuName);
-        bottomNavigation.addItem(new AHBottomNavigationItem(menusHome.menuName, 0));
+        bottomNavigation.addItem(new AHBottomNavigationItem(menusHome.menuName, R.drawable.ic_menu_placeholder));
         for (MenuListResponse top : menus) {
             fragments.add(BottomFragment.newInstance(top));
             titles.add(top.menuName);
