@@ -43,6 +43,11 @@ public final class PartH {
      * category, style, colours and sizes. Returns the goods id.
      */
     public static String addGoods(String style) {
+        return addGoods(style, 1, 1);
+    }
+
+    /** The same goods in this one colour and size. */
+    public static String addGoods(String style, int colorId, int sizeId) {
         ApiService api = RetrofitManager.getInstance().getApiService();
         SupplierMod supplier = new SupplierMod();
         supplier.supplierName = "供应商甲";
@@ -61,8 +66,8 @@ public final class PartH {
         goods.setTagPrice(99);
         goods.setWholesalePrice(50);
         goods.setDataState(1);
-        goods.setColorIds(new ArrayList<>(Arrays.asList(1)));
-        goods.setSizeIds(new ArrayList<>(Arrays.asList(1)));
+        goods.setColorIds(new ArrayList<>(Arrays.asList(colorId)));
+        goods.setSizeIds(new ArrayList<>(Arrays.asList(sizeId)));
         return api.commodityAdd(goods).toBlocking().first().data.id;
     }
 

@@ -1,0 +1,129 @@
+package cn.altavio.www.res;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.altavio.www.R;
+import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.InvoiceColorNumActivity;
+import cn.altavio.www.view.modle.ColorAddRequest;
+import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
+import cn.altavio.www.view.modle.UserMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The lists the screens fill show their rows, with their controls reachable, on the default screen and on a phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ListRowsTest {
+
+    @Test
+    public void deliveryColourSizeScreenTakesAQuantity() throws Exception {
+        colourSizeQuantity();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void deliveryColourSizeScreenTakesAQuantityOnAPhone() throws Exception {
+        colourSizeQuantity();
+    }
+
+    /**
+     * A new delivery bill: its goods search lists the goods (several rows), a pick opens the
+     * colour/size screen, and a tap on the size, +1 and 添加到单据 hand back the quantity.
+     */
+    private static void colourSizeQuantity() throws Exception {
+        HomeActivity home = TestApp.start();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        UserMod user = new UserMod();
+        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        user.realName = "演示员";
+        RetrofitManager.getInstance().getApiService().userAdd(user).toBlocking().first();
+        // A colour as the colour screen adds it, and a base size (S).
+        ColorAddRequest red = new ColorAddRequest();
+        red.colorName = "大红";
+        red.colorGroupId = 9181;
+        red.dataState = 1;
+        RetrofitManager.getInstance().getApiService().queryColorAdd(red).toBlocking().first();
+        int colorId = RetrofitManager.getInstance().getApiService().queryColorList().toBlocking().first().data.stream()
+                .filter(g -> g.colorGroupId == 9181).findFirst().get().colors.get(0).colorId;
+        PartH.addGoods("款色码", colorId, 9101);
+        PartH.addGoods("款色码二", colorId, 9101);
+        Activity list = TestApp.openFromHome(home, "SaleDelivery");
+        Bills.tap(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        bill.findViewById(R.id.ll_customer).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK,
+                new Intent().putExtra("customerId", 5).putExtra("customerName", "客户甲"));
+
+        bill.findViewById(R.id.ll_invoice_search).performClick();
+        Intent toGoods = TestApp.waitForStart(bill);
+        Activity goods = TestApp.startNext(bill, toGoods);
+        rows(goods, R.id.lv_goods_info_list, 2);
+        PartH.tapGoods(goods, "款色码");
+        shadowOf(bill).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+
+        Activity colour = TestApp.startNext(bill);
+        assertTrue(colour instanceof InvoiceColorNumActivity);
+        AdapterView<?> sizes = rows(colour, R.id.elv_color_num, 1).findViewById(R.id.gv_item_cn_sizenum);
+        sizes.performItemClick(sizes.getChildAt(0), 0, 0);
+        assertEquals("+1", ((TextView) colour.findViewById(R.id.btn_cn_add_1)).getText().toString());
+        colour.findViewById(R.id.btn_cn_add_1).performClick();
+        TestApp.idleUntil(() -> true, 100);
+        colour.findViewById(R.id.btn_cn_add_to_product).performClick();
+        DetailOrderCardListViewSource de = (DetailOrderCardListViewSource) shadowOf(colour).getResultIntent().getSerializableExtra("de");
+        assertEquals(1, de.getDataEntities().get(0).getDataEntities().get(0).quantity);
+    }
+
+    /** The stock-take, stock-transfer and shop-transfer detail screens, opened from their lists, show the bill's goods line. */
+    @Test
+    public void transferAndTakeDetailsShowTheirGoodsLines() throws Exception {
+        HomeActivity home = TestApp.start();
+        // A shop transfer's line without a transfer type is an incoming one.
+        Object[][] bills = {{"StockTake", "stocktake", "stockTakeId", "PD0301", R.id.lv_invoice_product},
+                {"StockTransfer", "stocktransfer", "stockTransferId", "DC0301", R.id.lv_invoice_product},
+                {"ShopTransfer", "shoptransfer", "shopTransferId", "DB0301", R.id.lv_invoice_refund_product}};
+        for (Object[] b : bills) {
+            Bills.post((String) b[1], (String) b[2], (String) b[3]);
+            Activity list = TestApp.openFromHome(home, (String) b[0]);
+            Bills.row(list, (String) b[3]).performClick();
+            rows(TestApp.startNext(list), (int) b[4], 1);
+            list.finish();
+        }
+    }
+
+    /** Waits until the list shows at least this many rows (each at least partly inside the list) and returns the first. */
+    private static View rows(Activity screen, int id, int count) {
+        ViewGroup list = screen.findViewById(id);
+        TestApp.idleUntil(() -> {
+            int shown = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.getVisibility() == View.VISIBLE && row.getHeight() > 0 && row.getTop() < list.getHeight()) {
+                    shown++;
+                }
+            }
+            return shown >= count;
+        }, 10000);
+        return list.getChildAt(0);
+    }
+}
