@@ -317,6 +317,8 @@ public class BackendStandIn {
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
             data = empty(kind);
+        } else if ((data = new BarcodeStandIn(records, values, settings).answer(path, withQuery(json, query))) != null) {
+            total = data.getAsJsonArray().size();   // barcode/get_listbyflow, barcode/get_list
         } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
             total = reports.count;
         } else if (listsRecords(path, resource, verb, kind)) {

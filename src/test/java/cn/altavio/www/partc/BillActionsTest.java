@@ -6,10 +6,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -19,6 +25,7 @@ import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillCheckActi
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActivity;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.CustomerPayActivity;
 import cn.altavio.www.view.activity.HomeActivity;
@@ -142,5 +149,46 @@ public class BillActionsTest {
             list.finish();
         }
         printer.stop();
+    }
+
+    /**
+     * 检货 of a delivery, a customer refund and a purchase refund in checking, each with a line of
+     * goods KC in 白色 S: the line's label code (style, colour code 01, size code 01, a three-digit
+     * serial) raises its checked count; a code nothing reads shows 无对应款号.
+     */
+    @Test
+    public void checkScreensCountScannedCodeOfTheirBill() throws Exception {
+        HomeActivity home = TestApp.start();
+        String goods = PartH.addGoods2x2("KC");
+        for (String[] l : new String[][]{{"SaleDelivery", "saledelivery", "saleDeliveryId"}, {"SaleRecede", "salerecede", "saleRecedeId"},
+                {"BuyRecede", "buyrecede", "buyRecedeId"}}) {
+            String id = l[0] + "27";
+            // no codes scanned yet: an empty list of them, as the server answers a bill without any
+            post(l[1], ("{'" + l[2] + "':'" + id + "','supplierId':1,'customerId':1,'ticketState':1,'" + l[2].replace("Id", "Barcodes") + "':[],'"
+                    + l[2].replace("Id", "Details") + "':[{'commodityId':" + goods + ",'colorId':" + PartH.colorId("白色")
+                    + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
+            Activity list = TestApp.openFromHome(home, l[0]);
+            select(list, id);
+            Bills.tap(list, "检货");
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            Intent toCheck = TestApp.waitForStart(list);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
+            Activity check = screen.get();
+            ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
+            TextView checked = check.findViewById(R.id.tv_check);
+            TestApp.idleUntil(() -> ((TextView) check.findViewById(R.id.tv_num)).getText().toString().equals("2"), 10000);
+            EditText code = check.findViewById(R.id.et_scancode);
+            code.setText("(KC0101001)");
+            TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 10000);
+            code.setText("(KC9901001)");
+            TestApp.idleUntil(() -> Bills.shows("无对应款号"), 10000);
+            // left as a user leaves it (返回, 离开) and ended as Android ends it: the draft all check screens share is dropped
+            check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idleUntil(check::isFinishing, 10000);
+            screen.pause().stop().destroy();
+            list.finish();
+        }
     }
 }

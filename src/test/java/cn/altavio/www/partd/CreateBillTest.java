@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +27,7 @@ import cn.altavio.www.feature.createbill.ui.activity.PurchaseWarehousingBillChec
 import cn.altavio.www.feature.createbill.ui.activity.RelocateBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.ShopColorNumActivity;
 import cn.altavio.www.feature.createbill.ui.activity.ShopRetailDetailActivity;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.GlobalResponse;
 import cn.altavio.www.retrofit.RetrofitManager;
@@ -70,6 +72,20 @@ public class CreateBillTest {
         saveLine(bill, line(2, 50));
         assertEquals(5, last(api().queryDeliveryList(new SaleDeliveryListRequest())).customerId);
         savedLine(last(api().queryDeliveryList(new SaleDeliveryListRequest())).saleDeliveryDetails);
+    }
+
+    /** 扫码 on a new delivery: a label code of goods KD (白色 S, three-digit serial) adds its line. */
+    @Test
+    public void scannedCodeAddsDeliveryLine() throws Exception {
+        Activity bill = newBill("SaleDelivery");
+        PartH.addGoods2x2("KD");
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        bill.findViewById(R.id.ll_scancode).performClick();
+        TestApp.idleUntil(() -> bill.findViewById(R.id.et_scancode) != null, 10000);
+        ((CheckBox) bill.findViewById(R.id.cb_three_code)).setChecked(true);
+        ((TextView) bill.findViewById(R.id.et_scancode)).setText("(KD0101001)");
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString().equals("1"), 10000);
+        assertEquals("1", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_total_type)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.altavio.www.parth;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,9 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.regex.Pattern;
+
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
-import cn.altavio.www.barcode.BarcodeAddnumberActivity;
+import cn.altavio.www.barcode.BarCodePrintActivity;
 import cn.altavio.www.barcode.DoZenAddScanActivity;
 import cn.altavio.www.barcode.DozenCodePrintActivity;
 import cn.altavio.www.retrofit.RetrofitManager;
@@ -28,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part H's dozen codes (menu key DozenCodeManage) and their scan screen against the stand-in backend. */
+/** Part H's dozen codes (menu key DozenCodeManage), their scan screen and 条码打印's labels against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest {
 
@@ -76,18 +82,58 @@ public class BarcodeTest {
         assertEquals("无对应款号", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * 条码打印: goods picked, one piece of each colour and size typed on the quantities screen, 打印:
+     * ToolPrint makes one label per colour and size, each with the code the stand-in made by the
+     * default rule (style, colour code, size code, serial).
+     */
     @Test
-    public void barcodePrintPicksGoodsForQuantities() throws Exception {
+    @Config(qualifiers = "w360dp-h2000dp") // room for the colour rows of the quantities screen
+    @SuppressWarnings("unchecked")
+    public void barcodePrintMakesLabelPerColourAndSize() throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.addGoods("款条码");
+        PartH.addGoods2x2("KT");
         Activity print = TestApp.openFromHome(home, "BarCodePrint");
         print.findViewById(R.id.ll_invoice_search).performClick();
         Intent toPick = TestApp.waitForStart(print);
         Activity pick = TestApp.startNext(print, toPick);
-        PartH.tapGoods(pick, "款条码");
+        PartH.tapGoods(pick, "KT");
         shadowOf(print).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        Intent quantities = TestApp.waitForStart(print);
-        assertEquals(BarcodeAddnumberActivity.class.getName(), quantities.getComponent().getClassName());
-        assertEquals("款条码", ((DetailOrderCardListViewSource) quantities.getSerializableExtra("de")).styleNumber);
+        Intent toQuantities = TestApp.waitForStart(print);
+        assertEquals("KT", ((DetailOrderCardListViewSource) toQuantities.getSerializableExtra("de")).styleNumber);
+        Activity quantities = TestApp.startNext(print, toQuantities);
+        tap(quantities.findViewById(R.id.ll_set_more_choose));
+        ViewGroup colours = quantities.findViewById(R.id.elv_color_num);
+        for (int i = 0; i < colours.getChildCount(); i++) {
+            colours.getChildAt(i).findViewById(R.id.iv_item_cn_color).performClick();
+        }
+        tap(quantities.findViewById(R.id.btn_cn_add_1));
+        tap(quantities.findViewById(R.id.btn_cn_add_to_product));
+        shadowOf(print).receiveResult(toQuantities, Activity.RESULT_OK, shadowOf(quantities).getResultIntent());
+        tap(print.findViewById(R.id.bt_prnt));
+        Field made = BarCodePrintActivity.class.getDeclaredField("printlist");
+        made.setAccessible(true);
+        StringBuilder text = new StringBuilder();
+        TestApp.idleUntil(() -> {
+            text.setLength(0);
+            try {
+                for (byte[] label : (List<byte[]>) made.get(print)) {
+                    text.append(new String(label, Charset.forName("GB18030")));
+                }
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            return text.indexOf("\"KT0202") >= 0;
+        }, 10000);
+        for (String code : new String[]{"KT0101", "KT0102", "KT0201", "KT0202"}) {
+            assertTrue(text.toString(), Pattern.compile("\"" + code + "\\d{3}\"").matcher(text).find());
+        }
+        assertTrue(text.toString(), text.indexOf("货号:KT") >= 0 && text.indexOf("颜色:黑色") >= 0 && text.indexOf("尺码:M") >= 0);
+    }
+
+    /** Taps a view bound with ButterKnife, which takes one tap per frame. */
+    private static void tap(View view) {
+        view.performClick();
+        TestApp.idleUntil(() -> true, 100);
     }
 }

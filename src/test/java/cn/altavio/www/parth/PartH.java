@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.altavio.www.R;
@@ -18,6 +19,9 @@ import cn.altavio.www.TestApp;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.modle.BrandAddRequest;
+import cn.altavio.www.view.modle.Color;
+import cn.altavio.www.view.modle.ColorAddRequest;
+import cn.altavio.www.view.modle.ColorsResponse;
 import cn.altavio.www.view.modle.CommodityModRequest;
 import cn.altavio.www.view.modle.SupplierMod;
 
@@ -43,6 +47,40 @@ public final class PartH {
      * category, style, colours and sizes. Returns the goods id.
      */
     public static String addGoods(String style) {
+        return addGoods(style, Arrays.asList(1), Arrays.asList(1));
+    }
+
+    /**
+     * Goods of this style in two colours, 白色 (code 01) and 黑色 (code 02), posted as the colour
+     * request carries them, and two sizes of the base list, S (9101, first of its group) and M
+     * (9102, second): their label codes by the default barcode rule are the style, 01/02, 01/02
+     * and a serial of three digits.
+     */
+    public static String addGoods2x2(String style) {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        for (String[] c : new String[][]{{"白色", "01"}, {"黑色", "02"}}) {
+            ColorAddRequest color = new ColorAddRequest();
+            color.colorName = c[0];
+            color.helpCode = c[1];
+            color.dataState = 1;
+            api.queryColorAdd(color).toBlocking().first();
+        }
+        return addGoods(style, Arrays.asList(colorId("白色"), colorId("黑色")), Arrays.asList(9101, 9102));
+    }
+
+    /** The id of the colour of this name, as the colour list answers it. */
+    public static int colorId(String name) {
+        for (ColorsResponse group : RetrofitManager.getInstance().getApiService().queryColorList().toBlocking().first().data) {
+            for (Color c : group.colors) {
+                if (c.colorName.equals(name)) {
+                    return c.colorId;
+                }
+            }
+        }
+        throw new AssertionError("no colour " + name);
+    }
+
+    private static String addGoods(String style, List<Integer> colorIds, List<Integer> sizeIds) {
         ApiService api = RetrofitManager.getInstance().getApiService();
         SupplierMod supplier = new SupplierMod();
         supplier.supplierName = "供应商甲";
@@ -61,8 +99,8 @@ public final class PartH {
         goods.setTagPrice(99);
         goods.setWholesalePrice(50);
         goods.setDataState(1);
-        goods.setColorIds(new ArrayList<>(Arrays.asList(1)));
-        goods.setSizeIds(new ArrayList<>(Arrays.asList(1)));
+        goods.setColorIds(new ArrayList<>(colorIds));
+        goods.setSizeIds(new ArrayList<>(sizeIds));
         return api.commodityAdd(goods).toBlocking().first().data.id;
     }
 
