@@ -29,6 +29,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -230,7 +231,7 @@ class BarcodeStandIn {
     private static JsonElement own(JsonObject r, String key) {
         JsonElement id = r.get(key);
         id = id == null || !id.isJsonPrimitive() ? r.get("id") : id;
-        return id == null || !id.isJsonPrimitive() ? new com.google.gson.JsonPrimitive("") : id;
+        return id == null || !id.isJsonPrimitive() ? new JsonPrimitive("") : id;
     }
 
     private static JsonArray array(JsonObject o, String key) {
