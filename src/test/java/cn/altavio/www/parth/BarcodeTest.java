@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -103,9 +105,10 @@ public class BarcodeTest {
         assertEquals("KT", ((DetailOrderCardListViewSource) toQuantities.getSerializableExtra("de")).styleNumber);
         Activity quantities = TestApp.startNext(print, toQuantities);
         tap(quantities.findViewById(R.id.ll_set_more_choose));
-        ViewGroup colours = quantities.findViewById(R.id.elv_color_num);
-        for (int i = 0; i < colours.getChildCount(); i++) {
-            colours.getChildAt(i).findViewById(R.id.iv_item_cn_color).performClick();
+        ListView colours = quantities.findViewById(R.id.elv_color_num);
+        ListAdapter rows = colours.getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) { // a row as the list draws it, also below its fold
+            rows.getView(i, null, colours).findViewById(R.id.iv_item_cn_color).performClick();
         }
         tap(quantities.findViewById(R.id.btn_cn_add_1));
         tap(quantities.findViewById(R.id.btn_cn_add_to_product));
