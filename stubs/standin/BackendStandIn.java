@@ -24,17 +24,21 @@
  *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId).
  *   Nothing else is canned: apart from the account, the base lists (the answers of schema/get_x,
  *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
- *   path, given while the call would answer an empty list or object: goods categories, barcode
- *   rules, option objects) and the menu tree of backend.json, data comes only from what a run or
- *   a test posted.
+ *   path, or the name of the base list it answers, given while the call would answer an empty list
+ *   or object: goods categories, barcode rules, option objects) and the menu tree of backend.json,
+ *   data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
  *   and stock verbs stay out (ReportStandIn adds them up from the stored bills' lines, and so the
  *   totals objects). The request's filters apply: keyword on the record's texts, xxxIds /
- *   xxxId on the record's xxxId, dates / createDates on createTime. user/get_list holds the
+ *   xxxId on the record's xxxId, a …Type the record carries on that field (priceplanType),
+ *   dates / createDates on createTime. user/get_list holds the
  *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record; a bill's
- *   detail asked with no id at all answers no data.
+ *   detail asked with no id at all answers no data. commodity/get_info answers the plan prices the
+ *   server derives (extendPrice, orderPrice, supplyPrice, buyoutPrice, proxyPrice, exchangePrice)
+ *   as -1 where none was stored. Option/Get_BarCodeRules answers backend.json's rules with the
+ *   sort and length BarCode/Mod_Rule last kept for each.
  * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
  *   read declares it (option/{path}, declared with several types: a kept true/false as a
  *   boolean, else as its text; option/get_orderfrontrule, declared untyped: the boolean its
@@ -46,14 +50,18 @@
  *   the chosen home-grid entries (isOutside).
  * - Fills in what the server adds on a save: the session's user as creatorId (new) and
  *   modifierId, createTime (new) and modifyTime now, unless posted; a new bill's ticketState 0;
- *   a bill's quantity and amount as the sums of its posted detail lines.
+ *   a bill's quantity and amount as the sums of its posted detail lines, and, where its model has
+ *   one and it was not posted, its realAmount as that amount (retailticket).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
  *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
  *   every stored record, the accounts and backend.json's lists; an empty record of its model when
  *   that id names none or the record has no id for it. A list joined from one id (areas from
- *   areaId) is the path from the top of its tree to that record, by parentId. A name field it lacks (supplierName) is
- *   the name of the record its id names.
+ *   areaId, goods categories from categoryId) is the path from the top of its tree to that record,
+ *   by parentId; a list field it lacks and no id fills is [], as the server's JSON has an empty
+ *   collection. A name field it lacks (supplierName) is the name of the record its id names. Joins
+ *   reach every depth of the reply's model (goods in bill lines with their colours and sizes); a
+ *   model met again inside itself is not joined again.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
  *   answered as the model's printerName.
  * - The shape of data comes from the type that ApiService declares for the path, read by
@@ -327,6 +335,9 @@ public class BackendStandIn {
             data = wrapper(path, new JsonArray(), 0);
         } else if (kind.equals("object") && verb.matches("(get_?info|detail|info).*")) {
             data = detail(path, resource, query, json);
+            if (path.equals("commodity/get_info") && data.isJsonObject() && data.getAsJsonObject().size() > 0) {
+                data = derivedPrices(data.getAsJsonObject().deepCopy());
+            }
         } else if (isValueRead(path, resource, verb, kind)) {
             data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
         } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(resource + "/" + verb.substring(3))) {
@@ -335,8 +346,12 @@ public class BackendStandIn {
             data = empty(kind);
         }
         JsonElement base = settings.getAsJsonObject("defaults").get(path);  // backend.json's default for the path
+        base = base != null && base.isJsonPrimitive() ? settings.get(base.getAsString()) : base;   // or the base list it names
         if (base != null && (data.isJsonArray() ? data.getAsJsonArray().size() == 0 : data.isJsonObject() && data.getAsJsonObject().size() == 0)) {
             data = base.deepCopy();
+        }
+        if (path.equals("option/get_barcoderules") && data.isJsonArray()) {
+            keptRules(data.getAsJsonArray());
         }
         String key = idKeys.get(resource);
         JsonElement shaped = shape(data, dataTypes.get(path), Arrays.asList("id", key == null ? "id" : key));
@@ -634,6 +649,9 @@ public class BackendStandIn {
                     return false;
                 }
             }
+            if (name.matches(".+type") && fields.containsKey(name) && java.util.Collections.disjoint(strings(fields.get(name), true), wanted)) {
+                return false;   // priceplan/get_list: priceplanType
+            }
             if (isIdName(name) && !name.matches("ids?")) {
                 String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;
                 JsonElement have = fields.containsKey(single) ? fields.get(single) : fields.get(single + "s");
@@ -927,6 +945,30 @@ public class BackendStandIn {
                 return new JsonPrimitive(t);
             default:
                 return bool ? new JsonPrimitive(Boolean.parseBoolean(t)) : kind.equals("object") && number ? new JsonPrimitive(new BigDecimal(t)) : new JsonPrimitive(t);
+        }
+    }
+
+    /** commodity/get_info: the plan prices the server derives for goods are -1 (none) where nothing was stored for them. */
+    private static JsonObject derivedPrices(JsonObject goods) {
+        for (String price : new String[]{"extendPrice", "orderPrice", "supplyPrice", "buyoutPrice", "proxyPrice", "exchangePrice"}) {
+            if (idField(goods, price) == null) {
+                goods.addProperty(price, -1);
+            }
+        }
+        return goods;
+    }
+
+    /** Option/Get_BarCodeRules: each rule (by value) with the sort and length BarCode/Mod_Rule last kept for it. */
+    private void keptRules(JsonArray rules) {
+        JsonElement kept = values.get("barcode/_rule");
+        JsonElement saved = kept != null && kept.isJsonObject() ? kept.getAsJsonObject().get("rules") : null;
+        for (JsonElement r : saved != null && saved.isJsonArray() ? saved.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement rule : rules) {
+                if (r.isJsonObject() && rule.isJsonObject() && text(rule.getAsJsonObject(), "value").equals(text(r.getAsJsonObject(), "value"))) {
+                    copy(r.getAsJsonObject(), rule.getAsJsonObject(), "sort");
+                    copy(r.getAsJsonObject(), rule.getAsJsonObject(), "length");
+                }
+            }
         }
     }
 
@@ -1290,6 +1332,7 @@ public class BackendStandIn {
     private final Map<Class<?>, List<String>> declaredOrders = new HashMap<>();
     private JsonObject sessionAccount;   // the account of the call being answered
     private int joinDepth;
+    private final List<Set<String>> joinModels = new ArrayList<>();   // the models being joined, outermost first
 
     /**
      * Completes a record shaped to a model (out, from the stored v): a stored field spelt in
@@ -1311,11 +1354,12 @@ public class BackendStandIn {
                 }
             }
         }
-        if (joinDepth > 3) {
-            return;
+        if (joinModels.contains(fields.keySet())) {
+            return;   // a model inside itself: its joins stop there
         }
         boolean near = joinDepth <= 1 && v.size() > 0;   // nothing stored: nothing to complete
         joinDepth++;
+        joinModels.add(fields.keySet());
         try {
             for (Map.Entry<String, List<Type>> f : fields.entrySet()) {
                 String name = f.getKey();
@@ -1324,11 +1368,14 @@ public class BackendStandIn {
                     JsonElement s = joined == null ? null : shape(joined, f.getValue(), new ArrayList<>());
                     if (s != null) {
                         out.add(name, s);
+                    } else if (kind(f.getValue().get(0)).equals("list")) {
+                        out.add(name, new JsonArray());   // an empty collection, as the server's JSON has it
                     }
                 }
             }
         } finally {
             joinDepth--;
+            joinModels.remove(joinModels.size() - 1);
         }
     }
 
@@ -1584,6 +1631,10 @@ public class BackendStandIn {
             }
             posted.addProperty("quantity", quantity);
             posted.addProperty("amount", amount.stripTrailingZeros().scale() <= 0 ? amount.setScale(0) : amount);
+            if (!posted.has("realAmount") && dataTypes.entrySet().stream().anyMatch(e -> e.getKey().startsWith(resource + "/")
+                    && e.getValue().stream().anyMatch(t -> fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).containsKey("realAmount")))) {
+                posted.add("realAmount", posted.get("amount"));   // retailticket: what is due, as the lines sum it
+            }
         }
     }
 

@@ -17,7 +17,7 @@ import cn.altavio.www.view.activity.PriceRetailActivity;
 
 import static org.junit.Assert.assertEquals;
 
-/** 价格设置: a plan saved from the plan list's add screen is listed; retail plans open their own screen. */
+/** 价格设置: a plan saved from the plan list's add screen is listed under its own type only; retail plans open their own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PricePlanTest {
 
@@ -36,6 +36,7 @@ public class PricePlanTest {
 
         Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
         PartA.waitForText(again, "夏季批发价");
+        PartA.waitForText(PartA.openSetting(home, "PricePlan", "采购价格方案"), "总计:0 已载入0");   // a sale plan is no purchase plan
     }
 
     @Test

@@ -4,17 +4,26 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.YunPrinter.entity.YunEntitySave;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parte.StockTest;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.BuyTicketDetailResponse;
+import cn.altavio.www.view.modle.CutModResponse;
 import cn.altavio.www.view.modle.PrintMod;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +46,26 @@ public class JoinedBillTest {
         Activity detail = TestApp.startNext(list);
         PartH.waitForText(detail, "客户甲");
         TestApp.idleUntil(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString()), 10000);
+    }
+
+    /** A cut ticket of a purchase order: its detail shows its line's goods, whose colours and sizes come joined inside the line. */
+    @Test
+    public void cutTicketDetailShowsItsLine() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buyticket", "buyTicketId", "BT01");
+        CutModResponse cut = StockTest.signed(new CutModResponse());
+        cut.cutTicketId = "";
+        cut.buyTicketId = "BT01";
+        cut.transactorId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        cut.cutTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款CT01")), 1, 1, 3, 40, 99)));
+        String id = RetrofitManager.getInstance().getApiService().cutTicketAdd(cut).toBlocking().first().data.id;
+        Activity list = TestApp.openFromHome(home, "CutTicket");
+        Bills.row(list, id).performClick();
+        RecyclerView lines = TestApp.startNext(list).findViewById(R.id.lv_invoice_product);
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 10000);
+        RecyclerView.ViewHolder row = lines.getAdapter().createViewHolder(lines, lines.getAdapter().getItemViewType(0));
+        lines.getAdapter().bindViewHolder(row, 0);   // the row as the list draws it
+        assertNotNull(Bills.find(row.itemView, "款CT01"));
     }
 
     /**

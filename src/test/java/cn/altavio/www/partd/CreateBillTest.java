@@ -21,6 +21,7 @@ import java.util.List;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseWarehousingBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.RelocateBillActivity;
@@ -34,6 +35,7 @@ import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.LoginActivity;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
 import cn.altavio.www.view.modle.Color;
+import cn.altavio.www.view.modle.ColorAddRequest;
 import cn.altavio.www.view.modle.CommodityExtResponse;
 import cn.altavio.www.view.modle.CommodityResponse;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
@@ -93,6 +95,28 @@ public class CreateBillTest {
         pick(bill, R.id.ll_customer, SUPPLIER);
         saveLine(bill, line(2, 50));
         savedLine(last(api().queryBuyStorageList(new SaleDeliveryListRequest())).buyStorageDetails);
+    }
+
+    /** Goods picked by 查询 into a delivery and a purchase storage bill, no plan price stored: their card is priced at the wholesale price. */
+    @Test
+    public void pickedGoodsArePricedWholesale() throws Exception {
+        for (String menu : new String[]{"SaleDelivery", "BuyStorage"}) {
+            Activity bill = newBill(menu);
+            pick(bill, R.id.ll_customer, menu.equals("BuyStorage") ? SUPPLIER : CUSTOMER);
+            ColorAddRequest red = new ColorAddRequest();
+            red.colorName = "红";
+            red.colorGroupId = 9181;   // 红色系
+            red.dataState = 1;
+            api().queryColorAdd(red).toBlocking().first();
+            PartH.addGoods("款" + menu, api().queryColorList().toBlocking().first().data.get(0).colors.get(0).colorId);
+            bill.findViewById(R.id.ll_invoice_search).performClick();
+            Intent toPick = TestApp.waitForStart(bill);
+            Activity goods = TestApp.startNext(bill, toPick);
+            PartH.tapGoods(goods, "款" + menu);
+            shadowOf(bill).receiveResult(toPick, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+            DetailOrderCardListViewSource card = (DetailOrderCardListViewSource) TestApp.waitForStart(bill).getSerializableExtra("de");
+            assertEquals(menu, 50, card.dataEntities.get(0).price, 0);
+        }
     }
 
     /**

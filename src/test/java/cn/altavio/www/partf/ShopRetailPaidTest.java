@@ -9,17 +9,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.InvoiceColorNumActivity;
 import cn.altavio.www.view.activity.ShopPayActivity;
+import cn.altavio.www.view.modle.BuyTicketDetailResponse;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 
+import static cn.altavio.www.parte.StockTest.action;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A shop retail bill paid in ShopPayActivity (as ShopRetailDetailActivity opens it) shows 已收款 on its list. */
+/** A shop retail bill: its goods picked on 新单, listed with its amount, paid through 收款 for that amount, then shown 已收款. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRetailPaidTest {
 
@@ -28,14 +39,35 @@ public class ShopRetailPaidTest {
         HomeActivity home = TestApp.start();
         ShopRetailModResponse bill = signed(new ShopRetailModResponse());
         bill.retailticketId = "";
+        bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款零售")), 1, 1, 2, 40, 99)));
         String id = RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first().data.id;
         Activity list = TestApp.openFromHome(home, "ShopRetail");
-        shows(list, "( 待收款 )");
-        Intent intent = new Intent().putExtra("ticketId", id).putExtra("amount", 80.0);
+        shows(list, "¥80.0");
+        Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
+        Bills.tap(list, "收款");
+        Intent intent = TestApp.waitForStart(list);
+        assertEquals(80.0, intent.getDoubleExtra("amount", 0), 0);
         Activity pay = Robolectric.buildActivity(ShopPayActivity.class, intent).setup().get();
         ((EditText) pay.findViewById(R.id.et_cash)).setText("80");
         pay.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(pay::isFinishing, 20000);
         shows(TestApp.openFromHome(home, "ShopRetail"), "( 已收款 )");
+    }
+
+    /** 新单, 查询, a goods row tapped: the goods' colour and size card opens for its line. */
+    @Test
+    public void pickedGoodsOpenTheirLine() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款零售");
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "门店仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity bill = action(TestApp.openFromHome(home, "ShopRetail"), "新单");
+        bill.findViewById(R.id.ll_invoice_search).performClick();
+        Intent toPick = TestApp.waitForStart(bill);
+        Activity pick = TestApp.startNext(bill, toPick);
+        PartH.tapGoods(pick, "款零售");
+        shadowOf(bill).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals(InvoiceColorNumActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
     }
 }

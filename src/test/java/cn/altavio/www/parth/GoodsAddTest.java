@@ -1,10 +1,12 @@
 package cn.altavio.www.parth;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -17,14 +19,16 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.GoodsDetailsActivity;
 import cn.altavio.www.view.activity.GoodsUpdateActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CommodityModRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** 新增 on the goods list opens an empty goods form, not the goods already stored; the goods list filters. */
+/** 新增 on the goods list opens an empty goods form, not the goods already stored; stored goods show their categories; the goods list filters. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddTest {
 
@@ -42,6 +46,30 @@ public class GoodsAddTest {
         TestApp.idleUntil(() -> year.getText().length() > 0, 10000);   // the empty record's reply
         assertEquals("", ((TextView) add.findViewById(R.id.et_goods_update_code)).getText().toString());
         assertEquals("0", year.getText().toString());
+    }
+
+    /** Goods saved with a small class: the edit screen shows 顶级/大类/小类 and 样式, the details screen (as a long press opens it) the 大类. */
+    @Test
+    public void goodsShowTheirCategoryPath() throws Exception {
+        HomeActivity home = TestApp.start();
+        String id = PartH.addGoods("款分类");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        PartH.tapGoods(list, "款分类");
+        Activity edit = TestApp.startNext(list);
+        PartH.waitForText(edit, "款分类");
+        // The goods reply may come before the seasons it is shown with: back from 视频属性 it is read again.
+        edit.findViewById(R.id.ll_goods_update_videoslattr).performClick();
+        shadowOf(edit).receiveResult(TestApp.waitForStart(edit), Activity.RESULT_OK, new Intent());
+        PartH.waitForText(edit, "商务");
+        assertEquals("服装 上衣 衬衫", text(edit, R.id.tv_goods_update_dingjiclass) + " " + text(edit, R.id.tv_goods_update_bigclass)
+                + " " + text(edit, R.id.tv_goods_update_samllclass));
+        Intent intent = new Intent().putExtra("commodityId", Integer.parseInt(id));
+        Activity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        PartH.waitForText(details, "上衣");   // 大类, read from the path's second entry
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<String> styles(CommodityListRequest request) {

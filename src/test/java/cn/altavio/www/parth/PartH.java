@@ -38,11 +38,16 @@ public final class PartH {
     }
 
     /**
-     * Adds goods of this style (衬衫, 99 tag, 50 wholesale) with only what the goods editor's save
+     * Adds goods of this style (衬衫, 99 tag, 50 wholesale, category 衬衫, style 商务) with only what the goods editor's save
      * posts: ids of its supplier 供应商甲 and brand 品牌甲 (added as their editors add them), its
      * category, style, colours and sizes. Returns the goods id.
      */
     public static String addGoods(String style) {
+        return addGoods(style, 1);
+    }
+
+    /** The same, in this colour. */
+    public static String addGoods(String style, int colorId) {
         ApiService api = RetrofitManager.getInstance().getApiService();
         SupplierMod supplier = new SupplierMod();
         supplier.supplierName = "供应商甲";
@@ -56,12 +61,12 @@ public final class PartH {
         goods.setSeason(1);
         goods.setSupplierId(Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id));
         goods.setBrandId(api.queryBrandAdd(brand).toBlocking().first().data.brandId);
-        goods.setCategoryId(3);
-        goods.setStyleId(1);
+        goods.setCategoryId(9222);   // 服装 / 上衣 / 衬衫 of the goods category tree
+        goods.setStyleId(9062);      // 商务
         goods.setTagPrice(99);
         goods.setWholesalePrice(50);
         goods.setDataState(1);
-        goods.setColorIds(new ArrayList<>(Arrays.asList(1)));
+        goods.setColorIds(new ArrayList<>(Arrays.asList(colorId)));
         goods.setSizeIds(new ArrayList<>(Arrays.asList(1)));
         return api.commodityAdd(goods).toBlocking().first().data.id;
     }

@@ -72,6 +72,7 @@ import cn.altavio.www.view.modle.PopEntity;
 
 import static cn.altavio.www.partb.BuyBillListTest.signed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -339,7 +340,8 @@ public class BaseDataTest {
 
     @Test
     public void barcodeRuleLoadsDefaultsAndSaves() throws Exception {
-        Activity rule = openSetting(TestApp.start(), "OptionSet", "条码生成");
+        HomeActivity home = TestApp.start();
+        Activity rule = openSetting(home, "OptionSet", "条码生成");
         assertTrue(rule instanceof BarcodeAddActivity);
         TestApp.idleUntil(() -> text(rule, R.id.tv_len1).equals("1"), 10000);
         assertEquals("2 2 3 2", text(rule, R.id.tv_len4) + " " + text(rule, R.id.tv_len5) + " " + text(rule, R.id.tv_len6) + " " + text(rule, R.id.tv_len7));
@@ -359,6 +361,10 @@ public class BaseDataTest {
         // The save's progress dialog closes; a refused save would show the server's message after it.
         TestApp.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()), 10000);
         assertTrue(ShadowDialog.getLatestDialog() == reminder || ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        // Reopened, the screen shows the saved rule: serial length 4 ticked, 3 not.
+        Activity again = openSetting(home, "OptionSet", "条码生成");
+        TestApp.idleUntil(() -> ((CheckBox) again.findViewById(R.id.ck4)).isChecked(), 10000);
+        assertFalse(((CheckBox) again.findViewById(R.id.ck3)).isChecked());
     }
 
     /** One goods line (style KA01, colour 11, size S of the base sizes, 2 at 50) as the colour/size screen hands it back. */
