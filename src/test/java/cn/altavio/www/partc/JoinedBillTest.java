@@ -23,6 +23,7 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
+import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CutModResponse;
 import cn.altavio.www.view.modle.PrintMod;
 
@@ -57,7 +58,10 @@ public class JoinedBillTest {
         cut.cutTicketId = "";
         cut.buyTicketId = "BT01";
         cut.transactorId = Integer.parseInt(ToolFile.getString("sp_user_id"));
-        cut.cutTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款CT01")), 1, 1, 3, 40, 99)));
+        CommodityListRequest goods = StockTest.signed(new CommodityListRequest());
+        goods.keyword = "款BT01";   // the order's goods, cut in its colour and size
+        int commodityId = RetrofitManager.getInstance().getApiService().commodityList(goods).toBlocking().first().data.get(0).commodityId;
+        cut.cutTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(commodityId, 1, 1, 3, 40, 99)));
         String id = RetrofitManager.getInstance().getApiService().cutTicketAdd(cut).toBlocking().first().data.id;
         Activity list = TestApp.openFromHome(home, "CutTicket");
         Bills.row(list, id).performClick();
@@ -65,7 +69,7 @@ public class JoinedBillTest {
         TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 10000);
         RecyclerView.ViewHolder row = lines.getAdapter().createViewHolder(lines, lines.getAdapter().getItemViewType(0));
         lines.getAdapter().bindViewHolder(row, 0);   // the row as the list draws it
-        assertNotNull(Bills.find(row.itemView, "款CT01"));
+        assertNotNull(Bills.find(row.itemView, "款BT01"));
     }
 
     /**
