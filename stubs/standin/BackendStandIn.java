@@ -58,10 +58,11 @@
  *   every stored record, the accounts and backend.json's lists; an empty record of its model when
  *   that id names none or the record has no id for it. A list joined from one id (areas from
  *   areaId, goods categories from categoryId) is the path from the top of its tree to that record,
- *   by parentId; a list field it lacks and no id fills is [], as the server's JSON has an empty
- *   collection. A name field it lacks (supplierName) is the name of the record its id names. Joins
- *   reach every depth of the reply's model (goods in bill lines with their colours and sizes); a
- *   model met again inside itself is not joined again.
+ *   by parentId (none while that id names no record); a list field it lacks with no id for it
+ *   (goods' contacts) is [], as the server's JSON has an empty collection. A name field it lacks
+ *   (supplierName) is the name of the record its id names. Joins reach every depth of the reply's
+ *   model (goods in bill lines with their colours and sizes); a model met again inside itself is
+ *   not joined again.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
  *   answered as the model's printerName.
  * - The shape of data comes from the type that ApiService declares for the path, read by
@@ -1368,8 +1369,8 @@ public class BackendStandIn {
                     JsonElement s = joined == null ? null : shape(joined, f.getValue(), new ArrayList<>());
                     if (s != null) {
                         out.add(name, s);
-                    } else if (kind(f.getValue().get(0)).equals("list")) {
-                        out.add(name, new JsonArray());   // an empty collection, as the server's JSON has it
+                    } else if (kind(f.getValue().get(0)).equals("list") && idField(v, name.replaceAll("ies$", "y").replaceAll("s$", "") + "Id") == null) {
+                        out.add(name, new JsonArray());   // an empty collection, as the server's JSON has it (a path from an id naming none stays out)
                     }
                 }
             }
