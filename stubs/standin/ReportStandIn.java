@@ -5,25 +5,36 @@
  *
  * What it does:
  * - Which stored bills a path reads follows a small table keyed by path prefix (purchase reports:
- *   purchase bills; sales, profit and shop reports: sales and retail bills; stock queries: stock
- *   from what the bills put in and took out).
- * - Each detail line (a bill's array field named *Details) is joined with its bill's fields and,
- *   for each xxxId it holds, with the stored record of resource xxx (goods, supplier, customer,
- *   warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
- *   names a user.
+ *   purchase bills; sales, profit and shop reports: sales and retail bills; order reports: the
+ *   purchase or sale orders and the storage or delivery bills that fulfil them; the cart report:
+ *   the cart's lines; retail reports: retail bills; stock queries: stock from what the bills put
+ *   in and took out).
+ * - Each detail line (a bill's array field named *Details, the cart's details) is joined with
+ *   its bill's fields and, for each xxxId it holds, with the stored record of resource xxx (goods,
+ *   supplier, customer, warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
+ *   names a user. A line carries its bill's own id (buyStorageId ...) as ticketId, and as its shop
+ *   (shopId, shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
  *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times
  *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (a transfer's line is taken out of its out-warehouse and put into its in-warehouse).
- * - The declared data type of the path gives the shape. A list answer groups the lines by the
- *   row model's key fields (the text, id and other fields the lines hold that are no measure; a
- *   time by its day). A record's own id is no field of a line.
+ * - The declared data type of the path gives the shape. A list answer of a path named by its
+ *   dimension ([net|costprofit]byX[list]: netbycustomer, costprofitbytransactor, byticketlist) has
+ *   one row per X (per bill for ticket, else per the xId the lines hold; lines without one are left
+ *   out); any other list answer groups the lines by the row model's key fields (the text, id and
+ *   other fields the lines hold that are no measure; a time by its day). A record's own id is no
+ *   field of a line, save a bill's as ticketId.
  *   Measures (fields ending in Quantity, Amount, TagAmount, Count) are summed: a plain one over all
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
- *   naming no bill kind stays 0. Prices are taken from the first line.
+ *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills.
+ *   Prices are taken from the first line. A stock measure (stockQuantity, stockAmount) is no sum of
+ *   the row's lines but the stock the bills leave of its goods, and of its colour, size and
+ *   warehouse where the row holds them. Where a path reads orders, the rows are the orders: plain
+ *   measures count the orders, com* what the other bills did for the same goods and partner (stored,
+ *   delivered) and uncom* the orders less that.
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
@@ -68,6 +79,8 @@ final class ReportStandIn {
             {"stocktransfer", 16, 1, 0},
             {"retailticket", 0, 1, -1},
             {"buyticket", 0, 1, 0},
+            {"saleticket", 0, 1, 0},
+            {"cart", 0, 1, 0},
     };
     private static final String PURCHASE = "buystorage buyrecede";
     private static final String SALES = "saledelivery salerecede retailticket";
@@ -77,6 +90,15 @@ final class ReportStandIn {
     private static final String[][] REPORTS = {
             {"buyreport/get_prosch", "buyticket buystorage"},
             {"purchaseschedule/", "buyticket buystorage"},
+            {"buynewreport/ticket", "buyticket buystorage"},
+            {"buyreport/newticket", "buyticket buystorage"},
+            {"salenewreport/ticketdetailby", "saleticket saledelivery"},
+            {"salereport/get_ordeso", "saleticket saledelivery"},
+            {"salenewreport/cartreport", "cart"},
+            {"salenewreport/retail", "retailticket"},
+            {"retailreport/ssratio", SALES},
+            {"retailreport/", "retailticket"},
+            {"saleticket/get_total", "saleticket"},
             {"buynewreport/", PURCHASE},
             {"buyreport/", PURCHASE},
             {"buystorage/get_total", "buystorage"},
@@ -85,6 +107,7 @@ final class ReportStandIn {
             {"saledelivery/get_total", "saledelivery"},
             {"salerecede/get_total", "salerecede"},
             {"fundreport/supplierjournals", PURCHASE},
+            {"fundreport/costprofitbysupplier", PURCHASE + " " + SALES},
             {"fundreport/costbystock", STOCK},
             {"salenewreport/", SALES},
             {"salereport/", SALES},
@@ -143,17 +166,47 @@ final class ReportStandIn {
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         asked = request;
         count = 0;
+        String order = ordered();
+        List<JsonObject> orders = new ArrayList<>(lines);
+        orders.removeIf(l -> !text(l, " resource").equals(order));
+        lines.removeIf(l -> !order.isEmpty() && orders.stream().noneMatch(o -> Arrays.asList("commodityId", "supplierId", "customerId")
+                .stream().allMatch(k -> text(o, k).equals(text(l, k)))));   // the other bills count against the orders of their goods and partner
         if (!list) {
             return object(lines, c, 0);
         }
         Class<?> model = raw(element(type));
-        List<String> keys = keys(lines, model, "");
+        List<String> keys = dimension(path, lines);
+        keys = keys != null ? keys : keys(lines, model, "");
         for (Type f : keys.isEmpty() ? fieldsOf.apply(model).values() : new ArrayList<Type>()) {
             keys.addAll(isList(f) ? new ArrayList<>() : keys(lines, raw(f), ""));   // a row named by its goods, partner ...
         }
         JsonArray rows = rows(lines, model, keys, 0);
         count = rows.size();
         return page(rows, request);
+    }
+
+    /**
+     * The dimension a report named by it groups by: a path whose last part is [net|costprofit]by
+     * X[list] (netbycustomer, costprofitbytransactor, byticketlist) has one row per X: per bill
+     * for a ticket, else per the xxxId the lines hold for X; lines holding none are left out.
+     * Null for any other path (its rows follow the row model's key fields).
+     */
+    private List<String> dimension(String path, List<JsonObject> lines) {
+        String by = path.substring(path.lastIndexOf('/') + 1).replaceAll("^(net|costprofit)?by([a-z]+?)(list)?$", "$2");
+        if (by.equals(path.substring(path.lastIndexOf('/') + 1))) {
+            return null;
+        }
+        String key = by.equals("ticket") ? " bill" : by + "Id";
+        if (!by.equals("ticket") && lines.stream().noneMatch(l -> l.keySet().stream().anyMatch(key::equalsIgnoreCase))) {
+            return null;   // no field of the lines (an export, totals ...)
+        }
+        lines.removeIf(l -> number(textIgnoringCase(l, key)).signum() == 0);
+        for (JsonObject l : lines) {
+            if (!l.has(key)) {
+                l.addProperty(key, textIgnoringCase(l, key));   // as the path spells it, where the line spells it otherwise
+            }
+        }
+        return new ArrayList<>(Arrays.asList(key));
     }
 
     /**
@@ -187,6 +240,30 @@ final class ReportStandIn {
         return rows;
     }
 
+    /**
+     * A stock measure of a report row (stockQuantity, stockAmount): what the bills leave in stock,
+     * put in less taken out, of the goods of the row's lines, and of their colour, size and
+     * warehouse where the row holds those fields; never a sum of the report's own lines.
+     */
+    private JsonPrimitive stock(List<JsonObject> rowLines, Set<String> fields, String name) {
+        List<String> by = new ArrayList<>(Arrays.asList("commodityId"));
+        for (String k : new String[]{"colorId", "sizeId", "warehouseId"}) {
+            if (fields.contains(k) || fields.contains(k.replace("Id", ""))) {
+                by.add(k);
+            }
+        }
+        Function<JsonObject, String> of = l -> by.stream().map(k -> number(text(l, k)).toString()).reduce("", (a, b) -> a + "/" + b);
+        Set<String> held = new HashSet<>();
+        rowLines.forEach(l -> held.add(of.apply(l)));
+        List<JsonObject> stock = lines(STOCK, new JsonObject());
+        stock.removeIf(s -> !held.contains(of.apply(s)));
+        String was = reading;
+        reading = Arrays.deepToString(BILLS);
+        JsonPrimitive p = sum(stock, name);
+        reading = was;
+        return p;
+    }
+
     // ---- lines ----
 
     /** The detail lines of the bill kinds, each joined with its bill and records, as the request keeps them. */
@@ -204,7 +281,7 @@ final class ReportStandIn {
             }
             for (JsonObject b : records.getOrDefault(resource, new ArrayList<>())) {
                 for (Map.Entry<String, JsonElement> details : b.entrySet()) {
-                    if (!details.getKey().endsWith("Details") || !details.getValue().isJsonArray()) {
+                    if (!details.getKey().toLowerCase().endsWith("details") || !details.getValue().isJsonArray()) {
                         continue;
                     }
                     for (JsonElement d : details.getValue().getAsJsonArray()) {
@@ -253,6 +330,19 @@ final class ReportStandIn {
             for (String key : new ArrayList<>(l.keySet())) {
                 join(l, key);
             }
+        }
+        for (JsonObject shop : warehouseId == null ? records.getOrDefault("customerwarehouse", new ArrayList<>()) : new ArrayList<JsonObject>()) {
+            if (isEmpty(l.get("shopId")) && same(text(shop, "warehouseId"), text(l, "warehouseId"))) {
+                // The line's shop: the direct-run customer its warehouse is bound to (绑定直营店仓库).
+                JsonObject customer = new JsonObject();
+                customer.add("customerId", shop.get("customerId"));
+                join(customer, "customerId");
+                l.add("shopId", shop.get("customerId"));
+                l.addProperty("shopName", text(customer, "customerName"));
+            }
+        }
+        if (warehouseId == null && !textIgnoringCase(l, resource + "Id").isEmpty()) {
+            l.addProperty("ticketId", textIgnoringCase(l, resource + "Id"));   // the bill's own id (buyStorageId ...)
         }
         l.addProperty(" resource", resource);
         l.addProperty(" sign", sign);
@@ -384,7 +474,9 @@ final class ReportStandIn {
             groups.computeIfAbsent(g.toString(), x -> new ArrayList<>()).add(l);
         }
         for (List<JsonObject> group : groups.values()) {
-            rows.add(object(group, model, depth));
+            if (ordered().isEmpty() || group.stream().anyMatch(l -> text(l, " resource").equals(ordered()))) {
+                rows.add(object(group, model, depth));   // a path reading orders lists the orders
+            }
         }
         return rows;
     }
@@ -417,7 +509,7 @@ final class ReportStandIn {
                     o.add(name, object(lines, raw(type), depth + 1));
                 }
             } else if (name.matches(MEASURE)) {
-                o.add(name, sum(lines, name));
+                o.add(name, name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields.keySet(), name) : sum(lines, name));
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
                 o.add(name, lines.get(0).get(name));
@@ -464,15 +556,29 @@ final class ReportStandIn {
         String n = name.toLowerCase();
         String suffix = n.replaceAll(".*?(tagamount|amount|quantityies|quantity|count)$", "$1");
         String prefix = n.substring(0, n.length() - suffix.length());
+        String order = ordered();
+        if (!order.isEmpty() && prefix.matches("(un)?com")) {
+            // Of a path reading orders: com is what the other bills (storage, delivery) did of them, uncom the rest.
+            List<JsonObject> done = new ArrayList<>(lines);
+            done.removeIf(l -> text(l, " resource").equals(order));
+            reading = reading.replaceFirst(order + " ", "");
+            BigDecimal d = number(sum(done, suffix).getAsString());
+            reading = order + " " + reading;
+            BigDecimal all = number(sum(lines, suffix).getAsString());
+            return figure(prefix.equals("com") ? d : all.subtract(d));
+        }
         String net = prefix.replaceAll("net$", "");
         boolean all = prefix.matches("|total|all|sum|real|stock|net")
                 || (prefix.endsWith("net") && reading.contains(net));
+        // storageNet: the purchase bills, deliveryNet: the sales bills, where a path reads both
+        String family = net.isEmpty() ? reading : Arrays.asList(PURCHASE, SALES).stream().filter(f -> f.contains(net)).findFirst().orElse(reading);
         BigDecimal total = BigDecimal.ZERO;
         Set<String> bills = new HashSet<>();
         for (JsonObject l : lines) {
             int sign = l.get(" sign").getAsInt();
             String resource = text(l, " resource");
-            boolean in = all || (prefix.equals("in") && sign > 0) || (prefix.equals("out") && sign < 0)
+            boolean in = (all && (order.isEmpty() || resource.equals(order)) && family.contains(resource))   // of a path reading orders, the orders
+                    || (prefix.equals("in") && sign > 0) || (prefix.equals("out") && sign < 0)
                     || (!prefix.isEmpty() && resource.contains(prefix));
             if (!in) {
                 continue;
@@ -486,8 +592,18 @@ final class ReportStandIn {
                     : suffix.equals("amount") ? (l.has("price") ? q.multiply(number(text(l, "price"))) : number(text(l, "amount"))) : q;
             total = total.add(all ? v.multiply(BigDecimal.valueOf(sign)) : v);
         }
-        BigDecimal result = suffix.equals("count") ? BigDecimal.valueOf(bills.size()) : total.stripTrailingZeros();
+        return figure(suffix.equals("count") ? BigDecimal.valueOf(bills.size()) : total);
+    }
+
+    private static JsonPrimitive figure(BigDecimal n) {
+        BigDecimal result = n.stripTrailingZeros();
         return new JsonPrimitive(result.scale() < 0 ? result.setScale(0) : result);
+    }
+
+    /** The order kind a path reads first (buyticket, saleticket: no stock moved), which its other kinds fulfil; "" if none. */
+    private String ordered() {
+        String[] kinds = reading.split(" ");
+        return kinds.length > 1 && Arrays.stream(BILLS).anyMatch(b -> b[0].equals(kinds[0]) && (Integer) b[3] == 0) ? kinds[0] : "";
     }
 
     // ---- helpers ----

@@ -50,6 +50,11 @@ import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import static cn.altavio.www.partb.BuyBillListTest.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillReportsTest {
     private HomeActivity home;
     private int goods;
+    private int warehouse;
+    private final Map<Integer, String> styles = new HashMap<>();
     private final Map<String, Intent> newBills = new HashMap<>();
 
     /**
@@ -135,6 +142,50 @@ public class BillReportsTest {
         shows(wholesale, "3\n发货量", "3\n净发量");
     }
 
+    /**
+     * Each report groups by its own dimension (one salesperson, two customers, two goods, two
+     * bills, two suppliers) and a stock column is the stock the bills leave (KJ01 8, KJ02 1).
+     */
+    @Test
+    public void reportsGroupByTheirDimensionAndShowStock() throws Exception {
+        saveTwoPartnerBills();
+        Activity transactor = open("CostProfitByTransactor");
+        shows(transactor, "总计:1", "\"realName\":\"演示员\"", "\"deliveryQuantity\":8,", "\"deliveryAmount\":400.0", "\"stockQuantity\":9,");
+        shows(open("NetDistributeByCustomer"), "\"customerName\":\"客户甲\"", "\"customerName\":\"客户乙\"", "\"deliveryNetQuantity\":3,", "\"deliveryNetAmount\":150.0", "\"deliveryNetQuantity\":5,");
+        shows(open("BuyReportByTranTicket"), "总计:2");
+        shows(open("BuyReportByTranComm"), "\"storageQuantity\":15,", "\"storageQuantity\":2,");
+        shows(searched("SaleReportByTranComm"), "KJ01", "\"deliveryNetQuantity\":7,", "\"deliveryNetQuantity\":1,");
+        shows(searched("CostProfitBySupplier"), "总计:2", "\"storageNetAmount\":350.0", "\"storageNetAmount\":500.0");
+        shows(searched("CostProfitByCommodity"), "\"styleNumber\":\"KJ01\"", "\"stockQuantity\":8,");
+        shows(open("StockSaleRatio"), "\"styleNumber\":\"KJ01\",\"retailQuantity\":0,\"stockQuantity\":8");
+    }
+
+    /**
+     * A purchase order (供应商甲 KJ01 x8), a sale order (客户甲 KJ01 x3), a retail bill and a cart
+     * line, posted as the app posts them: the order reports show the orders (未到 = 8 less the 5
+     * stored), the cart report the cart, the retail reports the retail bill, whose shop is the
+     * direct-run customer 客户甲 its warehouse is bound to; the invoicing totals row adds up its rows.
+     */
+    @Test
+    public void ordersCartRetailAndShopsFeedTheirReports() throws Exception {
+        int[] ids = saveTwoPartnerBills();
+        String line = ",'transactorId':" + ToolFile.getString("sp_user_id") + ",'warehouseId':" + warehouse + ",'%s':[{'commodityId':" + ids[0] + ",'quantity':%d,'price':50,'colorId':11,'sizeId':21}]}";
+        post("buyticket/add", "{'buyTicketId':'','supplierId':" + ids[2] + String.format(line, "buyTicketDetails", 8));
+        post("saleticket/add", "{'saleTicketId':'','customerId':" + ids[3] + String.format(line, "saleTicketDetails", 3));
+        post("retailticket/add", "{'retailTicketId':''" + String.format(line, "retailTicketDetails", 1));
+        post("cart/add", "{'commodityId':" + ids[1] + ",'details':[{'colorId':11,'sizeId':21,'price':50,'tagPrice':100,'quantity':6}]}");
+        post("customerwarehouse/add", "{'customerId':" + ids[3] + ",'warehouseId':'" + warehouse + "'}");
+        shows(open("BuyOrderFollow"), "\"styleNumber\":\"KJ01\"", "\"supplierName\":\"供应商甲\",\"quantity\":8,\"amount\":400.0,\"comQuantity\":5,\"comAmount\":250.0,\"uncomQuantity\":3,");
+        shows(open("BuyOrderFollowByCommodity"), "\"quantity\":8,", "\"comQuantity\":5,", "\"unComQuantity\":3,");
+        shows(open("OrderTotalByCustomer"), "\"customerName\":\"客户甲\",\"amount\":150.0,\"quantity\":3,");
+        shows(open("ShoppingCarCount"), "\"styleNumber\":\"KJ02\"", "\"quantity\":6}");
+        shows(open("SaleTicket"), "订货量:3 金额:150");
+        shows(open("StandRetailDetail2"), "\"quantity\":1,");
+        shows(open("ShopTrading"), "\"shopName\":\"客户甲\"", "\"quantity\":1,");
+        shows(open("ShopBalance"), "客户甲");
+        shows(open("InvoicQuery"), "9\n销货数：\n17\n进货数：\n8\n库存数：");
+    }
+
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
     @Test
     public void stockTakeLossIsCountLessStock() throws Exception {
@@ -142,7 +193,7 @@ public class BillReportsTest {
         Activity list = TestApp.openFromHome(home, "StockTake");
         tap(list, "新单");
         Activity take = TestApp.startNext(list);
-        shadowOf(take).callOnActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("de", line(5, 40)));
+        shadowOf(take).callOnActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("de", line(goods, 5, 40)));
         TestApp.idleUntil(() -> true, 100);
         take.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(() -> {
@@ -160,6 +211,16 @@ public class BillReportsTest {
 
     // ---- steps ----
 
+    /** Opens a report that queries when its search screen hands back its request. */
+    private Activity searched(String key) {
+        Activity screen = open(key);
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent search = TestApp.waitForStart(screen);
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("request", search.getSerializableExtra("request")));
+        settle();
+        return screen;
+    }
+
     private Activity open(String key) {
         Activity a = TestApp.openFromHome(home, key);
         settle();
@@ -174,34 +235,75 @@ public class BillReportsTest {
 
     /** A goods, a supplier and a customer as their forms post them; two purchase and two sale bills through the bill screens. */
     private void saveBills() throws Exception {
-        home = TestApp.start();
-        WarehouseAddRequest w = new WarehouseAddRequest();
-        w.warehouseName = "总仓";
-        api().queryWarehouseAdd(w).toBlocking().first();
-        UserMod user = new UserMod();
-        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
-        user.realName = "演示员";
-        api().userAdd(user).toBlocking().first();
-        CommodityModRequest c = new CommodityModRequest();
-        c.setStyleNumber("KA01");
-        c.setCommodityName("风衣");
-        c.setYears(2026);
-        c.setTagPrice(100);
-        goods = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
-        CustomerMod m = new CustomerMod();
-        m.setCustomerName("客户甲");
-        int customer = Integer.parseInt(api().customerAdd(m).toBlocking().first().data.id);
-        SupplierMod s = new SupplierMod();
-        s.supplierName = "供应商甲";
-        s.dataState = 1;
-        int supplier = Integer.parseInt(api().supplierAdd(s).toBlocking().first().data.id);
-        Intent toSupplier = new Intent().putExtra("supplierId", supplier).putExtra("supplierName", "供应商甲")
-                .putExtra("supplierCategoryName", "外厂");
-        Intent toCustomer = new Intent().putExtra("customerId", customer).putExtra("customerName", "客户甲");
+        start();
+        goods = goods("KA01");
+        Intent toSupplier = partner("supplier", "供应商甲");
+        Intent toCustomer = partner("customer", "客户甲");
         save("BuyStorage", toSupplier, 5, 40);
         save("BuyStorage", toSupplier, 2, 40);
         save("SaleDelivery", toCustomer, 2, 80);
         save("SaleDelivery", toCustomer, 1, 80);
+    }
+
+    /**
+     * Two suppliers, two customers, two goods: storages of 供应商甲 (KJ01 x5, KJ02 x2) and 供应商乙
+     * (KJ01 x10), deliveries to 客户甲 (KJ01 x2, KJ02 x1) and 客户乙 (KJ01 x5), every line at 50.
+     * Answers the ids of KJ01, KJ02, 供应商甲 and 客户甲.
+     */
+    private int[] saveTwoPartnerBills() throws Exception {
+        start();
+        int kj01 = goods("KJ01");
+        int kj02 = goods("KJ02");
+        Intent[] p = {partner("supplier", "供应商甲"), partner("supplier", "供应商乙"), partner("customer", "客户甲"), partner("customer", "客户乙")};
+        save("BuyStorage", p[0], 50, kj01, 5, kj02, 2);
+        save("BuyStorage", p[1], 50, kj01, 10);
+        save("SaleDelivery", p[2], 50, kj01, 2, kj02, 1);
+        save("SaleDelivery", p[3], 50, kj01, 5);
+        return new int[]{kj01, kj02, p[0].getIntExtra("supplierId", 0), p[2].getIntExtra("customerId", 0)};
+    }
+
+    /** The app, a warehouse 总仓 and the user's name 演示员. */
+    private void start() throws Exception {
+        home = TestApp.start();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        warehouse = api().queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        UserMod user = new UserMod();
+        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        user.realName = "演示员";
+        api().userAdd(user).toBlocking().first();
+    }
+
+    private int goods(String style) {
+        CommodityModRequest c = new CommodityModRequest();
+        c.setStyleNumber(style);
+        c.setCommodityName("风衣");
+        c.setYears(2026);
+        c.setTagPrice(100);
+        int id = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
+        styles.put(id, style);
+        return id;
+    }
+
+    /** A supplier or customer as its form posts it, and the picker's reply for a bill. */
+    private static Intent partner(String kind, String name) {
+        if (kind.equals("supplier")) {
+            SupplierMod s = new SupplierMod();
+            s.supplierName = name;
+            s.dataState = 1;
+            return new Intent().putExtra("supplierId", Integer.parseInt(api().supplierAdd(s).toBlocking().first().data.id))
+                    .putExtra("supplierName", name).putExtra("supplierCategoryName", "外厂");
+        }
+        CustomerMod m = new CustomerMod();
+        m.setCustomerName(name);
+        return new Intent().putExtra("customerId", Integer.parseInt(api().customerAdd(m).toBlocking().first().data.id)).putExtra("customerName", name);
+    }
+
+    /** Posts to path what the app posts there, for a bill its goods in colour 11, size 21. */
+    private static void post(String path, String json) throws Exception {
+        String url = TestApp.backend().baseUrl() + path + "?sessionId=" + ToolFile.getString("sp_user_session");
+        new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json.replace('\'', '"'))).build()).execute().close();
     }
 
     private static ApiService api() {
@@ -213,6 +315,11 @@ public class BillReportsTest {
      * the partner, enters one line and saves.
      */
     private void save(String menu, Intent partner, int quantity, double price) throws Exception {
+        save(menu, partner, price, goods, quantity);
+    }
+
+    /** As above, with lines of goods and quantity pairs. */
+    private void save(String menu, Intent partner, double price, int... lines) throws Exception {
         if (!newBills.containsKey(menu)) {
             Activity list = TestApp.openFromHome(home, menu);
             tap(list, "新单");
@@ -225,9 +332,11 @@ public class BillReportsTest {
         TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
-        ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
-                .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", line(quantity, price)).putExtra("type", "default"));
-        TestApp.idleUntil(() -> true, 100);
+        for (int i = 0; i < lines.length; i += 2) {
+            ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
+                    .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", line(lines[i], lines[i + 1], price)).putExtra("type", "default"));
+            TestApp.idleUntil(() -> true, 100);
+        }
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(bill::isFinishing, 10000);
@@ -250,7 +359,7 @@ public class BillReportsTest {
     }
 
     /** The goods in colour 11, size 21, as the colour/size screen hands it back. */
-    private DetailOrderCardListViewSource line(int quantity, double price) {
+    private DetailOrderCardListViewSource line(int goods, int quantity, double price) {
         Color color = new Color();
         color.colorId = 11;
         color.colorName = "红";
@@ -260,9 +369,9 @@ public class BillReportsTest {
         ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(21, quantity)));
         ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, quantity, 1, price, 0)));
         DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
-                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), "KA01", 100, price, quantity, quantity * price, 1, colors, goods);
+                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), styles.get(goods), 100, price, quantity, quantity * price, 1, colors, goods);
         de.commodity = new CommodityResponse();
-        de.commodity.styleNumber = "KA01";
+        de.commodity.styleNumber = styles.get(goods);
         de.commodity.commodityId = goods;
         de.commodity.colors = de.colors;
         de.commodity.sizes = de.sizes;
@@ -296,7 +405,11 @@ public class BillReportsTest {
             ListView list = (ListView) v;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 Object row = list.getAdapter().getItem(i);
-                out.append(row == null ? "" : new Gson().toJson(row) + "\n");
+                if (row == null) {
+                    texts(list.getAdapter().getView(i, null, list), out);   // an adapter that hands out no rows: its row view
+                } else {
+                    out.append(new Gson().toJson(row)).append('\n');
+                }
             }
             return;
         }

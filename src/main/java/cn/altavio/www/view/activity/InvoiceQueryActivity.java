@@ -370,6 +370,16 @@ public class InvoiceQueryActivity extends BaseActivity implements TextView.OnEdi
                     }
                     mGoodsInfoList.addAll(list);
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
+                    // The totals row (进货数, 销货数, 库存数) over the rows held, as InvoiceQueryAllActivity fills it.
+                    int in = 0, out = 0, stock = 0;
+                    for (NewInvoiceQueryResponse row : mGoodsInfoList) {
+                        in += row.getStorageQuantity() - row.getBuyrecedeQuantity();
+                        out += row.getDeliveryQuantity() + row.getRetailQuantity() - row.getSalerecedeQuantity();
+                        stock += row.getQuantity();
+                    }
+                    tv_inventory_num.setText(in + "");
+                    tv_inventory_amount.setText(out + "");
+                    tv_inventory_warn_number.setText(stock + "");
                     isLoading = false;
                 } else {
                     ToolDialog.setReponse(mContext, initData.resultMsg);
