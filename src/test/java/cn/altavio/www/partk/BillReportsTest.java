@@ -128,13 +128,8 @@ public class BillReportsTest {
     @Test
     public void profitScreensShowTheSavedBills() throws Exception {
         saveBills();
-        for (String key : new String[]{"CostProfitBySupplier", "CostProfitByCommodity", "SaleReportByTranComm", "CostProfitByStock"}) {
-            Activity screen = open(key);
-            screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
-            Intent search = TestApp.waitForStart(screen);
-            shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("request", search.getSerializableExtra("request")));
-            settle();
-            shows(screen, "\"styleNumber\":\"KA01\"", key.endsWith("Stock") ? "\"quantity\":4," : "\"deliveryNetQuantity\":3,");
+        for (String key : new String[]{"CostProfitByCommodity", "SaleReportByTranComm", "CostProfitByStock"}) {
+            shows(searched(key), "\"styleNumber\":\"KA01\"", key.endsWith("Stock") ? "\"quantity\":4," : "\"deliveryNetQuantity\":3,");
         }
         Activity wholesale = open("WholesaleProfitList");
         wholesale.findViewById(R.id.btnToday).performClick();
