@@ -317,6 +317,8 @@ public class BackendStandIn {
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
             data = empty(kind);
+        } else if ((data = new LedgerStandIn(records, settings, reports).answer(path, withQuery(json, query))) != null) {
+            total = reports.count;   // statements, goods chart, cart and ordering (LedgerStandIn), before the reports
         } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
             total = reports.count;
         } else if (listsRecords(path, resource, verb, kind)) {

@@ -2,6 +2,7 @@ package cn.altavio.www.parth;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -87,6 +88,60 @@ public class GoodsTest {
         Intent plan = tapRow(list, "款按款").getIntent();
         assertEquals(OrderOrExtendSetActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("款按款", plan.getStringExtra("commodityName"));
+    }
+
+    /** 汇总 of the goods list draws each row with its share (a screen tall enough to show the rows below the totals). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void goodsChartShowsEachRowsShare() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.partb.Bills.post("buystorage", "buyStorageId", "JH01");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        list.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
+        PartH.waitForText(TestApp.startNext(list), "100%");
+    }
+
+    /**
+     * 订货会 lists the stored supplier with goods (期货 and 现货) and its goods to order; a cart line
+     * posted as the goods detail posts it shows in the cart and, through its 统计, in the size totals.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void orderingListsSupplierGoodsAndCartLines() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.view.modle.CardAddRequest line = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.CardAddRequest());
+        line.setCommodityId(Integer.parseInt(PartH.addGoods("款订货")));
+        line.setSupplierId(RetrofitManager.getInstance().getApiService().commodityList(cn.altavio.www.partb.BuyBillListTest.signed(
+                new CommodityListRequest())).toBlocking().first().data.get(0).supplierId);
+        line.setOrderType(1);
+        cn.altavio.www.view.modle.CardAddRequest.Detail detail = new cn.altavio.www.view.modle.CardAddRequest.Detail();
+        detail.setColorId(1);
+        detail.setSizeId(9101);
+        detail.setPrice(50);
+        detail.tagPrice = 99;
+        detail.setQuantity(2);
+        line.setDetails(new java.util.ArrayList<>(java.util.Collections.singletonList(detail)));
+        RetrofitManager.getInstance().getApiService().cartAdd(line).toBlocking().first();
+
+        Activity meeting = TestApp.openFromHome(home, "Cart");
+        Activity goods = null;
+        for (int tile : new int[]{R.id.layout_now, R.id.layout_future}) {
+            meeting.findViewById(tile).performClick();
+            Activity offers = TestApp.startNext(meeting);
+            PartH.waitForText(offers, "供应商甲");
+            ((ListView) offers.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.ll_futuresorders_biaoti).performClick();
+            PartH.waitForText(goods = TestApp.startNext(offers), "衬衫  款订货");
+        }
+        goods.findViewById(R.id.ll_shopcart).performClick();
+        Activity cart = TestApp.startNext(goods);
+        PartH.waitForText(cart, "S: 2");
+        ((ListView) cart.findViewById(R.id.lv_purchase_shopcart_list)).getChildAt(0).findViewById(R.id.iv_shopppcart_goods_check).performClick();
+        cart.findViewById(R.id.btn_selected_statistics).performClick();
+        Activity analysis = TestApp.startNext(cart);
+        analysis.findViewById(R.id.ll_netstbycomm_kehu).performClick();
+        Activity sizes = TestApp.startNext(analysis);
+        PartH.waitForText(sizes, "S");
+        PartH.waitForText(sizes, "100.0");
     }
 
     @Test

@@ -151,6 +151,52 @@ public class PartITest {
         shows(list, "FK0001");
     }
 
+    /**
+     * The statements add up what was saved: 客户甲's delivery of 120 less a receipt of 50 in cash,
+     * 供应商甲's storage bill of 120 less a payment of 30, and a fee of 30 under its subject.
+     */
+    @Test
+    public void statementsAddUpBillsReceiptsPaymentsAndFees() throws Exception {
+        HomeActivity home = TestApp.start();
+        // The storage bill first: its supplier is the first stored (each goods adds one more).
+        cn.altavio.www.partb.Bills.post("buystorage", "buyStorageId", "JH01");
+        cn.altavio.www.partb.Bills.post("saledelivery", "saleDeliveryId", "XS01");
+        cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
+        PaymentTicketRequest receipt = ticket("收款");
+        receipt.customerId = "" + api.customerList(signed(new CommodityListRequest())).toBlocking().first().data.get(0).customerId;
+        receipt.setCash("50");
+        api.receiveticketAdd(receipt).toBlocking().first();
+        PaymentTicketRequest payment = ticket("付款");
+        payment.setSupplierId("" + api.supplierList(signed(new CommodityListRequest())).toBlocking().first().data.get(0).supplierId);
+        payment.setCash("30");
+        api.paymentticketAdd(payment).toBlocking().first();
+        PaymentTicketRequest fee = ticket("房租");
+        fee.setSubjectId("9033");
+        fee.setCash("30");
+        api.feeticketAdd(fee).toBlocking().first();
+
+        Activity customers = TestApp.openFromHome(home, "CustomerCheckAccount");
+        listShows(customers, R.id.lv_list, "客户甲", "￥-120", "￥50", "￥70");
+        listShows(TestApp.openFromHome(home, "SupplierCheckAccount"), R.id.lv_inventory_search_list, "供应商甲", "￥90.00");
+        listShows(TestApp.openFromHome(home, "FeeCheckAccount"), R.id.lv_inventory_search_list, "房租费", "30.0");
+    }
+
+    /** Scrolls the list row by row until a row shows all these texts. */
+    static void listShows(Activity activity, int list, String... texts) {
+        android.widget.ListView lv = activity.findViewById(list);
+        TestApp.idleUntil(() -> {
+            for (int i = 0; i < lv.getCount(); i++) {
+                lv.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                View row = lv.getChildAt(0);
+                if (row != null && java.util.Arrays.stream(texts).allMatch(t -> find(row, t) != null)) {
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+    }
+
     @Test
     public void fundTransferListsPostedTransfer() throws Exception {
         HomeActivity home = TestApp.start();

@@ -1,0 +1,582 @@
+/*
+ * Part of the stand-in backend (BackendStandIn), which hands it the statement, goods-chart, cart and
+ * ordering paths before ReportStandIn. It is no real server's logic: it only adds up and lists what
+ * the app stored in the stand-in and backend.json's base lists, by plain generic rules. Its answers
+ * hold ids; BackendStandIn shapes them to the declared models and joins the records the ids name
+ * (supplier, subject, transactor, brand, size ...).
+ *
+ * What it answers:
+ * - Statements: customer/CollateBalance (a row per stored customer) and CollateBalanceTotal (the
+ *   sums of those rows), fundreport/supplierbalances (a detail per stored supplier, and their
+ *   total) and fundreport/fees (each fee ticket, and the sums per subject). A partner's bills count
+ *   their quantity and amount (sales deliveries and purchase storage bills as sent, sales and
+ *   purchase returns as returned), its receipts or payments the money they carry: their amount,
+ *   else the sum of their money fields (cash, swingcard, transfer, alipay, wxpay, creditcard,
+ *   otherAmount); a fee is its money alike. The balance (amount) is the bills less the returns less
+ *   the money. The request's dates (a record's createTime by its day) and xxxId/xxxIds fields keep
+ *   the records, as in ReportStandIn; an amount no stored record gives is 0; a customer's credit
+ *   limit below 0 (none, as the credit line screen sets it) is 不限制.
+ * - Goods chart: commodity/Get_ListTotals is ReportStandIn's totals, each row of each list given
+ *   rate: its share of the list's quantity, in percent.
+ * - Cart: cart/get_list is the stored cart lines (cart/add's details) as a tree supplier -> goods
+ *   -> colour -> size (children), each node the sum of its lines' quantities; a goods node takes
+ *   its goods record's fields, the first line's prices, its season as backend.json's seasons entry
+ *   and its category path in backend.json's category tree. salenewreport/cartreporttotals sums the
+ *   cart lines' quantity, amount (x price) and tagAmount (x tagPrice) per size group (the size's
+ *   group in backend.json's sizes) and size. The request's supplierId, commodityIds and orderType
+ *   keep the lines.
+ * - Ordering: SupplierPresent/GetList and commodity/get_orderfutures list an offer per stored
+ *   supplier that has goods (the supplier's id as the offer's id, its name as title, its goods as
+ *   commodities; times and texts no record holds are empty); SupplierPresent/Detail answers the
+ *   offer its PresentId names; commodity/get_listbyorderfutures the stored goods of the supplier
+ *   asked. A listed goods carries its createTime as shareTime (in the server's /Date(ms+0800)/
+ *   form the ordering grid parses), its season's name and the quantity of its cart lines.
+ * - Nothing is made up: no record, no row and no sum.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class LedgerStandIn {
+    /** The customer statement's amounts: those no stored record gives stay 0. */
+    private static final String[] CUSTOMER_AMOUNTS = {"amount", "currentSendAmount", "currentRecedesAmount", "currentReceiveAmount",
+            "refAmount", "lastGoodsAmount", "otherInAmount", "otherOutAmount", "callInAmount", "callOutAmount", "cutInAmount",
+            "cutOutAmount", "nextGoodsAmount", "frontAmounts", "lastFrontAmounts", "propAmount", "marginAmount", "otherAmount"};
+    private static final String[] MONEY = {"cash", "swingcard", "transfer", "alipay", "wxpay", "creditcard", "otherAmount"};
+
+    private final Map<String, List<JsonObject>> records;
+    private final JsonObject settings;
+    private final ReportStandIn reports;
+
+    LedgerStandIn(Map<String, List<JsonObject>> records, JsonObject settings, ReportStandIn reports) {
+        this.records = records;
+        this.settings = settings;
+        this.reports = reports;
+    }
+
+    /** The answer of a path of this part, or null when the path is none of them; its row count goes to reports.count. */
+    JsonElement answer(String path, JsonObject request) {
+        switch (path) {
+            case "customer/collatebalance":
+                return collates(request);
+            case "customer/collatebalancetotal":
+                return sums(collates(request).getAsJsonArray("rows"));
+            case "fundreport/supplierbalances":
+                return suppliers(request);
+            case "fundreport/fees":
+                return fees(request);
+            case "commodity/get_listtotals":
+                return rated(reports.answer(path, request));
+            case "cart/get_list":
+                return cart(request);
+            case "salenewreport/cartreporttotals":
+                return cartTotals(request);
+            case "supplierpresent/getlist":
+                JsonObject presents = new JsonObject();
+                presents.add("presents", page(offers(request), request));
+                presents.addProperty("count", reports.count);
+                return presents;
+            case "supplierpresent/detail":
+                for (JsonElement offer : offers(new JsonObject())) {
+                    if (same(text(offer.getAsJsonObject(), "supplierId"), textIgnoringCase(request, "presentId"))) {
+                        return offer;
+                    }
+                }
+                return null;
+            case "commodity/get_orderfutures":
+                return page(offers(request), request);
+            case "commodity/get_listbyorderfutures":
+                return page(goodsOf(text(request, "supplierId"), request), request);
+            default:
+                return null;
+        }
+    }
+
+    // ---- statements ----
+
+    private JsonObject collates(JsonObject request) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : kept("customer", request)) {
+            String id = text(c, "customerId");
+            JsonObject row = primitives(c);
+            Sum send = sum("saledelivery", "customerId", id, request);
+            Sum recede = sum("salerecede", "customerId", id, request);
+            Sum receive = sum("receiveticket", "customerId", id, request);
+            BigDecimal limit = number(text(c, "creditLimit"));
+            row.addProperty("creditAmount", limit.signum() < 0 ? "不限制" : plain(limit));   // -1: no limit, as the credit line screen sets it
+            row.addProperty("currentSendQuantity", send.quantity);
+            row.addProperty("currentSendAmount", plain(send.amount));
+            row.addProperty("currentRecedesQuantity", recede.quantity);
+            row.addProperty("currentRecedesAmount", plain(recede.amount));
+            row.addProperty("currentReceiveAmount", plain(receive.amount));
+            row.addProperty("amount", plain(send.amount.subtract(recede.amount).subtract(receive.amount)));
+            row.addProperty("lastJournalDate", last(send.last, recede.last, receive.last));
+            for (String f : new String[]{"customerType", "provinceName", "cityName"}) {
+                row.addProperty(f, text(c, f));
+            }
+            for (String f : CUSTOMER_AMOUNTS) {
+                if (!row.has(f)) {
+                    row.addProperty(f, "0");
+                }
+            }
+            rows.add(row);
+        }
+        reports.count = rows.size();
+        JsonObject back = new JsonObject();
+        back.add("rows", rows);   // all of them, for the totals; not in the model
+        back.add("collates", page(rows, request));
+        back.addProperty("count", rows.size());
+        back.add("pageNo", request.get("pageNo"));
+        back.add("pageSize", request.get("pageSize"));
+        return back;
+    }
+
+    /** The sums of the rows' amounts (all of CUSTOMER_AMOUNTS, 0 without rows) and quantities. */
+    private static JsonObject sums(JsonArray rows) {
+        JsonObject sums = new JsonObject();
+        for (String f : CUSTOMER_AMOUNTS) {
+            sums.addProperty(f, "0");
+        }
+        for (JsonElement row : rows) {
+            for (Map.Entry<String, JsonElement> f : row.getAsJsonObject().entrySet()) {
+                if (f.getKey().matches(".*(Amounts?|Quantity)") && f.getValue().getAsString().matches("-?[\\d.]+")) {
+                    BigDecimal sum = number(text(sums, f.getKey())).add(number(f.getValue().getAsString()));
+                    sums.add(f.getKey(), f.getValue().getAsJsonPrimitive().isString() ? new JsonPrimitive(plain(sum)) : new JsonPrimitive(sum));
+                }
+            }
+        }
+        return sums;
+    }
+
+    private JsonObject suppliers(JsonObject request) {
+        JsonArray details = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject s : kept("supplier", request)) {
+            String id = text(s, "supplierId");
+            Sum storage = sum("buystorage", "supplierId", id, request);
+            Sum recede = sum("buyrecede", "supplierId", id, request);
+            Sum paid = sum("paymentticket", "supplierId", id, request);
+            BigDecimal amount = storage.amount.subtract(recede.amount).subtract(paid.amount);
+            JsonObject d = new JsonObject();
+            d.addProperty("supplierId", id);
+            d.addProperty("amount", amount);
+            d.addProperty("completedTime", last(storage.last, recede.last, paid.last));
+            details.add(d);
+            total = total.add(amount);
+        }
+        JsonObject sum = new JsonObject();
+        sum.addProperty("amount", total);
+        reports.count = details.size();
+        JsonObject back = new JsonObject();
+        back.add("total", sum);
+        back.add("details", page(details, request));
+        return back;
+    }
+
+    private JsonObject fees(JsonObject request) {
+        JsonArray details = new JsonArray();
+        Map<String, BigDecimal> bySubject = new LinkedHashMap<>();
+        for (JsonObject f : kept("feeticket", request)) {
+            JsonObject d = primitives(f);
+            BigDecimal money = money(f);
+            d.add("ticketId", f.get("feeTicketId"));
+            d.addProperty("amount", money);
+            d.addProperty("finalAmount", money);
+            d.add("completedTime", f.get("createTime"));
+            details.add(d);
+            bySubject.merge(text(f, "subjectId"), money, BigDecimal::add);
+        }
+        JsonArray totals = new JsonArray();
+        bySubject.forEach((subject, amount) -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("subjectId", subject);
+            t.addProperty("amount", amount);
+            totals.add(t);
+        });
+        reports.count = details.size();
+        JsonObject back = new JsonObject();
+        back.add("details", page(details, request));
+        back.add("totals", totals);
+        return back;
+    }
+
+    /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */
+    private Sum sum(String resource, String key, String id, JsonObject request) {
+        Sum s = new Sum();
+        for (JsonObject r : kept(resource, request)) {
+            if (same(text(r, key), id)) {
+                s.quantity += number(text(r, "quantity")).longValue();
+                s.amount = s.amount.add(money(r));
+                s.last = last(s.last, text(r, "createTime"));
+            }
+        }
+        return s;
+    }
+
+    private static final class Sum {
+        long quantity;
+        BigDecimal amount = BigDecimal.ZERO;
+        String last = "";
+    }
+
+    /** A record's money: its amount, else the sum of its money fields. */
+    private static BigDecimal money(JsonObject r) {
+        if (!text(r, "amount").isEmpty()) {
+            return number(text(r, "amount"));
+        }
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String f : MONEY) {
+            sum = sum.add(number(textIgnoringCase(r, f)));
+        }
+        return sum;
+    }
+
+    // ---- goods chart ----
+
+    /** Each row of each list of the totals given rate, its share of the list's quantity in percent. */
+    private static JsonElement rated(JsonElement totals) {
+        if (totals == null || !totals.isJsonObject()) {
+            return totals;
+        }
+        for (Map.Entry<String, JsonElement> e : totals.getAsJsonObject().entrySet()) {
+            if (!e.getValue().isJsonArray()) {
+                continue;
+            }
+            BigDecimal all = BigDecimal.ZERO;
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                all = all.add(row.isJsonObject() ? number(text(row.getAsJsonObject(), "quantity")).abs() : BigDecimal.ZERO);
+            }
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                if (row.isJsonObject()) {
+                    BigDecimal q = number(text(row.getAsJsonObject(), "quantity")).abs();
+                    row.getAsJsonObject().addProperty("rate", all.signum() == 0 ? "0"
+                            : plain(q.multiply(BigDecimal.valueOf(100)).divide(all, 2, RoundingMode.HALF_UP)));
+                }
+            }
+        }
+        return totals;
+    }
+
+    // ---- cart ----
+
+    /** The stored cart lines the request keeps: each line with its cart record's supplier (else its goods'), goods and order type. */
+    private List<JsonObject> cartLines(JsonObject request) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject c : records.getOrDefault("cart", new ArrayList<>())) {
+            JsonObject goods = record("commodity", "commodityId", text(c, "commodityId"));
+            for (JsonElement d : c.has("details") && c.get("details").isJsonArray() ? c.getAsJsonArray("details") : new JsonArray()) {
+                JsonObject l = d.getAsJsonObject().deepCopy();
+                l.add("commodityId", c.get("commodityId"));
+                l.addProperty("supplierId", number(text(c, "supplierId")).signum() != 0 ? text(c, "supplierId") : text(goods, "supplierId"));
+                l.add("orderType", c.get("orderType"));
+                String type = text(request, "orderType");
+                if (kept(l, request) && (type.isEmpty() || same(type, text(l, "orderType")))) {
+                    lines.add(l);
+                }
+            }
+        }
+        return lines;
+    }
+
+    private JsonArray cart(JsonObject request) {
+        JsonArray suppliers = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> s : group(cartLines(request), "supplierId").entrySet()) {
+            JsonObject supplier = node(s.getValue(), "supplierId");
+            supplier.addProperty("canOnlinePay", false);
+            for (Map.Entry<String, List<JsonObject>> g : group(s.getValue(), "commodityId").entrySet()) {
+                JsonObject goods = primitives(record("commodity", "commodityId", g.getKey()));
+                JsonObject first = g.getValue().get(0);
+                goods.add("quantity", node(g.getValue(), "commodityId").get("quantity"));
+                goods.add("price", first.get("price"));
+                if (number(text(first, "tagPrice")).signum() != 0) {
+                    goods.add("tagPrice", first.get("tagPrice"));
+                }
+                goods.add("seasons", entries(settings.getAsJsonArray("seasons"), "value", text(goods, "season")));
+                goods.add("categories", categoryPath(settings.getAsJsonObject("defaults").getAsJsonArray("account/get_threecategories"), text(goods, "categoryId")));
+                goods.add("children", new JsonArray());
+                for (Map.Entry<String, List<JsonObject>> c : group(g.getValue(), "colorId").entrySet()) {
+                    JsonObject color = node(c.getValue(), "colorId");
+                    for (Map.Entry<String, List<JsonObject>> z : group(c.getValue(), "sizeId").entrySet()) {
+                        color.getAsJsonArray("children").add(node(z.getValue(), "sizeId"));
+                    }
+                    goods.getAsJsonArray("children").add(color);
+                }
+                supplier.getAsJsonArray("children").add(goods);
+            }
+            suppliers.add(supplier);
+        }
+        reports.count = suppliers.size();
+        return page(suppliers, request);
+    }
+
+    /** The cart lines summed per size group and size, as the totals' sizeQuantities. */
+    private JsonObject cartTotals(JsonObject request) {
+        List<JsonObject> lines = cartLines(request);
+        for (JsonObject l : lines) {
+            JsonObject size = listed(settings.getAsJsonArray("sizes"), "sizeId", text(l, "sizeId"));
+            l.addProperty("sizeGroupId", size == null ? "0" : text(size, "sizeGroupId"));
+            l.addProperty("amount", number(text(l, "quantity")).multiply(number(text(l, "price"))));
+            l.addProperty("tagAmount", number(text(l, "quantity")).multiply(number(text(l, "tagPrice"))));
+        }
+        JsonArray groups = new JsonArray();
+        for (List<JsonObject> g : group(lines, "sizeGroupId").values()) {
+            JsonObject group = node(g, "sizeGroupId");
+            group.add("sizes", group.remove("children"));
+            for (List<JsonObject> z : group(g, "sizeId").values()) {
+                JsonObject size = node(z, "sizeId");
+                size.remove("children");
+                for (String measure : new String[]{"amount", "tagAmount"}) {
+                    size.addProperty(measure, plain(z.stream().map(l -> number(text(l, measure))).reduce(BigDecimal.ZERO, BigDecimal::add)));
+                }
+                group.getAsJsonArray("sizes").add(size);
+            }
+            groups.add(group);
+        }
+        JsonObject totals = new JsonObject();
+        totals.add("sizeQuantities", groups);
+        reports.count = groups.size();
+        return totals;
+    }
+
+    private static Map<String, List<JsonObject>> group(List<JsonObject> lines, String key) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        lines.forEach(l -> groups.computeIfAbsent(text(l, key), k -> new ArrayList<>()).add(l));
+        return groups;
+    }
+
+    /** A tree node: the key of its lines, the sum of their quantities and its (empty) children. */
+    private static JsonObject node(List<JsonObject> lines, String key) {
+        JsonObject n = new JsonObject();
+        n.add(key, lines.get(0).get(key));
+        n.addProperty("quantity", lines.stream().mapToLong(l -> number(text(l, "quantity")).longValue()).sum());
+        n.add("children", new JsonArray());
+        return n;
+    }
+
+    // ---- ordering ----
+
+    /** An offer per stored supplier with goods: its id as the offer's, its name as title, its goods. */
+    private JsonArray offers(JsonObject request) {
+        JsonArray offers = new JsonArray();
+        for (JsonObject s : kept("supplier", request)) {
+            String id = text(s, "supplierId");
+            JsonArray goods = goodsOf(id, new JsonObject());
+            if (goods.size() == 0) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("supplierId", id);
+            o.addProperty("supplierName", text(s, "supplierName"));
+            o.addProperty("presentId", id);
+            o.addProperty("futureId", id);
+            o.addProperty("presentTitle", text(s, "supplierName"));
+            o.addProperty("title", text(s, "supplierName"));
+            for (String time : new String[]{"startTime", "endTime", "beginTime", "deliveryTime", "presentDesc", "addr"}) {
+                o.addProperty(time, "");   // no time or text of an offer is stored
+            }
+            o.addProperty("count", goods.size());
+            for (JsonElement g : goods) {
+                g.getAsJsonObject().addProperty("presentId", id);
+            }
+            o.add("commodities", goods);
+            offers.add(o);
+        }
+        reports.count = offers.size();
+        return offers;
+    }
+
+    /** The stored goods of the supplier (all when none is named) with the keyword in a text of theirs. */
+    private JsonArray goodsOf(String supplierId, JsonObject request) {
+        JsonArray goods = new JsonArray();
+        String word = text(request, "keyword").trim().toLowerCase();
+        for (JsonObject g : records.getOrDefault("commodity", new ArrayList<>())) {
+            boolean found = word.isEmpty();
+            for (Map.Entry<String, JsonElement> f : g.entrySet()) {
+                found |= f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(word);
+            }
+            if (found && (number(supplierId).signum() == 0 || same(text(g, "supplierId"), supplierId))) {
+                JsonObject copy = g.deepCopy();
+                String time = text(g, "createTime");
+                if (time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) {   // put up when stored, in the server's date form
+                    long ms = LocalDateTime.parse(time.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    copy.addProperty("shareTime", "/Date(" + ms + "+0800)/");
+                }
+                JsonArray season = entries(settings.getAsJsonArray("seasons"), "value", text(g, "season"));
+                copy.addProperty("seasonName", season.size() == 0 ? "" : text(season.get(0).getAsJsonObject(), "name"));
+                copy.addProperty("cartQuantity", cartLines(new JsonObject()).stream().filter(l -> same(text(l, "commodityId"), text(g, "commodityId")))
+                        .mapToLong(l -> number(text(l, "quantity")).longValue()).sum());
+                goods.add(copy);
+            }
+        }
+        reports.count = goods.size();
+        return goods;
+    }
+
+    // ---- helpers ----
+
+    /** The stored records of the resource that the request's dates and xxxId/xxxIds fields keep. */
+    private List<JsonObject> kept(String resource, JsonObject request) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records.getOrDefault(resource, new ArrayList<>())) {
+            String day = text(r, "createTime").length() >= 10 ? text(r, "createTime").substring(0, 10) : "";
+            JsonElement dates = request.get("dates");
+            boolean inDates = dates == null || !dates.isJsonArray() || dates.getAsJsonArray().size() < 2 || day.isEmpty()
+                    || (day.compareTo(day(dates.getAsJsonArray().get(0))) >= 0
+                    && (day(dates.getAsJsonArray().get(1)).isEmpty() || day.compareTo(day(dates.getAsJsonArray().get(1))) <= 0));
+            if (inDates && kept(r, request)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the record passes the request's xxxId / xxxIds fields (0 or empty asks for none) where it holds that field. */
+    private static boolean kept(JsonObject r, JsonObject request) {
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            String key = e.getKey();
+            if (!key.matches("(?i).+ids?") || key.equalsIgnoreCase("sessionId") || key.matches("(?i)(present|future)ids?")) {
+                continue;
+            }
+            String have = textIgnoringCase(r, key.replaceAll("(?i)(id)s$", "$1"));
+            List<String> wanted = new ArrayList<>();
+            for (JsonElement v : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                wanted.add(v.isJsonPrimitive() ? v.getAsString() : "");
+            }
+            if (e.getValue().isJsonPrimitive()) {
+                wanted.add(e.getValue().getAsString());
+            }
+            wanted.removeIf(w -> number(w).signum() == 0);
+            if (number(have).signum() != 0 && !wanted.isEmpty() && wanted.stream().noneMatch(w -> same(w, have))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JsonObject record(String resource, String key, String id) {
+        for (JsonObject r : records.getOrDefault(resource, new ArrayList<>())) {
+            if (same(text(r, key), id)) {
+                return r;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The entries of a base list whose field holds the value. */
+    private static JsonArray entries(JsonArray list, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list == null ? new JsonArray() : list) {
+            if (e.isJsonObject() && same(text(e.getAsJsonObject(), key), value)) {
+                out.add(e.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The entry of a base list (or of its lists) whose field holds the value, or null. */
+    private static JsonObject listed(JsonArray list, String key, String value) {
+        for (JsonElement e : list == null ? new JsonArray() : list) {
+            if (!e.isJsonObject()) {
+                continue;
+            }
+            if (same(text(e.getAsJsonObject(), key), value)) {
+                return e.getAsJsonObject();
+            }
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonObject found = f.getValue().isJsonArray() ? listed(f.getValue().getAsJsonArray(), key, value) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The categories from the top of the tree down to the one of this id; empty when the tree has none. */
+    private static JsonArray categoryPath(JsonArray tree, String id) {
+        for (JsonElement e : tree == null ? new JsonArray() : tree) {
+            JsonObject c = e.getAsJsonObject();
+            JsonArray below = same(text(c, "categoryId"), id) ? new JsonArray() : categoryPath(c.getAsJsonArray("children"), id);
+            if (same(text(c, "categoryId"), id) || below.size() > 0) {
+                JsonArray path = new JsonArray();
+                path.add(c.deepCopy());
+                path.get(0).getAsJsonObject().remove("children");
+                path.addAll(below);
+                return path;
+            }
+        }
+        return new JsonArray();
+    }
+
+    private static JsonObject primitives(JsonObject r) {
+        JsonObject o = new JsonObject();
+        r.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
+    }
+
+    private static JsonArray page(JsonArray rows, JsonObject request) {
+        int size = number(text(request, "pageSize")).intValue();
+        int index = Math.max(1, number(text(request, request.has("pageIndex") ? "pageIndex" : "pageNo")).intValue());
+        JsonArray page = new JsonArray();
+        for (int i = size > 0 ? (index - 1) * size : 0; i < rows.size() && (size <= 0 || i < index * size); i++) {
+            page.add(rows.get(i));
+        }
+        return page;
+    }
+
+    private static String last(String... times) {
+        String last = "";
+        for (String t : times) {
+            last = t.compareTo(last) > 0 ? t : last;
+        }
+        return last;
+    }
+
+    private static String day(JsonElement v) {
+        String s = v.isJsonPrimitive() ? v.getAsString().trim() : "";
+        return s.matches("\\d{4}-\\d\\d-\\d\\d.*") ? s.substring(0, 10) : "";
+    }
+
+    private static String plain(BigDecimal d) {
+        BigDecimal s = d.stripTrailingZeros();
+        return (s.scale() < 0 ? s.setScale(0) : s).toPlainString();
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement v = o == null ? null : o.get(key);
+        return v != null && v.isJsonPrimitive() ? v.getAsString() : "";
+    }
+
+    private static String textIgnoringCase(JsonObject o, String key) {
+        for (String k : o.keySet()) {
+            if (k.equalsIgnoreCase(key)) {
+                return text(o, k);
+            }
+        }
+        return "";
+    }
+
+    private static BigDecimal number(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static boolean same(String a, String b) {
+        return !a.isEmpty() && (a.equals(b) || number(a).signum() != 0 && number(a).compareTo(number(b)) == 0);
+    }
+}
