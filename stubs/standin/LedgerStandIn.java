@@ -426,13 +426,17 @@ final class LedgerStandIn {
 
     // ---- helpers ----
 
-    /** The stored records of the resource that the request's dates and xxxId/xxxIds fields keep. */
+    /**
+     * The stored records of the resource that the request's dates and xxxId/xxxIds fields keep;
+     * partners (customers, suppliers) by their ids only, the dates being their entries'.
+     */
     private List<JsonObject> kept(String resource, JsonObject request) {
         List<JsonObject> out = new ArrayList<>();
+        boolean partner = resource.equals("customer") || resource.equals("supplier");
         for (JsonObject r : records.getOrDefault(resource, new ArrayList<>())) {
             String day = text(r, "createTime").length() >= 10 ? text(r, "createTime").substring(0, 10) : "";
             JsonElement dates = request.get("dates");
-            boolean inDates = dates == null || !dates.isJsonArray() || dates.getAsJsonArray().size() < 2 || day.isEmpty()
+            boolean inDates = partner || dates == null || !dates.isJsonArray() || dates.getAsJsonArray().size() < 2 || day.isEmpty()
                     || (day.compareTo(day(dates.getAsJsonArray().get(0))) >= 0
                     && (day(dates.getAsJsonArray().get(1)).isEmpty() || day.compareTo(day(dates.getAsJsonArray().get(1))) <= 0));
             if (inDates && kept(r, request)) {
