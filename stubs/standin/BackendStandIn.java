@@ -328,6 +328,8 @@ public class BackendStandIn {
             data = empty(kind);
         } else if ((data = new BarcodeStandIn(records, values, settings).answer(path, withQuery(json, query))) != null) {
             total = data.getAsJsonArray().size();   // barcode/get_listbyflow, barcode/get_list
+        } else if ((data = new LedgerStandIn(records, settings, reports).answer(path, withQuery(json, query))) != null) {
+            total = reports.count;   // statements, goods chart, cart and ordering (LedgerStandIn), before the reports
         } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
             total = reports.count;
         } else if (listsRecords(path, resource, verb, kind)) {
