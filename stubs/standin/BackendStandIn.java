@@ -28,7 +28,8 @@
  *   or object: goods categories, barcode rules, option objects) and the menu tree of backend.json,
  *   data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
- *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
+ *   verb whose declared element has the resource's own id field (warehouse/get_outlist), and
+ *   get_sharedX lists the X records (commodity/get_sharedcustomers: the customers); report
  *   and stock verbs stay out (ReportStandIn adds them up from the stored bills' lines, and so the
  *   totals objects). The request's filters apply: keyword on the record's texts, xxxIds /
  *   xxxId on the record's xxxId, a …Type the record carries on that field (priceplanType),
@@ -333,7 +334,8 @@ public class BackendStandIn {
         } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
             total = reports.count;
         } else if (listsRecords(path, resource, verb, kind)) {
-            List<JsonObject> all = readList(resource, query, json);
+            // get_sharedX (commodity/get_sharedcustomers): the X records, each row joined to its X
+            List<JsonObject> all = readList(verb.startsWith("get_shared") ? verb.substring(10).replaceAll("ies$", "y").replaceAll("s$", "") : resource, query, json);
             total = all.size();
             data = wrappers.containsKey(path) ? wrapper(path, page(all, json), total) : page(all, json);
         } else if (wrappers.containsKey(path)) {

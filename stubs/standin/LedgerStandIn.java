@@ -304,7 +304,7 @@ final class LedgerStandIn {
                     goods.add("tagPrice", first.get("tagPrice"));
                 }
                 goods.add("seasons", entries(settings.getAsJsonArray("seasons"), "value", text(goods, "season")));
-                goods.add("categories", categoryPath(settings.getAsJsonObject("defaults").getAsJsonArray("account/get_threecategories"), text(goods, "categoryId")));
+                goods.add("categories", categoryPath(settings.getAsJsonArray("categories"), text(goods, "categoryId")));
                 goods.add("children", new JsonArray());
                 for (Map.Entry<String, List<JsonObject>> c : group(g.getValue(), "colorId").entrySet()) {
                     JsonObject color = node(c.getValue(), "colorId");

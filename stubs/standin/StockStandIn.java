@@ -11,7 +11,7 @@
  *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
  *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
  *   (outstockTime, instockTime) is the server's empty date.
- * - A list field that names a tree of backend.json's defaults (categories: the goods category
+ * - A list field that names a tree of backend.json's base lists (categories: the goods category
  *   tree) is, where all the lines name one record of it, the path from the top of the tree to
  *   that record.
  * - outshop / inshop and outstock / instock measures sum what a shop / stock transfer took out /
@@ -119,7 +119,7 @@ final class StockStandIn {
         if (id.isEmpty() || lines.stream().anyMatch(l -> !text(l, idName).equals(id))) {
             return null;
         }
-        for (Map.Entry<String, JsonElement> base : defaults().entrySet()) {
+        for (Map.Entry<String, JsonElement> base : settings().entrySet()) {
             JsonArray path = new JsonArray();
             if (base.getValue().isJsonArray() && find(base.getValue().getAsJsonArray(), idName, id, path)) {
                 return path;
@@ -187,11 +187,6 @@ final class StockStandIn {
                 transfer.addProperty("outAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
             }
         }
-    }
-
-    /** backend.json's defaults (answers by path, among them the goods category tree). */
-    private JsonObject defaults() {
-        return settings().getAsJsonObject("defaults");
     }
 
     /** backend.json: its base lists and defaults. */

@@ -275,6 +275,7 @@ public class BillReportsTest {
         c.setCommodityName("风衣");
         c.setYears(2026);
         c.setTagPrice(100);
+        c.setCategoryId(9222);   // the goods editor posts the category it requires
         int id = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
         styles.put(id, style);
         return id;
