@@ -67,7 +67,7 @@ public final class PartH {
         goods.setWholesalePrice(50);
         goods.setDataState(1);
         goods.setColorIds(new ArrayList<>(Arrays.asList(colorId)));
-        goods.setSizeIds(new ArrayList<>(Arrays.asList(1)));
+        goods.setSizeIds(new ArrayList<>(Arrays.asList(9101)));   // S of backend.json's sizes
         return api.commodityAdd(goods).toBlocking().first().data.id;
     }
 
