@@ -25,7 +25,8 @@
  *   Nothing else is canned: apart from the account, the base lists (the answers of schema/get_x,
  *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
  *   path, or the name of the base list it answers, given while the call would answer an empty list
- *   or object: goods categories, barcode rules, option objects) and the menu tree of backend.json,
+ *   or object, or a page with no records: goods categories, barcode rules, option objects, online
+ *   shops) and the menu tree of backend.json,
  *   data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist); report
@@ -350,6 +351,8 @@ public class BackendStandIn {
         base = base != null && base.isJsonPrimitive() ? settings.get(base.getAsString()) : base;   // or the base list it names
         if (base != null && (data.isJsonArray() ? data.getAsJsonArray().size() == 0 : data.isJsonObject() && data.getAsJsonObject().size() == 0)) {
             data = base.deepCopy();
+        } else if (base != null && base.isJsonArray() && wrappers.containsKey(path) && total == 0) {
+            data = wrapper(path, base.getAsJsonArray().deepCopy(), total = base.getAsJsonArray().size());   // a page of the base list
         }
         if (path.equals("option/get_barcoderules") && data.isJsonArray()) {
             keptRules(data.getAsJsonArray());

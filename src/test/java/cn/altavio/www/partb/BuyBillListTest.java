@@ -25,6 +25,7 @@ import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.SignRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,9 @@ public class BuyBillListTest {
         HomeActivity home = TestApp.start();
         Bills.post("buystorage", "buyStorageId", "PAY01");
         Activity list = TestApp.openFromHome(home, "BuyStorage");
+        for (String action : new String[]{"审核", "检货"}) {   // demo holds role 15: the full action set
+            assertNotNull(action, Bills.find(list.findViewById(R.id.list_view), action));
+        }
         Bills.row(list, "PAY01").findViewById(R.id.ll_selected).performClick();
         Bills.tap(list, "付款");
         Activity pay = TestApp.startNext(list);

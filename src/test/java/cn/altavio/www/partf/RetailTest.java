@@ -84,6 +84,7 @@ public class RetailTest {
     public void newOnlineOrderAsksForShoppingGuide() {
         Activity list = open("OrderCenter", OnlinePlatOrderListActivity.class);
         Activity add = TestApp.startNext(list, new Intent(list, OnlinePlatOrderAddActivity.class));
+        shows(add, "天猫旗舰店");   // the first online shop, preselected
         add.findViewById(R.id.tv_save).performClick();
         dialogShows("请选择导购~~");
     }
