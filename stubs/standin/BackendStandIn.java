@@ -50,7 +50,10 @@
  *   Mod, Move and Clear keep shelf locations that CommodityLocation/Get_List lists. menu/set marks
  *   the chosen home-grid entries (isOutside).
  * - Fills in what the server adds on a save: the session's user as creatorId (new) and
- *   modifierId, createTime (new) and modifyTime now, unless posted; a new bill's ticketState 0;
+ *   modifierId, createTime (new) and modifyTime now, unless posted, and a new record's creation
+ *   time also as its model spells it (applyDate, createDate, goods' shareTime); a new bill's
+ *   ticketState 0; a new record's other state field (afterSaleStatus) the first state of the
+ *   backend.json list that carries it;
  *   a bill's quantity and amount as the sums of its posted detail lines, and, where its model has
  *   one and it was not posted, its realAmount as that amount (retailticket).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
@@ -61,9 +64,12 @@
  *   areaId, goods categories from categoryId) is the path from the top of its tree to that record,
  *   by parentId (none while that id names no record); a list field it lacks with no id for it
  *   (goods' contacts) is [], as the server's JSON has an empty collection. A name field it lacks
- *   (supplierName) is the name of the record its id names. Joins reach every depth of the reply's
- *   model (goods in bill lines with their colours and sizes); a model met again inside itself is
- *   not joined again.
+ *   (supplierName) is the name of the record its id names; a description field it lacks
+ *   (afterSaleCauseDescr, afterSaleStatusDescr) is the name that backend.json's list gives its
+ *   code (afterSaleCause); fields it lacks that the stored record its *Sn names holds (an
+ *   after-sale's platOrderSn: the online order's contactName, contactPhone) are that record's.
+ *   Joins reach every depth of the reply's model (goods in bill lines with their colours and
+ *   sizes); a model met again inside itself is not joined again.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
  *   answered as the model's printerName.
  * - The shape of data comes from the type that ApiService declares for the path, read by
@@ -73,6 +79,12 @@
  *   only wraps one list (and a count), {list: the resource's records, count: their number} on a
  *   list call, else that list empty. For a path ApiService does not declare,
  *   get_list/list/query/search calls answer an array and the rest an object.
+ * - OnlinePlatOrder/MergeDistributionOrder answers the stored online orders not yet audited
+ *   (orderStatus below 3) grouped by buyerNick, contactMobile and contactAddress, groups of two or
+ *   more, as MergeDistributionBack reads them.
+ * - Cloud print: a …/print call with isYunPrint true answers ret 2, errcode 331006 while no
+ *   cloud printer (YunPrinter) is stored, so the bill lists print on the network printer; else 0,
+ *   the job kept under the first stored printer (its jobs).
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
  */
 package standin;
@@ -123,6 +135,7 @@ public class BackendStandIn {
     private static final int SESSION_GONE = 3020508;   // ApiException.USER_LOGIN_IN
     private static final int PASSWORD_ERROR = 3020501; // ApiException.PASSWORD_ERROR
     private static final int FAILED = 1;
+    private static final int NO_CLOUD_PRINTER = 331006;   // the bill lists then print on the network printer
     private static final String SESSION_GONE_MSG = "会话不存在，请重新登录";
     private static final List<String> STORE = Arrays.asList("add", "append", "save", "mod", "edit", "update", "set");
     private static final List<String> DELETE = Arrays.asList("del", "delete");
@@ -291,6 +304,16 @@ public class BackendStandIn {
         if (path.equals("picture/add")) {
             return pictureAdd(body, contentType);
         }
+        if (verb.equals("print") && json != null && json.has("isYunPrint") && json.get("isYunPrint").getAsBoolean()) {
+            if (list("yunprinter").isEmpty()) {
+                return failure(2, NO_CLOUD_PRINTER, "未设置云打印机");
+            }
+            JsonObject printer = list("yunprinter").get(0);   // the cloud printing service keeps the job
+            if (!printer.has("jobs")) {
+                printer.add("jobs", new JsonArray());
+            }
+            printer.getAsJsonArray("jobs").add(withQuery(json, query));
+        }
         String kind = kindOf(path);
         JsonElement data;
         int total = 0;
@@ -309,6 +332,8 @@ public class BackendStandIn {
             JsonObject id = new JsonObject();
             id.addProperty("id", String.valueOf(nextId++));
             data = id;
+        } else if (path.equals("onlineplatorder/mergedistributionorder")) {
+            data = mergeGroups();
         } else if (STATES.containsKey(verb)) {
             setState(resource, verb, query, json, account);
             data = empty(kind);
@@ -733,6 +758,32 @@ public class BackendStandIn {
             }).getAsJsonArray("colors").add(color);
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /**
+     * OnlinePlatOrder/MergeDistributionOrder: the stored online orders not yet audited (orderStatus
+     * below 3, 已审核) that share buyer, phone and address, as groups of two or more ({merge: [the
+     * first order's fields, orders, orderCount]}).
+     */
+    private JsonObject mergeGroups() {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject order : list("onlineplatorder")) {
+            if (order.has("orderStatus") && order.get("orderStatus").getAsInt() >= 3) {
+                continue;
+            }
+            JsonObject group = groups.computeIfAbsent(text(order, "buyerNick") + "\n" + text(order, "contactMobile") + "\n"
+                    + text(order, "contactAddress"), k -> order.deepCopy());
+            if (!group.has("orders") || !group.get("orders").isJsonArray()) {
+                group.add("orders", new JsonArray());
+            }
+            group.getAsJsonArray("orders").add(order.deepCopy());
+            group.addProperty("orderCount", group.getAsJsonArray("orders").size());
+        }
+        JsonArray merge = new JsonArray();
+        groups.values().stream().filter(g -> g.getAsJsonArray("orders").size() > 1).forEach(merge::add);
+        JsonObject data = new JsonObject();
+        data.add("merge", merge);
+        return data;
     }
 
     /** The account's role, from backend.json's roles or the posted ones, by roleId. */
@@ -1347,6 +1398,7 @@ public class BackendStandIn {
      * actualStockTransferWarehouseName) is the name of the record its id names.
      */
     private void join(JsonObject v, JsonObject out, Map<String, List<Type>> fields) {
+        v = withNamed(v);
         Map<String, String> lower = new HashMap<>();
         fields.keySet().forEach(name -> lower.putIfAbsent(name.toLowerCase(), name));
         for (Map.Entry<String, JsonElement> e : v.entrySet()) {
@@ -1407,6 +1459,11 @@ public class BackendStandIn {
             }
             JsonObject r = resolve(record.get(key), key, ownId(null, stem));
             return new JsonPrimitive(r == null ? "" : nameOf(r, name));
+        }
+        if (!many && c == String.class && name.matches(".+Descr") && record.has(name.substring(0, name.length() - 5))) {
+            String code = name.substring(0, name.length() - 5);   // afterSaleCauseDescr from afterSaleCause
+            JsonObject r = baseEntry(code, record.get(code));
+            return r == null ? null : new JsonPrimitive(text(r, r.has(name) ? name : code + "Name"));
         }
         if (!isBean(c) || fieldsOf(c).isEmpty() || !kind(many ? element(type) : type).equals("object")) {
             return null;
@@ -1514,6 +1571,45 @@ public class BackendStandIn {
         return null;
     }
 
+    /** The entry of a backend.json list whose field (a code: afterSaleCause, afterSaleStatus) holds the value. */
+    private JsonObject baseEntry(String field, JsonElement value) {
+        for (Map.Entry<String, JsonElement> list : settings.entrySet()) {
+            for (JsonElement e : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+                if (e.isJsonObject() && value.isJsonPrimitive() && text(e.getAsJsonObject(), field).equals(value.getAsString())) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The record with the fields it lacks taken from the stored record its *Sn names (platOrderSn:
+     * the online order, a record of the resource ending like the field's stem, with that value).
+     */
+    private JsonObject withNamed(JsonObject v) {
+        JsonObject out = v;
+        for (String k : new ArrayList<>(v.keySet())) {
+            String stem = k.toLowerCase().replaceAll("sn$", "");
+            if (!k.matches(".+Sn") || stem.length() < 4 || text(v, k).isEmpty()) {
+                continue;
+            }
+            for (Map.Entry<String, List<JsonObject>> res : records.entrySet()) {
+                for (JsonObject r : res.getKey().endsWith(stem) ? res.getValue() : new ArrayList<JsonObject>()) {
+                    if (r != v && text(r, k).equals(text(v, k))) {
+                        out = out == v ? v.deepCopy() : out;
+                        for (Map.Entry<String, JsonElement> f : r.entrySet()) {
+                            if (!out.has(f.getKey())) {
+                                out.add(f.getKey(), f.getValue());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
     /** The objects of a backend.json list (and of their lists), each with its first *Id field as its own id. */
     private static void listed(JsonElement list, List<Map.Entry<String, JsonObject>> all) {
         for (JsonElement e : list.getAsJsonArray()) {
@@ -1610,8 +1706,19 @@ public class BackendStandIn {
                 posted.addProperty(field, now);
             }
         }
-        boolean bill = dataTypes.entrySet().stream().anyMatch(e -> e.getKey().startsWith(resource + "/")
-                && e.getValue().stream().anyMatch(t -> fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).containsKey("ticketState")));
+        Set<String> modelFields = new HashSet<>();
+        dataTypes.entrySet().stream().filter(e -> e.getKey().startsWith(resource + "/"))
+                .forEach(e -> e.getValue().forEach(t -> modelFields.addAll(fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).keySet())));
+        for (String field : modelFields) {
+            if (isNew && field.matches("(apply|create|share)(Date|Time)") && text(posted, field).isEmpty()) {
+                posted.addProperty(field, now);   // applyDate, shareTime: the creation time as the model spells it
+            }
+            JsonObject first = field.endsWith("Status") && isNew && !posted.has(field) ? firstState(field) : null;
+            if (first != null) {
+                posted.add(field, first.get(field));   // afterSaleStatus: the first state its base list names
+            }
+        }
+        boolean bill = modelFields.contains("ticketState");
         if (isNew && bill && !posted.has("ticketState")) {
             posted.addProperty("ticketState", 0);
         }
@@ -1640,6 +1747,17 @@ public class BackendStandIn {
                 posted.add("realAmount", posted.get("amount"));   // retailticket: what is due, as the lines sum it
             }
         }
+    }
+
+    /** The first entry of the backend.json list whose entries carry this state field. */
+    private JsonObject firstState(String field) {
+        for (Map.Entry<String, JsonElement> list : settings.entrySet()) {
+            JsonElement first = list.getValue().isJsonArray() && list.getValue().getAsJsonArray().size() > 0 ? list.getValue().getAsJsonArray().get(0) : null;
+            if (first != null && first.isJsonObject() && first.getAsJsonObject().has(field)) {
+                return first.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static BigDecimal number(JsonObject o, String key) {

@@ -21,6 +21,8 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.activity.*;
+import cn.altavio.www.utils.ToolMd5;
+import cn.altavio.www.view.modle.RegistRequest;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.SignRequest;
 
@@ -58,12 +60,19 @@ public class BuyBillListTest {
 
     @Test
     public void supplierPayFromStorageListSavesTypedAmount() throws Exception {
-        HomeActivity home = TestApp.start();
-        Bills.post("buystorage", "buyStorageId", "PAY01");
-        Activity list = TestApp.openFromHome(home, "BuyStorage");
-        for (String action : new String[]{"审核", "检货"}) {   // demo holds role 15: the full action set
+        Activity list = TestApp.openFromHome(TestApp.start(), "BuyStorage");
+        for (String action : new String[]{"审核", "检货"}) {   // demo holds role 15: the full action set (no 付款)
             assertNotNull(action, Bills.find(list.findViewById(R.id.list_view), action));
         }
+        LoginActivity login = TestApp.launchToLogin();
+        RegistRequest clerk = signed(new RegistRequest());   // a 默认角色 account pays from the list
+        clerk.userName = "clerk01";
+        clerk.passWord = ToolMd5.MD5("pw1234");   // as RegistActivity posts it
+        clerk.roleId = 1;
+        RetrofitManager.getInstance().getApiService().reg(clerk).toBlocking().first();
+        HomeActivity home = TestApp.login(login, "clerk01", "pw1234");
+        Bills.post("buystorage", "buyStorageId", "PAY01");
+        list = TestApp.openFromHome(home, "BuyStorage");
         Bills.row(list, "PAY01").findViewById(R.id.ll_selected).performClick();
         Bills.tap(list, "付款");
         Activity pay = TestApp.startNext(list);

@@ -6,11 +6,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import cn.altavio.www.R;
@@ -22,6 +25,7 @@ import cn.altavio.www.partb.Bills;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.CustomerPayActivity;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.PrintSetDetailActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -139,6 +143,33 @@ public class BillActionsTest {
             assertTrue(printer.text(), printer.text().contains("数量：3"));
             sent(resource + "/printcomplete", id);
 
+            list.finish();
+        }
+        printer.stop();
+    }
+
+    /** 打印 with a template saved in 打印设置 and no cloud printer stored: each bill prints on the network printer. */
+    @Test
+    public void printWithoutCloudPrinterReachesNetworkPrinter() throws Exception {
+        HomeActivity home = TestApp.start();
+        PrinterStandIn printer = PrinterStandIn.start();
+        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+        Intent add = new Intent().setClassName("cn.altavio.www", PrintSetDetailActivity.class.getName()).putExtra("ids", 1);
+        PrintSetDetailActivity template = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
+        ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // 打印设置's template, as its add screen saves it
+        template.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(template::isFinishing, 10000);
+        for (String[] l : new String[][]{{"BuyStorage", "buystorage", "buyStorageId"}, {"SaleTicket", "saleticket", "saleTicketId"},
+                {"BuyRecask", "buyrecask", "buyRecaskId"}, {"SaleRecask", "salerecask", "saleRecaskId"}}) {
+            String id = l[0] + "11";
+            Bills.post(l[1], l[2], id);
+            Activity list = TestApp.openFromHome(home, l[0]);
+            select(list, id);
+            int before = printer.text().length();
+            Bills.tap(list, "打印");
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            System.out.println("PRINTING " + l[0]);
+            TestApp.idleUntil(() -> printer.text().length() > before, 10000);   // the template names no field: a bare receipt
             list.finish();
         }
         printer.stop();

@@ -2,6 +2,7 @@ package cn.altavio.www.partf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,8 +13,10 @@ import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleAddActivity;
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleListAcitivity;
 import cn.altavio.www.OnlineAfterSale.model.OnlineAfterSaleSavePost;
 import cn.altavio.www.OnlineDeliveryOrder.OnlineDeliveryOrderActivity;
+import cn.altavio.www.OnlinePlatOrder.MergeDistributionActivity;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderAddActivity;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderListActivity;
+import cn.altavio.www.OnlinePlatOrder.modle.OnlinePlatOrderSave;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.fastbackgoods.FastBackGoodsPursueActivity;
@@ -28,6 +31,7 @@ import static cn.altavio.www.parte.StockTest.dialogShows;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part F: the retail, shop and online-order screens open from their home menu keys and do their jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,13 +93,42 @@ public class RetailTest {
         dialogShows("请选择导购~~");
     }
 
+    /** 合单配货 with two paid orders of one buyer, phone and address: the merge screen opens. */
+    @Test
+    public void twoOrdersOfOneBuyerOpenTheMergeScreen() {
+        for (String sn : new String[]{"PO-3001", "PO-3002"}) {
+            OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+            order.platOrderSn = sn;
+            order.buyerNick = "买家甲";
+            order.contactMobile = "13800003001";
+            order.contactAddress = "文一路1号";
+            order.orderStatus = 2;   // 已付款, as the order form saves a paid order
+            RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+        }
+        Activity list = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, 5, 5);   // 合单配货
+        assertEquals(MergeDistributionActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
+    }
+
+    /** An after-sale of an online order is listed with its apply time, state, returner and the 退货原因 chosen. */
     @Test
     public void afterSaleListShowsPostedAfterSale() {
+        OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+        order.platOrderSn = "PO-2002";
+        order.contactName = "买家乙";
+        order.contactPhone = "0571-2002";
+        RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
         OnlineAfterSaleSavePost sale = new OnlineAfterSaleSavePost();
         sale.afterSaleSn = "";
         sale.platOrderSn = "PO-2002";
+        sale.afterSaleCause = "2";   // 质量问题, as picked in the add form
         RetrofitManager.getInstance().getApiService().OnlineAfterSaleAdd(sale).toBlocking().first();
-        shows(open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class), "PO-2002");
+        Activity list = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
+        for (String text : new String[]{"PO-2002", "申请时间：20", "退货状态：待审核", "退货人：买家乙   0571-2002", "退货原因：质量问题"}) {
+            shows(list, text);
+        }
     }
 
     @Test

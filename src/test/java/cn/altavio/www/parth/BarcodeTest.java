@@ -53,7 +53,7 @@ public class BarcodeTest {
         assertTrue(codes instanceof DozenCodePrintActivity);
         ViewGroup bar = codes.findViewById(R.id.list_view);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((TextView) bar.getChildAt(i).findViewById(R.id.tv_action)).getText().toString().equals("扫码新增")) {
+            if (((TextView) bar.getChildAt(i).findViewById(R.id.tv_action)).getText().toString().equals(action)) {
                 bar.getChildAt(i).performClick();
             }
         }

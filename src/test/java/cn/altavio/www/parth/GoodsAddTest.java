@@ -66,6 +66,7 @@ public class GoodsAddTest {
         Intent intent = new Intent().putExtra("commodityId", Integer.parseInt(id));
         Activity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         PartH.waitForText(details, "上衣");   // 大类, read from the path's second entry
+        PartH.waitForText(details, "款分类");   // 款号, shown after the share date the server filled
     }
 
     private static String text(Activity a, int id) {
