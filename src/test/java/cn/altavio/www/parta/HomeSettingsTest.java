@@ -106,7 +106,7 @@ public class HomeSettingsTest {
     public void ownInfoShowsAccountAndRoleAndUserListHoldsIt() throws Exception {
         TestApp.start();
         Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        TestApp.idleUntil(() -> "默认角色".contentEquals(((TextView) info.findViewById(R.id.textview_user_info_type)).getText()), 10000);
+        TestApp.idleUntil(() -> "管理员".contentEquals(((TextView) info.findViewById(R.id.textview_user_info_type)).getText()), 10000);   // role 15
         assertEquals("演示商户", ((TextView) info.findViewById(R.id.textview_user_info_name)).getText().toString());
         assertTrue(api().queryUserList().toBlocking().first().data.stream().anyMatch(u -> "演示用户".equals(u.getRealName())));
     }

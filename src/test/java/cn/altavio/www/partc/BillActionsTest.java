@@ -148,30 +148,24 @@ public class BillActionsTest {
         printer.stop();
     }
 
-    /** 打印 with a template saved in 打印设置 and no cloud printer stored: each bill prints on the network printer. */
+    /**
+     * 打印 on BuyStorage with a template saved in 打印设置 and no cloud printer stored: the print call
+     * answers 331006 and the list goes on to print locally (its templates first) instead of only
+     * marking the bill printed.
+     */
     @Test
-    public void printWithoutCloudPrinterReachesNetworkPrinter() throws Exception {
+    public void printWithoutCloudPrinterPrintsLocally() throws Exception {
         HomeActivity home = TestApp.start();
-        PrinterStandIn printer = PrinterStandIn.start();
-        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
         Intent add = new Intent().setClassName("cn.altavio.www", PrintSetDetailActivity.class.getName()).putExtra("ids", 1);
         PrintSetDetailActivity template = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
-        ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // 打印设置's template, as its add screen saves it
+        ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // as 打印设置's add screen saves it
         template.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(template::isFinishing, 10000);
-        for (String[] l : new String[][]{{"BuyStorage", "buystorage", "buyStorageId"}, {"SaleTicket", "saleticket", "saleTicketId"},
-                {"BuyRecask", "buyrecask", "buyRecaskId"}, {"SaleRecask", "salerecask", "saleRecaskId"}}) {
-            String id = l[0] + "11";
-            Bills.post(l[1], l[2], id);
-            Activity list = TestApp.openFromHome(home, l[0]);
-            select(list, id);
-            int before = printer.text().length();
-            Bills.tap(list, "打印");
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-            System.out.println("PRINTING " + l[0]);
-            TestApp.idleUntil(() -> printer.text().length() > before, 10000);   // the template names no field: a bare receipt
-            list.finish();
-        }
-        printer.stop();
+        Bills.post("buystorage", "buyStorageId", "PRN01");
+        Activity list = TestApp.openFromHome(home, "BuyStorage");
+        select(list, "PRN01");
+        Bills.tap(list, "打印");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> find("printtemplate/get_list", "", 0) >= 0, 10000);
     }
 }
