@@ -63,6 +63,7 @@ public class ShopRetailPaidTest {
         warehouse.warehouseName = "门店仓";
         RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
         Activity bill = action(TestApp.openFromHome(home, "ShopRetail"), "新单");
+        PartH.waitForText(bill, "门店仓");   // the goods picker opens once the warehouse is read
         bill.findViewById(R.id.ll_invoice_search).performClick();
         Intent toPick = TestApp.waitForStart(bill);
         Activity pick = TestApp.startNext(bill, toPick);
