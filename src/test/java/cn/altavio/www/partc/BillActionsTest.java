@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import cn.altavio.www.R;
@@ -29,6 +30,7 @@ import cn.altavio.www.parth.PartH;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.CustomerPayActivity;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.PrintSetDetailActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -190,5 +192,26 @@ public class BillActionsTest {
             screen.pause().stop().destroy();
             list.finish();
         }
+    }
+
+    /**
+     * 打印 on BuyStorage with a template saved in 打印设置 and no cloud printer stored: the print call
+     * answers 331006 and the list goes on to print locally (its templates first) instead of only
+     * marking the bill printed.
+     */
+    @Test
+    public void printWithoutCloudPrinterPrintsLocally() throws Exception {
+        HomeActivity home = TestApp.start();
+        Intent add = new Intent().setClassName("cn.altavio.www", PrintSetDetailActivity.class.getName()).putExtra("ids", 1);
+        PrintSetDetailActivity template = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
+        ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // as 打印设置's add screen saves it
+        template.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(template::isFinishing, 10000);
+        Bills.post("buystorage", "buyStorageId", "PRN01");
+        Activity list = TestApp.openFromHome(home, "BuyStorage");
+        select(list, "PRN01");
+        Bills.tap(list, "打印");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> find("printtemplate/get_list", "", 0) >= 0, 10000);
     }
 }

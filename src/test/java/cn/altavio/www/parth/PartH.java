@@ -47,12 +47,12 @@ public final class PartH {
      * category, style, colours and sizes. Returns the goods id.
      */
     public static String addGoods(String style) {
-        return addGoods(style, 1, 1);
+        return addGoods(style, 1, 9101);   // S of backend.json's sizes
     }
 
     /** The same, in this colour. */
     public static String addGoods(String style, int colorId) {
-        return addGoods(style, colorId, 1);
+        return addGoods(style, colorId, 9101);
     }
 
     /** The same goods in this one colour and size. */
