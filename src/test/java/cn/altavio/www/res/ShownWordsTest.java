@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * What a user sees: the home menu in three columns with an icon above each name, a form whose
  * fields say what they are, 保存 at the toolbar's end, and the words of report totals, 日结 and an
- * add form (no 删除 or 停用 for a record not yet saved).
+ * add form (no 删除 or 停用 for a record not yet saved), and a report filter's rows holding their own lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShownWordsTest {
@@ -72,6 +72,12 @@ public class ShownWordsTest {
         report.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         ViewGroup warehouses = TestApp.startNext(report).findViewById(R.id.ll_netstbycomm_cangku);
         assertEquals("仓库汇总", ((TextView) warehouses.getChildAt(0)).getText().toString());
+        report.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Activity filter = TestApp.startNext(report); // each filter row the code shows holds its own list or fields
+        for (int[] row : new int[][]{{R.id.ll_goods_search_supplier, R.id.gv_goods_search_supplier},
+                {R.id.ll_goods_search_ware, R.id.gv_goods_search_ware}, {R.id.ll_amount, R.id.et_amount1}}) {
+            assertEquals(filter.findViewById(row[0]), filter.findViewById(row[1]).getParent());
+        }
 
         Activity retail = TestApp.openFromHome(home, "ShopRetail");
         Bills.tap(retail, "日结");
