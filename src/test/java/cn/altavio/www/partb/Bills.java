@@ -45,6 +45,11 @@ public final class Bills {
      * partner and creator and sums the line into the bill's quantity and amount.
      */
     public static void post(String resource, String idKey, String id) throws Exception {
+        post(resource, idKey, id, 1);
+    }
+
+    /** The same, the goods and the line in this colour. */
+    public static void post(String resource, String idKey, String id, int colorId) throws Exception {
         ApiService api = RetrofitManager.getInstance().getApiService();
         String partner;
         if (resource.startsWith("buy")) {
@@ -57,8 +62,8 @@ public final class Bills {
             partner = "'customerId':" + api.customerAdd(customer).toBlocking().first().data.id;
         }
         String json = ("{'" + idKey + "':'" + id + "'," + partner + ",'transactorId':" + ToolFile.getString("sp_user_id")
-                + ",'" + idKey.replaceAll("Id$", "Details") + "':[{'commodityId':" + PartH.addGoods("款" + id)
-                + ",'quantity':3,'price':40,'colorId':1,'sizeId':1}]}").replace('\'', '"');
+                + ",'" + idKey.replaceAll("Id$", "Details") + "':[{'commodityId':" + PartH.addGoods("款" + id, colorId)
+                + ",'quantity':3,'price':40,'colorId':" + colorId + ",'sizeId':1}]}").replace('\'', '"');
         String url = TestApp.backend().baseUrl() + resource + "/add?sessionId=" + ToolFile.getString("sp_user_session");
         new OkHttpClient().newCall(new Request.Builder().url(url)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();

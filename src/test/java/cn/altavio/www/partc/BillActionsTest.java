@@ -27,11 +27,13 @@ import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActivity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.CustomerPayActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.PrintSetDetailActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
+import cn.altavio.www.view.modle.ColorAddRequest;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -207,11 +209,17 @@ public class BillActionsTest {
         ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // as 打印设置's add screen saves it
         template.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(template::isFinishing, 10000);
-        Bills.post("buystorage", "buyStorageId", "PRN01");
+        PrinterStandIn printer = PrinterStandIn.start();
+        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+        ColorAddRequest color = new ColorAddRequest();
+        color.colorName = "白色";
+        RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
+        Bills.post("buystorage", "buyStorageId", "PRN01", PartH.colorId("白色"));
         Activity list = TestApp.openFromHome(home, "BuyStorage");
         select(list, "PRN01");
         Bills.tap(list, "打印");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> find("printtemplate/get_list", "", 0) >= 0, 10000);
+        TestApp.idleUntil(() -> printer.text().contains("PRN01"), 10000);
+        printer.stop();
     }
 }
