@@ -197,9 +197,9 @@ public class BillActionsTest {
     }
 
     /**
-     * 打印 on BuyStorage with a template saved in 打印设置 and no cloud printer stored: the print call
-     * answers 331006 and the list goes on to print locally (its templates first) instead of only
-     * marking the bill printed.
+     * 打印 on BuyStorage and SaleTicket with a template saved in 打印设置 and no cloud printer stored:
+     * the print call answers 331006 and the list prints the bill on the network printer at the
+     * address saved under "network" instead of only marking the bill printed.
      */
     @Test
     public void printWithoutCloudPrinterPrintsLocally() throws Exception {
@@ -220,6 +220,15 @@ public class BillActionsTest {
         Bills.tap(list, "打印");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         TestApp.idleUntil(() -> printer.text().contains("PRN01"), 10000);
+        PrinterStandIn printer2 = PrinterStandIn.start();   // BuyStorage's list keeps its connection to the first open
+        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer2.address()).commit();
+        Bills.post("saleticket", "saleTicketId", "PRN02", PartH.colorId("白色"));
+        Activity sales = TestApp.openFromHome(home, "SaleTicket");
+        select(sales, "PRN02");
+        Bills.tap(sales, "打印");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> printer2.text().contains("PRN02"), 10000);
+        printer2.stop();
         printer.stop();
     }
 }
