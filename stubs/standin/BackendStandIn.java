@@ -1786,7 +1786,7 @@ public class BackendStandIn {
 
     // ---- helpers ----
 
-    private static String readSettings() throws IOException {
+    static String readSettings() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("/standin/backend.json");
         try (InputStream in = resource != null ? resource : new FileInputStream("stubs/standin/backend.json")) {
             return new String(readAll(in), StandardCharsets.UTF_8);

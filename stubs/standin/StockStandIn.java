@@ -30,12 +30,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -192,14 +188,8 @@ final class StockStandIn {
     /** backend.json: its base lists and defaults. */
     private JsonObject settings() {
         if (settings == null) {
-            InputStream resource = StockStandIn.class.getResourceAsStream("/standin/backend.json");
-            try (InputStream in = resource != null ? resource : new FileInputStream("stubs/standin/backend.json")) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                settings = JsonParser.parseString(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+            try {
+                settings = JsonParser.parseString(BackendStandIn.readSettings()).getAsJsonObject();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
