@@ -36,7 +36,8 @@
  *   xxxId on the record's xxxId, a …Type the record carries on that field (priceplanType),
  *   dates / createDates on createTime. user/get_list holds the
  *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
- *   account.role. A detail call whose own id is empty or 0 answers an empty record; a bill's
+ *   account.role. A detail call whose own id is empty or 0 answers an empty record, its
+ *   paths one empty entry per level of their tree (a new goods' categories: 顶级, 大类, 小类); a bill's
  *   detail asked with no id at all answers no data. commodity/get_info answers the plan prices the
  *   server derives (extendPrice, orderPrice, supplyPrice, buyoutPrice, proxyPrice, exchangePrice)
  *   as -1 where none was stored. Option/Get_BarCodeRules answers backend.json's rules with the
@@ -825,13 +826,41 @@ public class BackendStandIn {
         for (Type t : dataTypes.getOrDefault(path, new ArrayList<>())) {
             for (Map.Entry<String, Type> f : fieldsOf(raw(t)).entrySet()) {
                 if (kind(f.getValue()).equals("list")) {
-                    empty.add(f.getKey(), new JsonArray());
+                    empty.add(f.getKey(), levels(raw(t), f.getKey(), f.getValue()));
                 } else if (kind(f.getValue()).equals("object") && !fieldsOf(raw(f.getValue())).isEmpty()) {
                     empty.add(f.getKey(), new JsonObject());
                 }
             }
         }
         return empty;
+    }
+
+    /**
+     * An empty record's list that a path from one of its ids fills (goods' categories from
+     * categoryId): one empty entry per level of that tree (the longest parentId chain among the
+     * stored records and base lists), as a new record has each level unset; else [].
+     */
+    private JsonArray levels(Class<?> model, String name, Type type) {
+        JsonArray out = new JsonArray();
+        String stem = name.replaceAll("ies$", "y").replaceAll("s$", "");
+        String key = fieldsOf(model).keySet().stream().filter(k -> k.equalsIgnoreCase(stem + "Id")).findFirst().orElse(null);
+        Class<?> c = raw(element(type));
+        String own = key == null || !isBean(c) || fieldsOf(c).isEmpty() ? null : ownId(c, stem);
+        List<Map.Entry<String, JsonObject>> all = new ArrayList<>();
+        records.values().forEach(list -> list.forEach(r -> all.add(new java.util.AbstractMap.SimpleEntry<>("", r))));
+        settings.entrySet().stream().filter(e -> e.getValue().isJsonArray()).forEach(e -> listed(e.getValue(), all));
+        int depth = 0;
+        for (Map.Entry<String, JsonObject> e : own == null ? new ArrayList<Map.Entry<String, JsonObject>>() : all) {
+            int n = 0;
+            for (JsonObject r = e.getValue(); r != null && r.has(own) && r.has("parentId") && n < 9; r = resolve(r.get("parentId"), key, own)) {
+                n++;
+            }
+            depth = Math.max(depth, n);
+        }
+        for (int i = 0; i < depth; i++) {
+            out.add(new JsonObject());
+        }
+        return out;
     }
 
     /** The values of the request's id, ids, xxxId and xxxIds fields of this resource (xxx its last segment); null when it has none. */

@@ -199,7 +199,8 @@ public class BillActionsTest {
     /**
      * 打印 on BuyStorage and SaleTicket with a template saved in 打印设置 and no cloud printer stored:
      * the print call answers 331006 and the list prints the bill on the network printer at the
-     * address saved under "network" instead of only marking the bill printed.
+     * address saved under "network" instead of only marking the bill printed; BuyRecask and
+     * SaleRecask print on it straight away. Each list keeps its connection: a printer each.
      */
     @Test
     public void printWithoutCloudPrinterPrintsLocally() throws Exception {
@@ -209,26 +210,20 @@ public class BillActionsTest {
         ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // as 打印设置's add screen saves it
         template.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(template::isFinishing, 10000);
-        PrinterStandIn printer = PrinterStandIn.start();
-        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
         ColorAddRequest color = new ColorAddRequest();
         color.colorName = "白色";
         RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
-        Bills.post("buystorage", "buyStorageId", "PRN01", PartH.colorId("白色"));
-        Activity list = TestApp.openFromHome(home, "BuyStorage");
-        select(list, "PRN01");
-        Bills.tap(list, "打印");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> printer.text().contains("PRN01"), 10000);
-        PrinterStandIn printer2 = PrinterStandIn.start();   // BuyStorage's list keeps its connection to the first open
-        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer2.address()).commit();
-        Bills.post("saleticket", "saleTicketId", "PRN02", PartH.colorId("白色"));
-        Activity sales = TestApp.openFromHome(home, "SaleTicket");
-        select(sales, "PRN02");
-        Bills.tap(sales, "打印");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> printer2.text().contains("PRN02"), 10000);
-        printer2.stop();
-        printer.stop();
+        for (String[] l : new String[][]{{"BuyStorage", "buystorage", "buyStorageId"}, {"SaleTicket", "saleticket", "saleTicketId"},
+                {"BuyRecask", "buyrecask", "buyRecaskId"}, {"SaleRecask", "salerecask", "saleRecaskId"}}) {
+            PrinterStandIn printer = PrinterStandIn.start();
+            home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+            Bills.post(l[1], l[2], "PRN" + l[0], PartH.colorId("白色"));
+            Activity list = TestApp.openFromHome(home, l[0]);
+            select(list, "PRN" + l[0]);
+            Bills.tap(list, "打印");
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            TestApp.idleUntil(() -> printer.text().contains("PRN" + l[0]), 10000);
+            printer.stop();
+        }
     }
 }

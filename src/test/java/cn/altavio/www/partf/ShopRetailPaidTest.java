@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +26,7 @@ import cn.altavio.www.view.modle.ShopRetailModResponse;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static cn.altavio.www.parte.StockTest.action;
+import static cn.altavio.www.parte.StockTest.dialogShows;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
 import static org.junit.Assert.assertEquals;
@@ -70,5 +72,23 @@ public class ShopRetailPaidTest {
         PartH.tapGoods(pick, "款零售");
         shadowOf(bill).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals(InvoiceColorNumActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
+    }
+
+    /** 日结 lists the day's retail bills, each line with its goods' style number, colour and size, and settles the day. */
+    @Test
+    public void settleShowsTheLinesGoods() throws Exception {
+        HomeActivity home = TestApp.start();
+        int goods = Integer.parseInt(PartH.addGoods2x2("款日结"));
+        ShopRetailModResponse bill = signed(new ShopRetailModResponse());
+        bill.retailticketId = "";
+        bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(goods, 9102, PartH.colorId("黑色"), 1, 40, 99)));
+        RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first();
+        Activity settle = action(TestApp.openFromHome(home, "ShopRetail"), "日结");
+        shows(settle, "总款数：1");
+        shows(settle, "款日结");
+        shows(settle, "黑色     M");
+        settle.findViewById(R.id.tv_settle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        dialogShows("日结成功");
     }
 }

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,9 +27,10 @@ import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CommodityModRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 新增 on the goods list opens an empty goods form, not the goods already stored; stored goods show their categories; the goods list filters. */
+/** 新增 on the goods list opens an empty goods form without an error, not the goods already stored; stored goods show their categories; the goods list filters. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddTest {
 
@@ -38,6 +40,7 @@ public class GoodsAddTest {
         PartH.addGoods("款已有");
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
         PartH.waitForText(list, "款已有");
+        ShadowToast.reset();
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         Activity add = TestApp.startNext(list);
         assertEquals(GoodsUpdateActivity.class, add.getClass());
@@ -46,6 +49,8 @@ public class GoodsAddTest {
         TestApp.idleUntil(() -> year.getText().length() > 0, 10000);   // the empty record's reply
         assertEquals("", ((TextView) add.findViewById(R.id.et_goods_update_code)).getText().toString());
         assertEquals("0", year.getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());   // the new record's 顶级/大类/小类 are there, unset
+        assertEquals("", text(add, R.id.tv_goods_update_samllclass));
     }
 
     /** Goods saved with a small class: the edit screen shows 顶级/大类/小类 and 样式, the details screen (as a long press opens it) the 大类. */
