@@ -19,14 +19,17 @@
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
  *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
- *   return. A record's id is kept as "id" and under the resource's own id name as the models it
- *   answers spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
+ *   return; an editX / verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
+ *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names. A
+ *   record's id is kept as "id" and under the resource's own id name as the models it answers
+ *   spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
  *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId).
  *   Nothing else is canned: apart from the account, the base lists (the answers of schema/get_x,
  *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
  *   path, or the name of the base list it answers, given while the call would answer an empty list
  *   or object, or a page with no records: goods categories, barcode rules, option objects, online
- *   shops) and the menu tree of backend.json,
+ *   shops; an object's field naming a base list holds that list: OnlineBase/PlatOrderStatus,
+ *   OnlineBase/payType) and the menu tree of backend.json,
  *   data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist), and
@@ -67,8 +70,9 @@
  *   (goods' contacts) is [], as the server's JSON has an empty collection. A name field it lacks
  *   (supplierName) is the name of the record its id names; a description field it lacks
  *   (afterSaleCauseDescr, afterSaleStatusDescr) is the name that backend.json's list gives its
- *   code (afterSaleCause); fields it lacks that the stored record its *Sn names holds (an
- *   after-sale's platOrderSn: the online order's contactName, contactPhone) are that record's.
+ *   code (afterSaleCause), and so is a name field with no id but a code (orderStatusName from
+ *   orderStatus, shipperName from shipperCode) where that list spells the name field; fields it
+ *   lacks that the stored record its *Sn names holds (an after-sale's platOrderSn: the online order's contactName, contactPhone) are that record's.
  *   Joins reach every depth of the reply's model (goods in bill lines with their colours and
  *   sizes); a model met again inside itself is not joined again.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
@@ -346,6 +350,9 @@ public class BackendStandIn {
             data = empty(kind);
         } else if (STORE.contains(verb)) {
             data = store(resource, path, json, query, kind);
+        } else if (verb.matches("(edit|verify).+") && json != null) {
+            keepPosted(resource, json);
+            data = empty(kind);
         } else if (DELETE.contains(verb)) {
             Set<String> ids = requestIds(query, json);
             list(resource).removeIf(r -> ids.contains(idOf(resource, r)));
@@ -380,6 +387,12 @@ public class BackendStandIn {
         }
         JsonElement base = settings.getAsJsonObject("defaults").get(path);  // backend.json's default for the path
         base = base != null && base.isJsonPrimitive() ? settings.get(base.getAsString()) : base;   // or the base list it names
+        base = base != null && base.isJsonObject() ? base.deepCopy() : base;
+        for (Map.Entry<String, JsonElement> e : base != null && base.isJsonObject() ? base.getAsJsonObject().entrySet() : new HashSet<Map.Entry<String, JsonElement>>()) {
+            if (e.getValue().isJsonPrimitive() && settings.has(e.getValue().getAsString()) && settings.get(e.getValue().getAsString()).isJsonArray()) {
+                e.setValue(settings.get(e.getValue().getAsString()));   // a field naming a base list (OnlineBase/PlatOrderStatus: orderStatus)
+            }
+        }
         if (base != null && (data.isJsonArray() ? data.getAsJsonArray().size() == 0 : data.isJsonObject() && data.getAsJsonObject().size() == 0)) {
             data = base.deepCopy();
         } else if (base != null && base.isJsonArray() && wrappers.containsKey(path) && total == 0) {
@@ -532,6 +545,26 @@ public class BackendStandIn {
             return one;
         }
         return empty(kind);
+    }
+
+    /**
+     * An editX / verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply): the
+     * fields it posts, but for the session's, kept on the stored records its own id field names
+     * (orderSn, afterSaleSn; one value or a list).
+     */
+    private void keepPosted(String resource, JsonObject body) {
+        String field = idKeys.containsKey(resource) ? idField(body, idKeys.get(resource)) : null;
+        JsonElement named = field == null ? new JsonArray() : body.get(field);
+        Set<String> ids = new HashSet<>();
+        for (JsonElement id : named.isJsonArray() ? named.getAsJsonArray() : Arrays.asList(named)) {
+            ids.add(id.isJsonPrimitive() ? id.getAsString() : "");
+        }
+        for (JsonObject r : list(resource)) {
+            if (ids.contains(idOf(resource, r))) {
+                body.entrySet().stream().filter(e -> !e.getKey().matches(field + "|sessionId|clientCategory|clientVersion"))
+                        .forEach(e -> r.add(e.getKey(), e.getValue()));
+            }
+        }
     }
 
     private static boolean isEmptyId(JsonElement id) {
@@ -1459,6 +1492,11 @@ public class BackendStandIn {
                 if (key == null && k.toLowerCase().endsWith("id") && !s.isEmpty() && stem.toLowerCase().endsWith(s)) {
                     key = k;   // actualStockTransferWarehouseName from stockTransferWarehouseId
                 }
+            }
+            String code = idField(record, stem) != null ? idField(record, stem) : idField(record, stem + "Code");
+            JsonObject entry = key != null || code == null || isEmptyId(record.get(code)) ? null : baseEntry(code, record.get(code));
+            if (entry != null && entry.has(name)) {
+                return entry.get(name);   // orderStatusName from orderStatus, shipperName from shipperCode: as backend.json's list names the code
             }
             if (key == null) {
                 return null;

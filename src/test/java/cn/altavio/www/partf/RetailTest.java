@@ -1,15 +1,23 @@
 package cn.altavio.www.partf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleAddActivity;
+import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleDetailActivity;
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleListAcitivity;
 import cn.altavio.www.OnlineAfterSale.model.OnlineAfterSaleSavePost;
 import cn.altavio.www.OnlineDeliveryOrder.OnlineDeliveryOrderActivity;
@@ -25,12 +33,17 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
+import cn.altavio.www.widget.popmenu.PopMenuView;
 
 import static cn.altavio.www.parte.StockTest.action;
 import static cn.altavio.www.parte.StockTest.dialogShows;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
+import static cn.altavio.www.parte.StockTest.texts;
+import static cn.altavio.www.partg.PartG.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Part F: the retail, shop and online-order screens open from their home menu keys and do their jobs. */
@@ -129,6 +142,81 @@ public class RetailTest {
         for (String text : new String[]{"PO-2002", "申请时间：20", "退货状态：待审核", "退货人：买家乙   0571-2002", "退货原因：质量问题"}) {
             shows(list, text);
         }
+    }
+
+    /** An online order saved in its form opens in 修改订单 and 新增换货 with its number, buyer, guide, state, payment and shipper. */
+    @Test
+    public void savedOnlineOrderOpensWithItsValues() {
+        Activity list = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        ActivityController<OnlinePlatOrderAddActivity> form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, new Intent(list, OnlinePlatOrderAddActivity.class)).setup();
+        Activity add = form.get();
+        shows(add, "天猫旗舰店");
+        ((TextView) add.findViewById(R.id.tv_platOrderSn)).setText("PO-4001");
+        ((TextView) add.findViewById(R.id.tv_buyerNick)).setText("买家丙");
+        add.findViewById(R.id.tv_transactorName).performClick();
+        TestApp.idleUntil(() -> shadowOf(add.getApplication()).getLatestPopupWindow() instanceof PopMenuView, 10000);
+        ((PopMenuView) shadowOf(add.getApplication()).getLatestPopupWindow()).onTagClick(null, 0, null);
+        shows(add, "演示用户");
+        add.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(add::isFinishing, 10000);
+        form.pause().stop().destroy();   // as Android ends the saved form (its draft is dropped)
+        list = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        shows(list, "PO-4001");
+        tapRow(rows, 0);
+        form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, TestApp.waitForStart(list)).setup();
+        Activity edit = form.get();
+        for (String text : new String[]{"修改订单", "PO-4001", "买家丙", "演示用户", "天猫旗舰店", "江干区", "未付款", "支付宝", "圆通速递", "自提", "现货"}) {
+            shows(edit, text);
+        }
+        assertFalse(texts(edit.getWindow().getDecorView()), texts(edit.getWindow().getDecorView()).contains("null"));
+        form.pause().stop().destroy();   // back to the list
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();   // selected
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, 1, 1);   // 新增换货
+        Activity exchange = TestApp.startNext(list);
+        for (String text : new String[]{"新增换货", "PO-4001换", "买家丙", "演示用户", "未付款"}) {
+            shows(exchange, text);
+        }
+    }
+
+    /** 退货审核 with a return warehouse picked: the after-sale's detail shows that warehouse. */
+    @Test
+    public void verifiedAfterSaleShowsItsWarehouse() {
+        for (String name : new String[]{"退货仓甲", "退货仓乙"}) {
+            WarehouseAddRequest warehouse = new WarehouseAddRequest();
+            warehouse.warehouseName = name;
+            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        }
+        OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+        order.platOrderSn = "PO-5001";
+        RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+        OnlineAfterSaleSavePost sale = new OnlineAfterSaleSavePost();
+        sale.afterSaleSn = "";
+        sale.shopId = 9401;   // the first online shop, as the add form preselects it
+        sale.platOrderSn = "PO-5001";
+        sale.afterSaleCause = "1";
+        RetrofitManager.getInstance().getApiService().OnlineAfterSaleAdd(sale).toBlocking().first();
+        Activity list = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        shows(list, "PO-5001");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_itemclick).performClick();   // 退货审核
+        dialogShows("处理方式");
+        Dialog verify = ShadowDialog.getLatestDialog();
+        for (String pick : new String[]{"同意退货", "退货仓乙"}) {
+            verify.findViewById(pick.equals("同意退货") ? R.id.tv_select_name : R.id.tv_select_warename).performClick();
+            ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+            menu.performItemClick(null, 1, 1);
+            TestApp.idleUntil(() -> texts(verify.getWindow().getDecorView()).contains(pick), 10000);
+        }
+        verify.findViewById(R.id.btn_dialog).performClick();
+        shows(list, "退货状态：待买家退货");
+        shows(list, "退货仓：退货仓乙");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_detail).performClick();
+        Activity detail = TestApp.startNext(list);
+        assertEquals(OnlineAfterSaleDetailActivity.class, detail.getClass());
+        shows(detail, "仓库名称：退货仓乙");
     }
 
     @Test
