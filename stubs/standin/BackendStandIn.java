@@ -26,7 +26,7 @@
  *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
  *   path, or the name of the base list it answers, given while the call would answer an empty list
  *   or object, or a page with no records: goods categories, barcode rules, option objects, online
- *   shops) and the menu tree of backend.json,
+ *   shops, a cart order's remind rules) and the menu tree of backend.json,
  *   data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist), and
@@ -86,6 +86,8 @@
  * - Cloud print: a …/print call with isYunPrint true answers ret 2, errcode 331006 while no
  *   cloud printer (YunPrinter) is stored, so the bill lists print on the network printer; else 0,
  *   the job kept under the first stored printer (its jobs).
+ * - cart/toticket stores the purchase order (buyticket) that LedgerStandIn makes of the cart lines
+ *   asked, as buyticket/add stores one, and answers it; with no such lines it fails.
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
  */
 package standin;
@@ -355,6 +357,13 @@ public class BackendStandIn {
             data = empty(kind);
         } else if ((data = new BarcodeStandIn(records, values, settings).answer(path, withQuery(json, query))) != null) {
             total = data.getAsJsonArray().size();   // barcode/get_listbyflow, barcode/get_list
+        } else if (path.equals("cart/toticket")) {
+            // the cart's lines of the supplier and goods asked become a purchase order (LedgerStandIn)
+            JsonObject order = new LedgerStandIn(records, settings, reports).order(withQuery(json, query));
+            if (order == null) {
+                return failure(4, FAILED, "没有商品");
+            }
+            data = store("buyticket", "buyticket/add", order, query, kind);
         } else if ((data = new LedgerStandIn(records, settings, reports).answer(path, withQuery(json, query))) != null) {
             total = reports.count;   // statements, goods chart, cart and ordering (LedgerStandIn), before the reports
         } else if ((data = reports.answer(path, withQuery(json, query))) != null) {

@@ -25,6 +25,11 @@
  *   cart lines' quantity, amount (x price) and tagAmount (x tagPrice) per size group (the size's
  *   group in backend.json's sizes) and size. The request's supplierId, commodityIds and orderType
  *   keep the lines.
+ * - Cart order: cart/toticket makes the cart lines it keeps (as cart/get_list keeps them) the
+ *   lines (goods, colour, size, quantity, prices) of a purchase order (buyticket) of their
+ *   supplier and order type, and takes their cart records out of the cart; BackendStandIn stores
+ *   it as buyticket/add stores an order. Commodity/GetOrderSubRemind answers backend.json's
+ *   default (receipt only: remindRule 3), as no screen sets a supplier's rules.
  * - Ordering: SupplierPresent/GetList and commodity/get_orderfutures list an offer per stored
  *   supplier that has goods (the supplier's id as the offer's id, its name as title, its goods as
  *   commodities; times and texts no record holds are empty); SupplierPresent/Detail answers the
@@ -281,6 +286,7 @@ final class LedgerStandIn {
                 l.add("commodityId", c.get("commodityId"));
                 l.addProperty("supplierId", number(text(c, "supplierId")).signum() != 0 ? text(c, "supplierId") : text(goods, "supplierId"));
                 l.add("orderType", c.get("orderType"));
+                l.addProperty(" cart", System.identityHashCode(c));
                 String type = text(request, "orderType");
                 if (kept(l, request) && (type.isEmpty() || same(type, text(l, "orderType")))) {
                     lines.add(l);
@@ -319,6 +325,32 @@ final class LedgerStandIn {
         }
         reports.count = suppliers.size();
         return page(suppliers, request);
+    }
+
+    /**
+     * cart/toticket: the cart lines the request keeps (its supplier, goods and order type) as the
+     * lines of a purchase order of that supplier, their cart records taken out of the cart; null
+     * when it keeps none.
+     */
+    JsonObject order(JsonObject request) {
+        JsonObject order = new JsonObject();
+        JsonArray details = new JsonArray();
+        List<String> taken = new ArrayList<>();
+        for (JsonObject l : cartLines(request)) {
+            JsonObject d = new JsonObject();
+            for (String f : new String[]{"commodityId", "colorId", "sizeId", "quantity", "price", "tagPrice"}) {
+                if (l.has(f)) {
+                    d.add(f, l.get(f));
+                }
+            }
+            details.add(d);
+            order.add("supplierId", l.get("supplierId"));
+            order.add("orderType", l.get("orderType"));
+            taken.add(text(l, " cart"));
+        }
+        records.getOrDefault("cart", new ArrayList<>()).removeIf(c -> taken.contains(String.valueOf(System.identityHashCode(c))));
+        order.add("buyTicketDetails", details);
+        return details.size() == 0 ? null : order;
     }
 
     /** The cart lines summed per size group and size, as the totals' sizeQuantities. */

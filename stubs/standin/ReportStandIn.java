@@ -46,6 +46,10 @@
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
  *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
+ *   a list of size groups (sizeGroupId and sizes) holds each of backend.json's size groups, those
+ *   the lines hold first, one with no lines too (its sizes empty, its sums 0), each made of the
+ *   lines of its sizes; a totals' line is of its bill kind's ticket type as the app codes it
+ *   (ticketType: 1 purchase storage ... 8 stock transfer, 15 shop transfer) unless it holds one;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it.
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
@@ -78,18 +82,22 @@ import java.util.Set;
 import java.util.function.Function;
 
 final class ReportStandIn {
-    /** Bill kinds: resource, ticketType bit, sign in reports, sign in stock (0: moves no stock). */
+    /**
+     * Bill kinds: resource, ticketType bit (of a report request), sign in reports, sign in stock (0:
+     * moves no stock), the kind's ticket type as the app codes it (StaticHelper.kTicketType_*; the
+     * cart is none).
+     */
     private static final Object[][] BILLS = {
-            {"buystorage", 1, 1, 1},
-            {"buyrecede", 2, -1, -1},
-            {"saledelivery", 4, 1, -1},
-            {"salerecede", 8, -1, 1},
-            {"stocktransfer", 16, 1, 0},
-            {"shoptransfer", 0, 1, 0},
-            {"saleticket", 0, 1, 0},
-            {"retailticket", 0, 1, -1},
-            {"buyticket", 0, 1, 0},
-            {"cart", 0, 1, 0},
+            {"buystorage", 1, 1, 1, 1},
+            {"buyrecede", 2, -1, -1, 2},
+            {"saledelivery", 4, 1, -1, 4},
+            {"salerecede", 8, -1, 1, 5},
+            {"stocktransfer", 16, 1, 0, 8},
+            {"shoptransfer", 0, 1, 0, 15},
+            {"saleticket", 0, 1, 0, 3},
+            {"retailticket", 0, 1, -1, 7},
+            {"buyticket", 0, 1, 0, 0},
+            {"cart", 0, 1, 0, -1},
     };
     private static final String PURCHASE = "buystorage buyrecede";
     private static final String SALES = "saledelivery salerecede retailticket";
@@ -145,6 +153,8 @@ final class ReportStandIn {
     /** The bill kinds and the request of the path being answered. */
     private String reading = "";
     private JsonObject asked = new JsonObject();
+    /** Whether a totals object (no list answer) is being made. */
+    private boolean totals;
     /** The number of rows of the last list answer, before paging. */
     int count;
     private final StockStandIn stocks;
@@ -191,7 +201,16 @@ final class ReportStandIn {
         lines.removeIf(l -> !order.isEmpty() && orders.stream().noneMatch(o -> Arrays.asList("commodityId", "supplierId", "customerId")
                 .stream().allMatch(k -> text(o, k).equals(text(l, k)))));   // the other bills count against the orders of their goods and partner
         if (!list) {
-            return object(lines, c, 0);
+            for (JsonObject l : lines) {
+                Object code = Arrays.stream(BILLS).filter(b -> b[0].equals(text(l, " resource"))).findFirst().get()[4];
+                if (!l.has("ticketType") && (Integer) code >= 0) {
+                    l.addProperty("ticketType", (Integer) code);   // a totals' line is of its bill's ticket type
+                }
+            }
+            totals = true;
+            JsonObject o = object(lines, c, 0);
+            totals = false;
+            return o;
         }
         Class<?> model = raw(element(type));
         List<String> keys = dimension(path, lines);
@@ -534,6 +553,10 @@ final class ReportStandIn {
                     o.add(name, period(lines, name));
                     continue;
                 }
+                if (totals && depth == 0 && fieldsOf.apply(e).containsKey("sizeGroupId") && fieldsOf.apply(e).containsKey("sizes")) {
+                    o.add(name, sizeGroups(lines, e));
+                    continue;
+                }
                 if (stocks.tree(name, lines) != null) {
                     o.add(name, stocks.tree(name, lines));
                     continue;
@@ -558,6 +581,30 @@ final class ReportStandIn {
             }
         }
         return o;
+    }
+
+    /**
+     * A totals object's size groups: each of backend.json's size groups (with no lines too, zero),
+     * those the lines hold first, then one of the lines of sizes in none; each group is made of
+     * the lines of its sizes, with its sizeGroupId.
+     */
+    private JsonArray sizeGroups(List<JsonObject> lines, Class<?> model) {
+        JsonArray held = new JsonArray();
+        JsonArray empty = new JsonArray();
+        List<JsonObject> rest = new ArrayList<>(lines);
+        for (Map.Entry<String, Set<String>> g : stocks.sizeGroups().entrySet()) {
+            List<JsonObject> in = new ArrayList<>(lines);
+            in.removeIf(l -> !g.getValue().contains(number(text(l, "sizeId")).toString()));
+            rest.removeAll(in);
+            JsonObject group = object(in, model, 1);
+            group.addProperty("sizeGroupId", g.getKey());
+            (in.isEmpty() ? empty : held).add(group);
+        }
+        if (!rest.isEmpty()) {
+            held.add(object(rest, model, 1));
+        }
+        held.addAll(empty);
+        return held;
     }
 
     /**

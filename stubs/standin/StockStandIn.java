@@ -11,6 +11,8 @@
  *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
  *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
  *   (outstockTime, instockTime) is the server's empty date.
+ * - A transfer's line of the transfer queries is of a warehouse (warehouseId, warehouseName): its
+ *   out line of the out-warehouse, its in line of the in-warehouse, so their totals group by it.
  * - A list field that names a tree of backend.json's base lists (categories: the goods category
  *   tree) is, where all the lines name one record of it, the path from the top of the tree to
  *   that record.
@@ -33,6 +35,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +62,15 @@ final class StockStandIn {
                 if (text(l, " resource").endsWith("transfer") && text(bill, "id").equals(text(l, " ticket"))
                         && l.get(" sign").getAsInt() > 0 && text(bill, "inCompleterId").matches("0?")) {
                     l.addProperty(" transit", true);   // put in, not yet received
+                }
+            }
+            if (!l.has("warehouseId") && text(l, " resource").endsWith("transfer")) {
+                // a transfer query's line: of the warehouse it is taken out of (out line) or put into (in line)
+                l.addProperty("warehouseId", text(l, (l.get(" sign").getAsInt() < 0 ? "out" : "in") + "WarehouseId"));
+                for (JsonObject w : records.getOrDefault("warehouse", new ArrayList<>())) {
+                    if (same(w, l, "warehouseId")) {
+                        l.add("warehouseName", w.get("warehouseName"));
+                    }
                 }
             }
             if (l.has("warehouseId") && l.has("commodityId")) {
@@ -183,6 +195,19 @@ final class StockStandIn {
                 transfer.addProperty("outAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
             }
         }
+    }
+
+    /** backend.json's size groups: each group's sizeGroupId (its own, else its sizes') with the ids of its sizes. */
+    Map<String, Set<String>> sizeGroups() {
+        Map<String, Set<String>> groups = new LinkedHashMap<>();
+        for (JsonElement g : settings().getAsJsonArray("sizes")) {
+            for (JsonElement size : g.getAsJsonObject().getAsJsonArray("sizes")) {
+                String group = text(g.getAsJsonObject(), "sizeGroupId");
+                groups.computeIfAbsent(group.isEmpty() ? text(size.getAsJsonObject(), "sizeGroupId") : group, k -> new LinkedHashSet<>())
+                        .add(number(text(size.getAsJsonObject(), "sizeId")).toString());
+            }
+        }
+        return groups;
     }
 
     /** backend.json: its base lists and defaults. */
