@@ -323,4 +323,35 @@ public class StockTest {
         shows(loss, "S: 1 , M: 4");
         has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), transfer)), "6\n", "￥240\n");
     }
+
+    /** 占用库存查询's 汇总 with no sales order at all still draws its pages, the size page by the first size group. */
+    @Test
+    public void useStockTotalsShowWithNoOrders() {
+        Activity list = open("UseStockQuery", UseStockQueryListActivity.class);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        shows(TestApp.startNext(list), "尺码/上衣码");
+    }
+
+    /**
+     * After the shop transfer, 调仓查询's 仓库汇总 lists 总仓 (6 out) and 分仓 (6 in), and
+     * 唯一码查询's 单据类型汇总 lists the storage bills (type 1: 7 pieces) and the transfer (type 15).
+     */
+    @Test
+    public void transferTotalsGroupByWarehouseAndTicketType() {
+        store();
+        Activity query = open("StockTransferQuery", TransferWarehouseListActivity.class);
+        query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity menu = TestApp.startNext(query);
+        menu.findViewById(R.id.ll_transferwarehouset_cangku).performClick();
+        Activity warehouses = TestApp.startNext(menu);
+        shows(warehouses, "分仓\n0\n6\n240\n");
+        shows(warehouses, "总仓\n0\n-6\n-240\n");
+        query = open("OnlyCodeSearch", OnlyCodeSearchhActivity.class);
+        query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        menu = TestApp.startNext(query);
+        menu.findViewById(R.id.ll_hziquery_danjuleixing).performClick();
+        Activity types = TestApp.startNext(menu);
+        shows(types, "1\n280\n7\n");
+        shows(types, "15\n0\n0\n");
+    }
 }

@@ -9,13 +9,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
 import cn.altavio.www.partg.PartG;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.BuyTicketListActivity;
 import cn.altavio.www.view.activity.GoodsInfoActivity;
 import cn.altavio.www.view.activity.GoodsUpdateActivity;
 import cn.altavio.www.view.activity.HomeActivity;
@@ -26,6 +29,7 @@ import cn.altavio.www.view.modle.CommodityListRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part H's goods list (menu key CommodityInfo) and goods edit screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +107,8 @@ public class GoodsTest {
 
     /**
      * 订货会 lists the stored supplier with goods (期货 and 现货) and its goods to order; a cart line
-     * posted as the goods detail posts it shows in the cart and, through its 统计, in the size totals.
+     * posted as the goods detail posts it shows in the cart and, through its 统计, in the size totals;
+     * the cart's order goes through.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h3000dp")
@@ -142,6 +147,20 @@ public class GoodsTest {
         Activity sizes = TestApp.startNext(analysis);
         PartH.waitForText(sizes, "S");
         PartH.waitForText(sizes, "100.0");
+
+        // 提交, 仅收货: the purchase order made of the line shows in the 采购订单 list
+        cart.findViewById(R.id.btn_selected_shoppcart_commit).performClick();
+        android.app.Dialog[] pay = new android.app.Dialog[1];
+        TestApp.idleUntil(() -> (pay[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.btn_dialog_paymentmethod_save) != null).findFirst().orElse(null)) != null, 10000);
+        pay[0].findViewById(R.id.btn_dialog_paymentmethod_save).performClick();
+        Intent[] order = new Intent[1];
+        TestApp.idleUntil(() -> {
+            Intent started = shadowOf(cart).getNextStartedActivity();
+            order[0] = started != null && started.getComponent().getClassName().equals(BuyTicketListActivity.class.getName()) ? started : order[0];
+            return order[0] != null;
+        }, 10000);
+        assertTrue(Bills.find(Bills.row(TestApp.startNext(cart, order[0]), "供应商甲"), "￥100") != null);
     }
 
     @Test
