@@ -46,9 +46,10 @@
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
  *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
- *   a list of size groups (sizeGroupId and sizes) holds each of backend.json's size groups, those
- *   the lines hold first, one with no lines too (its sizes empty, its sums 0), each made of the
- *   lines of its sizes; a totals' line is of its bill kind's ticket type as the app codes it
+ *   firstCategory / lastCategory lists group by the top / own category of the lines' goods
+ *   category path (StockStandIn); a list of size groups (sizeGroupId and sizes) holds each of
+ *   backend.json's size groups, those the lines hold first, one with no lines too (its sizes
+ *   empty, its sums 0), each made of the lines of its sizes; a totals' line is of its bill kind's ticket type as the app codes it
  *   (ticketType: 1 purchase storage ... 8 stock transfer, 15 shop transfer) unless it holds one;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it.
@@ -73,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -557,6 +559,10 @@ final class ReportStandIn {
                     o.add(name, sizeGroups(lines, e));
                     continue;
                 }
+                if (name.matches("(first|last)Category.*") && fieldsOf.apply(e).containsKey("categoryName")) {
+                    o.add(name, depth < 4 ? categories(lines, e, name.startsWith("first"), depth + 1) : new JsonArray());
+                    continue;
+                }
                 if (stocks.tree(name, lines) != null) {
                     o.add(name, stocks.tree(name, lines));
                     continue;
@@ -581,6 +587,32 @@ final class ReportStandIn {
             }
         }
         return o;
+    }
+
+    /**
+     * The lines grouped by the first (top) or last (own) category of their categoryId's path in
+     * backend.json's category tree, one row of the model per category with its categoryId and
+     * categoryName; lines of no category are left out.
+     */
+    private JsonArray categories(List<JsonObject> lines, Class<?> model, boolean first, int depth) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        Map<String, JsonObject> named = new HashMap<>();
+        for (JsonObject l : lines) {
+            JsonArray path = stocks.path("categoryId", text(l, "categoryId"));
+            if (path.size() > 0) {
+                JsonObject c = path.get(first ? 0 : path.size() - 1).getAsJsonObject();
+                named.put(text(c, "categoryId"), c);
+                groups.computeIfAbsent(text(c, "categoryId"), k -> new ArrayList<>()).add(l);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        groups.forEach((id, group) -> {
+            JsonObject row = object(group, model, depth);
+            row.add("categoryId", named.get(id).get("categoryId"));
+            row.add("categoryName", named.get(id).get("categoryName"));
+            rows.add(row);
+        });
+        return rows;
     }
 
     /**

@@ -15,7 +15,8 @@
  *   out line of the out-warehouse, its in line of the in-warehouse, so their totals group by it.
  * - A list field that names a tree of backend.json's base lists (categories: the goods category
  *   tree) is, where all the lines name one record of it, the path from the top of the tree to
- *   that record.
+ *   that record; the path of a line's categoryId gives its first (top) and last (its own)
+ *   category, by which a totals' firstCategory / lastCategory lists group (ReportStandIn).
  * - outshop / inshop and outstock / instock measures sum what a shop / stock transfer took out /
  *   put in; intransit ones what a transfer put in that its in-warehouse has not received yet
  *   (in_complete).
@@ -127,13 +128,19 @@ final class StockStandIn {
         if (id.isEmpty() || lines.stream().anyMatch(l -> !text(l, idName).equals(id))) {
             return null;
         }
+        JsonArray path = path(idName, id);
+        return path.size() == 0 ? null : path;
+    }
+
+    /** The records from the top of a base-record tree down to the one of this id (idName categoryId ...); empty if none. */
+    JsonArray path(String idName, String id) {
         for (Map.Entry<String, JsonElement> base : settings().entrySet()) {
             JsonArray path = new JsonArray();
-            if (base.getValue().isJsonArray() && find(base.getValue().getAsJsonArray(), idName, id, path)) {
+            if (!id.isEmpty() && base.getValue().isJsonArray() && find(base.getValue().getAsJsonArray(), idName, id, path)) {
                 return path;
             }
         }
-        return null;
+        return new JsonArray();
     }
 
     /** Fills path with the records from the top of the tree down to the one with this id. */

@@ -354,4 +354,18 @@ public class StockTest {
         shows(types, "1\n280\n7\n");
         shows(types, "15\n0\n0\n");
     }
+
+    /** 库存查询's 汇总: its 大类汇总 and 小类汇总 pages hold the stock by the goods' top and own category (a tall screen shows their rows). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void stockTotalsGroupByTopAndOwnCategory() {
+        store();
+        Activity list = open("InStockQuery", InventoryListActivity.class);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity chart = TestApp.startNext(list);
+        shows(chart, "尺码/上衣码");
+        ((androidx.viewpager.widget.ViewPager) chart.findViewById(R.id.vp_chart_data)).setCurrentItem(3);
+        shows(chart, "服装\n\n7\n100%");
+        shows(chart, "衬衫\n0\n7\n100%");
+    }
 }
