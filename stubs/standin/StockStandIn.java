@@ -11,9 +11,12 @@
  *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
  *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
  *   (outstockTime, instockTime) is the server's empty date.
+ * - A transfer's line of the transfer queries is of a warehouse (warehouseId, warehouseName): its
+ *   out line of the out-warehouse, its in line of the in-warehouse, so their totals group by it.
  * - A list field that names a tree of backend.json's base lists (categories: the goods category
  *   tree) is, where all the lines name one record of it, the path from the top of the tree to
- *   that record.
+ *   that record; the path of a line's categoryId gives its first (top) and last (its own)
+ *   category, by which a totals' firstCategory / lastCategory lists group (ReportStandIn).
  * - outshop / inshop and outstock / instock measures sum what a shop / stock transfer took out /
  *   put in; intransit ones what a transfer put in that its in-warehouse has not received yet
  *   (in_complete).
@@ -33,6 +36,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +63,15 @@ final class StockStandIn {
                 if (text(l, " resource").endsWith("transfer") && text(bill, "id").equals(text(l, " ticket"))
                         && l.get(" sign").getAsInt() > 0 && text(bill, "inCompleterId").matches("0?")) {
                     l.addProperty(" transit", true);   // put in, not yet received
+                }
+            }
+            if (!l.has("warehouseId") && text(l, " resource").endsWith("transfer")) {
+                // a transfer query's line: of the warehouse it is taken out of (out line) or put into (in line)
+                l.addProperty("warehouseId", text(l, (l.get(" sign").getAsInt() < 0 ? "out" : "in") + "WarehouseId"));
+                for (JsonObject w : records.getOrDefault("warehouse", new ArrayList<>())) {
+                    if (same(w, l, "warehouseId")) {
+                        l.add("warehouseName", w.get("warehouseName"));
+                    }
                 }
             }
             if (l.has("warehouseId") && l.has("commodityId")) {
@@ -115,13 +128,19 @@ final class StockStandIn {
         if (id.isEmpty() || lines.stream().anyMatch(l -> !text(l, idName).equals(id))) {
             return null;
         }
+        JsonArray path = path(idName, id);
+        return path.size() == 0 ? null : path;
+    }
+
+    /** The records from the top of a base-record tree down to the one of this id (idName categoryId ...); empty if none. */
+    JsonArray path(String idName, String id) {
         for (Map.Entry<String, JsonElement> base : settings().entrySet()) {
             JsonArray path = new JsonArray();
-            if (base.getValue().isJsonArray() && find(base.getValue().getAsJsonArray(), idName, id, path)) {
+            if (!id.isEmpty() && base.getValue().isJsonArray() && find(base.getValue().getAsJsonArray(), idName, id, path)) {
                 return path;
             }
         }
-        return null;
+        return new JsonArray();
     }
 
     /** Fills path with the records from the top of the tree down to the one with this id. */
@@ -183,6 +202,19 @@ final class StockStandIn {
                 transfer.addProperty("outAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
             }
         }
+    }
+
+    /** backend.json's size groups: each group's sizeGroupId (its own, else its sizes') with the ids of its sizes. */
+    Map<String, Set<String>> sizeGroups() {
+        Map<String, Set<String>> groups = new LinkedHashMap<>();
+        for (JsonElement g : settings().getAsJsonArray("sizes")) {
+            for (JsonElement size : g.getAsJsonObject().getAsJsonArray("sizes")) {
+                String group = text(g.getAsJsonObject(), "sizeGroupId");
+                groups.computeIfAbsent(group.isEmpty() ? text(size.getAsJsonObject(), "sizeGroupId") : group, k -> new LinkedHashSet<>())
+                        .add(number(text(size.getAsJsonObject(), "sizeId")).toString());
+            }
+        }
+        return groups;
     }
 
     /** backend.json: its base lists and defaults. */
