@@ -10,14 +10,23 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.partg.PartG;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.SupplierAccountingListActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
+import cn.altavio.www.view.modle.MenuListResponse;
+import cn.altavio.www.widget.recycler.XuanRecyclerView;
+import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * What a user sees: the home menu in three columns with an icon above each name, a form whose
  * fields say what they are, 保存 at the toolbar's end, and the words of report totals, 日结 and an
- * add form (no 删除 or 停用 for a record not yet saved), and a report filter's rows holding their own lists.
+ * add form (no 删除 or 停用 for a record not yet saved), and a report filter's rows holding their own lists;
+ * a goods filter and a rule setting show the rows their code shows for that screen and no others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShownWordsTest {
@@ -89,6 +99,72 @@ public class ShownWordsTest {
         Activity add = TestApp.startNext(suppliers);
         assertFalse(add.findViewById(R.id.btn_supplier_update_delete).isShown());
         assertFalse(add.findViewById(R.id.tgbtn_supplier_update_stopuse).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void goodsFiltersShowTheRowsTheirScreenShows() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity suppliers = TestApp.openFromHome(home, "SupplierCheckAccount");
+        suppliers.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        assertEquals("[ll_goods_search_area, ll_goods_search_supplier, ll_amount, ll_amount2, ll_quantity, ll_quantity2]",
+                rows(TestApp.startNext(suppliers)).toString());
+        Activity goods = TestApp.openFromHome(home, "CommodityInfo");
+        goods.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        assertEquals("[ll_goods_search_year, ll_goods_search_brand, ll_goods_search_color, ll_goods_search_season, "
+                + "ll_goods_search_usingfunds, ll_goods_search_class, ll_goods_search_supplier]", rows(TestApp.startNext(goods)).toString());
+    }
+
+    @Test
+    public void stockWarningSettingShowsItsListAndNoOtherRules() throws Exception {
+        HomeActivity home = TestApp.start();
+        ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("设置".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        Activity others = TestApp.startNext(home, tapRow(home.getWindow().getDecorView(), home, row -> "其他设置".equals(row.text) && "Accounting".equals(row.menuArgs)));
+        Activity warning = TestApp.startNext(others, tapRow(others.findViewById(R.id.recycler_view), others, row -> "库存警戒".equals(row.text)));
+        View list = warning.findViewById(R.id.recycler_view);
+        assertEquals(warning.findViewById(R.id.sw_layout), list.getParent());
+        assertTrue(list.isShown() && list.getHeight() > 0 && warning.findViewById(R.id.textview_integration6).isShown());
+        for (String rule : new String[]{"端对端：否", "VIP分销", "同步端对端", "同步VIP分销：否", "退货时欠货处理", "无单退货欠货处理"}) {
+            assertEquals(rule, 0, count(warning.getWindow().getDecorView(), rule));
+        }
+    }
+
+    /** The filter rows a user sees: the shown groups of the scrolled form that take room. */
+    private static List<String> rows(Activity filter) {
+        ViewGroup form = (ViewGroup) filter.findViewById(R.id.ll_goods_search_year).getParent();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View row = form.getChildAt(i);
+            if (row instanceof ViewGroup && row.isShown() && row.getHeight() > 0) {
+                shown.add(row.getResources().getResourceEntryName(row.getId()));
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the first menu row under root that matches, as a finger would; returns what it starts. */
+    private static android.content.Intent tapRow(View root, Activity from, Predicate<MenuListResponse.CommonModle> row) {
+        if (root instanceof XuanRecyclerView) {
+            List<?> items = ((XuanRecyclerViewAdapter) ((XuanRecyclerView) root).getAdapter()).itemList;
+            for (int i = 0; i < items.size(); i++) {
+                if (row.test((MenuListResponse.CommonModle) items.get(i))) {
+                    PartG.tapRow((XuanRecyclerView) root, i);
+                    return TestApp.waitForStart(from);
+                }
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            android.content.Intent started = tapRow(((ViewGroup) root).getChildAt(i), from, row);
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
     }
 
     private static int count(View view, String text) {
