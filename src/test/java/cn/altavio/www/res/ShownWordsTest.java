@@ -85,7 +85,8 @@ public class ShownWordsTest {
         report.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Activity filter = TestApp.startNext(report); // each filter row the code shows holds its own list or fields
         for (int[] row : new int[][]{{R.id.ll_goods_search_supplier, R.id.gv_goods_search_supplier},
-                {R.id.ll_goods_search_ware, R.id.gv_goods_search_ware}, {R.id.ll_amount, R.id.et_amount1}}) {
+                {R.id.ll_goods_search_ware, R.id.gv_goods_search_ware}, {R.id.ll_amount, R.id.et_amount1},
+                {R.id.ll_goods_search_birthday, R.id.ll_birth1}}) {
             assertEquals(filter.findViewById(row[0]), filter.findViewById(row[1]).getParent());
         }
 
