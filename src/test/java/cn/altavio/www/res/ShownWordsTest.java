@@ -89,6 +89,15 @@ public class ShownWordsTest {
                 {R.id.ll_goods_search_birthday, R.id.ll_birth1}}) {
             assertEquals(filter.findViewById(row[0]), filter.findViewById(row[1]).getParent());
         }
+        List<String> shown = new ArrayList<>(); // of the rows its show() can turn on, only those the report names
+        for (String row : SHOWN_BY_NAME.split(" ")) {
+            if (filter.findViewById(filter.getResources().getIdentifier(row, "id", filter.getPackageName())).isShown()) {
+                shown.add(row);
+            }
+        }
+        assertEquals("[ll_goods_search_supplier, ll_goods_search_brand, ll_goods_search_year, ll_goods_search_season, "
+                + "ll_goods_search_class, ll_goods_search_color, ll_goods_search_style, ll_goods_search_batch, "
+                + "ll_goods_search_birthday, ll_goods_search_ware, ll_goods_search_type]", shown.toString());
 
         Activity retail = TestApp.openFromHome(home, "ShopRetail");
         Bills.tap(retail, "日结");
@@ -134,6 +143,16 @@ public class ShownWordsTest {
             assertEquals(rule, 0, count(warning.getWindow().getDecorView(), rule));
         }
     }
+
+    /** The report filter's rows that CommSearchActivity.show() turns visible when the report names them. */
+    private static final String SHOWN_BY_NAME = "ll_addTypes ll_inStocks ll_locations ll_printStates ll_states "
+            + "ll_goods_search_supplier ll_goods_search_brand ll_goods_search_year ll_goods_search_season ll_goods_search_class "
+            + "ll_goods_search_color ll_goods_search_style ll_goods_search_batch ll_goods_search_crea ll_goods_search_birthday "
+            + "ll_goods_search_customer ll_goods_search_ware ll_goods_search_shop ll_goods_search_add ll_stockType "
+            + "ll_goods_search_type ll_goods_search_suppliertype ll_goods_search_size ll_goods_search_danwei "
+            + "ll_goods_search_danjuleixing ll_goods_search_daogou ll_goods_search_serial ll_goods_search_element "
+            + "ll_goods_search_pattern ll_goodsdatesbricIds ll_alterNums ll_isPriceNotZero ll_amount ll_rebates "
+            + "ll_salePriceType ll_isVip";
 
     /** The filter rows a user sees: the shown groups of the scrolled form that take room. */
     private static List<String> rows(Activity filter) {
