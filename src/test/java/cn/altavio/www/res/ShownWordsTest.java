@@ -91,8 +91,10 @@ public class ShownWordsTest {
         }
         List<String> shown = new ArrayList<>(); // of the rows its show() can turn on, only those the report names
         for (String row : SHOWN_BY_NAME.split(" ")) {
-            if (filter.findViewById(filter.getResources().getIdentifier(row, "id", filter.getPackageName())).isShown()) {
+            View view = filter.findViewById(filter.getResources().getIdentifier(row, "id", filter.getPackageName()));
+            if (view.isShown()) {
                 shown.add(row);
+                assertTrue(row, view.getHeight() > 0); // and takes room, the scrolled form under the buttons
             }
         }
         assertEquals("[ll_goods_search_supplier, ll_goods_search_brand, ll_goods_search_year, ll_goods_search_season, "
