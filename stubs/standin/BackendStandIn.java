@@ -37,7 +37,9 @@
  *   dates / createDates on createTime. user/get_list holds the
  *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record; a bill's
- *   detail asked with no id at all answers no data. commodity/get_info answers the plan prices the
+ *   detail asked with no id at all answers no data, and so does a read whose model holds only ids
+ *   of other records (Commodity/GetOrderDeduce: typeSn, supplierId) when nothing else answers it,
+ *   as no record it points at is kept. commodity/get_info answers the plan prices the
  *   server derives (extendPrice, orderPrice, supplyPrice, buyoutPrice, proxyPrice, exchangePrice)
  *   as -1 where none was stored. Option/Get_BarCodeRules answers backend.json's rules with the
  *   sort and length BarCode/Mod_Rule last kept for each.
@@ -67,8 +69,10 @@
  *   (goods' contacts) is [], as the server's JSON has an empty collection. A name field it lacks
  *   (supplierName) is the name of the record its id names; a description field it lacks
  *   (afterSaleCauseDescr, afterSaleStatusDescr) is the name that backend.json's list gives its
- *   code (afterSaleCause); fields it lacks that the stored record its *Sn names holds (an
- *   after-sale's platOrderSn: the online order's contactName, contactPhone) are that record's.
+ *   code (afterSaleCause), and a name field of a code with no id for it (seasonName from season)
+ *   the name of the entry of backend.json's list of that code (seasons) whose value it is;
+ *   fields it lacks that the stored record its *Sn names holds (an after-sale's platOrderSn: the
+ *   online order's contactName, contactPhone) are that record's.
  *   Joins reach every depth of the reply's model (goods in bill lines with their colours and
  *   sizes); a model met again inside itself is not joined again.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
@@ -375,6 +379,8 @@ public class BackendStandIn {
             data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
         } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(resource + "/" + verb.substring(3))) {
             data = values.get(resource + "/" + verb.substring(3));
+        } else if (kind.equals("object") && pointsOnly(path)) {
+            data = JsonNull.INSTANCE;   // Commodity/GetOrderDeduce: no record it points at is kept
         } else {
             data = empty(kind);
         }
@@ -1009,6 +1015,12 @@ public class BackendStandIn {
         }
     }
 
+    /** The path's model holds only ids of other records (GetOrderDeduceResponse: typeSn, supplierId). */
+    private boolean pointsOnly(String path) {
+        List<Type> types = dataTypes.getOrDefault(path, new ArrayList<>());
+        return !types.isEmpty() && types.stream().allMatch(t -> !fieldsOf(raw(t)).isEmpty() && fieldsOf(raw(t)).keySet().stream().allMatch(BackendStandIn::isIdName));
+    }
+
     /** commodity/get_info: the plan prices the server derives for goods are -1 (none) where nothing was stored for them. */
     private static JsonObject derivedPrices(JsonObject goods) {
         for (String price : new String[]{"extendPrice", "orderPrice", "supplyPrice", "buyoutPrice", "proxyPrice", "exchangePrice"}) {
@@ -1461,7 +1473,8 @@ public class BackendStandIn {
                 }
             }
             if (key == null) {
-                return null;
+                JsonObject entry = codeEntry(settings, stem, record.get(stem));   // seasonName from season
+                return entry == null ? null : new JsonPrimitive(text(entry, "name"));
             }
             JsonObject r = resolve(record.get(key), key, ownId(null, stem));
             return new JsonPrimitive(r == null ? "" : nameOf(r, name));
@@ -1584,6 +1597,17 @@ public class BackendStandIn {
                 if (e.isJsonObject() && value.isJsonPrimitive() && text(e.getAsJsonObject(), field).equals(value.getAsString())) {
                     return e.getAsJsonObject();
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The entry of backend.json's list named for a code field (seasons for season) whose value is that code, or null. */
+    static JsonObject codeEntry(JsonObject settings, String field, JsonElement code) {
+        JsonElement list = settings.get(field + "s");
+        for (JsonElement e : list != null && list.isJsonArray() && code != null && code.isJsonPrimitive() ? list.getAsJsonArray() : new JsonArray()) {
+            if (e.isJsonObject() && text(e.getAsJsonObject(), "value").equals(code.getAsString())) {
+                return e.getAsJsonObject();
             }
         }
         return null;

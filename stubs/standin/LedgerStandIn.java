@@ -21,8 +21,8 @@
  * - Cart: cart/get_list is the stored cart lines (cart/add's details) as a tree supplier -> goods
  *   -> colour -> size (children), each node the sum of its lines' quantities; a goods node takes
  *   its goods record's fields, the first line's prices, its season as backend.json's seasons entry
- *   and its category path in backend.json's category tree. salenewreport/cartreporttotals sums the
- *   cart lines' quantity, amount (x price) and tagAmount (x tagPrice) per size group (the size's
+ *   and its category with the one above it in backend.json's category tree.
+ *   salenewreport/cartreporttotals sums the cart lines' quantity, amount (x price) and tagAmount (x tagPrice) per size group (the size's
  *   group in backend.json's sizes) and size. The request's supplierId, commodityIds and orderType
  *   keep the lines.
  * - Ordering: SupplierPresent/GetList and commodity/get_orderfutures list an offer per stored
@@ -304,7 +304,11 @@ final class LedgerStandIn {
                     goods.add("tagPrice", first.get("tagPrice"));
                 }
                 goods.add("seasons", entries(settings.getAsJsonArray("seasons"), "value", text(goods, "season")));
-                goods.add("categories", categoryPath(settings.getAsJsonArray("categories"), text(goods, "categoryId")));
+                JsonArray categories = categoryPath(settings.getAsJsonArray("categories"), text(goods, "categoryId"));
+                while (categories.size() > 2) {
+                    categories.remove(0);   // the category above the goods' and its own, the two the cart line reads
+                }
+                goods.add("categories", categories);
                 goods.add("children", new JsonArray());
                 for (Map.Entry<String, List<JsonObject>> c : group(g.getValue(), "colorId").entrySet()) {
                     JsonObject color = node(c.getValue(), "colorId");

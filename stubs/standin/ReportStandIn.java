@@ -13,7 +13,9 @@
  * - Each detail line (a bill's array field named *Details, the cart's details) is joined with
  *   its bill's fields and, for each xxxId it holds, with the stored record of resource xxx (goods,
  *   supplier, customer, warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
- *   names a user. A line carries its bill's own id (buyStorageId ...) as ticketId, and as its shop
+ *   names a user; where it has none, it takes the names backend.json's lists give its ids and codes
+ *   (categoryName and parentCategoryName from categoryId, by the category tree; seasonName from
+ *   season). A line carries its bill's own id (buyStorageId ...) as ticketId, and as its shop
  *   (shopId, shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
@@ -368,6 +370,7 @@ final class ReportStandIn {
                 join(l, key);
             }
         }
+        baseNames(l);
         for (JsonObject shop : warehouseId == null ? records.getOrDefault("customerwarehouse", new ArrayList<>()) : new ArrayList<JsonObject>()) {
             if (isEmpty(l.get("shopId")) && same(text(shop, "warehouseId"), text(l, "warehouseId"))) {
                 // The line's shop: the direct-run customer its warehouse is bound to (绑定直营店仓库).
@@ -411,6 +414,29 @@ final class ReportStandIn {
                 }
             }
             return;
+        }
+    }
+
+    /**
+     * The names the line takes from backend.json's lists where it has none: of an xxxId naming an
+     * entry of a tree there, xxxName and its parent's as parentXxxName (categoryName,
+     * parentCategoryName); of a code, xxxName from the entry of its list (seasonName from season).
+     */
+    private void baseNames(JsonObject l) {
+        for (String key : new ArrayList<>(l.keySet())) {
+            String stem = key.replaceAll("Id$", "");
+            JsonArray path = key.matches(".+Id") ? stocks.tree(stem + "s", Arrays.asList(l)) : null;
+            for (int up = 0; path != null && path.get(path.size() - 1).getAsJsonObject().has("parentId") && up < Math.min(2, path.size()); up++) {
+                String name = (up == 0 ? stem : "parent" + Character.toUpperCase(stem.charAt(0)) + stem.substring(1)) + "Name";
+                JsonElement named = path.get(path.size() - 1 - up).getAsJsonObject().get(stem + "Name");
+                if (isEmpty(l.get(name)) && named != null) {
+                    l.add(name, named);
+                }
+            }
+            JsonObject entry = BackendStandIn.codeEntry(stocks.settings(), key, l.get(key));
+            if (entry != null && isEmpty(l.get(key + "Name"))) {
+                l.add(key + "Name", entry.get("name"));
+            }
         }
     }
 

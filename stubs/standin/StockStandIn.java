@@ -186,7 +186,7 @@ final class StockStandIn {
     }
 
     /** backend.json: its base lists and defaults. */
-    private JsonObject settings() {
+    JsonObject settings() {
         if (settings == null) {
             try {
                 settings = JsonParser.parseString(BackendStandIn.readSettings()).getAsJsonObject();
