@@ -2,8 +2,11 @@ package cn.altavio.www.parth;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,46 +105,52 @@ public class GoodsTest {
     }
 
     /**
-     * 订货会 lists the stored supplier with goods (期货 and 现货) and its goods to order; a cart line
-     * posted as the goods detail posts it shows in the cart and, through its 统计, in the size totals.
+     * 订货会 lists the stored supplier with goods (现货 and 期货) and its goods to order; a goods row
+     * opens its detail with its season and listing date; there 添加 puts a piece of each size of the
+     * first colour in the cart, which shows the line with its category and, through its 统计, the
+     * size totals.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h3000dp")
-    public void orderingListsSupplierGoodsAndCartLines() throws Exception {
+    public void orderingAddsGoodsToTheCart() throws Exception {
         HomeActivity home = TestApp.start();
-        cn.altavio.www.view.modle.CardAddRequest line = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.CardAddRequest());
-        line.setCommodityId(Integer.parseInt(PartH.addGoods("款订货")));
-        line.setSupplierId(RetrofitManager.getInstance().getApiService().commodityList(cn.altavio.www.partb.BuyBillListTest.signed(
-                new CommodityListRequest())).toBlocking().first().data.get(0).supplierId);
-        line.setOrderType(1);
-        cn.altavio.www.view.modle.CardAddRequest.Detail detail = new cn.altavio.www.view.modle.CardAddRequest.Detail();
-        detail.setColorId(1);
-        detail.setSizeId(9101);
-        detail.setPrice(50);
-        detail.tagPrice = 99;
-        detail.setQuantity(2);
-        line.setDetails(new java.util.ArrayList<>(java.util.Collections.singletonList(detail)));
-        RetrofitManager.getInstance().getApiService().cartAdd(line).toBlocking().first();
-
-        Activity meeting = TestApp.openFromHome(home, "Cart");
-        Activity goods = null;
+        PartH.addGoods2x2("款订货");
+        Activity detail = null;
         for (int tile : new int[]{R.id.layout_now, R.id.layout_future}) {
+            Activity meeting = TestApp.openFromHome(home, "Cart");
             meeting.findViewById(tile).performClick();
             Activity offers = TestApp.startNext(meeting);
             PartH.waitForText(offers, "供应商甲");
             ((ListView) offers.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.ll_futuresorders_biaoti).performClick();
-            PartH.waitForText(goods = TestApp.startNext(offers), "衬衫  款订货");
+            Activity goods = TestApp.startNext(offers);
+            TestApp.idleUntil(() -> {   // the list loads twice: a row of the first load is gone
+                View row = PartH.waitForText(goods, "衬衫  款订货");
+                while (!(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                return org.robolectric.Shadows.shadowOf(goods).peekNextStartedActivity() != null;
+            }, 10000);
+            PartH.waitForText(detail = TestApp.startNext(goods), "2024 春季");
+            PartH.waitForText(detail, java.time.LocalDate.now().toString());
         }
-        goods.findViewById(R.id.ll_shopcart).performClick();
-        Activity cart = TestApp.startNext(goods);
-        PartH.waitForText(cart, "S: 2");
+        detail.findViewById(R.id.btn_add_car).performClick();
+        Activity shown = detail;
+        TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 10000);
+        detail.findViewById(R.id.btn_add).performClick();
+        detail.findViewById(R.id.tv_product_ok).performClick();
+        TestApp.idleUntil(() -> cn.altavio.www.partb.Bills.shows("成功加入购物车"), 10000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 去购物车
+        Activity cart = TestApp.startNext(detail);
+        PartH.waitForText(cart, "S: 1 , M: 1");
+        PartH.waitForText(cart, "品牌:品牌甲 年份:2024 季节:春季 风格:商务 类别:衬衫 ");
         ((ListView) cart.findViewById(R.id.lv_purchase_shopcart_list)).getChildAt(0).findViewById(R.id.iv_shopppcart_goods_check).performClick();
         cart.findViewById(R.id.btn_selected_statistics).performClick();
         Activity analysis = TestApp.startNext(cart);
         analysis.findViewById(R.id.ll_netstbycomm_kehu).performClick();
         Activity sizes = TestApp.startNext(analysis);
         PartH.waitForText(sizes, "S");
-        PartH.waitForText(sizes, "100.0");
+        PartH.waitForText(sizes, "198");   // 2 pieces at 99 (吊)
     }
 
     @Test

@@ -158,8 +158,9 @@ public class BillReportsTest {
     /**
      * A purchase order (供应商甲 KJ01 x8), a sale order (客户甲 KJ01 x3), a retail bill and a cart
      * line, posted as the app posts them: the order reports show the orders (未到 = 8 less the 5
-     * stored), the cart report the cart, the retail reports the retail bill, whose shop is the
-     * direct-run customer 客户甲 its warehouse is bound to; the invoicing totals row adds up its rows.
+     * stored; by goods with its season and category names), the cart report the cart, the retail
+     * reports the retail bill, whose shop is the direct-run customer 客户甲 its warehouse is bound
+     * to; the invoicing totals row adds up its rows.
      */
     @Test
     public void ordersCartRetailAndShopsFeedTheirReports() throws Exception {
@@ -171,7 +172,8 @@ public class BillReportsTest {
         post("cart/add", "{'commodityId':" + ids[1] + ",'details':[{'colorId':11,'sizeId':21,'price':50,'tagPrice':100,'quantity':6}]}");
         post("customerwarehouse/add", "{'customerId':" + ids[3] + ",'warehouseId':'" + warehouse + "'}");
         shows(open("BuyOrderFollow"), "\"styleNumber\":\"KJ01\"", "\"supplierName\":\"供应商甲\",\"quantity\":8,\"amount\":400.0,\"comQuantity\":5,\"comAmount\":250.0,\"uncomQuantity\":3,");
-        shows(open("BuyOrderFollowByCommodity"), "\"quantity\":8,", "\"comQuantity\":5,", "\"unComQuantity\":3,");
+        shows(open("BuyOrderFollowByCommodity"), "\"quantity\":8,", "\"comQuantity\":5,", "\"unComQuantity\":3,",
+                "\"seasonName\":\"春季\",\"parentCategoryName\":\"上衣\",\"categoryName\":\"衬衫\"");
         shows(open("OrderTotalByCustomer"), "\"customerName\":\"客户甲\",\"amount\":150.0,\"quantity\":3,");
         shows(open("ShoppingCarCount"), "\"styleNumber\":\"KJ02\"", "\"quantity\":6}");
         shows(open("SaleTicket"), "订货量:3 金额:150");
@@ -274,6 +276,7 @@ public class BillReportsTest {
         c.setStyleNumber(style);
         c.setCommodityName("风衣");
         c.setYears(2026);
+        c.setSeason(1);   // 春季 of backend.json's seasons
         c.setTagPrice(100);
         c.setCategoryId(9222);   // the goods editor posts the category it requires
         int id = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
