@@ -133,6 +133,7 @@ public class GoodsTest {
             }, 10000);
             PartH.waitForText(detail = TestApp.startNext(goods), "2024 春季");
             PartH.waitForText(detail, java.time.LocalDate.now().toString());
+            assertEquals(null, org.robolectric.Shadows.shadowOf(goods).getNextStartedActivity());   // no 推演 jump: no target set
         }
         detail.findViewById(R.id.btn_add_car).performClick();
         Activity shown = detail;
