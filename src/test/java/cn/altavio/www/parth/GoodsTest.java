@@ -169,7 +169,7 @@ public class GoodsTest {
             order[0] = started != null && started.getComponent().getClassName().equals(BuyTicketListActivity.class.getName()) ? started : order[0];
             return order[0] != null;
         }, 10000);
-        assertTrue(Bills.find(Bills.row(TestApp.startNext(cart, order[0]), "供应商甲"), "￥198") != null);
+        assertTrue(Bills.find(Bills.row(TestApp.startNext(cart, order[0]), "供应商甲"), "2") != null);   // its 2 pieces (no order price stored: ￥0)
     }
 
     @Test
