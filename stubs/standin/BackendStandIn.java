@@ -61,6 +61,9 @@
  *   time also as its model spells it (applyDate, createDate, goods' shareTime); a new bill's
  *   ticketState 0; a new record's other state field (afterSaleStatus) the first state of the
  *   backend.json list that carries it;
+ *   a code its reply models declare with a name field (platformType, platformTypeName), posted
+ *   empty or 0 with no name, as the record one of its posted ids names holds both (an online
+ *   order's or after-sale's platform: that of the online shop its shopId names);
  *   a bill's quantity and amount as the sums of its posted detail lines, and, where its model has
  *   one and it was not posted, its realAmount as that amount (retailticket).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
@@ -77,7 +80,8 @@
  *   orderStatus, shipperName from shipperCode) where that list spells the name field, else the
  *   name of the entry of backend.json's list of that code (seasonName from season: seasons) whose
  *   value it is; fields it lacks that the stored record its *Sn names holds (an after-sale's
- *   platOrderSn: the online order's contactName, contactPhone) are that record's.
+ *   platOrderSn: the online order's contactName, contactPhone) are that record's, but for that
+ *   record's own codes, ids and numbers (*Id, *Sn, *Code: shipperCode, shipperSn, warehouseId).
  *   Joins reach every depth of the reply's model (goods in bill lines with their colours and
  *   sizes); a model met again inside itself is not joined again.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
@@ -1691,7 +1695,8 @@ public class BackendStandIn {
 
     /**
      * The record with the fields it lacks taken from the stored record its *Sn names (platOrderSn:
-     * the online order, a record of the resource ending like the field's stem, with that value).
+     * the online order, a record of the resource ending like the field's stem, with that value),
+     * but for that record's own codes, ids and numbers (shipperCode, shipperSn, warehouseId).
      */
     private JsonObject withNamed(JsonObject v) {
         JsonObject out = v;
@@ -1705,7 +1710,7 @@ public class BackendStandIn {
                     if (r != v && text(r, k).equals(text(v, k))) {
                         out = out == v ? v.deepCopy() : out;
                         for (Map.Entry<String, JsonElement> f : r.entrySet()) {
-                            if (!out.has(f.getKey())) {
+                            if (!out.has(f.getKey()) && !f.getKey().matches("id|.+(Id|ID|Ids|Sn|Code)")) {   // not its codes, ids, numbers
                                 out.add(f.getKey(), f.getValue());
                             }
                         }
@@ -1796,8 +1801,9 @@ public class BackendStandIn {
 
     /**
      * What the server fills in on a save: the session's user as creator (new) and modifier, the
-     * times, a new bill's ticketState 0, and a bill's quantity and amount from its detail lines.
-     * Fields the request posted stay as posted, but for the sums.
+     * times, a new bill's ticketState 0, a code its models name (platformType, with platformTypeName)
+     * posted empty from the record one of its ids names, and a bill's quantity and amount from its
+     * detail lines. Fields the request posted stay as posted, but for the sums and those codes.
      */
     private void serverFill(String resource, JsonObject posted, boolean isNew) {
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
@@ -1822,6 +1828,17 @@ public class BackendStandIn {
             JsonObject first = field.endsWith("Status") && isNew && !posted.has(field) ? firstState(field) : null;
             if (first != null) {
                 posted.add(field, first.get(field));   // afterSaleStatus: the first state its base list names
+            }
+        }
+        for (String field : modelFields) {
+            if (modelFields.contains(field + "Name") && isEmptyId(posted.get(field)) && text(posted, field + "Name").isEmpty()) {
+                for (String key : new ArrayList<>(posted.keySet())) {   // platformType: that of the online shop its shopId names
+                    JsonObject r = key.matches(".+I[dD]") ? resolve(posted.get(key), key, null) : null;
+                    if (r != null && r != posted && !isEmptyId(r.get(field)) && r.has(field + "Name") && isEmptyId(posted.get(field))) {
+                        posted.add(field, r.get(field));
+                        posted.add(field + "Name", r.get(field + "Name"));
+                    }
+                }
             }
         }
         boolean bill = modelFields.contains("ticketState");

@@ -163,6 +163,7 @@ public class RetailTest {
         list = open("OrderCenter", OnlinePlatOrderListActivity.class);
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         shows(list, "PO-4001");
+        shows(list, "天猫 [天猫旗舰店]");   // the platform of its shop
         tapRow(rows, 0);
         form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, TestApp.waitForStart(list)).setup();
         Activity edit = form.get();
@@ -191,6 +192,7 @@ public class RetailTest {
         }
         OnlinePlatOrderSave order = new OnlinePlatOrderSave();
         order.platOrderSn = "PO-5001";
+        order.shipperCode = "YTO";
         RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
         OnlineAfterSaleSavePost sale = new OnlineAfterSaleSavePost();
         sale.afterSaleSn = "";
@@ -201,6 +203,7 @@ public class RetailTest {
         Activity list = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         shows(list, "PO-5001");
+        assertFalse(texts(rows), texts(rows).contains("圆通"));   // the order's shipper is not its return logistics
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_itemclick).performClick();   // 退货审核
         dialogShows("处理方式");
         Dialog verify = ShadowDialog.getLatestDialog();
