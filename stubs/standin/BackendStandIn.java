@@ -18,7 +18,7 @@
  *   login) go without.
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
- *   list and detail calls; del/delete remove by id; set_x / SetX keep one value that get_x / GetX
+ *   list and detail calls (an Append call always as a new record, whatever id it posts); del/delete remove by id; set_x / SetX keep one value that get_x / GetX
  *   return; an editX / verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names. A
  *   record's id is kept as "id" and under the resource's own id name as the models it answers
@@ -530,6 +530,10 @@ public class BackendStandIn {
             if (!field.equals(key) && (field.toLowerCase().equals(name) || field.equalsIgnoreCase(key)) && isEmptyId(record.get(key))) {
                 record.add(key, record.get(field));   // posted under another spelling
             }
+        }
+        if (path.toLowerCase().endsWith("/append")) {
+            record.remove(key);   // an Append makes a new record (新增换货 posts the order it copies)
+            record.remove("id");
         }
         String given = isEmptyId(record.get(key)) ? isEmptyId(record.get("id")) ? null
                 : record.get("id").getAsString() : record.get(key).getAsString();

@@ -164,6 +164,7 @@ public class RetailTest {
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         shows(list, "PO-4001");
         shows(list, "天猫 [天猫旗舰店]");   // the platform of its shop
+        int orders = rows.getAdapter().getItemCount();
         tapRow(rows, 0);
         form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, TestApp.waitForStart(list)).setup();
         Activity edit = form.get();
@@ -180,6 +181,10 @@ public class RetailTest {
         for (String text : new String[]{"新增换货", "PO-4001换", "买家丙", "演示用户", "未付款"}) {
             shows(exchange, text);
         }
+        exchange.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(exchange::isFinishing, 10000);
+        RecyclerView all = open("OrderCenter", OnlinePlatOrderListActivity.class).findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> all.getAdapter().getItemCount() == orders + 1, 10000);   // the exchange beside its order
     }
 
     /** 退货审核 with a return warehouse picked: the after-sale's detail shows that warehouse. */
