@@ -22,10 +22,12 @@
  *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times
  *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
- *   warehouse (a stock or shop transfer's line is taken out of its out-warehouse and put into its
- *   in-warehouse; the transfer queries read it so too, as an out and an in line of the bill). A
- *   sales order's line holds stock without moving it: it counts in stock answers only as taken
- *   off realQuantity (the stock one can still allot: stock less ordered).
+ *   warehouse (all its fields, its ticket type and its date as completedTime where a stock path
+ *   lists each bill line that moves stock, StockStandIn.BILL_LINES; a stock or shop transfer's
+ *   line is taken out of its out-warehouse and put into its in-warehouse; the transfer queries
+ *   read it so too, as an out and an in line of the bill). A sales order's line holds stock
+ *   without moving it: it counts in stock answers only as taken off realQuantity (the stock one
+ *   can still allot: stock less ordered).
  *   StockStandIn adds the stock rules' fields to the lines (shelf positions, ticket ids, category
  *   paths, transfer and in-transit sums), sets the figures of stock takes and shop transfers and
  *   the goods' dataStates before they are read.
@@ -44,6 +46,8 @@
  *   warehouse where the row holds them. Where a path reads orders, the rows are the orders: plain
  *   measures count the orders, com* what the other bills did for the same goods and partner (stored,
  *   delivered) and uncom* the orders less that.
+ * - A row's firstSupplyTime is the first day a purchase storage bill put its goods in (the
+ *   server's empty date if none).
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
@@ -162,6 +166,8 @@ final class ReportStandIn {
     /** The number of rows of the last list answer, before paging. */
     int count;
     private final StockStandIn stocks;
+    /** Whether the stock lines being read keep their bill's fields (a stock path listing each bill line, StockStandIn.BILL_LINES). */
+    private boolean billLines;
 
     ReportStandIn(Map<String, List<JsonObject>> records, Map<String, List<Type>> dataTypes,
                   Function<Class<?>, Map<String, Type>> fieldsOf) {
@@ -194,7 +200,9 @@ final class ReportStandIn {
         if (kinds.equals(LOSS)) {
             return list ? loss(request, raw(element(type))) : null;
         }
+        billLines = path.matches(StockStandIn.BILL_LINES);
         List<JsonObject> lines = lines(kinds, request);
+        billLines = false;
         stocks.lines(path, lines);
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         asked = request;
@@ -335,7 +343,7 @@ final class ReportStandIn {
             String resource = (String) bill[0];
             int sign = stock ? (Integer) bill[3] : types != 0 ? 1 : (Integer) bill[2];
             boolean transfer = (stock || kinds.equals(TRANSFER)) && resource.endsWith("transfer");
-            if (!(stock ? sign != 0 || transfer || resource.equals(HELD) : (" " + kinds + " ").contains(" " + resource + " "))
+            if (!(stock ? sign != 0 || transfer || resource.equals(HELD) && !billLines : (" " + kinds + " ").contains(" " + resource + " "))
                     || (types != 0 && ((Integer) bill[1] & types) == 0)) {
                 continue;
             }
@@ -366,10 +374,10 @@ final class ReportStandIn {
         JsonObject l = new JsonObject();
         // Stock is kept per goods, colour, size and warehouse: of the bill only its warehouse counts,
         // of its line only STOCK_LINE.
-        for (JsonObject from : warehouseId != null ? new JsonObject[]{detail} : new JsonObject[]{bill, detail}) {
+        for (JsonObject from : warehouseId != null && !billLines ? new JsonObject[]{detail} : new JsonObject[]{bill, detail}) {
             for (Map.Entry<String, JsonElement> e : from.entrySet()) {
                 if (e.getValue().isJsonPrimitive() && !e.getKey().equals("id")   // a record's id names no field of a row
-                        && (warehouseId == null || STOCK_LINE.contains(" " + e.getKey() + " "))) {
+                        && (warehouseId == null || billLines || STOCK_LINE.contains(" " + e.getKey() + " "))) {
                     l.add(e.getKey(), e.getValue());
                 }
             }
@@ -385,6 +393,10 @@ final class ReportStandIn {
         }
         if (!l.has("date")) {
             l.addProperty("date", days.computeIfAbsent(bill, b -> LocalDate.now().toString()));
+        }
+        if (billLines) {   // a stock line listed as its bill's line: of its bill's ticket type and date
+            l.addProperty("ticketType", (Integer) Arrays.stream(BILLS).filter(b -> b[0].equals(resource)).findFirst().get()[4]);
+            l.add("completedTime", l.get("date"));
         }
         for (int pass = 0; pass < 2; pass++) {
             for (String key : new ArrayList<>(l.keySet())) {
@@ -605,6 +617,8 @@ final class ReportStandIn {
                 if (depth < 4 && !lines.isEmpty()) {
                     o.add(name, object(lines, raw(type), depth + 1));
                 }
+            } else if (name.equals("firstSupplyTime") && !lines.isEmpty()) {
+                o.addProperty(name, firstStored(lines));
             } else if (name.matches(MEASURE)) {
                 o.add(name, name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields.keySet(), name) : sum(lines, name));
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
@@ -613,6 +627,16 @@ final class ReportStandIn {
             }
         }
         return o;
+    }
+
+    /** The first day a purchase storage bill put in goods of the lines, as the server writes a date; its empty date if none. */
+    private String firstStored(List<JsonObject> rowLines) {
+        Set<String> goods = new HashSet<>();
+        rowLines.forEach(l -> goods.add(text(l, "commodityId")));
+        return lines("buystorage", new JsonObject()).stream().filter(l -> goods.contains(text(l, "commodityId")))
+                .map(l -> text(l, "date")).min(Comparator.naturalOrder())
+                .map(d -> "/Date(" + LocalDate.parse(d).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() + ")/")
+                .orElse(StockStandIn.NO_TIME);
     }
 
     /**

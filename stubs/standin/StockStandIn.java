@@ -7,7 +7,9 @@
  * - Stock lines carry warehousePosition: the shelf locations (CommodityLocation/Up, Mod, Move) of
  *   their goods in their warehouse, "" where none.
  * - The lines of a bill listed as a row of its own (the transfers of commoditystock/transferreport
- *   and stocktransferreport, the sales orders of commoditystock/virtreport) carry the bill's id
+ *   and stocktransferreport, the sales orders of commoditystock/virtreport, each bill line moving
+ *   stock in commoditystock/invoicingdetailreport, which also carries its bill's fields, ticket
+ *   type as the app codes it and date as completedTime) carry the bill's id
  *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
  *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
  *   (outstockTime, instockTime) is the server's empty date.
@@ -44,7 +46,9 @@ import java.util.Set;
 
 final class StockStandIn {
     /** The server's answer for a time never set, as the transfer queries read it. */
-    private static final String NO_TIME = "/Date(-62135596800000)/";
+    static final String NO_TIME = "/Date(-62135596800000)/";
+    /** The stock path that lists each bill line as a row of its own, with its bill's fields (ReportStandIn). */
+    static final String BILL_LINES = "commoditystock/invoicingdetailreport";
 
     private final Map<String, List<JsonObject>> records;
     private final ReportStandIn reports;
@@ -57,7 +61,7 @@ final class StockStandIn {
 
     /** Adds the fields of the stock rules to the lines a report path reads. */
     void lines(String path, List<JsonObject> lines) {
-        boolean tickets = path.matches("commoditystock/(virt|transfer|stocktransfer)report.*");
+        boolean tickets = path.matches("commoditystock/(virt|transfer|stocktransfer)report.*") || path.matches(BILL_LINES);
         for (JsonObject l : lines) {
             for (JsonObject bill : records.getOrDefault(text(l, " resource"), new ArrayList<>())) {
                 if (text(l, " resource").endsWith("transfer") && text(bill, "id").equals(text(l, " ticket"))

@@ -285,7 +285,7 @@ public class StockTest {
         assertFalse(used, used.contains("\"quantity\":7"));
         has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,");
         has(query("StockTransferQuery"), "单号: " + transfer, "调出仓: 总仓", "调入仓:分仓");
-        has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,");
+        has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,", "单号: " + transfer);
     }
 
     /**

@@ -108,13 +108,14 @@ public class BillReportsTest {
         assertFalse(texts(storage), texts(storage).contains("KA01"));
     }
 
-    /** Deliveries by customer, and the stock the four bills leave (7 in, 3 out) with its summary. */
+    /** Deliveries by customer (滞销商品 with its first storage day), and the stock the four bills leave (7 in, 3 out) with its summary. */
     @Test
     public void salesAndStockShowTheSavedBills() throws Exception {
         saveBills();
         shows(open("SaleReportByDetail"), "\"customerName\":\"客户甲\"", "\"styleNumber\":\"KA01\"",
                 "\"quantity\":3,", "\"amount\":240.0");
         shows(open("InStockQuery"), "\"styleNumber\":\"KA01\"", "\"quantity\":4,");
+        shows(open("SaleReportBySmooth"), "\"firstSupplyTime\":\"/Date(1");   // 滞销商品: first storage day
         Activity stock = open("RealStockQuery");
         shows(stock, "\"warehouseName\":\"总仓\"", "\"styleNumber\":\"KA01\"", "\"realQuantity\":4,");
         stock.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
