@@ -111,6 +111,16 @@ public class ListRowsTest {
         }
     }
 
+    /** 汇总 of the goods list shows its rows below the totals. */
+    @Test
+    public void goodsChartShowsItsRows() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buystorage", "buyStorageId", "JH01");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        list.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
+        PartH.waitForText(TestApp.startNext(list), "100%");
+    }
+
     /** Waits until the list shows at least this many rows (each at least partly inside the list) and returns the first. */
     private static View rows(Activity screen, int id, int count) {
         ViewGroup list = screen.findViewById(id);
