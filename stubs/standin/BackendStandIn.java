@@ -18,8 +18,9 @@
  *   login) go without.
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
- *   list and detail calls (an Append call always as a new record, whatever id it posts); del/delete remove by id; set_x / SetX keep one value that get_x / GetX
- *   return; an editX / verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
+ *   list and detail calls (an Append call always as a new record, whatever id it posts);
+ *   del/delete remove by id; set_x / SetX keep one value that get_x / GetX return; an editX /
+ *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names. A
  *   record's id is kept as "id" and under the resource's own id name as the models it answers
  *   spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
