@@ -115,7 +115,6 @@ public class GoodsTest {
      * size totals; the cart's order goes through.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
     public void orderingAddsGoodsToTheCart() throws Exception {
         HomeActivity home = TestApp.start();
         PartH.addGoods2x2("款订货");
