@@ -15,8 +15,11 @@
  *   supplier, customer, warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
  *   names a user; where it has none, it takes the names backend.json's lists give its ids and codes
  *   (categoryName and parentCategoryName from categoryId, by the category tree; seasonName from
- *   season). A line carries its bill's own id (buyStorageId ...) as ticketId, and as its shop
- *   (shopId, shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
+ *   season; typeDescription from a xxxType code, the description of backend.json's xxxtypes entry:
+ *   buyType 1 订货). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
+ *   date as completedTime and completedDate where the bill has none, its transactor's name as
+ *   superviseName (导购: the app's 导购 filter sends transactorIds), and as its shop (shopId,
+ *   shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
  *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times
@@ -41,7 +44,9 @@
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
  *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills.
- *   Prices are taken from the first line. A stock measure (stockQuantity, stockAmount) is no sum of
+ *   Prices are taken from the first line; a prefixed price the lines do not hold, of a model
+ *   with that prefix's amount and quantity (supplyPrice), is that amount over that quantity (0 with
+ *   none). A stock measure (stockQuantity, stockAmount) is no sum of
  *   the row's lines but the stock the bills leave of its goods, and of its colour, size and
  *   warehouse where the row holds them. Where a path reads orders, the rows are the orders: plain
  *   measures count the orders, com* what the other bills did for the same goods and partner (stored,
@@ -56,7 +61,10 @@
  *   category path (StockStandIn); a list of size groups (sizeGroupId and sizes) holds each of
  *   backend.json's size groups, those the lines hold first, one with no lines too (its sizes
  *   empty, its sums 0), each made of the lines of its sizes; a totals' line is of its bill kind's ticket type as the app codes it
- *   (ticketType: 1 purchase storage ... 8 stock transfer, 15 shop transfer) unless it holds one;
+ *   (ticketType: 1 purchase storage ... 8 stock transfer, 15 shop transfer) unless it holds one,
+ *   which keys only a list whose name names it (ticketTypeQuantities), not the rows of a totals'
+ *   only list (进销存查询's stocks: one row per goods and warehouse); the count of an object of one
+ *   list is that list's number of rows;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it.
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
@@ -394,9 +402,13 @@ final class ReportStandIn {
         if (!l.has("date")) {
             l.addProperty("date", days.computeIfAbsent(bill, b -> LocalDate.now().toString()));
         }
-        if (billLines) {   // a stock line listed as its bill's line: of its bill's ticket type and date
+        if (billLines) {   // a stock line listed as its bill's line: of its bill's ticket type
             l.addProperty("ticketType", (Integer) Arrays.stream(BILLS).filter(b -> b[0].equals(resource)).findFirst().get()[4]);
-            l.add("completedTime", l.get("date"));
+        }
+        for (String k : warehouseId == null || billLines ? new String[]{"completedTime", "completedDate"} : new String[0]) {
+            if (!l.has(k)) {
+                l.add(k, l.get("date"));   // a bill line's completed day: its bill's date
+            }
         }
         for (int pass = 0; pass < 2; pass++) {
             for (String key : new ArrayList<>(l.keySet())) {
@@ -404,6 +416,9 @@ final class ReportStandIn {
             }
         }
         baseNames(l);
+        if (isEmpty(l.get("superviseName")) && l.has("transactorName")) {
+            l.add("superviseName", l.get("transactorName"));   // 导购: the bill's transactor (the app's 导购 filter sends transactorIds)
+        }
         for (JsonObject shop : warehouseId == null ? records.getOrDefault("customerwarehouse", new ArrayList<>()) : new ArrayList<JsonObject>()) {
             if (isEmpty(l.get("shopId")) && same(text(shop, "warehouseId"), text(l, "warehouseId"))) {
                 // The line's shop: the direct-run customer its warehouse is bound to (绑定直营店仓库).
@@ -469,6 +484,10 @@ final class ReportStandIn {
             JsonObject entry = BackendStandIn.codeEntry(stocks.settings(), key, l.get(key));
             if (entry != null && isEmpty(l.get(key + "Name"))) {
                 l.add(key + "Name", entry.get("name"));
+            }
+            JsonObject type = key.matches(".+Type") ? BackendStandIn.codeEntry(stocks.settings(), key.toLowerCase(), l.get(key)) : null;
+            if (type != null && isEmpty(l.get("typeDescription"))) {
+                l.add("typeDescription", type.get("description"));   // buyType 1: buytypes' 订货
             }
         }
     }
@@ -608,6 +627,9 @@ final class ReportStandIn {
                 List<String> keys = fieldsOf.apply(e).isEmpty() ? primitiveKeys(lines, stem) : keys(lines, e, stem);
                 if (keys.isEmpty() && lists == 1) {
                     keys = keys(lines, e, "");
+                    if (totals) {
+                        keys.remove("ticketType");   // a totals' line's ticket type keys only a list its name names
+                    }
                 }
                 if (keys.isEmpty() && lines.stream().anyMatch(l -> l.has(stem + "Id"))) {
                     keys = Arrays.asList(stem + "Id");   // grouped by the id the lines hold, where they hold no name
@@ -620,13 +642,27 @@ final class ReportStandIn {
             } else if (name.equals("firstSupplyTime") && !lines.isEmpty()) {
                 o.addProperty(name, firstStored(lines));
             } else if (name.matches(MEASURE)) {
-                o.add(name, name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields.keySet(), name) : sum(lines, name));
+                o.add(name, measure(lines, fields.keySet(), name));
+            } else if (name.matches(".+Price") && !lines.isEmpty() && !lines.get(0).has(name)
+                    && fields.containsKey(name.replace("Price", "Amount")) && fields.containsKey(name.replace("Price", "Quantity"))) {
+                BigDecimal q = number(measure(lines, fields.keySet(), name.replace("Price", "Quantity")).getAsString());
+                BigDecimal a = number(measure(lines, fields.keySet(), name.replace("Price", "Amount")).getAsString());
+                o.add(name, figure(q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, java.math.RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
                 o.add(name, lines.get(0).get(name));
             }
         }
+        for (Map.Entry<String, Type> f : lists == 1 && fields.containsKey("count") ? fields.entrySet() : new HashSet<Map.Entry<String, Type>>()) {
+            if (isList(f.getValue()) && o.get(f.getKey()) instanceof JsonArray) {
+                o.addProperty("count", o.getAsJsonArray(f.getKey()).size());   // a page of rows and its count: the rows'
+            }
+        }
         return o;
+    }
+
+    private JsonPrimitive measure(List<JsonObject> lines, Set<String> fields, String name) {
+        return name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields, name) : sum(lines, name);
     }
 
     /** The first day a purchase storage bill put in goods of the lines, as the server writes a date; its empty date if none. */

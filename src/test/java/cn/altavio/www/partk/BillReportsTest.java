@@ -161,7 +161,8 @@ public class BillReportsTest {
      * line, posted as the app posts them: the order reports show the orders (未到 = 8 less the 5
      * stored; by goods with its season and category names), the cart report the cart, the retail
      * reports the retail bill, whose shop is the direct-run customer 客户甲 its warehouse is bound
-     * to; the invoicing totals row adds up its rows.
+     * to; the invoicing totals row adds up its rows, one row per goods. The rows draw their shop,
+     * day, 导购 (the transactor), bill type and average price, no "null".
      */
     @Test
     public void ordersCartRetailAndShopsFeedTheirReports() throws Exception {
@@ -179,9 +180,16 @@ public class BillReportsTest {
         shows(open("ShoppingCarCount"), "\"styleNumber\":\"KJ02\"", "\"quantity\":6}");
         shows(open("SaleTicket"), "订货量:3 金额:150");
         shows(open("StandRetailDetail2"), "\"quantity\":1,");
-        shows(open("ShopTrading"), "\"shopName\":\"客户甲\"", "\"quantity\":1,");
+        Activity trading = open("ShopTrading");
+        shows(trading, "\"shopName\":\"客户甲\"", "\"quantity\":1,");
+        rowsShow(trading, "门店：客户甲", "日期：20", "导购：演示员");
+        rowsShow(open("ShopRetailDetailByDay"), "门店名称：客户甲 款号：KJ01", " 20");
+        rowsShow(open("BuyReportByTranTicket"), "类型：订货", "日期：20");
+        rowsShow(open("SmoothUnSalableByCustomer"), "KJ01");
         shows(open("ShopBalance"), "客户甲");
-        shows(open("InvoicQuery"), "9\n销货数：\n17\n进货数：\n8\n库存数：");
+        Activity invoicing = open("InvoicQuery");
+        shows(invoicing, "9\n销货数：\n17\n进货数：\n8\n库存数：");
+        assertTrue(rows(invoicing), rows(invoicing).matches("(?s).*采购进货：15 [^\n]*客户发货：7 [^\n]*档口零售：1 .*"));
     }
 
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
@@ -383,6 +391,37 @@ public class BillReportsTest {
         String shown = texts(screen);
         for (String part : parts) {
             assertTrue(part + " in " + shown, shown.contains(part));
+        }
+    }
+
+    /** The screen's list rows show the parts and no "null". */
+    private static void rowsShow(Activity screen, String... parts) {
+        String shown = rows(screen);
+        assertFalse(shown, shown.contains("null"));
+        for (String part : parts) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+    }
+
+    /** The texts of the row views the screen's lists draw, a row a line. */
+    private static String rows(Activity a) {
+        StringBuilder out = new StringBuilder();
+        rows(a.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void rows(View v, StringBuilder out) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            ListView list = (ListView) v;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                StringBuilder row = new StringBuilder();
+                texts(list.getAdapter().getView(i, null, list), row);
+                out.append(row.toString().replace('\n', ' ')).append('\n');
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                rows(((ViewGroup) v).getChildAt(i), out);
+            }
         }
     }
 
