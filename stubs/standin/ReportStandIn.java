@@ -83,6 +83,7 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -647,20 +648,21 @@ final class ReportStandIn {
                     && fields.containsKey(name.replace("Price", "Amount")) && fields.containsKey(name.replace("Price", "Quantity"))) {
                 BigDecimal q = number(measure(lines, fields.keySet(), name.replace("Price", "Quantity")).getAsString());
                 BigDecimal a = number(measure(lines, fields.keySet(), name.replace("Price", "Amount")).getAsString());
-                o.add(name, figure(q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, java.math.RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity
+                o.add(name, figure(q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
                 o.add(name, lines.get(0).get(name));
             }
         }
-        for (Map.Entry<String, Type> f : lists == 1 && fields.containsKey("count") ? fields.entrySet() : new HashSet<Map.Entry<String, Type>>()) {
-            if (isList(f.getValue()) && o.get(f.getKey()) instanceof JsonArray) {
-                o.addProperty("count", o.getAsJsonArray(f.getKey()).size());   // a page of rows and its count: the rows'
+        for (String f : lists == 1 && fields.containsKey("count") ? fields.keySet() : new HashSet<String>()) {
+            if (o.get(f) instanceof JsonArray) {
+                o.addProperty("count", o.getAsJsonArray(f).size());   // a page of rows and its count: the rows'
             }
         }
         return o;
     }
 
+    /** A measure of a row: the stock for a stock… one, else the sum over the row's lines. */
     private JsonPrimitive measure(List<JsonObject> lines, Set<String> fields, String name) {
         return name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields, name) : sum(lines, name);
     }
