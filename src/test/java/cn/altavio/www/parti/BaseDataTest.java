@@ -428,9 +428,11 @@ public class BaseDataTest {
         Activity list = TestApp.openFromHome(home, "BuyTicket");
         tapAction(list, "新单");
         Activity bill = TestApp.startNext(list);
-        // The first season and the purchase rule's order type are the new bill's defaults.
+        // The first season, the purchase rule's order type and this year (with the new ticket's id) are the
+        // new bill's defaults; the rule and the id answer in either order, the form waits under 加载中 for both.
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         PartITest.shows(bill, "春季");
-        TestApp.idleUntil(() -> text(bill, R.id.tv_invoice_type).equals("订货"), 10000);
+        TestApp.idleUntil(() -> text(bill, R.id.tv_invoice_type).equals("订货") && text(bill, R.id.tv_invoice_year_type).equals(year), 10000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK,
                 new Intent().putExtra("supplierId", 6).putExtra("supplierName", "供应商甲").putExtra("supplierCategoryName", "外厂"));
@@ -442,6 +444,6 @@ public class BaseDataTest {
         TestApp.idleUntil(bill::isFinishing, 10000);
         BuyTicketListResponse saved = RetrofitManager.getInstance().getApiService().queryBuyTicketList(signed(new SaleDeliveryListRequest()))
                 .toBlocking().first().data.get(0);
-        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + " 1 6", saved.years + " " + saved.season + " " + saved.supplierId);
+        assertEquals(year + " 1 6", saved.years + " " + saved.season + " " + saved.supplierId);
     }
 }
