@@ -85,6 +85,7 @@ public class ListRowsTest {
         Activity colour = TestApp.startNext(bill);
         assertTrue(colour instanceof InvoiceColorNumActivity);
         AdapterView<?> sizes = rows(colour, R.id.elv_color_num, 1).findViewById(R.id.gv_item_cn_sizenum);
+        assertTrue(colour.findViewById(R.id.btn_cn_add_to_product).getGlobalVisibleRect(new android.graphics.Rect()));
         sizes.performItemClick(sizes.getChildAt(0), 0, 0);
         assertEquals("+1", ((TextView) colour.findViewById(R.id.btn_cn_add_1)).getText().toString());
         colour.findViewById(R.id.btn_cn_add_1).performClick();
