@@ -2,13 +2,18 @@ package cn.altavio.www.partb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +109,76 @@ public final class Bills {
             return found[0] != null;
         }, 10000);
         return found[0];
+    }
+
+    /** Picks the goods of this style by the bill's 查询; answers how the bill opens the goods' colour/size screen. */
+    public static Intent pickGoods(Activity bill, String style) {
+        bill.findViewById(R.id.ll_invoice_search).performClick();
+        Intent toGoods = TestApp.waitForStart(bill);
+        ActivityController<? extends Activity> goods = build(toGoods);
+        PartH.tapGoods(goods.get(), style);
+        shadowOf(bill).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods.get()).getResultIntent());
+        goods.pause().stop().destroy();   // the bill opens no screen again while an open one is on top
+        return TestApp.waitForStart(bill);
+    }
+
+    /**
+     * Picks the goods of this style and, on the colour/size screen (InvoiceColorNumActivity) that
+     * opens, sets the colour's price by 改价 (price above 0), taps its size, +50 … +1 up to the
+     * quantity and 添加到单据; the screen's answer goes back to the bill.
+     */
+    public static void enter(Activity bill, String style, String colour, String size, int quantity, double price) {
+        Intent toColour = pickGoods(bill, style);
+        ActivityController<? extends Activity> controller = build(toColour);
+        Activity screen = controller.get();
+        if (price > 0) {
+            colourRow(screen, colour).findViewById(R.id.ll_item_cn_gaijiage).performClick();
+            answer(String.valueOf(price));
+        }
+        AdapterView<?> sizes = colourRow(screen, colour).findViewById(R.id.gv_item_cn_sizenum);
+        View cell = find(sizes, size);
+        while (cell.getParent() != sizes) {
+            cell = (View) cell.getParent();
+        }
+        sizes.performItemClick(cell, sizes.getPositionForView(cell), 0);
+        int[][] steps = {{50, R.id.btn_cn_add_50}, {10, R.id.btn_cn_add_10}, {5, R.id.btn_cn_add_5}, {2, R.id.btn_cn_add_2}, {1, R.id.btn_cn_add_1}};
+        int left = quantity;
+        for (int[] step : steps) {
+            for (; left >= step[0]; left -= step[0]) {
+                screen.findViewById(step[1]).performClick();
+                TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+            }
+        }
+        screen.findViewById(R.id.btn_cn_add_to_product).performClick();
+        shadowOf(bill).receiveResult(toColour, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        controller.pause().stop().destroy();
+        TestApp.idleUntil(() -> true, 100);
+    }
+
+    /** Types this into the number dialog shown last and confirms it. */
+    public static void answer(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_remark)).setText(text);
+        dialog.findViewById(R.id.btn_remark_dialog_sure).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> build(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The colour/size screen's row of this colour, once its list shows it. */
+    private static View colourRow(Activity screen, String colour) {
+        TestApp.idleUntil(() -> true, 100);
+        View row = PartH.waitForText(screen, colour);
+        while (row.findViewById(R.id.gv_item_cn_sizenum) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Taps the action of the list's action bar (新单, 删除, 付款 ...). */

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,16 +15,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
-import cn.altavio.www.parth.PartH;
+import cn.altavio.www.partb.Bills;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseWarehousingBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.RelocateBillActivity;
-import cn.altavio.www.feature.createbill.ui.activity.ShopColorNumActivity;
 import cn.altavio.www.feature.createbill.ui.activity.ShopRetailDetailActivity;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
@@ -36,17 +32,11 @@ import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.LoginActivity;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
-import cn.altavio.www.view.modle.Color;
 import cn.altavio.www.view.modle.ColorAddRequest;
-import cn.altavio.www.view.modle.CommodityExtResponse;
-import cn.altavio.www.view.modle.CommodityResponse;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
 import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.SaleRecedeListRequest;
-import cn.altavio.www.view.modle.Size;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import rx.Observable;
@@ -71,7 +61,7 @@ public class CreateBillTest {
         Activity bill = newBill("SaleDelivery");
         assertTrue(bill instanceof DeliveryBillActivity);
         pick(bill, R.id.ll_customer, CUSTOMER);
-        saveLine(bill, line(2, 50));
+        saveLine(bill, 2, 50);
         assertEquals(5, last(api().queryDeliveryList(new SaleDeliveryListRequest())).customerId);
         savedLine(last(api().queryDeliveryList(new SaleDeliveryListRequest())).saleDeliveryDetails);
     }
@@ -80,7 +70,7 @@ public class CreateBillTest {
     @Test
     public void scannedCodeAddsDeliveryLine() throws Exception {
         Activity bill = newBill("SaleDelivery");
-        PartH.addGoods2x2("KD");
+        PartH.addGoods("KD", PartH.colorId("白色"));
         pick(bill, R.id.ll_customer, CUSTOMER);
         bill.findViewById(R.id.ll_scancode).performClick();
         TestApp.idleUntil(() -> bill.findViewById(R.id.et_scancode) != null, 10000);
@@ -101,7 +91,7 @@ public class CreateBillTest {
     public void customerRefundSaves() throws Exception {
         Activity bill = newBill("SaleRecede");
         pick(bill, R.id.ll_customer, CUSTOMER);
-        saveLine(bill, line(2, 50));
+        saveLine(bill, 2, 50);
         savedLine(last(api().queryRecedeList(new SaleDeliveryListRequest())).saleRecedeDetails);
     }
 
@@ -109,7 +99,7 @@ public class CreateBillTest {
     public void purchaseWarehousingSaves() throws Exception {
         Activity bill = newBill("BuyStorage");
         pick(bill, R.id.ll_customer, SUPPLIER);
-        saveLine(bill, line(2, 50));
+        saveLine(bill, 2, 50);
         savedLine(last(api().queryBuyStorageList(new SaleDeliveryListRequest())).buyStorageDetails);
     }
 
@@ -125,12 +115,7 @@ public class CreateBillTest {
             red.dataState = 1;
             api().queryColorAdd(red).toBlocking().first();
             PartH.addGoods("款" + menu, api().queryColorList().toBlocking().first().data.get(0).colors.get(0).colorId);
-            bill.findViewById(R.id.ll_invoice_search).performClick();
-            Intent toPick = TestApp.waitForStart(bill);
-            Activity goods = TestApp.startNext(bill, toPick);
-            PartH.tapGoods(goods, "款" + menu);
-            shadowOf(bill).receiveResult(toPick, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
-            DetailOrderCardListViewSource card = (DetailOrderCardListViewSource) TestApp.waitForStart(bill).getSerializableExtra("de");
+            DetailOrderCardListViewSource card = (DetailOrderCardListViewSource) Bills.pickGoods(bill, "款" + menu).getSerializableExtra("de");
             assertEquals(menu, 50, card.dataEntities.get(0).price, 0);
         }
     }
@@ -152,7 +137,7 @@ public class CreateBillTest {
     public void purchaseRefundSaves() throws Exception {
         Activity bill = newBill("BuyRecede");
         pick(bill, R.id.ll_customer, SUPPLIER);
-        saveLine(bill, line(2, 50));
+        saveLine(bill, 2, 50);
         assertEquals(6, last(api().queryBuyRecedeList(new SaleRecedeListRequest())).supplierId);
         savedLine(last(api().queryBuyRecedeList(new SaleRecedeListRequest())).buyRecedeDetails);
     }
@@ -164,7 +149,7 @@ public class CreateBillTest {
         Activity bill = build(RelocateBillActivity.class, new Intent());
         pick(bill, R.id.ll_send_warehouse, new Intent().putExtra("popvalue", new PopEntity("总仓", 1)));
         pick(bill, R.id.ll_send_warehouse2, new Intent().putExtra("popvalue", new PopEntity("门店仓", 99)));
-        saveLine(bill, line(2, 50));
+        saveLine(bill, 2, 50);
         assertEquals(99, last(api().queryStockTransferTicketList(new SaleDeliveryListRequest())).inWarehouseId);
         savedLine(last(api().queryStockTransferTicketList(new SaleDeliveryListRequest())).stockTransferDetails);
     }
@@ -176,28 +161,36 @@ public class CreateBillTest {
     @Test
     public void colourSizeEntryFeedsShopRetailBill() throws Exception {
         start();
-        Activity colour = build(ShopColorNumActivity.class, new Intent().putExtra("de", line(0, 50)).putExtra("id", 7));
-        click(colour, R.id.tv_add);
-        click(colour, R.id.tv_add);
-        assertEquals("2", ((TextView) colour.findViewById(R.id.tv_num_all)).getText().toString());
-        assertEquals("100", ((TextView) colour.findViewById(R.id.tv_amout_all)).getText().toString());
-        click(colour, R.id.ll_requst_blue);
+        PartH.addGoods("KR", PartH.colorId("黑色"), 9102);
         Activity bill = build(ShopRetailDetailActivity.class, new Intent().putExtra("id", 0).putExtra("shop", 1)
                 .putExtra("title", "2026-12-12 销售单").putExtra("createTime", "2026-12-12"));
         TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
-        saveLine(bill, (DetailOrderCardListViewSource) shadowOf(colour).getResultIntent().getSerializableExtra("de"));
+        Intent toColour = Bills.pickGoods(bill, "KR");
+        Activity colour = TestApp.startNext(bill, toColour);
+        click(colour, R.id.tv_add);
+        click(colour, R.id.tv_add);
+        click(colour, R.id.ll_price);
+        Bills.answer("50");
+        assertEquals("2", ((TextView) colour.findViewById(R.id.tv_num_all)).getText().toString());
+        assertEquals("100", ((TextView) colour.findViewById(R.id.tv_amout_all)).getText().toString());
+        click(colour, R.id.ll_requst_blue);
+        shadowOf(bill).receiveResult(toColour, Activity.RESULT_OK, shadowOf(colour).getResultIntent());
+        save(bill);
+        TestApp.idleUntil(bill::isFinishing, 10000);
         savedLine(last(api().queryShopRetailTicketList(new SaleDeliveryListRequest())).retailTicketDetails);
     }
 
     /**
-     * The colour/size screen hands back a style's whole card, so a style entered again replaces its
-     * quantities and price; the foot counts styles, quantity and quantity x price.
+     * The colour/size screen hands back a style's whole card, so a style entered again (its screen
+     * opens with the 2 on the bill, +1 at 40) replaces its quantities and price; the foot counts
+     * styles, quantity and quantity x price.
      */
     @Test
     public void reenteredStyleReplacesItsCard() throws Exception {
         Activity bill = newBill("SaleDelivery");
-        enter(bill, line(2, 50));
-        enter(bill, line(3, 40));
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        enter(bill, 2, 50);
+        enter(bill, 1, 40);
         assertEquals("1", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_total_type)).getText().toString());
         assertEquals("3", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString());
         assertEquals("120", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString());
@@ -207,7 +200,7 @@ public class CreateBillTest {
     public void lostSessionOnSaveOpensLogin() throws Exception {
         Activity bill = newBill("BuyRecede");
         pick(bill, R.id.ll_customer, SUPPLIER);
-        enter(bill, line(2, 50));
+        enter(bill, 2, 50);
         TestApp.backend().dropSessions();
         save(bill);
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
@@ -230,6 +223,7 @@ public class CreateBillTest {
         user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
         user.realName = "演示员";
         api().userAdd(user).toBlocking().first();
+        PartH.addGoods2x2("KA01");
         return home;
     }
 
@@ -246,7 +240,7 @@ public class CreateBillTest {
         assertEquals(1, details.size());
         assertEquals(2, details.get(0).quantity);
         assertEquals(50, details.get(0).price, 0);
-        assertEquals(21, details.get(0).sizeId);
+        assertEquals(9102, details.get(0).sizeId);   // 白色 M
     }
 
     private static Activity build(Class<? extends Activity> screen, Intent intent) {
@@ -285,32 +279,9 @@ public class CreateBillTest {
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, answer);
     }
 
-    /** Style KA01, colour 11, size 21, as the colour/size screen hands it back (request 6). */
-    private static DetailOrderCardListViewSource line(int quantity, double price) {
-        Color color = new Color();
-        color.colorId = 11;
-        color.colorName = "红";
-        Size size = new Size();
-        size.sizeId = 21;
-        size.sizeName = "M";
-        ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(21, quantity)));
-        ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, quantity, 1, price, 0)));
-        DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
-                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), "KA01", 100, price, quantity, quantity * price, 1, colors, 7);
-        de.commodity = new CommodityResponse();
-        de.commodity.styleNumber = "KA01";
-        de.commodity.commodityId = 7;
-        de.commodity.colors = de.colors;
-        de.commodity.sizes = de.sizes;
-        de.commodity.commodityExt = new CommodityExtResponse();
-        return de;
-    }
-
-    /** The colour/size screen's answer reaching the product list that asked for it. */
-    private static void enter(Activity bill, DetailOrderCardListViewSource de) {
-        ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
-                .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", de).putExtra("type", "default"));
-        TestApp.idleUntil(() -> true, 100);
+    /** 白色 M of goods KA01 entered through the colour/size screen. */
+    private static void enter(Activity bill, int quantity, double price) {
+        Bills.enter(bill, "KA01", "白色", "M", quantity, price);
     }
 
     /** Taps 保存 and confirms. */
@@ -319,8 +290,8 @@ public class CreateBillTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void saveLine(Activity bill, DetailOrderCardListViewSource de) {
-        enter(bill, de);
+    private static void saveLine(Activity bill, int quantity, double price) {
+        enter(bill, quantity, price);
         save(bill);
         TestApp.idleUntil(bill::isFinishing, 10000);
     }

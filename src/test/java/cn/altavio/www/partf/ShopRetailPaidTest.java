@@ -30,7 +30,6 @@ import static cn.altavio.www.parte.StockTest.dialogShows;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A shop retail bill: its goods picked on 新单, listed with its amount, paid through 收款 for that amount, then shown 已收款. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +65,7 @@ public class ShopRetailPaidTest {
         RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
         Activity bill = action(TestApp.openFromHome(home, "ShopRetail"), "新单");
         PartH.waitForText(bill, "门店仓");   // the goods picker opens once the warehouse is read
-        bill.findViewById(R.id.ll_invoice_search).performClick();
-        Intent toPick = TestApp.waitForStart(bill);
-        Activity pick = TestApp.startNext(bill, toPick);
-        PartH.tapGoods(pick, "款零售");
-        shadowOf(bill).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        assertEquals(InvoiceColorNumActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
+        assertEquals(InvoiceColorNumActivity.class.getName(), Bills.pickGoods(bill, "款零售").getComponent().getClassName());
     }
 
     /** 日结 lists the day's retail bills, each line with its goods' style number, colour and size, and settles the day. */

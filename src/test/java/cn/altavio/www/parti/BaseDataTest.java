@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -34,6 +33,7 @@ import java.util.stream.Collectors;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderAddActivity;
 import cn.altavio.www.cusshop.CustomerShopActivity;
@@ -43,10 +43,6 @@ import cn.altavio.www.view.activity.CustomerUpdateActivity;
 import cn.altavio.www.view.activity.BarcodeAddActivity;
 import cn.altavio.www.view.activity.GoodsUpdateActivity;
 import cn.altavio.www.view.modle.BuyTicketListResponse;
-import cn.altavio.www.view.modle.CommodityExtResponse;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import cn.altavio.www.view.modle.BrandAddRequest;
 import cn.altavio.www.view.modle.Color;
@@ -367,33 +363,13 @@ public class BaseDataTest {
         assertFalse(((CheckBox) again.findViewById(R.id.ck3)).isChecked());
     }
 
-    /** One goods line (style KA01, colour 11, size S of the base sizes, 2 at 50) as the colour/size screen hands it back. */
-    static DetailOrderCardListViewSource line() {
-        Color color = new Color();
-        color.colorId = 11;
-        color.colorName = "红";
-        Size size = new Size();
-        size.sizeId = 9101;
-        size.sizeName = "S";
-        ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(9101, 2)));
-        ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, 2, 1, 50, 0)));
-        DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
-                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), "KA01", 100, 50, 2, 100, 1, colors, 7);
-        de.commodity = new CommodityResponse();
-        de.commodity.styleNumber = "KA01";
-        de.commodity.commodityId = 7;
-        de.commodity.colors = de.colors;
-        de.commodity.sizes = de.sizes;
-        de.commodity.commodityExt = new CommodityExtResponse();
-        return de;
-    }
-
     /** A warehouse (preselected when it is the only one); the logged-in user, the bill's operator, is in the user list. */
     static HomeActivity startWithWarehouse() throws Exception {
         HomeActivity home = TestApp.start();
         WarehouseAddRequest warehouse = new WarehouseAddRequest();
         warehouse.warehouseName = "总仓";
         RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("KA01");
         return home;
     }
 
@@ -406,9 +382,7 @@ public class BaseDataTest {
         // Entry 1 of the stock-take types is the default.
         PartITest.shows(take, "抽盘");
         PartITest.shows(take, "总仓");
-        // The line as InvoiceColorNumActivity hands it back (request 9).
-        shadowOf(take).callOnActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("de", line()));
-        shadowOf(Looper.getMainLooper()).idle();
+        Bills.enter(take, "KA01", "白色", "S", 2, 0);
         take.findViewById(R.id.tv_save).performClick();
         // 保存数据？ and any further prompt are confirmed.
         TestApp.idleUntil(() -> {
@@ -436,9 +410,7 @@ public class BaseDataTest {
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK,
                 new Intent().putExtra("supplierId", 6).putExtra("supplierName", "供应商甲").putExtra("supplierCategoryName", "外厂"));
-        ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
-                .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", line()).putExtra("type", "default"));
-        shadowOf(Looper.getMainLooper()).idle();
+        Bills.enter(bill, "KA01", "白色", "S", 2, 0);
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(bill::isFinishing, 10000);

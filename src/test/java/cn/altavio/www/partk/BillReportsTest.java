@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -29,23 +27,19 @@ import java.util.Map;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.GoodsChartDataActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.StockTakeLossActivity;
-import cn.altavio.www.view.modle.Color;
-import cn.altavio.www.view.modle.CommodityExtResponse;
+import cn.altavio.www.view.modle.ColorAddRequest;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CommodityModRequest;
-import cn.altavio.www.view.modle.CommodityResponse;
 import cn.altavio.www.view.modle.CustomerMod;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity;
-import cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
-import cn.altavio.www.view.modle.Size;
 import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
@@ -71,6 +65,7 @@ public class BillReportsTest {
     private HomeActivity home;
     private int goods;
     private int warehouse;
+    private int colour;
     private final Map<Integer, String> styles = new HashMap<>();
     private final Map<String, Intent> newBills = new HashMap<>();
 
@@ -167,11 +162,11 @@ public class BillReportsTest {
     @Test
     public void ordersCartRetailAndShopsFeedTheirReports() throws Exception {
         int[] ids = saveTwoPartnerBills();
-        String line = ",'transactorId':" + ToolFile.getString("sp_user_id") + ",'warehouseId':" + warehouse + ",'%s':[{'commodityId':" + ids[0] + ",'quantity':%d,'price':50,'colorId':11,'sizeId':21}]}";
+        String line = ",'transactorId':" + ToolFile.getString("sp_user_id") + ",'warehouseId':" + warehouse + ",'%s':[{'commodityId':" + ids[0] + ",'quantity':%d,'price':50,'colorId':" + colour + ",'sizeId':9102}]}";
         post("buyticket/add", "{'buyTicketId':'','supplierId':" + ids[2] + String.format(line, "buyTicketDetails", 8));
         post("saleticket/add", "{'saleTicketId':'','customerId':" + ids[3] + String.format(line, "saleTicketDetails", 3));
         post("retailticket/add", "{'retailTicketId':''" + String.format(line, "retailTicketDetails", 1));
-        post("cart/add", "{'commodityId':" + ids[1] + ",'details':[{'colorId':11,'sizeId':21,'price':50,'tagPrice':100,'quantity':6}]}");
+        post("cart/add", "{'commodityId':" + ids[1] + ",'details':[{'colorId':" + colour + ",'sizeId':9102,'price':50,'tagPrice':100,'quantity':6}]}");
         post("customerwarehouse/add", "{'customerId':" + ids[3] + ",'warehouseId':'" + warehouse + "'}");
         shows(open("BuyOrderFollow"), "\"styleNumber\":\"KJ01\"", "\"supplierName\":\"供应商甲\",\"quantity\":8,\"amount\":400.0,\"comQuantity\":5,\"comAmount\":250.0,\"uncomQuantity\":3,");
         shows(open("BuyOrderFollowByCommodity"), "\"quantity\":8,", "\"comQuantity\":5,", "\"unComQuantity\":3,",
@@ -199,8 +194,7 @@ public class BillReportsTest {
         Activity list = TestApp.openFromHome(home, "StockTake");
         tap(list, "新单");
         Activity take = TestApp.startNext(list);
-        shadowOf(take).callOnActivityResult(9, Activity.RESULT_OK, new Intent().putExtra("de", line(goods, 5, 40)));
-        TestApp.idleUntil(() -> true, 100);
+        Bills.enter(take, "KA01", "红", "M", 5, 0);
         take.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(() -> {
             Dialog confirm = ShadowDialog.getLatestDialog();
@@ -274,6 +268,11 @@ public class BillReportsTest {
         WarehouseAddRequest w = new WarehouseAddRequest();
         w.warehouseName = "总仓";
         warehouse = api().queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        ColorAddRequest red = new ColorAddRequest();
+        red.colorName = "红";
+        red.dataState = 1;
+        api().queryColorAdd(red).toBlocking().first();
+        colour = PartH.colorId("红");
         UserMod user = new UserMod();
         user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
         user.realName = "演示员";
@@ -288,6 +287,8 @@ public class BillReportsTest {
         c.setSeason(1);   // 春季 of backend.json's seasons
         c.setTagPrice(100);
         c.setCategoryId(9222);   // the goods editor posts the category it requires
+        c.setColorIds(new ArrayList<>(Arrays.asList(colour)));
+        c.setSizeIds(new ArrayList<>(Arrays.asList(9102)));   // M
         int id = Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id);
         styles.put(id, style);
         return id;
@@ -307,7 +308,7 @@ public class BillReportsTest {
         return new Intent().putExtra("customerId", Integer.parseInt(api().customerAdd(m).toBlocking().first().data.id)).putExtra("customerName", name);
     }
 
-    /** Posts to path what the app posts there, for a bill its goods in colour 11, size 21. */
+    /** Posts to path what the app posts there, for a bill its goods in colour 红, size M. */
     private static void post(String path, String json) throws Exception {
         String url = TestApp.backend().baseUrl() + path + "?sessionId=" + ToolFile.getString("sp_user_session");
         new OkHttpClient().newCall(new Request.Builder().url(url)
@@ -341,9 +342,7 @@ public class BillReportsTest {
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
         for (int i = 0; i < lines.length; i += 2) {
-            ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("fragment_product_list")
-                    .onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("de", line(lines[i], lines[i + 1], price)).putExtra("type", "default"));
-            TestApp.idleUntil(() -> true, 100);
+            Bills.enter(bill, styles.get(lines[i]), "红", "M", lines[i + 1], price);
         }
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -364,27 +363,6 @@ public class BillReportsTest {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    /** The goods in colour 11, size 21, as the colour/size screen hands it back. */
-    private DetailOrderCardListViewSource line(int goods, int quantity, double price) {
-        Color color = new Color();
-        color.colorId = 11;
-        color.colorName = "红";
-        Size size = new Size();
-        size.sizeId = 21;
-        size.sizeName = "M";
-        ArrayList<DataEntityChildren> sizes = new ArrayList<>(Arrays.asList(new DataEntityChildren(21, quantity)));
-        ArrayList<DataEntity> colors = new ArrayList<>(Arrays.asList(new DataEntity(11, sizes, quantity, 1, price, 0)));
-        DetailOrderCardListViewSource de = new DetailOrderCardListViewSource(new ArrayList<>(Arrays.asList(size)),
-                new ArrayList<>(Arrays.asList(color)), new ArrayList<>(), styles.get(goods), 100, price, quantity, quantity * price, 1, colors, goods);
-        de.commodity = new CommodityResponse();
-        de.commodity.styleNumber = styles.get(goods);
-        de.commodity.commodityId = goods;
-        de.commodity.colors = de.colors;
-        de.commodity.sizes = de.sizes;
-        de.commodity.commodityExt = new CommodityExtResponse();
-        return de;
     }
 
     private static void shows(Activity screen, String... parts) {
