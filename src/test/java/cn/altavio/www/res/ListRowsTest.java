@@ -94,21 +94,33 @@ public class ListRowsTest {
         assertEquals(1, de.getDataEntities().get(0).getDataEntities().get(0).quantity);
     }
 
-    /** The stock-take, stock-transfer and shop-transfer detail screens, opened from their lists, show the bill's goods line. */
+    /**
+     * The delivery, stock-take, stock-transfer and shop-transfer lists show two bills at once (the
+     * bill rows keep their fields on a few lines); the detail screens, opened from their lists, show
+     * the bill's goods line.
+     */
     @Test
-    public void transferAndTakeDetailsShowTheirGoodsLines() throws Exception {
+    public void billListsAndDetailsShowTheirRows() throws Exception {
         HomeActivity home = TestApp.start();
+        Bills.post("saledelivery", "saleDeliveryId", "FH01");
+        Bills.post("saledelivery", "saleDeliveryId", "FH02");
+        rows(TestApp.openFromHome(home, "SaleDelivery"), R.id.recycler_view, 2);
         // A shop transfer's line without a transfer type is an incoming one.
         Object[][] bills = {{"StockTake", "stocktake", "stockTakeId", "PD0301", R.id.lv_invoice_product},
                 {"StockTransfer", "stocktransfer", "stockTransferId", "DC0301", R.id.lv_invoice_product},
                 {"ShopTransfer", "shoptransfer", "shopTransferId", "DB0301", R.id.lv_invoice_refund_product}};
         for (Object[] b : bills) {
             Bills.post((String) b[1], (String) b[2], (String) b[3]);
+            Bills.post((String) b[1], (String) b[2], b[3] + "B");
             Activity list = TestApp.openFromHome(home, (String) b[0]);
+            rows(list, R.id.recycler_view, 2);
             Bills.row(list, (String) b[3]).performClick();
             rows(TestApp.startNext(list), (int) b[4], 1);
             list.finish();
         }
+        // Report lists of the same goods and customers: 发票查询's goods rows, 客户对账's rows under its totals header.
+        rows(TestApp.openFromHome(home, "InvoicQuery"), R.id.lv_inventory_search_list, 2);
+        rows(TestApp.openFromHome(home, "CustomerCheckAccount"), R.id.lv_list, 3);
     }
 
     /** 汇总 of the goods list shows its rows below the totals. */
