@@ -181,16 +181,18 @@ public class PartITest {
         listShows(TestApp.openFromHome(home, "FeeCheckAccount"), R.id.lv_inventory_search_list, "房租费", "30.0");
     }
 
-    /** Scrolls the list row by row until a row shows all these texts. */
+    /** Scrolls the list row by row until a row on screen shows all these texts. */
     static void listShows(Activity activity, int list, String... texts) {
         android.widget.ListView lv = activity.findViewById(list);
         TestApp.idleUntil(() -> {
             for (int i = 0; i < lv.getCount(); i++) {
                 lv.setSelection(i);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                View row = lv.getChildAt(0);
-                if (row != null && java.util.Arrays.stream(texts).allMatch(t -> find(row, t) != null)) {
-                    return true;
+                for (int c = 0; c < lv.getChildCount(); c++) {
+                    View row = lv.getChildAt(c);
+                    if (java.util.Arrays.stream(texts).allMatch(t -> find(row, t) != null)) {
+                        return true;
+                    }
                 }
             }
             return false;
