@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * What a user sees: the home menu in three columns with an icon above each name, a form whose
+ * What a user sees: the home menu in three columns with an icon above each whole name, a form whose
  * fields say what they are, 保存 at the toolbar's end, and the words of report totals, 日结 and an
  * add form (no 删除 or 停用 for a record not yet saved), and a report filter's rows holding their own lists;
  * a goods filter and a rule setting show the rows their code shows for that screen and no others.
@@ -51,7 +51,9 @@ public class ShownWordsTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View icon = grid.getChildAt(i).findViewById(R.id.base_img);
             assertNotNull(icon.getBackground());
-            assertTrue(icon.getBottom() <= grid.getChildAt(i).findViewById(R.id.base_tx).getTop());
+            TextView name = grid.getChildAt(i).findViewById(R.id.base_tx);
+            assertTrue(icon.getBottom() <= name.getTop());
+            assertTrue(name.getLayout().getHeight() <= name.getHeight()); // every line of the name shows
         }
         ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
         for (int i = 0; i < tabs.getChildCount(); i++) {
