@@ -122,6 +122,14 @@ public class ListRowsTest {
         // Report lists of the same goods and customers: 发票查询's goods rows, 客户对账's rows under its totals header.
         rows(TestApp.openFromHome(home, "InvoicQuery"), R.id.lv_inventory_search_list, 2);
         rows(TestApp.openFromHome(home, "CustomerCheckAccount"), R.id.lv_list, 3);
+        // 采购入库明细's 汇总 by colour: a row per colour of two stock-ins under the toolbar.
+        Bills.post("buystorage", "buyStorageId", "JH0301", 1);
+        Bills.post("buystorage", "buyStorageId", "JH0302", 2);
+        Activity report = TestApp.openFromHome(home, "BuyStorageDetailByComm");
+        report.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
+        Activity totals = TestApp.startNext(report);
+        totals.findViewById(R.id.ll_netstbycomm_yanse).performClick();
+        rows(TestApp.startNext(totals), R.id.lv_netbuycustomertotals_list, 2);
     }
 
     /** 汇总 of the goods list shows its rows below the totals. */
