@@ -181,6 +181,18 @@ public class PartITest {
         listShows(TestApp.openFromHome(home, "FeeCheckAccount"), R.id.lv_inventory_search_list, "房租费", "30.0");
     }
 
+    /** 门店对账 → 确定 opens the shop statement; its 销售收入 block opens the shop's trading list. */
+    @Test
+    public void shopStatementOpensAndItsSaleIncomeLeadsToTrading() throws Exception {
+        Activity search = TestApp.openFromHome(TestApp.start(), "ShopCheckAccount");
+        cn.altavio.www.parth.PartH.waitForText(search, "确定").performClick();
+        Activity statement = TestApp.startNext(search);
+        cn.altavio.www.parth.PartH.waitForText(statement, "销售收入");
+        statement.findViewById(R.id.layerSaleIncome).performClick();
+        assertEquals(cn.altavio.www.view.activity.ShopTradingListActivity.class.getName(),
+                TestApp.waitForStart(statement).getComponent().getClassName());
+    }
+
     /** Scrolls the list row by row until a row on screen shows all these texts. */
     static void listShows(Activity activity, int list, String... texts) {
         android.widget.ListView lv = activity.findViewById(list);
