@@ -121,7 +121,10 @@ public class ListRowsTest {
         }
         // Report lists of the same goods and customers: 发票查询's goods rows, 客户对账's rows under its totals header.
         rows(TestApp.openFromHome(home, "InvoicQuery"), R.id.lv_inventory_search_list, 2);
-        rows(TestApp.openFromHome(home, "CustomerCheckAccount"), R.id.lv_list, 3);
+        Activity accounts = TestApp.openFromHome(home, "CustomerCheckAccount");
+        rows(accounts, R.id.lv_list, 3);
+        // Its type tabs are as wide as their word, which stays on one line.
+        assertEquals(1, ((TextView) accounts.findViewById(R.id.tv_inventory_typename)).getLineCount());
     }
 
     /** 汇总 of the goods list shows its rows below the totals. */
