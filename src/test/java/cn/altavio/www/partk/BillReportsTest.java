@@ -194,6 +194,7 @@ public class BillReportsTest {
         Activity list = TestApp.openFromHome(home, "StockTake");
         tap(list, "新单");
         Activity take = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);   // 查询 needs the warehouse
         Bills.enter(take, "KA01", "红", "M", 5, 0);
         take.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(() -> {
