@@ -266,7 +266,7 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
         dialog.setCancelable(false);
         cameraInit();
         saleDeliveryId = getIntent().getStringExtra("saleDeliveryId");
-        tv_center.setText("检货[采购退货单]\n" + saleDeliveryId);
+        tv_center.setText("检货[客户退货单]\n" + saleDeliveryId);
         mInvoiceProductLsit = new ArrayList<>();
         btn_scanview_close.setVisibility(View.GONE);
         include_invoice_cameraview.setVisibility(View.GONE);
