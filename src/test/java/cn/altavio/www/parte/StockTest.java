@@ -149,6 +149,24 @@ public class StockTest {
         shows(open("StockTransfer", StockTransferListActivity.class), id);
     }
 
+    /** An opened stock transfer keeps its in-warehouse once the receiving-warehouse list has answered too. */
+    @Test
+    public void openedStockTransferKeepsItsInWarehouse() {
+        store();
+        StockTransferModRequest t = signed(new StockTransferModRequest());
+        t.stockTransferId = "";
+        t.outWarehouseId = warehouses[0];
+        t.inWarehouseId = warehouses[1];
+        String id = api().stocktransferAdd(t).toBlocking().first().data.id;
+        Activity list = open("StockTransfer", StockTransferListActivity.class);
+        Bills.row(list, id).performClick();
+        TextView in = TestApp.startNext(list).findViewById(R.id.tv_send_warehouse2);
+        TestApp.idleUntil(() -> in.getText().toString().equals("分仓"), 10000);
+        long end = System.currentTimeMillis() + 1000;   // lets the warehouse lists' replies arrive
+        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+        assertEquals("分仓", in.getText().toString());
+    }
+
     @Test
     public void emptyShopTransferIsNotSaved() {
         Activity transfer = action(open("ShopTransfer", ShopTransferListActivity.class), "新单");

@@ -2417,8 +2417,9 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
                     }
                 } else if (response.errcode == 0) {
                     warehouseResponse2 = new ArrayList<>(response.data);
-                    // Only the list is stored here. No receiving warehouse is picked by default.
-                    tv_send_warehouse2.setText("未选择");
+                    // Only the list is stored here. No receiving warehouse is picked by default;
+                    // a loaded transfer's in-warehouse, set by show(), is kept.
+                    if (warehouseInput == -1) tv_send_warehouse2.setText("未选择");
                 } else {
                     ToolDialog.setReponse(StockTransferDetailActivity.this.mContext, response.msg);
                 }
