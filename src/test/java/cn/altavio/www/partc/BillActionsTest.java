@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -153,6 +155,27 @@ public class BillActionsTest {
             list.finish();
         }
         printer.stop();
+    }
+
+    /** A sales and a purchase request bill of type 次品 open from their lists with their goods line and their type. */
+    @Test
+    public void requestBillsOpenWithTheirLinesAndType() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String[] l : new String[][]{{"SaleRecask", "salerecask", "saleRecaskId"}, {"BuyRecask", "buyrecask", "buyRecaskId"}}) {
+            String id = l[0] + "05";
+            Bills.post(l[1], l[2], id);
+            post(l[1], ("{'" + l[2] + "':'" + id + "','recedeType':256}").replace('\'', '"'));   // its type as the bill's save posts it
+            Activity list = TestApp.openFromHome(home, l[0]);
+            Bills.row(list, id).performClick();
+            Activity bill = TestApp.startNext(list);
+            TextView type = bill.findViewById(R.id.tv_invoice_type);
+            RecyclerView lines = bill.findViewById(R.id.lv_invoice_product);
+            TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1 && type.getText().toString().equals("次品"), 10000);
+            long end = System.currentTimeMillis() + 1000;   // lets the type list's reply arrive too
+            TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+            assertEquals("次品", type.getText().toString());
+            list.finish();
+        }
     }
 
     /**

@@ -2602,9 +2602,16 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                         if (response.errcode == 0) {
                             typeResponse = new ArrayList<>(response.data);
                             // The first type is the default, so the response must hold at least
-                            // one entry. An empty list throws here.
-                            buyRecedeModRequest.recedeType = typeResponse.get(0).value;
-                            tv_invoice_type.setText(typeResponse.get(0).description);
+                            // one entry. An empty list throws here. A loaded document keeps its
+                            // own type, whether show ran before or runs after.
+                            if (getId == 0) {
+                                buyRecedeModRequest.recedeType = typeResponse.get(0).value;
+                                tv_invoice_type.setText(typeResponse.get(0).description);
+                            } else {
+                                for (OrderType orderType : typeResponse) {
+                                    if (orderType.value == buyRecedeModRequest.recedeType) tv_invoice_type.setText(orderType.description);
+                                }
+                            }
                         } else {
                             ToolDialog.setReponse(BuyRecaskDetailActivity.this.mContext, response.msg);
                         }
@@ -2770,10 +2777,9 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
 
         tv_operator.setText(response.transactor.realName);
 
-        // typeResponse must already be loaded when show runs, or this loop throws. There is no
-        // break, so the last matching type wins. With no match, the label keeps the default set
-        // when the types arrived.
-        for (int i = 0; i < typeResponse.size(); i++) {
+        // Types that are not loaded yet set the label when they arrive. There is no
+        // break, so the last matching type wins. With no match, the label is left unchanged.
+        for (int i = 0; typeResponse != null && i < typeResponse.size(); i++) {
             if (response.recedeType == typeResponse.get(i).value) {
                 tv_invoice_type.setText(typeResponse.get(i).description);
             }

@@ -2790,8 +2790,15 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                     if ((responseResult.errcode) == 0) {
                         typeResponse = new ArrayList(responseResult.data);
                         // The first type is taken as the default, so an empty list throws here.
-                        saleRecedeModRequest.recedeType = typeResponse.get(0).value;
-                        tv_invoice_type.setText(typeResponse.get(0).description);
+                        // A loaded request keeps its own type, whether show ran before or runs after.
+                        if (getId == 0) {
+                            saleRecedeModRequest.recedeType = typeResponse.get(0).value;
+                            tv_invoice_type.setText(typeResponse.get(0).description);
+                        } else {
+                            for (OrderType orderType : typeResponse) {
+                                if (orderType.value == saleRecedeModRequest.recedeType) tv_invoice_type.setText(orderType.description);
+                            }
+                        }
                     } else {
                         ToolDialog.setReponse(mContext, responseResult.msg);
                     }
@@ -2850,8 +2857,9 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
         tv_operator.setText(inventoryResponse.transactor.realName);
 
         // Every entry is checked without breaking out of the loop, so if several types share the
-        // value, the last match sets the label. If none match, the label is left unchanged.
-        for (int i = 0; i < typeResponse.size(); i++) {
+        // value, the last match sets the label. If none match, the label is left unchanged; types
+        // that answer later set it from the request's type.
+        for (int i = 0; typeResponse != null && i < typeResponse.size(); i++) {
             if (inventoryResponse.recedeType == typeResponse.get(i).value) {
                 tv_invoice_type.setText(typeResponse.get(i).description);
             }
