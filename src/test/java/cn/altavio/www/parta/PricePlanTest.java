@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
@@ -37,6 +38,21 @@ public class PricePlanTest {
         Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
         PartA.waitForText(again, "夏季批发价");
         PartA.waitForText(PartA.openSetting(home, "PricePlan", "采购价格方案"), "总计:0 已载入0");   // a sale plan is no purchase plan
+    }
+
+    /** 保存 with no plan name on the sale and the retail plan screens: 方案名称不能为空, and no plan is stored under any type. */
+    @Test
+    public void namelessPlanIsRefusedAndNotStored() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String type : new String[]{"销售活动方案", "零售活动方案"}) {
+            PriceListActivity list = (PriceListActivity) PartA.openSetting(home, "PricePlan", type);
+            list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+            Activity plan = TestApp.startNext(list);
+            PartA.tap(plan, R.id.tv_save);
+            TestApp.idleUntil(() -> "方案名称不能为空".equals(PartA.message()), 10000);
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        }
+        PartA.waitForText(PartA.openSetting(home, "PricePlan", "采购价格方案"), "总计:0 已载入0");
     }
 
     @Test

@@ -284,6 +284,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
     @OnClick(R.id.tv_save)
     void center() {
         save();
+        if (et_price_name.getText().toString().equals("")) return;   // save() refused the plan: nothing is sent
         // save() fills saveRequest before it is sent. On success the returned id replaces
         // pricePlanId, so later loads and saves refer to the stored plan.
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
@@ -341,6 +342,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                 public void onClick(View view) {
                     dialogBuilder.dismiss();
                     save();
+                    if (et_price_name.getText().toString().equals("")) return;
                     RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
                         @Override
                         public void onNext(GlobalResponse<PricePlanDetailSaveRequest> PriceSaveRequestGlobalResponse) {
@@ -415,6 +417,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                 public void onClick(View view) {
                     dialogBuilder.dismiss();
                     save();
+                    if (et_price_name.getText().toString().equals("")) return;
                     RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
                         @Override
                         public void onNext(GlobalResponse<PricePlanDetailSaveRequest> PriceSaveRequestGlobalResponse) {
@@ -646,6 +649,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                         public void onClick(View view) {
                             dialogBuilder.dismiss();
                             save();
+                            if (et_price_name.getText().toString().equals("")) return;
                             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
                                 @Override
                                 public void onNext(GlobalResponse<PricePlanDetailSaveRequest> PriceSaveRequestGlobalResponse) {
@@ -783,6 +787,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                         public void onClick(View view) {
                             dialogBuilder.dismiss();
                             save();
+                            if (et_price_name.getText().toString().equals("")) return;
                             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
                                 @Override
                                 public void onNext(GlobalResponse<PricePlanDetailSaveRequest> PriceSaveRequestGlobalResponse) {
@@ -1233,8 +1238,8 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
     }
 
     /**
-     * Builds saveRequest from the form and the loaded rows. An empty name shows a message but
-     * leaves saveRequest unchanged, and callers still send it. Each row's commodity and prices are
+     * Builds saveRequest from the form and the loaded rows. An empty name shows a message and
+     * leaves saveRequest unchanged, and callers then send nothing. Each row's commodity and prices are
      * nulled before sending, so the displayed list loses them until the next reload.
      */
     final void save() {

@@ -407,6 +407,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
     @OnClick(R.id.tv_save)
     void center() {
         save();
+        if (et_price_name.getText().toString().equals("")) return;   // save() refused the plan: nothing is sent
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<GlobalResponse<PricePlanDetailSaveRequest>>()),
                 new ProgressSubscriber<GlobalResponse<PricePlanDetailSaveRequest>>
@@ -466,6 +467,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                 public void onClick(View v) {
                     dialogBuilder.dismiss();
                     save();
+                    if (et_price_name.getText().toString().equals("")) return;
                     RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                                     .pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<GlobalResponse<PricePlanDetailSaveRequest>>()),
                             new ProgressSubscriber<GlobalResponse<PricePlanDetailSaveRequest>>
@@ -536,6 +538,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                 public void onClick(View v) {
                     dialogBuilder.dismiss();
                     save();
+                    if (et_price_name.getText().toString().equals("")) return;
                     RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                                     .pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<GlobalResponse<PricePlanDetailSaveRequest>>()),
                             new ProgressSubscriber<GlobalResponse<PricePlanDetailSaveRequest>>
@@ -634,6 +637,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                         public void onClick(View v) {
                             dialogBuilder.dismiss();
                             save();
+                            if (et_price_name.getText().toString().equals("")) return;
                             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                                             .pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<GlobalResponse<PricePlanDetailSaveRequest>>()),
                                     new ProgressSubscriber<GlobalResponse<PricePlanDetailSaveRequest>>
@@ -781,6 +785,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                         public void onClick(View v) {
                             dialogBuilder.dismiss();
                             save();
+                            if (et_price_name.getText().toString().equals("")) return;
                             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                                             .pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<GlobalResponse<PricePlanDetailSaveRequest>>()),
                                     new ProgressSubscriber<GlobalResponse<PricePlanDetailSaveRequest>>
@@ -869,6 +874,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                             public void onClick(View v) {
                                 dialogBuilder.dismiss();
                                 save();
+                                if (et_price_name.getText().toString().equals("")) return;
                                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                                                 .pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<GlobalResponse<PricePlanDetailSaveRequest>>()),
                                         new ProgressSubscriber<GlobalResponse<PricePlanDetailSaveRequest>>
