@@ -75,6 +75,13 @@ public class BasicSetTest {
     }
 
     @Test
+    public void sizeGroupsShowTheirNames() throws Exception {
+        BasicSetListActivity list = (BasicSetListActivity) PartA.openSetting(TestApp.start(), "BasicSet", "尺寸");
+        Bills.row(list, "上衣码");
+        Bills.row(list, "裤码");
+    }
+
+    @Test
     public void readOnlyListsOfferNoAdd() throws Exception {
         Activity styles = PartA.openSetting(TestApp.start(), "BasicSet", "风格");
         assertTrue(styles.findViewById(R.id.tv_save).getVisibility() != android.view.View.VISIBLE);

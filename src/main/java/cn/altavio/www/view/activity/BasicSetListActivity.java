@@ -288,6 +288,7 @@ public class BasicSetListActivity extends BaseActivity {
             item.name = ((StyleResponse) o).styleName;
         } else if (o instanceof SizeParentResponse) {
             SizeParentResponse r = (SizeParentResponse) o;
+            item.name = r.sizeGroupName;
             if (r.sizes != null) {
                 for (Size s : r.sizes) {
                     BasicItem child = new BasicItem();
