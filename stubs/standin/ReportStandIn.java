@@ -66,7 +66,8 @@
  *   only list (进销存查询's stocks: one row per goods and warehouse); the count of an object of one
  *   list is that list's number of rows;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
- *   measure is filled only where all the lines of the row agree on it.
+ *   measure is filled only where all the lines of the row agree on it; a code that the row model
+ *   declares as text is its entry's name (season 1 as 春季).
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
  *   take asked, its count less the stock the bills leave in the take's warehouse (a line with no
  *   stock too); its goods carry every colour and size the take counted of them.
@@ -651,7 +652,8 @@ final class ReportStandIn {
                 o.add(name, figure(q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
-                o.add(name, lines.get(0).get(name));
+                JsonObject coded = type == String.class ? BackendStandIn.codeEntry(stocks.settings(), name, lines.get(0).get(name)) : null;
+                o.add(name, coded != null && coded.has("name") ? coded.get("name") : lines.get(0).get(name));   // a code the model holds as text: its name (season 1: 春季)
             }
         }
         for (String f : lists == 1 && fields.containsKey("count") ? fields.keySet() : new HashSet<String>()) {

@@ -87,6 +87,7 @@ public class BillReportsTest {
 
         Activity storage = open("BuyReportByDetail");
         shows(storage, "\"supplierName\":\"供应商甲\"", "\"commodityName\":\"风衣\"", "\"quantity\":7,", "\"amount\":280.0");
+        assertTrue(rows(storage), rows(storage).contains("2026春季"));   // the goods' year and season's name
         storage.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity menu = TestApp.startNext(storage);
         menu.findViewById(R.id.ll_netstbycomm_gongyingshang).performClick();
@@ -107,8 +108,10 @@ public class BillReportsTest {
     @Test
     public void salesAndStockShowTheSavedBills() throws Exception {
         saveBills();
-        shows(open("SaleReportByDetail"), "\"customerName\":\"客户甲\"", "\"styleNumber\":\"KA01\"",
+        Activity detail = open("SaleReportByDetail");
+        shows(detail, "\"customerName\":\"客户甲\"", "\"styleNumber\":\"KA01\"",
                 "\"quantity\":3,", "\"amount\":240.0");
+        assertTrue(rows(detail), rows(detail).contains("2026春季"));
         shows(open("InStockQuery"), "\"styleNumber\":\"KA01\"", "\"quantity\":4,");
         shows(open("SaleReportBySmooth"), "\"firstSupplyTime\":\"/Date(1");   // 滞销商品: first storage day
         Activity stock = open("RealStockQuery");

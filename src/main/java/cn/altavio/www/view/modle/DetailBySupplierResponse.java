@@ -7,8 +7,8 @@ public class DetailBySupplierResponse implements Serializable {
     public String styleNumber;
     public double tagPrice;
     public String commodityName;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public String supplierName;
     public String customerName;
@@ -29,11 +29,11 @@ public class DetailBySupplierResponse implements Serializable {
         return commodityName;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 
