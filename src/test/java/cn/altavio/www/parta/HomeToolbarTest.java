@@ -3,6 +3,8 @@ package cn.altavio.www.parta;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -40,5 +42,18 @@ public class HomeToolbarTest {
         TextView userName = info.findViewById(R.id.textview_user_info_username);
         TestApp.idleUntil(() -> TestApp.USER.equals(userName.getText().toString()), 10000);
         assertEquals("用户信息", ((TextView) info.findViewById(R.id.tv_center)).getText().toString());
+    }
+
+    /** The bottom bar holds one 首页 tab, whose grid holds the 97 home menus and 添加, then one tab per other top menu. */
+    @Test
+    public void bottomBarHasOneHomeTab() throws Exception {
+        HomeActivity home = TestApp.start();
+        ViewGroup bar = home.findViewById(R.id.bottom_navigation);
+        StringBuilder tabs = new StringBuilder();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            tabs.append(((TextView) bar.getChildAt(i)).getText()).append(' ');
+        }
+        assertEquals("首页 单据 财务 查询 报表 设置 ", tabs.toString());
+        assertEquals(98, ((AdapterView<?>) home.findViewById(R.id.grid_view)).getAdapter().getCount());
     }
 }

@@ -118,6 +118,9 @@ public class HomeActivity extends BaseActivity {
         titles.add(menusHome.menuName);
         bottomNavigation.addItem(new AHBottomNavigationItem(menusHome.menuName, R.drawable.ic_menu_placeholder));
         for (MenuListResponse top : menus) {
+            if ("Home".equals(top.menuArgs)) {
+                continue;   // 首页 is the tab above, its items the home grid's
+            }
             fragments.add(BottomFragment.newInstance(top));
             titles.add(top.menuName);
             bottomNavigation.addItem(new AHBottomNavigationItem(top.menuName, ReflectionGetImageId.getImage(top.menuIcon)));
