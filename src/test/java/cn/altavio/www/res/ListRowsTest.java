@@ -105,7 +105,9 @@ public class ListRowsTest {
         HomeActivity home = TestApp.start();
         Bills.post("saledelivery", "saleDeliveryId", "FH01");
         Bills.post("saledelivery", "saleDeliveryId", "FH02");
-        rows(TestApp.openFromHome(home, "SaleDelivery"), R.id.recycler_view, 2);
+        View deliveries = rows(TestApp.openFromHome(home, "SaleDelivery"), R.id.recycler_view, 2);
+        View loading = Bills.find((View) deliveries.getParent(), "加载中...");   // no next page loads under the loaded list
+        assertTrue(loading == null || !loading.isShown());
         // A shop transfer's line without a transfer type is an incoming one.
         Object[][] bills = {{"StockTake", "stocktake", "stockTakeId", "PD0301", R.id.lv_invoice_product},
                 {"StockTransfer", "stocktransfer", "stockTransferId", "DC0301", R.id.lv_invoice_product},

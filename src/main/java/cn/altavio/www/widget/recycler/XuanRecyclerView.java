@@ -29,13 +29,13 @@ public class XuanRecyclerView extends RecyclerView {
     private final AdapterDataObserver mDataObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            mLoadingMore = false;
+            setLoadingMore(false);
             checkEmpty();
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            mLoadingMore = false;
+            setLoadingMore(false);
             checkEmpty();
         }
 
@@ -124,7 +124,7 @@ public class XuanRecyclerView extends RecyclerView {
     public void setEnableLoadMore(boolean enable) {
         mEnableLoadMore = enable;
         if (!enable) {
-            mLoadingMore = false;
+            setLoadingMore(false);
         }
         if (getAdapter() instanceof XuanRecyclerViewAdapter) {
             ((XuanRecyclerViewAdapter) getAdapter()).setLoadMoreShown(enable);
@@ -146,8 +146,16 @@ public class XuanRecyclerView extends RecyclerView {
         LayoutManager manager = getLayoutManager();
         if (manager instanceof LinearLayoutManager
                 && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= getAdapter().getItemCount() - 1) {
-            mLoadingMore = true;
+            setLoadingMore(true);
             mOnLoadMoreListener.loadMore();
+        }
+    }
+
+    /** Whether the next page loads; the adapter's footer shows while it does. */
+    private void setLoadingMore(boolean loading) {
+        mLoadingMore = loading;
+        if (getAdapter() instanceof XuanRecyclerViewAdapter) {
+            ((XuanRecyclerViewAdapter) getAdapter()).setLoading(loading);
         }
     }
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * Adapter of a XuanRecyclerView: the rows come from itemList, with an optional header view above
- * them and a load-more footer below them while paging is on. Positions handed to the subclass and
- * to the OnItemClickListener index itemList (the header is not counted).
+ * them and a load-more footer below them while the next page loads. Positions handed to the
+ * subclass and to the OnItemClickListener index itemList (the header is not counted).
  */
 public abstract class XuanRecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -80,6 +80,16 @@ public abstract class XuanRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         textView.setPadding(pad, 0, 0, 0);
         layout.addView(textView);
         mLoadMoreView = layout;
+        setLoading(false);
+    }
+
+    /** The footer shows (and takes room) only while XuanRecyclerView loads the next page. */
+    void setLoading(boolean loading) {
+        if (mLoadMoreView != null) {
+            mLoadMoreView.setVisibility(loading ? View.VISIBLE : View.GONE);
+            mLoadMoreView.getLayoutParams().height = loading ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+            mLoadMoreView.requestLayout();
+        }
     }
 
     /** Shows or hides the load-more footer; XuanRecyclerView calls this as paging turns on or off. */
