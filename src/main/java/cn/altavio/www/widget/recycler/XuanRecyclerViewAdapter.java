@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * Adapter of a XuanRecyclerView: the rows come from itemList, with an optional header view above
- * them and a load-more footer below them while the next page loads. Positions handed to the
- * subclass and to the OnItemClickListener index itemList (the header is not counted).
+ * them and a load-more footer below them while paging is on, shown while the next page loads.
+ * Positions handed to the subclass and to the OnItemClickListener index itemList (the header is
+ * not counted).
  */
 public abstract class XuanRecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -83,12 +84,13 @@ public abstract class XuanRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         setLoading(false);
     }
 
-    /** The footer shows (and takes room) only while XuanRecyclerView loads the next page. */
+    /**
+     * The footer shows only while XuanRecyclerView loads the next page; else it keeps its room,
+     * blank, so that scrolling to it still asks for that page.
+     */
     void setLoading(boolean loading) {
         if (mLoadMoreView != null) {
-            mLoadMoreView.setVisibility(loading ? View.VISIBLE : View.GONE);
-            mLoadMoreView.getLayoutParams().height = loading ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
-            mLoadMoreView.requestLayout();
+            mLoadMoreView.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
