@@ -21,7 +21,9 @@
  *   list and detail calls (an Append call always as a new record, whatever id it posts);
  *   del/delete remove by id; set_x / SetX keep one value that get_x / GetX return; an editX /
  *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
- *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names. A
+ *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names, and a
+ *   check's checkmod (saledelivery, salerecede, buystorage, buyrecede) the codes it scanned (its
+ *   …Barcodes) on the bill its id names, as the check screens reload their counts from them. A
  *   record's id is kept as "id" and under the resource's own id name as the models it answers
  *   spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
  *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId).
@@ -65,13 +67,17 @@
  *   a code its reply models declare with a name field (platformType, platformTypeName), posted
  *   empty or 0 with no name, as the record one of its posted ids names holds both (an online
  *   order's or after-sale's platform: that of the online shop its shopId names);
- *   a bill's quantity and amount as the sums of its posted detail lines, and, where its model has
+ *   a bill's quantity and amount as the sums of its posted detail lines (each line's amount, where
+ *   not posted, as its quantity × price), and, where its model has
  *   one and it was not posted, its realAmount as that amount (retailticket).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
  *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
- *   every stored record, the accounts and backend.json's lists; an empty record of its model when
- *   that id names none or the record has no id for it. A list joined from one id (areas from
+ *   every stored record, the accounts and backend.json's lists; when that id names none or the
+ *   record has no id for it, backend.json's record for none of its model (own id 0: the 非会员
+ *   member of a retail bill with no member), else an empty record of its model. Ids its model
+ *   declares and it lacks are those of the stored bill that one of its *Id fields names (a cut
+ *   ticket's supplierId from the purchase order its buyTicketId names). A list joined from one id (areas from
  *   areaId, goods categories from categoryId) is the path from the top of its tree to that record,
  *   by parentId (none while that id names no record); a list field it lacks with no id for it
  *   (goods' contacts) is [], as the server's JSON has an empty collection. A name field it lacks
@@ -362,6 +368,12 @@ public class BackendStandIn {
             data = empty(kind);
         } else if (STORE.contains(verb)) {
             data = store(resource, path, json, query, kind);
+        } else if (verb.equals("checkmod") && json != null && idKeys.containsKey(resource)) {
+            JsonObject counted = new JsonObject();   // a check's counts: the codes it scanned (…Barcodes), kept on its bill
+            json.entrySet().stream().filter(e -> e.getKey().endsWith("Barcodes") || e.getKey().equalsIgnoreCase(idKeys.get(resource)))
+                    .forEach(e -> counted.add(e.getKey(), e.getValue()));
+            keepPosted(resource, counted);
+            data = empty(kind);
         } else if (verb.matches("(edit|verify).+") && json != null) {
             keepPosted(resource, json);
             data = empty(kind);
@@ -1485,6 +1497,7 @@ public class BackendStandIn {
     private final Map<Class<?>, List<String>> declaredOrders = new HashMap<>();
     private JsonObject sessionAccount;   // the account of the call being answered
     private int joinDepth;
+    private Map<String, JsonObject> nones;   // backend.json's records for none, by their own id field (vipId)
     private final List<Set<String>> joinModels = new ArrayList<>();   // the models being joined, outermost first
 
     /**
@@ -1496,7 +1509,7 @@ public class BackendStandIn {
      * actualStockTransferWarehouseName) is the name of the record its id names.
      */
     private void join(JsonObject v, JsonObject out, Map<String, List<Type>> fields) {
-        v = withNamed(v);
+        v = withSource(withNamed(v), fields.keySet());
         Map<String, String> lower = new HashMap<>();
         fields.keySet().forEach(name -> lower.putIfAbsent(name.toLowerCase(), name));
         for (Map.Entry<String, JsonElement> e : v.entrySet()) {
@@ -1576,12 +1589,12 @@ public class BackendStandIn {
         String key = idField(record, stem + (many ? "Ids" : "Id"));
         key = key == null && many ? idField(record, stem + "Id") : key;
         if (key == null) {
-            return near && !many ? new JsonObject() : null;
+            return near && !many ? none(c, stem) : null;
         }
         JsonElement value = record.get(key);
         if (!many) {
             JsonObject r = resolve(value, key, ownId(c, stem));
-            return r == null ? new JsonObject() : r.deepCopy();
+            return r == null ? none(c, stem) : r.deepCopy();
         }
         List<JsonElement> ids = new ArrayList<>();
         if (!key.toLowerCase().endsWith("ids") && resolve(value, key, ownId(c, stem)) == null) {
@@ -1611,6 +1624,18 @@ public class BackendStandIn {
             }
         }
         return list;
+    }
+
+    /** The server's record for none of a model: the backend.json entry whose own id is 0 (the 非会员 member, vipId 0), else an empty record. */
+    private JsonObject none(Class<?> model, String stem) {
+        if (nones == null) {
+            nones = new HashMap<>();
+            List<Map.Entry<String, JsonObject>> all = new ArrayList<>();
+            settings.entrySet().stream().filter(e -> e.getValue().isJsonArray()).forEach(e -> listed(e.getValue(), all));
+            all.stream().filter(e -> text(e.getValue(), e.getKey()).equals("0")).forEach(e -> nones.putIfAbsent(e.getKey(), e.getValue()));
+        }
+        JsonObject r = nones.get(ownId(model, stem));
+        return r == null ? new JsonObject() : r.deepCopy();
     }
 
     /** The record's field of this name in any case, or null. */
@@ -1720,6 +1745,25 @@ public class BackendStandIn {
                             }
                         }
                     }
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The record with the ids its model declares and it lacks (a cut ticket's supplierId) taken
+     * from the stored bill one of its *Id fields names (buyTicketId: the purchase order it is cut from).
+     */
+    private JsonObject withSource(JsonObject v, Set<String> declared) {
+        JsonObject out = v;
+        for (String k : new ArrayList<>(v.keySet())) {
+            String resource = k.toLowerCase().replaceAll("id$", "");
+            JsonObject bill = k.matches(".+Id") && records.containsKey(resource) ? findById(resource, text(v, k)) : null;
+            for (String f : bill != null && bill.has("ticketState") ? declared : new HashSet<String>()) {
+                if (f.matches(".+Id") && isEmptyId(out.get(f)) && !isEmptyId(bill.get(f)) && !f.equalsIgnoreCase(idKeys.get(resource))) {
+                    out = out == v ? v.deepCopy() : out;
+                    out.add(f, bill.get(f));
                 }
             }
         }
@@ -1866,7 +1910,11 @@ public class BackendStandIn {
                 JsonObject l = line.getAsJsonObject();
                 BigDecimal q = number(l, "quantity");
                 quantity += q.longValue();
-                amount = amount.add(l.has("amount") ? number(l, "amount") : q.multiply(number(l, "price")));
+                if (!l.has("amount") || l.get("amount").isJsonNull()) {
+                    BigDecimal a = q.multiply(number(l, "price"));
+                    l.addProperty("amount", a.stripTrailingZeros().scale() <= 0 ? a.setScale(0) : a);   // each line's amount, as the bill's
+                }
+                amount = amount.add(number(l, "amount"));
             }
             posted.addProperty("quantity", quantity);
             posted.addProperty("amount", amount.stripTrailingZeros().scale() <= 0 ? amount.setScale(0) : amount);

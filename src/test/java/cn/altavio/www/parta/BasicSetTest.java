@@ -24,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * 基础设置 → 仓库: a warehouse typed in the add screen comes back in the list; an empty name is
  * refused. 颜色: a group's name stands above its colours, and adding a colour shows no VIP fields.
+ * 类别: the goods categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasicSetTest {
@@ -72,6 +73,14 @@ public class BasicSetTest {
         for (int id : new int[]{R.id.edit_text_name, R.id.edit_text_rebate, R.id.edit_text_amount, R.id.ll_no, R.id.ll_yes}) {
             assertFalse(add.findViewById(id).isShown());
         }
+    }
+
+    /** 类别 lists the goods categories, the top ones with their children. */
+    @Test
+    public void categoriesListTheGoodsCategories() throws Exception {
+        Activity categories = PartA.openSetting(TestApp.start(), "BasicSet", "类别");
+        PartA.waitForText(categories, "服装");
+        PartA.waitForText(categories, "鞋类");
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.altavio.www.parta;
 
 import android.app.Activity;
 import android.view.MenuItem;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,14 +11,19 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.partb.Bills;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.UserAuthorAddActivtiy;
 import cn.altavio.www.view.activity.UserAuthorListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
-/** 用户设置 → 权限组: a group saved in the add screen is listed; a group without a name is refused. */
+/**
+ * 用户设置 → 权限组: a group saved in the add screen is listed; a group without a name is refused.
+ * 用户设置 → 用户设置: the demo account is listed enabled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserAuthorTest {
 
@@ -39,6 +45,15 @@ public class UserAuthorTest {
 
         Activity again = PartA.openSetting(home, "UserSet", "权限组");
         PartA.waitForText(again, "门店店长");
+    }
+
+    /** 用户设置 lists the demo account as an enabled user with its position and permission group. */
+    @Test
+    public void demoUserIsListedEnabledWithPositionAndGroup() throws Exception {
+        Activity users = PartA.openSetting(TestApp.start(), "UserSet", "用户设置");
+        View row = Bills.row(users, "[店长] 演示用户");
+        assertNotNull(Bills.find(row, "权限组：管理员"));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_user_stop).getVisibility());
     }
 
     @Test

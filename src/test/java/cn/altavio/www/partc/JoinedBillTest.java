@@ -49,7 +49,10 @@ public class JoinedBillTest {
         TestApp.idleUntil(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString()), 10000);
     }
 
-    /** A cut ticket of a purchase order: its detail shows its line's goods, whose colours and sizes come joined inside the line. */
+    /**
+     * A cut ticket of a purchase order: its detail shows the order's supplier and its line's goods,
+     * whose colours and sizes come joined inside the line.
+     */
     @Test
     public void cutTicketDetailShowsItsLine() throws Exception {
         HomeActivity home = TestApp.start();
@@ -65,7 +68,9 @@ public class JoinedBillTest {
         String id = RetrofitManager.getInstance().getApiService().cutTicketAdd(cut).toBlocking().first().data.id;
         Activity list = TestApp.openFromHome(home, "CutTicket");
         Bills.row(list, id).performClick();
-        RecyclerView lines = TestApp.startNext(list).findViewById(R.id.lv_invoice_product);
+        Activity detail = TestApp.startNext(list);
+        PartH.waitForText(detail, "供应商甲");   // the supplier of the order it is cut from
+        RecyclerView lines = detail.findViewById(R.id.lv_invoice_product);
         TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 10000);
         RecyclerView.ViewHolder row = lines.getAdapter().createViewHolder(lines, lines.getAdapter().getItemViewType(0));
         lines.getAdapter().bindViewHolder(row, 0);   // the row as the list draws it

@@ -3,6 +3,9 @@ package cn.altavio.www.partf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,22 @@ public class ShopRetailPaidTest {
         shows(TestApp.openFromHome(home, "ShopRetail"), "( 已收款 )");
     }
 
+    /** A bill saved with no member opens from its row as 非会员, with its line. */
+    @Test
+    public void billWithoutMemberReopensWithItsLine() throws Exception {
+        HomeActivity home = TestApp.start();
+        ShopRetailModResponse bill = signed(new ShopRetailModResponse());
+        bill.retailticketId = "";
+        bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款非会员")), 1, 1, 2, 40, 99)));
+        String id = RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first().data.id;
+        Activity list = TestApp.openFromHome(home, "ShopRetail");
+        Bills.row(list, id).performClick();
+        Activity detail = TestApp.startNext(list);
+        shows(detail, "非会员");
+        RecyclerView lines = detail.findViewById(R.id.lv_invoice_product);
+        TestApp.idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1, 10000);
+    }
+
     /** 新单, 查询, a goods row tapped: the goods' colour and size card opens for its line. */
     @Test
     public void pickedGoodsOpenTheirLine() throws Exception {
@@ -68,7 +87,7 @@ public class ShopRetailPaidTest {
         assertEquals(InvoiceColorNumActivity.class.getName(), Bills.pickGoods(bill, "款零售").getComponent().getClassName());
     }
 
-    /** 日结 lists the day's retail bills, each line with its goods' style number, colour and size, and settles the day. */
+    /** 日结 lists the day's retail bills, each line with its goods' style number, colour, size and amount, and settles the day. */
     @Test
     public void settleShowsTheLinesGoods() throws Exception {
         HomeActivity home = TestApp.start();
@@ -81,6 +100,7 @@ public class ShopRetailPaidTest {
         shows(settle, "总款数：1");
         shows(settle, "款日结");
         shows(settle, "黑色     M");
+        assertEquals("40.00", ((TextView) settle.findViewById(R.id.money_shop_item)).getText().toString());
         settle.findViewById(R.id.tv_settle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         dialogShows("日结成功");
