@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
@@ -156,42 +158,66 @@ public class BillActionsTest {
     }
 
     /**
-     * 检货 of a delivery, a customer refund and a purchase refund in checking, each with a line of
-     * goods KC in 白色 S: the line's label code (style, colour code 01, size code 01, a three-digit
-     * serial) raises its checked count; a code nothing reads shows 无对应款号.
+     * 检货 of a delivery, a customer refund, a purchase refund and a purchase storage in checking,
+     * each with a line of goods KC in 白色 S: the line's label code (style, colour code 01, size
+     * code 01, a three-digit serial) raises its checked count; a code nothing reads shows 无对应款号;
+     * 保存 keeps the count, which the check screen opened again shows. 手工检货 of a delivery:
+     * 填充 and 保存 keep its count of 2, which 检货 opened again shows.
      */
     @Test
-    public void checkScreensCountScannedCodeOfTheirBill() throws Exception {
+    public void checkScreensCountScannedCodeOfTheirBillAndKeepIt() throws Exception {
         HomeActivity home = TestApp.start();
         String goods = PartH.addGoods2x2("KC");
         for (String[] l : new String[][]{{"SaleDelivery", "saledelivery", "saleDeliveryId"}, {"SaleRecede", "salerecede", "saleRecedeId"},
-                {"BuyRecede", "buyrecede", "buyRecedeId"}}) {
-            String id = l[0] + "27";
+                {"BuyRecede", "buyrecede", "buyRecedeId"}, {"BuyStorage", "buystorage", "buyStorageId"}, {"SaleDelivery", "saledelivery", "saleDeliveryId", "手工检货"}}) {
+            String id = l[0] + (l.length > 3 ? "28" : "27");
             // no codes scanned yet: an empty list of them, as the server answers a bill without any
             post(l[1], ("{'" + l[2] + "':'" + id + "','supplierId':1,'customerId':1,'ticketState':1,'" + l[2].replace("Id", "Barcodes") + "':[],'"
                     + l[2].replace("Id", "Details") + "':[{'commodityId':" + goods + ",'colorId':" + PartH.colorId("白色")
                     + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
             Activity list = TestApp.openFromHome(home, l[0]);
             select(list, id);
-            Bills.tap(list, "检货");
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            Intent toCheck = TestApp.waitForStart(list);
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                    Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
-            Activity check = screen.get();
-            ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
-            TextView checked = check.findViewById(R.id.tv_check);
-            TestApp.idleUntil(() -> ((TextView) check.findViewById(R.id.tv_num)).getText().toString().equals("2"), 10000);
-            EditText code = check.findViewById(R.id.et_scancode);
-            code.setText("(KC0101001)");
-            TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 10000);
-            code.setText("(KC9901001)");
-            TestApp.idleUntil(() -> Bills.shows("无对应款号"), 10000);
-            // left as a user leaves it (返回, 离开) and ended as Android ends it: the draft all check screens share is dropped
-            check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TestApp.idleUntil(check::isFinishing, 10000);
-            screen.pause().stop().destroy();
+            for (String count : new String[]{"0", l.length > 3 ? "2" : "1"}) {   // checked and saved, then opened again
+                Bills.tap(list, "检货");
+                if (!l[0].equals("BuyStorage")) {   // its list opens its one check screen at once
+                    AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+                    shadowOf(choice).clickOnItem(l.length > 3 && count.equals("0") ? 2 : 0);
+                }
+                Intent toCheck = TestApp.waitForStart(list);
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                        Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
+                Activity check = screen.get();
+                TextView checked = check.findViewById(R.id.tv_check);
+                TestApp.idleUntil(() -> ((TextView) check.findViewById(R.id.tv_num)).getText().toString().equals("2"), 10000);
+                TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
+                ViewGroup actions = check.findViewById(R.id.list_view);
+                if (count.equals("0") && l.length > 3) {   // 手工检货
+                    actions.getChildAt(0).performClick();   // 填充
+                    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    TestApp.idleUntil(() -> checked.getText().toString().equals("2"), 10000);
+                } else if (count.equals("0")) {
+                    ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
+                    EditText code = check.findViewById(R.id.et_scancode);
+                    code.setText("(KC0101001)");
+                    TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 10000);
+                    code.setText("(KC9901001)");
+                    TestApp.idleUntil(() -> Bills.shows("无对应款号"), 10000);
+                }
+                if (count.equals("0")) {
+                    actions.getChildAt(l.length > 3 ? 1 : 0).performClick();   // 保存
+                    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    TestApp.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+                }
+                // left as a user leaves it (返回, 离开 if asked) and ended as Android ends it: the draft all check screens share is dropped
+                check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
+                if (!check.isFinishing() && leave != null && leave.isShowing()) {
+                    leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+                TestApp.idleUntil(check::isFinishing, 10000);
+                screen.pause().stop().destroy();
+                ShadowToast.reset();
+            }
             list.finish();
         }
     }
