@@ -26,7 +26,7 @@
  *   whose value is their dataState.
  * - Before stock takes or shop transfers are listed or read, each one's figures are set from its
  *   lines: a take's stocktake (counted), inventory (stock) and profitLoss (the sums of its loss
- *   table), a transfer's outQuantity and outAmount (what it sends).
+ *   table), a transfer's outQuantity and outAmount (what it sends: its lines of transferType 1).
  */
 package standin;
 
@@ -198,6 +198,9 @@ final class StockStandIn {
                 BigDecimal amount = BigDecimal.ZERO;
                 JsonElement details = transfer.get("shopTransferDetails");
                 for (JsonElement d : details != null && details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
+                    if (!text(d.getAsJsonObject(), "transferType").equals("1")) {
+                        continue;   // the form posts each line as sent (type 1) and as received (type 2)
+                    }
                     BigDecimal q = number(text(d.getAsJsonObject(), "quantity"));
                     quantity = quantity.add(q);
                     amount = amount.add(q.multiply(number(text(d.getAsJsonObject(), "price"))));

@@ -32,12 +32,14 @@ import cn.altavio.www.feature.createbill.model.request.SaleDeliverySaveRequestEn
 import cn.altavio.www.feature.createbill.model.request.StockTakeDetailRequestEntity;
 import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.CommodityModRequest;
+import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.ShopTransferDetail;
 import cn.altavio.www.view.modle.ShopTransferModRequest;
 import cn.altavio.www.view.modle.SignRequest;
@@ -47,6 +49,7 @@ import cn.altavio.www.view.modle.WarehouseAddRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part E: the stock screens open from their home menu keys and do their jobs against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,7 +235,7 @@ public class StockTest {
         t.shopTransferId = "";
         t.outWarehouseId = warehouses[0];
         t.inWarehouseId = warehouses[1];
-        t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(goods, 9101, 1, 6, 40, 0, 100)));
+        t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(goods, 9101, 1, 6, 40, 1, 100)));
         transfer = api().shoptransferAdd(t).toBlocking().first().data.id;
     }
 
@@ -322,6 +325,34 @@ public class StockTest {
         Activity loss = Robolectric.buildActivity(StockTakeLossActivity.class, new Intent().putExtra("saleDeliveryId", id)).setup().get();
         shows(loss, "S: 1 , M: 4");
         has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), transfer)), "6\n", "￥240\n");
+    }
+
+    /**
+     * A shop transfer entered in its form (out and in shop picked, 6 of 白色 S through the
+     * colour/size screen, 保存) lists its 6 pieces and their amount at the goods' tag price
+     * (99, no plan price): the form posts each line as sent and as received.
+     */
+    @Test
+    public void shopTransferFromItsFormListsItsPiecesAndAmount() throws Exception {
+        PartH.addGoods2x2("KT01");
+        Activity form = action(open("ShopTransfer", ShopTransferListActivity.class), "新单");
+        for (int side : new int[]{R.id.ll_customer, R.id.ll_in_customer}) {
+            CustomerMod shop = new CustomerMod();
+            shop.setCustomerName(side == R.id.ll_customer ? "店甲" : "店乙");
+            Intent picked = new Intent().putExtra("customerName", shop.getCustomerName())
+                    .putExtra("customerId", Integer.parseInt(api().customerAdd(shop).toBlocking().first().data.id));
+            form.findViewById(side).performClick();
+            shadowOf(form).receiveResult(TestApp.waitForStart(form), Activity.RESULT_OK, picked);
+        }
+        Bills.enter(form, "KT01", "白色", "S", 6, 0);
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        form.findViewById(R.id.tv_save).performClick();
+        android.app.Dialog[] confirm = new android.app.Dialog[1];   // 保存数据？ (a progress dialog may be shown above it)
+        TestApp.idleUntil(() -> (confirm[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.tv_confirm_dialog) != null).findFirst().orElse(null)) != null, 10000);
+        confirm[0].findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(form::isFinishing, 10000);
+        has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), "￥594")), "6\n");
     }
 
     /** 占用库存查询's 汇总 with no sales order at all still draws its pages, the size page by the first size group. */

@@ -354,8 +354,9 @@ public class ShopTransferActivity extends BaseActivity {
                                 // The out-side prices come from the lookup against the out shop,
                                 // and the in-side prices come from the second lookup against the
                                 // in shop. Both must succeed before the colour and size screen
-                                // opens.
-                                outPrice = bean.data.extendPrice;
+                                // opens. A plan price of -1 (none) falls back to the tag price,
+                                // the price the colour and size screen shows.
+                                outPrice = bean.data.extendPrice >= 0 ? bean.data.extendPrice : bean.data.tagPrice;
                                 outTagPrice = bean.data.tagPrice;
 
 
@@ -445,7 +446,7 @@ public class ShopTransferActivity extends BaseActivity {
                                                 } else if (bean.errcode == 0) {
                                                     // The in price is taken from exchangePrice, while
                                                     // the out price above was taken from extendPrice.
-                                                    inPrice = bean.data.exchangePrice;
+                                                    inPrice = bean.data.exchangePrice >= 0 ? bean.data.exchangePrice : bean.data.tagPrice;
                                                     inTagPrice = bean.data.tagPrice;
 
                                                     // The edited item is passed as a Serializable extra,
@@ -745,7 +746,7 @@ public class ShopTransferActivity extends BaseActivity {
                                             = o.data.tagPrice;
                                     // The receiving shop's price comes from exchangePrice; the
                                     // sending shop's price is taken later from extendPrice.
-                                    inPrice = o.data.exchangePrice;
+                                    inPrice = o.data.exchangePrice >= 0 ? o.data.exchangePrice : o.data.tagPrice;
                                     inTagPrice = o.data.tagPrice;
                                     // Only colours with dataState 1 are kept, and this replaces
                                     // the unfiltered list set just above.
@@ -820,7 +821,7 @@ public class ShopTransferActivity extends BaseActivity {
                                                                 }
                                                             } else {
                                                                 if (o.errcode == 0) {
-                                                                    outPrice = o.data.extendPrice;
+                                                                    outPrice = o.data.extendPrice >= 0 ? o.data.extendPrice : o.data.tagPrice;
                                                                     outTagPrice = o.data.tagPrice;
 
                                                                     // Opens the colour and size editor for this row.
@@ -2868,7 +2869,7 @@ public class ShopTransferActivity extends BaseActivity {
                                     deSourceNew.setColors(res.data.getColors());
                                     deSourceNew.setSizes(res.data.getSizes());
                                     deSourceNew.tagPrice = res.data.tagPrice;
-                                    outPrice = res.data.extendPrice;
+                                    outPrice = res.data.extendPrice >= 0 ? res.data.extendPrice : res.data.tagPrice;
                                     outTagPrice = res.data.tagPrice;
                                     //过滤停用颜色
                                     ArrayList<Color> colors = new ArrayList<>();
@@ -2938,7 +2939,7 @@ public class ShopTransferActivity extends BaseActivity {
                                                             ToolDialog.setReponse(mContext, res.msg);
                                                             return;
                                                         }
-                                                        inPrice = res.data.exchangePrice;
+                                                        inPrice = res.data.exchangePrice >= 0 ? res.data.exchangePrice : res.data.tagPrice;
                                                         inTagPrice = res.data.tagPrice;
                                                         // Opens the color/quantity editor. Its result comes
                                                         // back with request code 2 and is handled above.
