@@ -114,10 +114,18 @@ public final class PartH {
         return api.commodityAdd(goods).toBlocking().first().data.id;
     }
 
-    /** Taps the goods list row (GoodsInfoActivity) showing this style number. */
+    /** Taps the goods list row (GoodsInfoActivity) showing this style number, scrolled up to it when it is further down. */
     public static void tapGoods(Activity list, String style) {
-        View row = waitForText(list, style);
         ListView lv = list.findViewById(R.id.lv_goods_info_list);
+        View[] found = new View[1];
+        int[] next = {0};
+        TestApp.idleUntil(() -> {
+            if ((found[0] = find(lv, style)) == null && lv.getCount() > 0) {
+                lv.setSelection(next[0]++ % lv.getCount());
+            }
+            return found[0] != null;
+        }, 10000);
+        View row = found[0];
         while (row.getParent() != lv) {
             row = (View) row.getParent();
         }

@@ -1,31 +1,39 @@
 package cn.altavio.www.res;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.partc.BillActionsTest;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.InvoiceColorNumActivity;
 import cn.altavio.www.view.modle.ColorAddRequest;
+import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +57,7 @@ public class ListRowsTest {
      * colour/size screen, and a tap on the size, +1 and 添加到单据 hand back the quantity.
      */
     private static void colourSizeQuantity() throws Exception {
-        HomeActivity home = TestApp.start();
-        WarehouseAddRequest warehouse = new WarehouseAddRequest();
-        warehouse.warehouseName = "总仓";
-        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
-        UserMod user = new UserMod();
-        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
-        user.realName = "演示员";
-        RetrofitManager.getInstance().getApiService().userAdd(user).toBlocking().first();
+        HomeActivity home = warehouseAndUser();
         // A colour as the colour screen adds it, and a base size (S).
         ColorAddRequest red = new ColorAddRequest();
         red.colorName = "大红";
@@ -93,6 +94,99 @@ public class ListRowsTest {
         colour.findViewById(R.id.btn_cn_add_to_product).performClick();
         DetailOrderCardListViewSource de = (DetailOrderCardListViewSource) shadowOf(colour).getResultIntent().getSerializableExtra("de");
         assertEquals(1, de.getDataEntities().get(0).getDataEntities().get(0).quantity);
+    }
+
+    @Test
+    public void deliveryTakesThreeGoodsAndItsCheckShowsTheCodeField() throws Exception {
+        threeGoodsAndCheck();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void deliveryTakesThreeGoodsAndItsCheckShowsTheCodeFieldOnAPhone() throws Exception {
+        threeGoodsAndCheck();
+    }
+
+    /**
+     * New sales orders and deliveries show no 配货中/到货中 warning. A delivery takes three goods through
+     * 商品搜索, which stays reachable (scrolled whole into the screen) with the goods above it, and
+     * saves. 检货 of a delivery in checking shows its code field and 确定 on screen: a code typed there
+     * and 确定 count its line, and the line's figures carry their labels.
+     */
+    private static void threeGoodsAndCheck() throws Exception {
+        HomeActivity home = warehouseAndUser();
+        PartH.addGoods2x2("KA01");
+        PartH.addGoods("KA02", PartH.colorId("白色"), 9102);
+        PartH.addGoods("KA03", PartH.colorId("白色"), 9102);
+        CustomerMod customer = new CustomerMod();
+        customer.setCustomerName("客户甲");
+        Intent partner = new Intent().putExtra("customerName", "客户甲").putExtra("customerId",
+                Integer.parseInt(RetrofitManager.getInstance().getApiService().customerAdd(customer).toBlocking().first().data.id));
+        Activity orders = TestApp.openFromHome(home, "SaleTicket");
+        Bills.tap(orders, "新单");
+        Activity order = TestApp.startNext(orders);
+        TestApp.idleUntil(() -> ((TextView) order.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        assertFalse(order.findViewById(R.id.warn_view).isShown());
+        Activity list = TestApp.openFromHome(home, "SaleDelivery");
+        Bills.tap(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        assertFalse(bill.findViewById(R.id.warn_view).isShown());
+        onScreen(bill.findViewById(R.id.ll_customer)).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
+        for (String style : new String[]{"KA01", "KA02", "KA03"}) {
+            onScreen(bill.findViewById(R.id.ll_invoice_search));
+            Bills.enter(bill, style, "白色", "M", 2, 40);
+        }
+        onScreen(bill.findViewById(R.id.ll_scancode));
+        assertEquals("6", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString());
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(bill::isFinishing, 10000);
+
+        String goods = PartH.addGoods("KC", PartH.colorId("白色"), 9101);
+        BillActionsTest.post("saledelivery", ("{'saleDeliveryId':'JC01','customerId':1,'ticketState':1,'saleDeliveryBarcodes':[],"
+                + "'saleDeliveryDetails':[{'commodityId':" + goods + ",'colorId':" + PartH.colorId("白色")
+                + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
+        Activity checking = TestApp.openFromHome(home, "SaleDelivery");
+        BillActionsTest.select(checking, "JC01");
+        Bills.tap(checking, "检货");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity check = TestApp.startNext(checking);
+        ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
+        View row = rows(check, R.id.recyclerview, 1);
+        assertEquals("已检 ", ((TextView) ((ViewGroup) row.findViewById(R.id.tv_check).getParent()).getChildAt(0)).getText().toString());
+        ((EditText) shown(check.findViewById(R.id.et_scancode))).setText("KC0101001");
+        shown(check.findViewById(R.id.btn_scan_sure)).performClick();
+        TestApp.idleUntil(() -> "1".contentEquals(((TextView) ((ViewGroup) check.findViewById(R.id.recyclerview)).getChildAt(0)
+                .findViewById(R.id.tv_check)).getText()), 10000);
+    }
+
+    /** The warehouse 总仓 and the logged-in user as operator, which the bill forms take as given. */
+    private static HomeActivity warehouseAndUser() throws Exception {
+        HomeActivity home = TestApp.start();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        UserMod user = new UserMod();
+        user.userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
+        user.realName = "演示员";
+        RetrofitManager.getInstance().getApiService().userAdd(user).toBlocking().first();
+        return home;
+    }
+
+    /** Scrolls the view into its screen as a finger would; it then shows whole inside the window. */
+    private static View onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        TestApp.idleUntil(() -> true, 100);
+        return shown(view);
+    }
+
+    /** The view, checked to show whole inside the window as it is. */
+    private static View shown(View view) {
+        Rect rect = new Rect();
+        assertTrue(view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight() && rect.width() == view.getWidth());
+        return view;
     }
 
     /**
