@@ -360,6 +360,8 @@ public class BackendStandIn {
         } else if (verb.matches("(add|save|mod|edit|update|append)_.+")) {
             values.put(resource + "/" + verb.substring(verb.indexOf('_')), withQuery(json, query));
             data = empty(kind);
+        } else if (STORE.contains(verb) && verb.equals("append") && carried(json) != null) {
+            data = appendEach(resource, path, json, query);
         } else if (STORE.contains(verb)) {
             data = store(resource, path, json, query, kind);
         } else if (verb.matches("(edit|verify).+") && json != null) {
@@ -390,12 +392,17 @@ public class BackendStandIn {
             List<JsonObject> all = readList(verb.startsWith("get_shared") ? verb.substring(10).replaceAll("ies$", "y").replaceAll("s$", "") : resource, query, json);
             total = all.size();
             data = wrappers.containsKey(path) ? wrapper(path, page(all, json), total) : page(all, json);
+        } else if (kind.equals("list") && verb.equals("detail") && ownIds(resource, query, json) != null) {
+            Set<String> ids = ownIds(resource, query, json);   // DozenCode/Detail: the records its own ids name
+            List<JsonObject> named = new ArrayList<>(list(resource));
+            named.removeIf(r -> !ids.contains(idOf(resource, r)));
+            data = page(named, null);
         } else if (wrappers.containsKey(path)) {
             data = wrapper(path, new JsonArray(), 0);
         } else if (kind.equals("object") && verb.matches("(get_?info|detail|info).*")) {
             data = detail(path, resource, query, json);
-            if (path.equals("commodity/get_info") && data.isJsonObject() && data.getAsJsonObject().size() > 0) {
-                data = derivedPrices(data.getAsJsonObject().deepCopy());
+            if (path.matches("commodity/get_info(byorder)?") && data.isJsonObject() && data.getAsJsonObject().size() > 0) {
+                data = new LedgerStandIn(records, settings, reports).planPrices(data.getAsJsonObject().deepCopy(), withQuery(json, query));
             }
         } else if (isValueRead(path, resource, verb, kind)) {
             data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
@@ -423,7 +430,12 @@ public class BackendStandIn {
             keptRules(data.getAsJsonArray());
         }
         String key = idKeys.get(resource);
-        JsonElement shaped = shape(data, dataTypes.get(path), Arrays.asList("id", key == null ? "id" : key));
+        List<Type> declared = dataTypes.get(path);
+        if (declared != null && data.isJsonArray() && declared.stream().anyMatch(t -> kind(t).equals("list"))) {
+            declared = new ArrayList<>(declared);   // DozenCode/Detail, declared as a list and as one record: a list is read as the list
+            declared.removeIf(t -> !kind(t).equals("list"));
+        }
+        JsonElement shaped = shape(data, declared, Arrays.asList("id", key == null ? "id" : key));
         return success(shaped == null ? empty(kind) : shaped, total);
     }
 
@@ -590,6 +602,59 @@ public class BackendStandIn {
                         .forEach(e -> r.add(e.getKey(), e.getValue()));
             }
         }
+    }
+
+    /** The field of the body that carries records as one JSON string (DozenCode/Append's CodeModels), or null. */
+    private static String carried(JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body == null ? new HashSet<Map.Entry<String, JsonElement>>() : body.entrySet()) {
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
+            try {
+                if (v.startsWith("[") && JsonParser.parseString(v).getAsJsonArray().size() > 0
+                        && JsonParser.parseString(v).getAsJsonArray().get(0).isJsonObject()) {
+                    return e.getKey();
+                }
+            } catch (RuntimeException notJson) {
+                // a text that only starts like a list
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An Append whose body carries its records as one JSON string (DozenCode/Append's CodeModels):
+     * each is kept as a new record of its own with the body's other fields, the ids its goods holds
+     * (categoryId, brandId ...) where it has none, so its names join as the goods' do, and its own
+     * code (dozenCode for dozenCodeId), posted empty, its number; the reply lists the new ids
+     * under the reply model's field of them (dozenCodeIds).
+     */
+    private JsonElement appendEach(String resource, String path, JsonObject body, Map<String, String> query) {
+        String field = carried(body);
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(body.get(field).getAsString()).getAsJsonArray()) {
+            JsonObject r = withQuery(body, query);
+            r.remove(field);
+            e.getAsJsonObject().entrySet().forEach(f -> r.add(f.getKey(), f.getValue()));
+            String goodsId = idField(r, "commodityId");
+            JsonObject goods = goodsId == null ? null : findById("commodity", text(r, goodsId));
+            for (Map.Entry<String, JsonElement> g : goods == null ? new HashSet<Map.Entry<String, JsonElement>>() : goods.entrySet()) {
+                if (g.getKey().matches(".+Id") && !g.getKey().matches("creatorId|modifierId") && idField(r, g.getKey()) == null) {
+                    r.add(g.getKey(), g.getValue());
+                }
+            }
+            JsonObject kept = store(resource, path, r, new HashMap<>(), "object").getAsJsonObject();
+            String key = idKeys.get(resource);
+            String code = key.replaceAll("Id$", "Code");
+            JsonObject stored = findById(resource, text(kept, key));
+            if (stored != null && !code.equals(key) && idField(stored, code) != null && text(stored, idField(stored, code)).isEmpty()) {
+                stored.addProperty(idField(stored, code), text(kept, key));
+            }
+            ids.add(text(kept, key));
+        }
+        JsonObject reply = new JsonObject();
+        for (Type t : dataTypes.getOrDefault(path, new ArrayList<>())) {
+            fieldsOf(raw(t)).keySet().stream().filter(f -> f.equalsIgnoreCase(idKeys.get(resource) + "s")).forEach(f -> reply.add(f, ids));
+        }
+        return reply;
     }
 
     private static boolean isEmptyId(JsonElement id) {
@@ -1099,16 +1164,6 @@ public class BackendStandIn {
     private boolean pointsOnly(String path) {
         List<Type> types = dataTypes.getOrDefault(path, new ArrayList<>());
         return !types.isEmpty() && types.stream().allMatch(t -> !fieldsOf(raw(t)).isEmpty() && fieldsOf(raw(t)).keySet().stream().allMatch(BackendStandIn::isIdName));
-    }
-
-    /** commodity/get_info: the plan prices the server derives for goods are -1 (none) where nothing was stored for them. */
-    private static JsonObject derivedPrices(JsonObject goods) {
-        for (String price : new String[]{"extendPrice", "orderPrice", "supplyPrice", "buyoutPrice", "proxyPrice", "exchangePrice"}) {
-            if (idField(goods, price) == null) {
-                goods.addProperty(price, -1);
-            }
-        }
-        return goods;
     }
 
     /** Option/Get_BarCodeRules: each rule (by value) with the sort and length BarCode/Mod_Rule last kept for it. */
@@ -1824,13 +1879,21 @@ public class BackendStandIn {
             }
         }
         Set<String> modelFields = new HashSet<>();
+        Set<String> rowFields = new HashSet<>();   // and the fields of the rows of a page model (VipMsgTempletList: its msgTemplets)
         dataTypes.entrySet().stream().filter(e -> e.getKey().startsWith(resource + "/"))
                 .forEach(e -> e.getValue().forEach(t -> modelFields.addAll(fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).keySet())));
-        for (String field : modelFields) {
+        dataTypes.entrySet().stream().filter(e -> e.getKey().startsWith(resource + "/") && wrappers.containsKey(e.getKey()))
+                .forEach(e -> e.getValue().forEach(t -> fieldsOf(raw(t)).values().stream().filter(f -> kind(f).equals("list"))
+                        .forEach(f -> rowFields.addAll(fieldsOf(raw(element(f))).keySet()))));
+        rowFields.addAll(modelFields);
+        for (String field : rowFields) {
             if (isNew && field.matches("(apply|create|share)(Date|Time)") && text(posted, field).isEmpty()) {
                 posted.addProperty(field, now);   // applyDate, shareTime: the creation time as the model spells it
             }
-            JsonObject first = field.endsWith("Status") && isNew && !posted.has(field) ? firstState(field) : null;
+            if (field.equals("modifyDate") && text(posted, field).isEmpty()) {
+                posted.addProperty(field, now);   // the modified time as the model spells it
+            }
+            JsonObject first = field.endsWith("Status") && isNew && isEmptyId(posted.get(field)) ? firstState(field) : null;
             if (first != null) {
                 posted.add(field, first.get(field));   // afterSaleStatus: the first state its base list names
             }

@@ -35,7 +35,14 @@
  *   commodities; times and texts no record holds are empty); SupplierPresent/Detail answers the
  *   offer its PresentId names; commodity/get_listbyorderfutures the stored goods of the supplier
  *   asked. A listed goods carries its createTime as shareTime (in the server's /Date(ms+0800)/
- *   form the ordering grid parses), its season's name and the quantity of its cart lines.
+ *   form the ordering grid parses), its season's name, the quantity of its cart lines and its
+ *   plan prices of its supplier's price plan (below).
+ * - Plan prices: commodity/get_info and get_infobyorder answer the goods' extendPrice, orderPrice,
+ *   supplyPrice, buyoutPrice, proxyPrice and exchangePrice as the stored price plan gives them
+ *   (priceplan/save's priceplanDetails) that the request's priceplanId names, else the plan
+ *   (priceplanId) of the supplier or customer its supplierId / customerId names; where it gives
+ *   none, the goods' own, else -1 (none), for the app's fallback. priceplan/get_details lists a
+ *   row per stored goods (keyword kept) with the prices the plan asked (a new one: -1) gives it.
  * - Nothing is made up: no record, no row and no sum.
  */
 package standin;
@@ -104,6 +111,8 @@ final class LedgerStandIn {
                 return page(offers(request), request);
             case "commodity/get_listbyorderfutures":
                 return page(goodsOf(text(request, "supplierId"), request), request);
+            case "priceplan/get_details":
+                return page(planGoods(request), request);
             default:
                 return null;
         }
@@ -453,11 +462,66 @@ final class LedgerStandIn {
                 copy.addProperty("seasonName", season.size() == 0 ? "" : text(season.get(0).getAsJsonObject(), "name"));
                 copy.addProperty("cartQuantity", cartLines(new JsonObject()).stream().filter(l -> same(text(l, "commodityId"), text(g, "commodityId")))
                         .mapToLong(l -> number(text(l, "quantity")).longValue()).sum());
+                JsonObject ofSupplier = new JsonObject();
+                ofSupplier.add("supplierId", g.get("supplierId"));
+                planPrices(copy, ofSupplier);
                 goods.add(copy);
             }
         }
         reports.count = goods.size();
         return goods;
+    }
+
+    // ---- plan prices ----
+
+    private static final String[] PRICES = {"extendPrice", "orderPrice", "supplyPrice", "buyoutPrice", "proxyPrice", "exchangePrice"};
+
+    /** The goods with the prices of the plan the request names (its priceplanId, else its supplier's or customer's), else its own, else -1. */
+    JsonObject planPrices(JsonObject goods, JsonObject request) {
+        String plan = textIgnoringCase(request, "priceplanId");
+        for (String partner : new String[]{"supplier", "customer"}) {
+            String id = textIgnoringCase(request, partner + "Id");
+            plan = number(plan).signum() > 0 || number(id).signum() == 0 ? plan : text(record(partner, partner + "Id", id), "priceplanId");
+        }
+        JsonObject priced = planDetail(plan, text(goods, "commodityId"));
+        for (String price : PRICES) {
+            if (priced.has(price) && !text(priced, price).isEmpty()) {
+                goods.add(price, priced.get(price));
+            } else if (textIgnoringCase(goods, price).isEmpty()) {
+                goods.addProperty(price, -1);
+            }
+        }
+        return goods;
+    }
+
+    /** The detail of the stored price plan for the goods, or an empty one. */
+    private JsonObject planDetail(String plan, String commodityId) {
+        JsonObject p = record("priceplan", "priceplanId", plan);
+        for (JsonElement d : p.has("priceplanDetails") && p.get("priceplanDetails").isJsonArray() ? p.getAsJsonArray("priceplanDetails") : new JsonArray()) {
+            if (d.isJsonObject() && same(text(d.getAsJsonObject(), "commodityId"), commodityId)) {
+                return d.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** priceplan/get_details: a row per stored goods with the prices the plan asked gives it (BackendStandIn joins its commodity). */
+    private JsonArray planGoods(JsonObject request) {
+        JsonArray rows = new JsonArray();
+        JsonObject plan = new JsonObject();
+        plan.addProperty("priceplanId", textIgnoringCase(request, "priceplanId"));
+        for (JsonElement g : goodsOf("", request)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("priceplanId", textIgnoringCase(request, "priceplanId"));
+            row.add("commodityId", g.getAsJsonObject().get("commodityId"));
+            JsonObject priced = planPrices(row.deepCopy(), plan);
+            for (String price : PRICES) {
+                row.addProperty(price, text(priced, price));
+            }
+            rows.add(row);
+        }
+        reports.count = rows.size();
+        return rows;
     }
 
     // ---- helpers ----

@@ -68,7 +68,10 @@ public class BarcodeTest {
         return TestApp.startNext(codes);
     }
 
-    /** 手动新增: goods picked by style, a quantity typed, 不打印 saves the row with its size; the list counts it. */
+    /**
+     * 手动新增: goods picked by style, a quantity typed, 不打印 saves the row with its size; the list
+     * counts it and shows its code, style, category, colour and size; 全选 and 打印 make its label.
+     */
     @Test
     public void manualDozenRowIsSavedWithItsSize() throws Exception {
         HomeActivity home = TestApp.start();
@@ -94,6 +97,22 @@ public class BarcodeTest {
         TestApp.idleUntil(add::isFinishing, 10000);
         shadowOf(codes).receiveResult(new Intent(codes, DoZenAddActivity.class), Activity.RESULT_OK, null);
         PartH.waitForText(codes, "一手码管理 \n 总计:1 已载入1");
+        PartH.waitForText(codes, "款一手");
+        PartH.waitForText(codes, "衬衫");
+        PartH.waitForText(codes, "红 S ");
+        tap(codes.findViewById(R.id.ll_selected));
+        ViewGroup bar = codes.findViewById(R.id.list_view);
+        bar.getChildAt(4).performClick();   // 打印
+        Field labels = DozenCodePrintActivity.class.getDeclaredField("labels");
+        labels.setAccessible(true);
+        TestApp.idleUntil(() -> {
+            try {
+                List<?> made = (List<?>) labels.get(codes);
+                return made != null && made.size() == 1 && new String((byte[]) made.get(0), Charset.forName("GB18030")).contains("款一手");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
     }
 
     @Test
