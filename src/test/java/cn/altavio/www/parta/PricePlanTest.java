@@ -1,15 +1,21 @@
 package cn.altavio.www.parta;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.PriceDetailActivity;
 import cn.altavio.www.view.activity.PriceListActivity;
@@ -37,6 +43,36 @@ public class PricePlanTest {
         Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
         PartA.waitForText(again, "夏季批发价");
         PartA.waitForText(PartA.openSetting(home, "PricePlan", "采购价格方案"), "总计:0 已载入0");   // a sale plan is no purchase plan
+    }
+
+    /** A new purchase plan lists the goods; their 订货价 and 铺货价 typed, saved and read back when the plan is opened again. */
+    @Test
+    public void planGoodsPricesAreSavedAndReadBack() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款价");
+        PriceListActivity list = (PriceListActivity) PartA.openSetting(home, "PricePlan", "采购价格方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        PriceDetailActivity detail = TestApp.startNext(list, TestApp.waitForStart(list));
+        PartA.type(detail, R.id.et_price_name, "订货方案");
+        PartA.waitForText(detail, "款号：款价");
+        ListView goods = detail.findViewById(R.id.lv_goods_info_list);
+        goods.getChildAt(0).findViewById(R.id.et_order).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        ((EditText) prices.findViewById(R.id.et_order)).setText("80");
+        ((EditText) prices.findViewById(R.id.et_extend)).setText("70");
+        prices.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        PartA.waitForText(detail, "80");   // the row redrawn with its price
+        PartA.tap(detail, R.id.tv_save);
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
+
+        Activity again = PartA.openSetting(home, "PricePlan", "采购价格方案");
+        PartA.waitForText(again, "订货方案");
+        PartA.tapRow(again.findViewById(R.id.recycler_view), 0);
+        Activity opened = TestApp.startNext(again);
+        PartA.waitForText(opened, "款号：款价");
+        TextView order = ((ListView) opened.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_order);
+        TextView extend = ((ListView) opened.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_extend);
+        assertEquals("80 70", order.getText() + " " + extend.getText());
     }
 
     @Test
