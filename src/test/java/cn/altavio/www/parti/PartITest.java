@@ -247,6 +247,35 @@ public class PartITest {
         shows(list, "VIP:V0001");
     }
 
+    /** 会员设置 → 模版消息 → 新增: a template with a type picked from GetMsgType's list is listed as 编辑中 with that type. */
+    @Test
+    public void vipTemplateIsListedWithItsTypeAndState() throws Exception {
+        Activity rule = TestApp.openFromHome(TestApp.start(), "VipOptionSet");
+        rule.findViewById(R.id.tv_msg).performClick();
+        Activity list = TestApp.startNext(rule);
+        list.findViewById(R.id.btn_vip_add).performClick();
+        pick(list, 0);   // 新增
+        Intent toInfo = TestApp.waitForStart(list);
+        Activity info = TestApp.startNext(list, toInfo);
+        ((EditText) info.findViewById(R.id.tv_templetTitle)).setText("新品通知");
+        ((EditText) info.findViewById(R.id.tv_templetContent)).setText("新品到店");
+        info.findViewById(R.id.tv_templetTypeName).performClick();
+        TestApp.idleUntil(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != null, 10000);
+        pick(info, 1);   // 营销, the second type of the list
+        info.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(info::isFinishing, 10000);
+        shadowOf(list).receiveResult(toInfo, Activity.RESULT_OK, null);
+        shows(list, "新品通知(编辑中)");
+        shows(list, "营销");
+    }
+
+    /** Taps this row of the screen's newest pop-up menu. */
+    private static void pick(Activity screen, int row) {
+        android.widget.ListView menu = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, row, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void vipMaintainceOpensFromHome() throws Exception {
         Activity list = TestApp.openFromHome(TestApp.start(), "VipMaintainInfo");
