@@ -70,6 +70,9 @@
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
  *   take asked, its count less the stock the bills leave in the take's warehouse (a line with no
  *   stock too); its goods carry every colour and size the take counted of them.
+ * - A stock object of one goods by colour (CommodityStock/GetOrderStock: colors, each with its
+ *   sizes; the request names the goods' commodityId) holds each colour and size of the goods, 0
+ *   where the bills leave none (StockStandIn).
  * - Nothing is made up: no bill, no row and no sum.
  */
 package standin;
@@ -212,6 +215,12 @@ final class ReportStandIn {
         billLines = path.matches(StockStandIn.BILL_LINES);
         List<JsonObject> lines = lines(kinds, request);
         billLines = false;
+        for (JsonObject d : kinds.equals(STOCK) && !list && fieldsOf.apply(c).containsKey("colors") ? stocks.everySize(request) : new ArrayList<JsonObject>()) {
+            JsonObject l = line("buystorage", new JsonObject(), d, 1, "");   // nothing moved: each colour and size of the goods, 0 where no bill leaves stock
+            if (kept(l, request)) {
+                lines.add(l);
+            }
+        }
         stocks.lines(path, lines);
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         asked = request;

@@ -27,6 +27,9 @@
  * - Before stock takes or shop transfers are listed or read, each one's figures are set from its
  *   lines: a take's stocktake (counted), inventory (stock) and profitLoss (the sums of its loss
  *   table), a transfer's outQuantity and outAmount (what it sends).
+ * - A goods' stock by colour and size (CommodityStock/GetOrderStock) reads, besides the bills' lines,
+ *   a line of nothing for each colour and size of the goods, so it holds them all, 0 where no bill
+ *   leaves stock.
  */
 package standin;
 
@@ -231,6 +234,24 @@ final class StockStandIn {
             }
         }
         return settings;
+    }
+
+    /** A detail line of nothing (quantity 0) for each colour and size of the goods the request's commodityId names. */
+    List<JsonObject> everySize(JsonObject request) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : records.getOrDefault("commodity", new ArrayList<>())) {
+            for (JsonElement color : same(g, request, "commodityId") && g.get("colorIds") instanceof JsonArray ? g.getAsJsonArray("colorIds") : new JsonArray()) {
+                for (JsonElement size : g.get("sizeIds") instanceof JsonArray ? g.getAsJsonArray("sizeIds") : new JsonArray()) {
+                    JsonObject d = new JsonObject();
+                    d.add("commodityId", g.get("commodityId"));
+                    d.add("colorId", color);
+                    d.add("sizeId", size);
+                    d.addProperty("quantity", 0);
+                    out.add(d);
+                }
+            }
+        }
+        return out;
     }
 
     private static boolean same(JsonObject a, JsonObject b, String key) {
