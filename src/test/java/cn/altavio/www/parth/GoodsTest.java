@@ -110,14 +110,33 @@ public class GoodsTest {
 
     /**
      * 订货会 lists the stored supplier with goods (现货 and 期货) and its goods to order; a goods row
-     * opens its detail with its season and listing date; there 添加 puts a piece of each size of the
-     * first colour in the cart, which shows the line with its category and, through its 统计, the
-     * size totals; the cart's order goes through.
+     * opens its detail with its season, listing date and the price of its supplier's plan (现货 铺货价
+     * 70, 期货 订货价 80); there 添加 puts a piece of each size of the first colour in the cart (现货:
+     * the sizes a stored purchase storage bill left in stock), which shows the 期货 line with its
+     * category and, through its 统计, the size totals; the cart's order carries its amount.
      */
     @Test
     public void orderingAddsGoodsToTheCart() throws Exception {
         HomeActivity home = TestApp.start();
-        PartH.addGoods2x2("款订货");
+        String goodsId = PartH.addGoods2x2("款订货");
+        cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
+        cn.altavio.www.view.modle.PricePlanDetailSaveRequest plan = new cn.altavio.www.view.modle.PricePlanDetailSaveRequest();
+        plan.priceplanName = "订货方案";
+        plan.priceplanType = 1;
+        plan.priceplanDetails = new java.util.ArrayList<>();
+        plan.priceplanDetails.add(new cn.altavio.www.view.modle.PriceplanDetail());
+        plan.priceplanDetails.get(0).commodityId = Integer.parseInt(goodsId);
+        plan.priceplanDetails.get(0).orderPrice = "80";
+        plan.priceplanDetails.get(0).extendPrice = "70";
+        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
+        supplier.supplierId = api.querySupplierList().toBlocking().first().data.get(0).supplierId;
+        supplier.supplierName = "供应商甲";
+        supplier.dataState = 1;
+        supplier.priceplanId = Integer.parseInt(api.pricePlanDetailMod(plan).toBlocking().first().data.priceplanId);
+        api.supplierMod(supplier).toBlocking().first();
+        String white = "'colorId':" + PartH.colorId("白色") + ",'commodityId':" + goodsId + ",'price':40,";
+        cn.altavio.www.partc.BillActionsTest.post("buystorage", ("{'supplierId':" + supplier.supplierId + ",'buyStorageDetails':[{" + white + "'sizeId':9101,'quantity':3},{"
+                + white + "'sizeId':9102,'quantity':2}]}").replace('\'', '"'));
         Activity detail = null;
         for (int tile : new int[]{R.id.layout_now, R.id.layout_future}) {
             Activity meeting = TestApp.openFromHome(home, "Cart");
@@ -137,13 +156,19 @@ public class GoodsTest {
             PartH.waitForText(detail = TestApp.startNext(goods), "2024 春季");
             PartH.waitForText(detail, java.time.LocalDate.now().toString());
             assertEquals(null, org.robolectric.Shadows.shadowOf(goods).getNextStartedActivity());   // no 推演 jump: no target set
+            PartH.waitForText(detail, tile == R.id.layout_now ? "￥70.0" : "￥80.0");
+            detail.findViewById(R.id.btn_add_car).performClick();
+            Activity shown = detail;
+            TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 10000);
+            detail.findViewById(R.id.btn_add).performClick();
+            if (tile == R.id.layout_now) {   // 现货: S and M of 白色 in stock, 黑色 none
+                PartH.waitForText(detail, "库存：5");
+                assertEquals(2, ((RecyclerView) detail.findViewById(R.id.iv_product_color)).getAdapter().getItemCount());
+                PartH.waitForText(detail, "合计：2*70.0=140.00");
+            }
+            detail.findViewById(R.id.tv_product_ok).performClick();
+            TestApp.idleUntil(() -> cn.altavio.www.partb.Bills.shows("成功加入购物车"), 10000);
         }
-        detail.findViewById(R.id.btn_add_car).performClick();
-        Activity shown = detail;
-        TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 10000);
-        detail.findViewById(R.id.btn_add).performClick();
-        detail.findViewById(R.id.tv_product_ok).performClick();
-        TestApp.idleUntil(() -> cn.altavio.www.partb.Bills.shows("成功加入购物车"), 10000);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 去购物车
         Activity cart = TestApp.startNext(detail);
         PartH.waitForText(cart, "S: 1 , M: 1");
@@ -168,7 +193,9 @@ public class GoodsTest {
             order[0] = started != null && started.getComponent().getClassName().equals(BuyTicketListActivity.class.getName()) ? started : order[0];
             return order[0] != null;
         }, 10000);
-        assertTrue(Bills.find(Bills.row(TestApp.startNext(cart, order[0]), "供应商甲"), "2") != null);   // its 2 pieces (no order price stored: ￥0)
+        View row = Bills.row(TestApp.startNext(cart, order[0]), "供应商甲");
+        assertTrue(Bills.find(row, "2") != null);   // its 2 pieces
+        assertTrue(Bills.find(row, "￥160") != null);   // at 80
     }
 
     @Test
