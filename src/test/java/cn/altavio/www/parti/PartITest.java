@@ -250,6 +250,7 @@ public class PartITest {
     /** 会员设置 → 模版消息 → 新增: a template with a type picked from GetMsgType's list is listed as 编辑中 with that type. */
     @Test
     public void vipTemplateIsListedWithItsTypeAndState() throws Exception {
+        cn.altavio.www.parth.PartH.ready();   // ButterKnife's click debounce armed, as a fresh start has it
         Activity rule = TestApp.openFromHome(TestApp.start(), "VipOptionSet");
         rule.findViewById(R.id.tv_msg).performClick();
         Activity list = TestApp.startNext(rule);
@@ -259,8 +260,9 @@ public class PartITest {
         Activity info = TestApp.startNext(list, toInfo);
         ((EditText) info.findViewById(R.id.tv_templetTitle)).setText("新品通知");
         ((EditText) info.findViewById(R.id.tv_templetContent)).setText("新品到店");
+        android.widget.PopupWindow actions = shadowOf(info.getApplication()).getLatestPopupWindow();
         info.findViewById(R.id.tv_templetTypeName).performClick();
-        TestApp.idleUntil(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != null, 10000);
+        TestApp.idleUntil(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != actions, 10000);
         pick(info, 1);   // 营销, the second type of the list
         info.findViewById(R.id.bt_add).performClick();
         TestApp.idleUntil(info::isFinishing, 10000);
