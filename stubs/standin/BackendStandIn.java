@@ -18,7 +18,9 @@
  *   login) go without.
  * - Keeps what the app posts: the body of an add/append/save/mod/edit/update/set call is stored
  *   under its resource (the path without its last segment) and comes back from that resource's
- *   list and detail calls (an Append call always as a new record, whatever id it posts);
+ *   list and detail calls (an Append call always as a new record, whatever id it posts; one whose
+ *   body carries its records as one JSON string, DozenCode/Append's CodeModels, each of them as a
+ *   record of its own, with the ids its goods holds and its code, answering their ids);
  *   del/delete remove by id; set_x / SetX keep one value that get_x / GetX return; an editX /
  *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names. A
@@ -44,9 +46,10 @@
  *   paths one empty entry per level of their tree (a new goods' categories: 顶级, 大类, 小类); a bill's
  *   detail asked with no id at all answers no data, and so does a read whose model holds only ids
  *   of other records (Commodity/GetOrderDeduce: typeSn, supplierId) when nothing else answers it,
- *   as no record it points at is kept. commodity/get_info answers the plan prices the
- *   server derives (extendPrice, orderPrice, supplyPrice, buyoutPrice, proxyPrice, exchangePrice)
- *   as -1 where none was stored. Option/Get_BarCodeRules answers backend.json's rules with the
+ *   as no record it points at is kept; a detail read declared as a list (DozenCode/Detail)
+ *   answers the records its own ids name. commodity/get_info and get_infobyorder answer the plan
+ *   prices the server derives (extendPrice, orderPrice, supplyPrice, buyoutPrice, proxyPrice,
+ *   exchangePrice) as LedgerStandIn gives them, -1 where none. Option/Get_BarCodeRules answers backend.json's rules with the
  *   sort and length BarCode/Mod_Rule last kept for each.
  * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
  *   read declares it (option/{path}, declared with several types: a kept true/false as a
@@ -59,9 +62,10 @@
  *   the chosen home-grid entries (isOutside).
  * - Fills in what the server adds on a save: the session's user as creatorId (new) and
  *   modifierId, createTime (new) and modifyTime now, unless posted, and a new record's creation
- *   time also as its model spells it (applyDate, createDate, goods' shareTime); a new bill's
- *   ticketState 0; a new record's other state field (afterSaleStatus) the first state of the
- *   backend.json list that carries it;
+ *   time also as its model spells it (applyDate, createDate, goods' shareTime), its modifyDate
+ *   (a page model's rows too: VipMsgTempletList's msgTemplets); a new bill's ticketState 0; a new
+ *   record's other state field posted empty or 0 (afterSaleStatus, templetStatus) the first state
+ *   of the backend.json list that carries it;
  *   a code its reply models declare with a name field (platformType, platformTypeName), posted
  *   empty or 0 with no name, as the record one of its posted ids names holds both (an online
  *   order's or after-sale's platform: that of the online shop its shopId names);
