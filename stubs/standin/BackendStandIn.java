@@ -24,7 +24,8 @@
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names. A
  *   record's id is kept as "id" and under the resource's own id name as the models it answers
  *   spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
- *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId).
+ *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId), but
+ *   for one that joins a field of theirs (customerwarehouse: warehouseId names its warehouse).
  *   Nothing else is canned: apart from the account, the base lists (the answers of schema/get_x,
  *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
  *   path, or the name of the base list it answers, given while the call would answer an empty list
@@ -97,6 +98,17 @@
  * - OnlinePlatOrder/MergeDistributionOrder answers the stored online orders not yet audited
  *   (orderStatus below 3) grouped by buyerNick, contactMobile and contactAddress, groups of two or
  *   more, as MergeDistributionBack reads them.
+ * - An online order's verbs move the orders their orderSn names, from the states the app's filters
+ *   offer them in, to the state the app's messages name (OnlinePlatOrder/Payment 1 未付款 -> 2
+ *   已付款, Verify 2 -> 3 已审核, CancelVerify 3 -> 2, OriginalDistribution / OriginalAssignStore
+ *   3 or 5 -> 5 配货中, SparateDistribution 3, 5, 8, 13 or 144 -> 5, ReturnAmount 2 -> 21 已退款,
+ *   Close any -> 34 已作废; the stand-in's codes for the last two), with orderStatusName from
+ *   backend.json's platorderstatuses; OriginalAssignStore keeps its (first) warehouse. A
+ *   distribution (OriginalDistribution, SparateDistribution) stores the order's delivery order (OnlineDeliveryOrder, 制单中, the order's lines with their
+ *   goods', colour and size ids and style number, its shipperSn or ""), which WriteShipper marks
+ *   3 已打印 with the shipper it posts (deliveryorderstatuses). ToBuyTicket stores a purchase
+ *   order of each order's lines (supplier, year, season as posted). Each answers the per-order
+ *   results (orderStatus: done, errors: the rest) and their messages as its msg.
  * - Cloud print: a …/print call with isYunPrint true answers ret 2, errcode 331006 while no
  *   cloud printer (YunPrinter) is stored, so the bill lists print on the network printer; else 0,
  *   the job kept under the first stored printer (its jobs).
@@ -160,6 +172,7 @@ public class BackendStandIn {
     // Report and totals verbs: not lists of stored records (answered elsewhere or empty).
     private static final String REPORT = ".*(report|total|detailby|netby|byticket|bycommodity|bycustomer|bysupplier|profit|salable|balance|journal|invoicing|costby|trading|analysis|stock).*";
     private static final Map<String, Integer> STATES = new HashMap<>();
+    private static final Map<String, int[]> ORDER_STATES = new HashMap<>();
 
     static {
         // The state a bill's verb leaves it in, as StaticHelper.kTicketStatus_* names them.
@@ -177,6 +190,18 @@ public class BackendStandIn {
         }
         STATES.put("accaudit", 32);
         STATES.put("receiving", 64);
+        // An online order's verb: the orderStatus it leaves the orders in, then the states it takes
+        // them from (none: any), as OnlinePlatOrderListActivity's filters and messages name them;
+        // a delivery order's WriteShipper: 已打印, as OnlineDeliveryOrderActivity marks it.
+        ORDER_STATES.put("onlineplatorder/payment", new int[]{2, 1});
+        ORDER_STATES.put("onlineplatorder/verify", new int[]{3, 2});
+        ORDER_STATES.put("onlineplatorder/cancelverify", new int[]{2, 3});
+        ORDER_STATES.put("onlineplatorder/returnamount", new int[]{21, 2});
+        ORDER_STATES.put("onlineplatorder/close", new int[]{34});
+        ORDER_STATES.put("onlineplatorder/originaldistribution", new int[]{5, 3, 5});
+        ORDER_STATES.put("onlineplatorder/originalassignstore", new int[]{5, 3, 5});
+        ORDER_STATES.put("onlineplatorder/sparatedistribution", new int[]{5, 3, 5, 8, 13, 144});
+        ORDER_STATES.put("onlinedeliveryorder/writeshipper", new int[]{3, 1, 2, 3});
     }
 
     private final Gson gson = new Gson();
@@ -196,6 +221,7 @@ public class BackendStandIn {
     private final Map<Class<?>, Map<String, Type>> fieldTypes = new HashMap<>();
     private final ReportStandIn reports = new ReportStandIn(records, dataTypes, this::fieldsOf);
     private int nextId = 1;
+    private String message = "";   // the reply's msg: the per-order results of an online order's verb
     private HttpServer server;
     private ExecutorService pool;
 
@@ -297,6 +323,7 @@ public class BackendStandIn {
         int cut = path.lastIndexOf('/');
         String resource = cut < 0 ? "" : path.substring(0, cut);
         String verb = path.substring(cut + 1);
+        message = "";
         if (path.equals("login")) {
             return login(query);
         }
@@ -351,6 +378,8 @@ public class BackendStandIn {
             data = id;
         } else if (path.equals("onlineplatorder/mergedistributionorder")) {
             data = mergeGroups();
+        } else if (ORDER_STATES.containsKey(path) || path.equals("onlineplatorder/tobuyticket")) {
+            data = moveOrders(resource, path, withQuery(json, query));
         } else if (STATES.containsKey(verb)) {
             setState(resource, verb, query, json, account);
             data = empty(kind);
@@ -850,6 +879,110 @@ public class BackendStandIn {
         return data;
     }
 
+    /**
+     * An online order's verb (ORDER_STATES): the orders its orderSn names (one or a list) that are
+     * in a state the verb takes move to its state, with that state's orderStatusName from
+     * backend.json's list (platorderstatuses; a delivery order's: deliveryorderstatuses), the rest
+     * stay; OriginalAssignStore keeps the warehouse it posts (warehouseIds) as their warehouseId,
+     * WriteShipper the shipper fields it posts (shipperSn, shipperName). A
+     * distribution (OriginalDistribution, SparateDistribution) stores each moved order's delivery order
+     * (OnlineDeliveryOrder): the order with its lines (a split's: the posted goodsDetail) under a
+     * number of its own, 制单中, its shipperSn as the order has it or "". ToBuyTicket stores a
+     * purchase order (buyticket) of each order's lines with the supplier, year and season it posts.
+     * The answer is StockTransferBack's: per order {orderSn, isSuccess, ticketMsg / errorMsg}, the
+     * done in orderStatus, the others in errors, their messages also the reply's msg.
+     */
+    private JsonObject moveOrders(String resource, String path, JsonObject request) {
+        int[] move = ORDER_STATES.get(path);
+        String field = idField(request, "orderSn") == null ? "orderSn" : idField(request, "orderSn");
+        JsonElement named = request.has(field) ? request.get(field) : new JsonArray();
+        JsonArray done = new JsonArray();
+        JsonArray errors = new JsonArray();
+        List<String> messages = new ArrayList<>();
+        for (JsonElement sn : named.isJsonArray() ? named.getAsJsonArray() : Arrays.asList(named)) {
+            JsonObject order = sn.isJsonPrimitive() ? findById(resource, sn.getAsString()) : null;
+            JsonObject result = new JsonObject();
+            result.add("orderSn", sn);
+            int state = order == null || !order.has("orderStatus") ? 1 : order.get("orderStatus").getAsInt();
+            boolean takes = order != null && (move == null || move.length == 1 || Arrays.stream(move).skip(1).anyMatch(s -> s == state));
+            String msg;
+            if (!takes) {
+                msg = order == null ? "订单不存在" : "订单" + text(order, "orderStatusName");
+            } else if (move == null) {   // ToBuyTicket
+                JsonObject ticket = new JsonObject();
+                for (String f : new String[]{"supplierId", "year", "season"}) {
+                    copy(request, ticket, f);
+                }
+                ticket.add("buyTicketDetails", orderLines(order.get("goodsDetail"), false));
+                JsonElement stored = store("buyticket", "buyticket/add", ticket, new HashMap<>(), "object");
+                msg = "生成采购订单[" + idOf("buyticket", stored.getAsJsonObject()) + "]";
+            } else {
+                order.addProperty("orderStatus", move[0]);
+                order.addProperty("orderStatusName", stateName(resource.equals("onlineplatorder") ? "platorderstatuses" : "deliveryorderstatuses", move[0]));
+                if (request.has("warehouseIds")) {   // the shop warehouses chosen, as a JSON list: the first
+                    order.addProperty("warehouseId", text(request, "warehouseIds").replaceAll("[\\[\\]\"\\s]", "").split(",")[0]);
+                }
+                request.entrySet().stream().filter(e -> e.getKey().matches("shipper.+")).forEach(e -> order.add(e.getKey(), e.getValue()));
+                msg = "订单" + text(order, "orderStatusName");
+                if (path.endsWith("distribution")) {
+                    JsonObject delivery = order.deepCopy();
+                    delivery.remove(idKeys.get(resource));
+                    delivery.remove("id");
+                    delivery.add("goodsDetail", orderLines(request.has("goodsDetail") ? request.get("goodsDetail") : order.get("goodsDetail"), true));
+                    delivery.addProperty("orderStatus", 1);
+                    delivery.addProperty("orderStatusName", stateName("deliveryorderstatuses", 1));
+                    delivery.addProperty("shipperSn", text(order, "shipperSn"));
+                    JsonElement stored = store("onlinedeliveryorder", "onlinedeliveryorder/add", delivery, new HashMap<>(), "object");
+                    msg = "添加发货单[" + idOf("onlinedeliveryorder", stored.getAsJsonObject()) + "]";
+                }
+            }
+            result.addProperty("isSuccess", takes);
+            result.addProperty(takes ? "ticketMsg" : "errorMsg", msg);
+            (takes ? done : errors).add(result);
+            messages.add(sn.getAsString() + "：" + msg);
+        }
+        message = String.join("\n", messages);
+        JsonObject data = new JsonObject();
+        data.add("orderStatus", done);
+        data.add("errors", errors);
+        return data;
+    }
+
+    /** The orderStatusName that this backend.json list gives the state, or "". */
+    private String stateName(String list, int state) {
+        for (JsonElement e : settings.getAsJsonArray(list)) {
+            if (text(e.getAsJsonObject(), "orderStatus").equals(String.valueOf(state))) {
+                return text(e.getAsJsonObject(), "orderStatusName");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * An online order's lines as another bill's: each line with its goods, colour and size ids
+     * (from its skuCode, commodityId-colorId-sizeId as the order form makes it, where it lacks
+     * them), and, for a delivery order, the goods' styleNumber; the order's lines are left as kept.
+     */
+    private JsonArray orderLines(JsonElement lines, boolean styled) {
+        JsonArray out = new JsonArray();
+        for (JsonElement l : lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+            JsonObject line = l.getAsJsonObject().deepCopy();
+            String[] sku = text(line, "skuCode").split("-");
+            String[] ids = {"commodityId", "colorId", "sizeId"};
+            for (int i = 0; i < ids.length && sku.length == ids.length; i++) {
+                if (isEmptyId(line.get(ids[i]))) {
+                    line.addProperty(ids[i], sku[i]);
+                }
+            }
+            JsonObject goods = styled ? findById("commodity", text(line, "commodityId")) : null;
+            if (goods != null && !line.has("styleNumber")) {
+                line.add("styleNumber", goods.get("styleNumber"));
+            }
+            out.add(line);
+        }
+        return out;
+    }
+
     /** The account's role, from backend.json's roles or the posted ones, by roleId. */
     private JsonObject roleOf(JsonObject account) {
         List<JsonElement> roles = new ArrayList<>(list("role"));
@@ -1172,11 +1305,11 @@ public class BackendStandIn {
         JsonObject o = new JsonObject();
         o.addProperty("ret", 1);
         o.addProperty("errcode", 0);
-        o.addProperty("msg", "");
+        o.addProperty("msg", message);
         o.addProperty("total", data.isJsonArray() && total == 0 ? data.getAsJsonArray().size() : total);
         o.add("data", data);
         o.addProperty("resultCode", "0");
-        o.addProperty("resultMsg", "");
+        o.addProperty("resultMsg", message);
         o.add("resultData", data);
         return o;
     }
@@ -1772,7 +1905,8 @@ public class BackendStandIn {
      * The id field of a resource as the models it answers spell it: the field of their classes
      * named resource + "Id" in any case (retailticket: retailTicketId, as its list reads it), else
      * their first *Id or *Sn field named as the resource ends (onlineplatorder: orderSn, yunprinter:
-     * printerId), else resource + "Id".
+     * printerId) but for one that joins a field of theirs (warehouseId of customerwarehouse, the
+     * id of its warehouse), else resource + "Id".
      */
     private String resourceIdName(String resource, String name) {
         List<Class<?>> models = new ArrayList<>();
@@ -1796,7 +1930,8 @@ public class BackendStandIn {
         for (Class<?> c : models) {
             for (String f : declaredOrder(c)) {
                 String stem = f.toLowerCase().replaceAll("(id|sn)$", "");
-                if (f.matches(".+(I[dD]|Sn)") && resource.endsWith(stem) && own == null) {
+                boolean joins = fieldsOf(c).containsKey(f.replaceAll("(I[dD]|Sn)$", ""));   // customerwarehouse: warehouseId names its warehouse
+                if (f.matches(".+(I[dD]|Sn)") && resource.endsWith(stem) && own == null && !joins) {
                     own = f;
                 }
             }

@@ -2,11 +2,16 @@ package cn.altavio.www.partf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.altavio.www.widget.recylerview.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,24 +19,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleAddActivity;
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleDetailActivity;
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleListAcitivity;
 import cn.altavio.www.OnlineAfterSale.model.OnlineAfterSaleSavePost;
+import cn.altavio.www.OnlineDeliveryOrder.OnLineScanActivity;
 import cn.altavio.www.OnlineDeliveryOrder.OnlineDeliveryOrderActivity;
 import cn.altavio.www.OnlinePlatOrder.MergeDistributionActivity;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderAddActivity;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderListActivity;
+import cn.altavio.www.OnlinePlatOrder.modle.GoodsDetail;
+import cn.altavio.www.OnlinePlatOrder.modle.OnlinePlatOrderList;
 import cn.altavio.www.OnlinePlatOrder.modle.OnlinePlatOrderSave;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.fastbackgoods.FastBackGoodsPursueActivity;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.order.OrderNotDistributeByCustomerComm2Activity;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
+import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import cn.altavio.www.widget.popmenu.PopMenuView;
@@ -41,6 +56,7 @@ import static cn.altavio.www.parte.StockTest.dialogShows;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
 import static cn.altavio.www.parte.StockTest.texts;
+import static cn.altavio.www.partg.PartG.openSetting;
 import static cn.altavio.www.partg.PartG.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -225,6 +241,98 @@ public class RetailTest {
         Activity detail = TestApp.startNext(list);
         assertEquals(OnlineAfterSaleDetailActivity.class, detail.getClass());
         shows(detail, "仓库名称：退货仓乙");
+    }
+
+    /**
+     * Posts online orders as the order form saves them: the number, the state (1 未付款, 2 已付款)
+     * and one line of 2 goods 款OL at 60 by its skuCode (goods-colour-size); opens 平台订单.
+     */
+    private Activity orders(int state, String... sns) {
+        String goods = PartH.addGoods("款OL");
+        for (String sn : sns) {
+            OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+            order.platOrderSn = sn;
+            order.orderStatus = state;
+            GoodsDetail line = new GoodsDetail();
+            line.skuCode = goods + "-1-9101";
+            line.quantity = 2;
+            line.price = 60;
+            line.amount = 120;
+            order.goodsDetail = new ArrayList<>(Arrays.asList(line));
+            RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+        }
+        return open("OrderCenter", OnlinePlatOrderListActivity.class);
+    }
+
+    /** Checks every listed order and picks the entry of the list's 操作 menu at this position. */
+    private static void bulk(Activity list, int entry) {
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        BaseQuickAdapter<?, ?> orders = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        TestApp.idleUntil(() -> orders.getData().size() > 0, 10000);
+        for (int i = 0; i < orders.getData().size(); i++) {
+            int at = i;
+            rows.scrollToPosition(at);
+            TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 10000);
+            rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.ll_item).performClick();
+        }
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, entry, entry);
+        TestApp.idleUntil(() -> true, 300);
+    }
+
+    /** Waits until the list shows two orders in this state (and warehouse), the first on screen. */
+    private static void listed(Activity list, String state, String warehouse) {
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream().filter(o -> state.equals(((OnlinePlatOrderList) o).orderStatusName)
+                && String.valueOf(((OnlinePlatOrderList) o).warehouseName).contains(warehouse)).count() == 2, 10000);
+        shows(list, "[" + state + "]");
+    }
+
+    /** 绑定直营店仓库 lists a bound shop's warehouse; two orders are paid, audited, 原单派店 to it and 原单配货. */
+    @Test
+    public void onlineOrdersArePaidAuditedAssignedToABoundShopAndDistributed() {
+        CustomerMod shop = new CustomerMod();
+        shop.setCustomerName("直营店甲");
+        int shopId = Integer.parseInt(RetrofitManager.getInstance().getApiService().customerAdd(shop).toBlocking().first().data.id);
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "门店仓甲";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity bindings = openSetting(home, "UserSet", "绑定直营店仓库");
+        TestApp.idleUntil(() -> true, 500);   // its warehouse list
+        shadowOf(bindings).clickMenuItem(R.id.action_add);
+        Intent pick = TestApp.waitForStart(bindings);   // what CustomerInfoActivity hands back for the tapped shop
+        shadowOf(bindings).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("str", "直营店甲").putExtra("id", shopId));
+        ListView warehouses = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_listview);
+        for (int i = 0; i < warehouses.getCount(); i++) {
+            if ("门店仓甲".equals(warehouses.getAdapter().getItem(i))) {
+                warehouses.performItemClick(null, i, i);
+            }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textview4_dialog_user_set_up).performClick();
+        for (String text : new String[]{"总计:1", "直营店：直营店甲", "仓库名：门店仓甲"}) {
+            shows(bindings, text);
+        }
+        Activity list = orders(1, "PO-6001", "PO-6002");
+        bulk(list, 11);   // 批量付款
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已付款", "");
+        bulk(list, 12);   // 批量审核
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已审核", "");
+        bulk(list, 8);   // 原单派店, to the bound shop's warehouse
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.fl_goodsinfo_choice) != null, 10000);
+        Dialog assign = ShadowDialog.getLatestDialog();
+        assertEquals("门店仓甲", texts(assign.findViewById(R.id.fl_goodsinfo_choice)).trim());
+        ((ViewGroup) assign.findViewById(R.id.fl_goodsinfo_choice)).getChildAt(0).performClick();
+        assign.findViewById(R.id.btn_dialog).performClick();
+        dialogShows("订单配货中");
+        Activity again = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        listed(again, "配货中", "门店仓甲");
+        bulk(again, 6);   // 原单配货
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(again, "配货中", "门店仓甲");
+        shows(open("OrderAllotment", OnlineDeliveryOrderActivity.class), "订单配发（2）单");
     }
 
     @Test
