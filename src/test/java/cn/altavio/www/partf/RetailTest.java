@@ -48,6 +48,7 @@ import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
+import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import cn.altavio.www.widget.popmenu.PopMenuView;
 
@@ -60,6 +61,7 @@ import static cn.altavio.www.partg.PartG.openSetting;
 import static cn.altavio.www.partg.PartG.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Part F: the retail, shop and online-order screens open from their home menu keys and do their jobs. */
@@ -281,11 +283,11 @@ public class RetailTest {
         TestApp.idleUntil(() -> true, 300);
     }
 
-    /** Waits until the list shows two orders in this state (and warehouse), the first on screen. */
+    /** Waits until the list shows its orders (any) all in this state (and warehouse), the first on screen. */
     private static void listed(Activity list, String state, String warehouse) {
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
-        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream().filter(o -> state.equals(((OnlinePlatOrderList) o).orderStatusName)
-                && String.valueOf(((OnlinePlatOrderList) o).warehouseName).contains(warehouse)).count() == 2, 10000);
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream()
+                .allMatch(o -> state.equals(((OnlinePlatOrderList) o).orderStatusName) && String.valueOf(((OnlinePlatOrderList) o).warehouseName).contains(warehouse)), 10000);
         shows(list, "[" + state + "]");
     }
 
@@ -317,6 +319,7 @@ public class RetailTest {
         bulk(list, 11);   // 批量付款
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(list, "已付款", "");
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().size());
         bulk(list, 12);   // 批量审核
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(list, "已审核", "");
@@ -333,6 +336,53 @@ public class RetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(again, "配货中", "门店仓甲");
         shows(open("OrderAllotment", OnlineDeliveryOrderActivity.class), "订单配发（2）单");
+    }
+
+    /** 转采购下单 of an online order, a supplier picked: the purchase order of its lines is listed in 采购订单. */
+    @Test
+    public void onlineOrderTurnedToPurchaseOrderIsListed() {
+        SupplierMod supplier = new SupplierMod();
+        supplier.supplierName = "供应商乙";
+        int supplierId = Integer.parseInt(RetrofitManager.getInstance().getApiService().supplierAdd(supplier).toBlocking().first().data.id);
+        Activity list = orders(2, "PO-7001");
+        bulk(list, 9);   // 转采购下单
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_customer_type) != null, 10000);
+        Dialog ticket = ShadowDialog.getLatestDialog();
+        ticket.findViewById(R.id.tv_customer_type).performClick();
+        Intent pick = TestApp.waitForStart(list);   // what SupplierInfoActivity hands back for the tapped supplier
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("supplierName", "供应商乙").putExtra("supplierId", supplierId));
+        ticket.findViewById(R.id.btn_dialog).performClick();
+        dialogShows("生成采购订单");
+        Activity orders = TestApp.openFromHome(home, "BuyTicket");
+        assertNotNull(Bills.find(Bills.row(orders, "供应商乙"), "2"));   // its quantity
+    }
+
+    /** 原单配货 makes the order's delivery order; its tracking number written, 扫描验货(全验) of it shows the shipper and lines. */
+    @Test
+    public void distributedOrderIsScanChecked() {
+        Activity list = orders(2, "PO-8001");
+        bulk(list, 12);   // 批量审核
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已审核", "");
+        bulk(list, 6);   // 原单配货
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "配货中", "");
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(deliveries, "制单中", "");
+        bulk(deliveries, 3);   // 填写快递单号
+        Dialog express = ShadowDialog.getLatestDialog();
+        ((EditText) express.findViewById(R.id.edtDanhao)).setText("YT8001");
+        express.findViewById(R.id.save).performClick();
+        TestApp.idleUntil(() -> !express.isShowing(), 10000);
+        String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
+        bulk(deliveries, 0);   // 扫描验货(全验)
+        Activity scan = TestApp.startNext(deliveries);
+        assertEquals(OnLineScanActivity.class, scan.getClass());
+        ((EditText) scan.findViewById(R.id.et_ordersn)).setText(number);
+        scan.findViewById(R.id.iv_ordersn_clear).performClick();
+        shows(scan, "YT8001");
+        shows(scan, "款OL");
+        shows(scan, "x2");
     }
 
     @Test
