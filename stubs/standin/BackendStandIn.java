@@ -894,6 +894,7 @@ public class BackendStandIn {
      */
     private JsonObject moveOrders(String resource, String path, JsonObject request) {
         int[] move = ORDER_STATES.get(path);
+        String states = resource.equals("onlineplatorder") ? "platorderstatuses" : "deliveryorderstatuses";
         String field = idField(request, "orderSn") == null ? "orderSn" : idField(request, "orderSn");
         JsonElement named = request.has(field) ? request.get(field) : new JsonArray();
         JsonArray done = new JsonArray();
@@ -907,7 +908,7 @@ public class BackendStandIn {
             boolean takes = order != null && (move == null || move.length == 1 || Arrays.stream(move).skip(1).anyMatch(s -> s == state));
             String msg;
             if (!takes) {
-                msg = order == null ? "订单不存在" : "订单" + text(order, "orderStatusName");
+                msg = order == null ? "订单不存在" : "订单" + stateName(states, state);
             } else if (move == null) {   // ToBuyTicket
                 JsonObject ticket = new JsonObject();
                 for (String f : new String[]{"supplierId", "year", "season"}) {
@@ -918,7 +919,7 @@ public class BackendStandIn {
                 msg = "生成采购订单[" + idOf("buyticket", stored.getAsJsonObject()) + "]";
             } else {
                 order.addProperty("orderStatus", move[0]);
-                order.addProperty("orderStatusName", stateName(resource.equals("onlineplatorder") ? "platorderstatuses" : "deliveryorderstatuses", move[0]));
+                order.addProperty("orderStatusName", stateName(states, move[0]));
                 if (request.has("warehouseIds")) {   // the shop warehouses chosen, as a JSON list: the first
                     order.addProperty("warehouseId", text(request, "warehouseIds").replaceAll("[\\[\\]\"\\s]", "").split(",")[0]);
                 }
@@ -926,8 +927,9 @@ public class BackendStandIn {
                 msg = "订单" + text(order, "orderStatusName");
                 if (path.endsWith("distribution")) {
                     JsonObject delivery = order.deepCopy();
-                    delivery.remove(idKeys.get(resource));
-                    delivery.remove("id");
+                    for (String f : new String[]{idKeys.get(resource), "id", "createTime", "createDate", "modifyTime"}) {
+                        delivery.remove(f);   // a record of its own, made now
+                    }
                     delivery.add("goodsDetail", orderLines(request.has("goodsDetail") ? request.get("goodsDetail") : order.get("goodsDetail"), true));
                     delivery.addProperty("orderStatus", 1);
                     delivery.addProperty("orderStatusName", stateName("deliveryorderstatuses", 1));
