@@ -84,7 +84,11 @@
  *   platOrderSn: the online order's contactName, contactPhone) are that record's, but for that
  *   record's own codes, ids and numbers (*Id, *Sn, *Code: shipperCode, shipperSn, warehouseId).
  *   Joins reach every depth of the reply's model (goods in bill lines with their colours and
- *   sizes); a model met again inside itself is not joined again.
+ *   sizes); a model met again inside itself is not joined again. A text field (a String that is
+ *   no id or figure) with no value and no record to name it is "", as the server's text columns
+ *   answer, so no row reads "null".
+ * - Time fields answer in the form their readers take: those whose readers parse only the
+ *   server's "/Date(ms+0800)/" (SERVER_TIMES) in that form, the others as stored.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
  *   answered as the model's printerName.
  * - The shape of data comes from the type that ApiService declares for the path, read by
@@ -1456,10 +1460,32 @@ public class BackendStandIn {
                 }
             }
             join(v.getAsJsonObject(), out, fields);
+            for (Type t : types) {
+                for (String f : fieldsOf(raw(t)).keySet()) {
+                    String time = text(out, f);
+                    if ((SERVER_TIMES.contains(f) || SERVER_TIMES.contains(raw(t).getName().replaceAll(".*\\.", "") + "." + f))
+                            && time.matches("\\d{4}-\\d\\d-\\d\\d( \\d\\d:\\d\\d:\\d\\d)?")) {
+                        java.time.LocalDateTime at = java.time.LocalDateTime.parse(time.length() == 10 ? time + "T00:00:00" : time.replace(' ', 'T'));
+                        out.addProperty(f, "/Date(" + at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() + "+0800)/");
+                    }
+                }
+            }
             return out;
         }
         return v;
     }
+
+    /**
+     * The time fields whose readers take only the server's "/Date(ms+0800)/" form (a field of any
+     * model, or Model.field): goods' shareTime (the goods grids count its days by its digits), a
+     * goods contact's completedTime (the bill fragments strip "/Date(" and "+0800"), the supplier
+     * statement's completedTime (CustomerCheckAccountAdapter formats a value without "-"), the
+     * ticket orders' createTime (BuyticketorderListAdapter formats a value with "+") and a
+     * logistics trace's dateTime. Other times stay as stored, as their readers show them as they
+     * come or parse either form (ToolDateTime).
+     */
+    private static final List<String> SERVER_TIMES = Arrays.asList("shareTime", "Contact.completedTime",
+            "CustomerCheckAccountResponse$Detail.completedTime", "BuyReportProduceResponse$BuyTicketsBean.createTime", "Logistics.dateTime");
 
     /** Whether Gson reads the JSON primitive into a field of this type (it takes quoted numbers and booleans). */
     private static boolean fits(JsonPrimitive p, Class<?> c) {
@@ -1480,6 +1506,8 @@ public class BackendStandIn {
 
     // ---- joins, server-filled fields and field names in any case ----
 
+    /** String fields that are no text column (ids, figures): left out when they have no value, not "". */
+    private static final String NOT_TEXT = "(?i).*(id|ids|amount|amounts|quantity|quantityies|total|totals|price|count|rate|rebate|discount|profit|cash|money|balance|limit|num|ratio|percent|points?)";
     /** Fields that name a user: they join the accounts (and stored users) by userId. */
     private static final List<String> USER_FIELDS = Arrays.asList("transactor", "creator", "modifier");
     private final Map<Class<?>, List<String>> declaredOrders = new HashMap<>();
@@ -1524,6 +1552,8 @@ public class BackendStandIn {
                         out.add(name, s);
                     } else if (kind(f.getValue().get(0)).equals("list") && idField(v, name.replaceAll("ies$", "y").replaceAll("s$", "") + "Id") == null) {
                         out.add(name, new JsonArray());   // an empty collection, as the server's JSON has it (a path from an id naming none stays out)
+                    } else if (raw(f.getValue().get(0)) == String.class && !name.matches(NOT_TEXT)) {
+                        out.addProperty(name, "");   // a text column with no value: "", as the server's (no row reads "null")
                     }
                 }
             }

@@ -16,6 +16,11 @@
  *   the money. The request's dates (a record's createTime by its day) and xxxId/xxxIds fields keep
  *   the records, as in ReportStandIn; an amount no stored record gives is 0; a customer's credit
  *   limit below 0 (none, as the credit line screen sets it) is 不限制.
+ * - Shop statement: fundreport/Shopcheckaccounts is ReportStandIn's totals of the shops' bills,
+ *   its details the retail bills' net amount as taken at the counter (saleByManual), the money of
+ *   the receipts of the shops (shopPayment) and recharges (none stored: 0).
+ * - Customer statement rows carry the customer's type (its category's name) and area (province
+ *   and city of its areaId's path in backend.json's areas), as the customer editor posts them.
  * - Goods chart: commodity/Get_ListTotals is ReportStandIn's totals, each row of each list given
  *   rate: its share of the list's quantity, in percent.
  * - Cart: cart/get_list is the stored cart lines (cart/add's details) as a tree supplier -> goods
@@ -84,6 +89,8 @@ final class LedgerStandIn {
                 return fees(request);
             case "commodity/get_listtotals":
                 return rated(reports.answer(path, request));
+            case "fundreport/shopcheckaccounts":
+                return shopDetails(reports.answer(path, request), request);
             case "cart/get_list":
                 return cart(request);
             case "salenewreport/cartreporttotals":
@@ -128,9 +135,12 @@ final class LedgerStandIn {
             row.addProperty("currentReceiveAmount", plain(receive.amount));
             row.addProperty("amount", plain(send.amount.subtract(recede.amount).subtract(receive.amount)));
             row.addProperty("lastJournalDate", last(send.last, recede.last, receive.last));
-            for (String f : new String[]{"customerType", "provinceName", "cityName"}) {
-                row.addProperty(f, text(c, f));
-            }
+            JsonObject category = record("customercategory", "customerCategoryId", text(c, "customerCategoryId"));
+            category = category.size() > 0 ? category : listed(settings.getAsJsonArray("customercategories"), "customerCategoryId", text(c, "customerCategoryId"));
+            row.addProperty("customerType", text(category, "customerCategoryName"));   // the category and area the customer editor posts
+            JsonArray area = categoryPath(settings.getAsJsonArray("areas"), "areaId", text(c, "areaId"));
+            row.addProperty("provinceName", area.size() > 0 ? text(area.get(0).getAsJsonObject(), "areaName") : "");
+            row.addProperty("cityName", area.size() > 1 ? text(area.get(1).getAsJsonObject(), "areaName") : "");
             for (String f : CUSTOMER_AMOUNTS) {
                 if (!row.has(f)) {
                     row.addProperty(f, "0");
@@ -215,6 +225,37 @@ final class LedgerStandIn {
         back.add("details", page(details, request));
         back.add("totals", totals);
         return back;
+    }
+
+    /**
+     * The shop statement's details: the shops' retail bills' net amount as taken at the counter
+     * (saleByManual; no payment is taken automatically here), the money of the shops' receipts
+     * (shopPayment: receipts of the shops' customers) and recharges (none is stored: 0).
+     */
+    private JsonElement shopDetails(JsonElement totals, JsonObject request) {
+        if (totals == null || !totals.isJsonObject()) {
+            return totals;
+        }
+        JsonElement asked = request.get("shopIds");
+        List<String> shops = new ArrayList<>();
+        (asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()).forEach(id -> shops.add(id.getAsString()));
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject r : kept("receiveticket", request)) {
+            if (shops.isEmpty() || shops.stream().anyMatch(id -> same(id, text(r, "customerId")))) {
+                paid = paid.add(money(r));
+            }
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("transactionType", "零售");
+        detail.addProperty("saleByManual", text(totals.getAsJsonObject(), "netAmount").isEmpty() ? "0" : text(totals.getAsJsonObject(), "netAmount"));
+        detail.addProperty("saleByAuto", 0);
+        detail.addProperty("rechargeByManual", 0);
+        detail.addProperty("rechargeBuAUto", 0);
+        detail.addProperty("shopPayment", plain(paid));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        totals.getAsJsonObject().add("details", details);
+        return totals;
     }
 
     /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */
@@ -310,7 +351,7 @@ final class LedgerStandIn {
                     goods.add("tagPrice", first.get("tagPrice"));
                 }
                 goods.add("seasons", entries(settings.getAsJsonArray("seasons"), "value", text(goods, "season")));
-                JsonArray categories = categoryPath(settings.getAsJsonArray("categories"), text(goods, "categoryId"));
+                JsonArray categories = categoryPath(settings.getAsJsonArray("categories"), "categoryId", text(goods, "categoryId"));
                 while (categories.size() > 2) {
                     categories.remove(0);   // the category above the goods' and its own, the two the cart line reads
                 }
@@ -544,12 +585,12 @@ final class LedgerStandIn {
         return null;
     }
 
-    /** The categories from the top of the tree down to the one of this id; empty when the tree has none. */
-    private static JsonArray categoryPath(JsonArray tree, String id) {
+    /** The entries (categories, areas) from the top of the tree down to the one whose key holds this id; empty when the tree has none. */
+    private static JsonArray categoryPath(JsonArray tree, String key, String id) {
         for (JsonElement e : tree == null ? new JsonArray() : tree) {
             JsonObject c = e.getAsJsonObject();
-            JsonArray below = same(text(c, "categoryId"), id) ? new JsonArray() : categoryPath(c.getAsJsonArray("children"), id);
-            if (same(text(c, "categoryId"), id) || below.size() > 0) {
+            JsonArray below = same(text(c, key), id) ? new JsonArray() : categoryPath(c.getAsJsonArray("children"), key, id);
+            if (same(text(c, key), id) || below.size() > 0) {
                 JsonArray path = new JsonArray();
                 path.add(c.deepCopy());
                 path.get(0).getAsJsonObject().remove("children");

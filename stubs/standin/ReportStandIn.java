@@ -22,7 +22,7 @@
  *   shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
- *   that field (an id 0 is none), keyword in any text of the line, and date ranges (*Dates/*Times
+ *   that field (an id 0 is none; a line lacking a field other lines hold is left out), keyword in any text of the line, and date ranges (*Dates/*Times
  *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (all its fields, its ticket type and its date as completedTime where a stock path
@@ -40,7 +40,8 @@
  *   out); any other list answer groups the lines by the row model's key fields (the text, id and
  *   other fields the lines hold that are no measure; a time by its day). A record's own id is no
  *   field of a line, save a bill's as ticketId.
- *   Measures (fields ending in Quantity, Amount, TagAmount, Count) are summed: a plain one over all
+ *   Measures (fields ending in Quantity, Amount, TagAmount, Count; a Count of a model with no
+ *   quantity field counts pieces: saleCount, recedeCount) are summed: a plain one over all
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
  *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills.
@@ -170,11 +171,15 @@ final class ReportStandIn {
     /** The bill kinds and the request of the path being answered. */
     private String reading = "";
     private JsonObject asked = new JsonObject();
+    /** Whether the object being made holds a period's closing stock (finalQuantity), where a transfer in transit is no stock. */
+    private boolean closing;
     /** Whether a totals object (no list answer) is being made. */
     private boolean totals;
     /** The number of rows of the last list answer, before paging. */
     int count;
     private final StockStandIn stocks;
+    /** The xxxId a path's rows are per ([net|costprofit]byX, byShop), which a row's stock measure keeps too; "" if none. */
+    private String dimensionKey = "";
     /** Whether the stock lines being read keep their bill's fields (a stock path listing each bill line, StockStandIn.BILL_LINES). */
     private boolean billLines;
 
@@ -189,6 +194,7 @@ final class ReportStandIn {
     /** The computed data of a report path, or null when the path is none of the table's. */
     JsonElement answer(String path, JsonObject request) {
         stocks.figures(path);
+        dimensionKey = "";
         String kinds = null;
         for (String[] r : REPORTS) {
             if (kinds == null && path.startsWith(r[0])) {
@@ -235,6 +241,7 @@ final class ReportStandIn {
         }
         Class<?> model = raw(element(type));
         List<String> keys = dimension(path, lines);
+        dimensionKey = keys == null ? "" : keys.get(0);
         keys = keys != null ? keys : keys(lines, model, "");
         for (Type f : keys.isEmpty() ? fieldsOf.apply(model).values() : new ArrayList<Type>()) {
             keys.addAll(isList(f) ? new ArrayList<>() : keys(lines, raw(f), ""));   // a row named by its goods, partner ...
@@ -247,12 +254,19 @@ final class ReportStandIn {
     /**
      * The dimension a report named by it groups by: a path whose last part is [net|costprofit]by
      * X[list] (netbycustomer, costprofitbytransactor, byticketlist) has one row per X: per bill
-     * for a ticket, else per the xxxId the lines hold for X; lines holding none are left out.
-     * Null for any other path (its rows follow the row model's key fields).
+     * for a ticket, else per the xxxId the lines hold for X; lines holding none are left out. A
+     * request's "byX": true asks the same of any path (byShop: a row per shop, its lines' warehouse
+     * named by the shop). Null for any other path (its rows follow the row model's key fields).
      */
     private List<String> dimension(String path, List<JsonObject> lines) {
-        String by = path.substring(path.lastIndexOf('/') + 1).replaceAll("^(net|costprofit)?by([a-z]+?)(list)?$", "$2");
-        if (by.equals(path.substring(path.lastIndexOf('/') + 1))) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String by = last.replaceAll("^(net|costprofit)?by([a-z]+?)(list)?$", "$2");
+        for (Map.Entry<String, JsonElement> e : asked.entrySet()) {
+            if (by.equals(last) && e.getKey().matches("by[A-Z][a-z]+") && e.getValue().isJsonPrimitive() && e.getValue().getAsString().equals("true")) {
+                by = e.getKey().substring(2).toLowerCase();   // "byShop": true asks a row per shop
+            }
+        }
+        if (by.equals(last)) {
             return null;
         }
         String key = by.equals("ticket") ? " bill" : by + "Id";
@@ -261,6 +275,9 @@ final class ReportStandIn {
         }
         lines.removeIf(l -> number(textIgnoringCase(l, key)).signum() == 0);
         for (JsonObject l : lines) {
+            if (by.equals("shop") && l.has("shopName")) {
+                l.add("warehouseName", l.get("shopName"));   // a shop's row is of the warehouses bound to it, under the shop's name
+            }
             if (!l.has(key)) {
                 l.addProperty(key, textIgnoringCase(l, key));   // as the path spells it, where the line spells it otherwise
             }
@@ -320,7 +337,8 @@ final class ReportStandIn {
     /**
      * A stock measure of a report row (stockQuantity, stockAmount): what the bills leave in stock,
      * put in less taken out, of the goods of the row's lines, and of their colour, size and
-     * warehouse where the row holds those fields; never a sum of the report's own lines.
+     * warehouse where the row holds those fields, and of the row's dimension id where the stock
+     * lines hold it (a supplier's row: its own goods); never a sum of the report's own lines.
      */
     private JsonPrimitive stock(List<JsonObject> rowLines, Set<String> fields, String name) {
         List<String> by = new ArrayList<>(Arrays.asList("commodityId"));
@@ -329,10 +347,13 @@ final class ReportStandIn {
                 by.add(k);
             }
         }
+        List<JsonObject> stock = lines(STOCK, new JsonObject());
+        if (dimensionKey.endsWith("Id") && stock.stream().anyMatch(s -> s.has(dimensionKey))) {
+            by.add(dimensionKey);   // a supplier's row: the stock of its own goods (the goods' supplierId)
+        }
         Function<JsonObject, String> of = l -> by.stream().map(k -> number(text(l, k)).toString()).reduce("", (a, b) -> a + "/" + b);
         Set<String> held = new HashSet<>();
         rowLines.forEach(l -> held.add(of.apply(l)));
-        List<JsonObject> stock = lines(STOCK, new JsonObject());
         stock.removeIf(s -> !held.contains(of.apply(s)));
         String was = reading;
         reading = Arrays.deepToString(BILLS);
@@ -375,7 +396,9 @@ final class ReportStandIn {
                 }
             }
         }
-        out.removeIf(l -> !kept(l, request));
+        Set<String> held = new HashSet<>();   // the id fields some line holds: a line lacking one the request asks by is left out
+        out.forEach(l -> l.keySet().stream().filter(k -> number(text(l, k)).signum() != 0).forEach(k -> held.add(k.toLowerCase())));
+        out.removeIf(l -> !kept(l, request, held));
         return out;
     }
 
@@ -440,7 +463,11 @@ final class ReportStandIn {
         return l;
     }
 
-    /** Takes the fields of the stored record that the line's xxxId names, where the line has none. */
+    /**
+     * Takes the fields of the stored record that the line's xxxId names, where the line has none;
+     * of an id with a side (outShopId, inWarehouseId) naming no resource, only the name of the
+     * record its last word names (a shop being a direct-run customer).
+     */
     private void join(JsonObject line, String key) {
         String id = text(line, key);
         if (!key.endsWith("Id") || key.length() < 3 || id.isEmpty() || id.equals("0")) {
@@ -448,6 +475,12 @@ final class ReportStandIn {
         }
         String prefix = key.substring(0, key.length() - 2);
         String resource = prefix.equals("transactor") ? "user" : prefix.toLowerCase();
+        String kind = prefix.replaceAll("^[a-z]+(?=[A-Z])", "").toLowerCase().replace("shop", "customer");
+        for (JsonObject r : records.containsKey(resource) || kind.equals(resource) ? new ArrayList<JsonObject>() : records.getOrDefault(kind, new ArrayList<>())) {
+            if (same(text(r, kind + "Id"), id) && isEmpty(line.get(prefix + "Name")) && r.has(kind + "Name")) {
+                line.add(prefix + "Name", r.get(kind + "Name"));   // outShopId: only the name of the record its last word names (a shop: a customer)
+            }
+        }
         for (JsonObject r : records.getOrDefault(resource, new ArrayList<>())) {
             if (!(same(text(r, "id"), id) || same(text(r, resource + "Id"), id) || same(text(r, prefix + "Id"), id))) {
                 continue;
@@ -503,8 +536,8 @@ final class ReportStandIn {
         return types;
     }
 
-    /** Whether the line passes the request's id fields, keyword and date ranges. */
-    private static boolean kept(JsonObject line, JsonObject request) {
+    /** Whether the line passes the request's id fields (a line lacking one that other lines hold fails), keyword and date ranges. */
+    private static boolean kept(JsonObject line, JsonObject request, Set<String> held) {
         String date = text(line, "date");
         for (Map.Entry<String, JsonElement> e : request.entrySet()) {
             String key = e.getKey();
@@ -521,7 +554,7 @@ final class ReportStandIn {
                         wanted.add(v.getAsString());
                     }
                 }
-                if (number(have).signum() != 0 && !wanted.isEmpty() && wanted.stream().noneMatch(w -> same(w, have))) {
+                if ((number(have).signum() != 0 || held.contains(field.toLowerCase())) && !wanted.isEmpty() && wanted.stream().noneMatch(w -> same(w, have))) {
                     return false;
                 }
             } else if (key.equals("keyword") && !values.get(0).getAsString().trim().isEmpty()) {
@@ -592,7 +625,12 @@ final class ReportStandIn {
         }
         for (List<JsonObject> group : groups.values()) {
             if (ordered().isEmpty() || group.stream().anyMatch(l -> text(l, " resource").equals(ordered()))) {
-                rows.add(object(group, model, depth));   // a path reading orders lists the orders
+                JsonObject row = object(group, model, depth);   // a path reading orders lists the orders
+                if (fieldsOf.apply(model).containsKey("totalName") && !row.has("totalName")) {
+                    String name = text(group.get(0), keys.get(0).replaceAll("Id$", "Name"));
+                    row.addProperty("totalName", name.isEmpty() ? text(group.get(0), keys.get(0)) : name);   // a totals row: its group's name
+                }
+                rows.add(row);
             }
         }
         return rows;
@@ -602,6 +640,8 @@ final class ReportStandIn {
     private JsonObject object(List<JsonObject> lines, Class<?> model, int depth) {
         JsonObject o = new JsonObject();
         Map<String, Type> fields = fieldsOf.apply(model);
+        boolean was = closing;
+        closing = fields.containsKey("finalQuantity");
         long lists = fields.values().stream().filter(ReportStandIn::isList).count();
         for (Map.Entry<String, Type> f : fields.entrySet()) {
             String name = f.getKey();
@@ -642,6 +682,8 @@ final class ReportStandIn {
                 }
             } else if (name.equals("firstSupplyTime") && !lines.isEmpty()) {
                 o.addProperty(name, firstStored(lines));
+            } else if (name.matches(".+Count") && fields.keySet().stream().noneMatch(k -> k.matches("(?i).*quantity"))) {
+                o.add(name, pieces(lines, name));
             } else if (name.matches(MEASURE)) {
                 o.add(name, measure(lines, fields.keySet(), name));
             } else if (name.matches(".+Price") && !lines.isEmpty() && !lines.get(0).has(name)
@@ -659,7 +701,22 @@ final class ReportStandIn {
                 o.addProperty("count", o.getAsJsonArray(f).size());   // a page of rows and its count: the rows'
             }
         }
+        closing = was;
         return o;
+    }
+
+    /**
+     * A count of a model with no quantity field (a shop statement's saleCount, recedeCount): the
+     * pieces of the lines, those returned (recede...) or those sold.
+     */
+    private static JsonPrimitive pieces(List<JsonObject> lines, String name) {
+        boolean back = name.matches("(?i)(recede|return|refund).*");
+        BigDecimal n = BigDecimal.ZERO;
+        for (JsonObject l : lines) {
+            BigDecimal q = number(text(l, "quantity")).multiply(BigDecimal.valueOf(l.get(" sign").getAsInt()));
+            n = (q.signum() < 0) == back ? n.add(q.abs()) : n;
+        }
+        return figure(n);
     }
 
     /** A measure of a row: the stock for a stock… one, else the sum over the row's lines. */
@@ -758,7 +815,9 @@ final class ReportStandIn {
 
     /**
      * A measure over the lines: quantity, quantity x price (Amount) or x tagPrice (TagAmount), or the
-     * number of bills (Count). Its prefix picks the lines: none, net, total, all, real or stock: all,
+     * number of bills (Count); in a stock answer of a period's closing stock (finalQuantity: 进销存),
+     * a transfer's line not yet received is no stock (plain, total ... measures) of its
+     * in-warehouse, only in transit there. Its prefix picks the lines: none, net, total, all, real or stock: all,
      * signed; in / out: those that put in / took out; else those of the bill kinds it names.
      */
     private JsonPrimitive sum(List<JsonObject> lines, String name) {
@@ -786,6 +845,9 @@ final class ReportStandIn {
         for (JsonObject l : lines) {
             int sign = l.get(" sign").getAsInt();
             String resource = text(l, " resource");
+            if (l.has(" transit") && reading.startsWith("[") && all && closing) {
+                continue;   // a transfer not yet received: no stock of its in-warehouse, only in transit there
+            }
             if (sign == 0 && resource.equals(HELD)) {   // a sales order in a stock answer: only off realQuantity
                 if (!prefix.equals("real")) {
                     continue;

@@ -142,6 +142,7 @@ public class RetailTest {
         for (String text : new String[]{"PO-2002", "申请时间：20", "退货状态：待审核", "退货人：买家乙   0571-2002", "退货原因：质量问题"}) {
             shows(list, text);
         }
+        assertFalse(texts(list.getWindow().getDecorView()), texts(list.getWindow().getDecorView()).contains("null"));
     }
 
     /** An online order saved in its form opens in 修改订单 and 新增换货 with its number, buyer, guide, state, payment and shipper. */
@@ -164,6 +165,7 @@ public class RetailTest {
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         shows(list, "PO-4001");
         shows(list, "天猫 [天猫旗舰店]");   // the platform of its shop
+        assertFalse(texts(list.getWindow().getDecorView()), texts(list.getWindow().getDecorView()).contains("null"));
         int orders = rows.getAdapter().getItemCount();
         tapRow(rows, 0);
         form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, TestApp.waitForStart(list)).setup();

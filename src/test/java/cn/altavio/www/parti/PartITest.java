@@ -33,6 +33,7 @@ import cn.altavio.www.view.activity.VipInfoActivity;
 import cn.altavio.www.view.activity.VipMaintainceActivity;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CustomerResponse;
+import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.PaymentTicketRequest;
 import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.SupplierMod;
@@ -174,10 +175,17 @@ public class PartITest {
         fee.setSubjectId("9033");
         fee.setCash("30");
         api.feeticketAdd(fee).toBlocking().first();
+        CustomerMod wholesale = new CustomerMod();   // as the customer editor posts its category and area (上城区)
+        wholesale.setCustomerName("客户乙");
+        wholesale.setCustomerCategoryId(9013);
+        wholesale.setAreaId(330102);
+        api.customerAdd(wholesale).toBlocking().first();
 
         Activity customers = TestApp.openFromHome(home, "CustomerCheckAccount");
         listShows(customers, R.id.lv_list, "客户甲", "￥-120", "￥50", "￥70");
-        listShows(TestApp.openFromHome(home, "SupplierCheckAccount"), R.id.lv_inventory_search_list, "供应商甲", "￥90.00");
+        listShows(customers, R.id.lv_list, "客户乙", "批发客户", "浙江省  杭州市");
+        listShows(TestApp.openFromHome(home, "SupplierCheckAccount"), R.id.lv_inventory_search_list, "供应商甲", "￥90.00",
+                "最后流水：" + java.time.LocalDate.now());
         listShows(TestApp.openFromHome(home, "FeeCheckAccount"), R.id.lv_inventory_search_list, "房租费", "30.0");
     }
 

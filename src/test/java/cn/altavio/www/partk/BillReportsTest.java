@@ -32,6 +32,7 @@ import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.view.activity.BuyReportProduceOrderListActivity;
 import cn.altavio.www.view.activity.GoodsChartDataActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.StockTakeLossActivity;
@@ -170,7 +171,7 @@ public class BillReportsTest {
         post("customerwarehouse/add", "{'customerId':" + ids[3] + ",'warehouseId':'" + warehouse + "'}");
         shows(open("BuyOrderFollow"), "\"styleNumber\":\"KJ01\"", "\"supplierName\":\"供应商甲\",\"quantity\":8,\"amount\":400.0,\"comQuantity\":5,\"comAmount\":250.0,\"uncomQuantity\":3,");
         shows(open("BuyOrderFollowByCommodity"), "\"quantity\":8,", "\"comQuantity\":5,", "\"unComQuantity\":3,",
-                "\"seasonName\":\"春季\",\"parentCategoryName\":\"上衣\",\"categoryName\":\"衬衫\"");
+                "\"seasonName\":\"春季\",", "\"parentCategoryName\":\"上衣\",\"categoryName\":\"衬衫\"");
         shows(open("OrderTotalByCustomer"), "\"customerName\":\"客户甲\",\"amount\":150.0,\"quantity\":3,");
         shows(open("ShoppingCarCount"), "\"styleNumber\":\"KJ02\"", "\"quantity\":6}");
         shows(open("SaleTicket"), "订货量:3 金额:150");
@@ -185,6 +186,64 @@ public class BillReportsTest {
         Activity invoicing = open("InvoicQuery");
         shows(invoicing, "9\n销货数：\n17\n进货数：\n8\n库存数：");
         assertTrue(rows(invoicing), rows(invoicing).matches("(?s).*采购进货：15 [^\n]*客户发货：7 [^\n]*档口零售：1 .*"));
+    }
+
+    /**
+     * KJ01 is 供应商甲's goods and KJ02 供应商乙's, who also stored KJ01 x3; 总仓 delivers KJ01 x2 to
+     * 客户乙 and sends KJ02 x1 to 门店仓 (not yet received), the warehouse of 客户甲's shop, which
+     * retails KJ01 2 x 90. Each report keeps to its own rows: the shop's statements its retail
+     * bill, the direct-store table one row named 客户甲, a supplier its own goods' stock, 进销存
+     * the transfer once (in transit) with no "null", 采购跟单's 供应商汇总 rows their supplier.
+     */
+    @Test
+    public void rowsKeepToWhatTheRequestNames() throws Exception {
+        start();
+        Intent[] p = {partner("supplier", "供应商甲"), partner("supplier", "供应商乙"), partner("customer", "客户甲"), partner("customer", "客户乙")};
+        int kj01 = goods("KJ01", p[0].getIntExtra("supplierId", 0));
+        int kj02 = goods("KJ02", p[1].getIntExtra("supplierId", 0));
+        save("BuyStorage", p[0], 50, kj01, 5);
+        save("BuyStorage", p[1], 50, kj01, 3, kj02, 2);
+        save("SaleDelivery", p[3], 50, kj01, 2);
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "门店仓";
+        int shop = api().queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        post("customerwarehouse/add", "{'customerId':" + p[2].getIntExtra("customerId", 0) + ",'warehouseId':'" + shop + "'}");
+        String line = "[{'commodityId':%d,'quantity':%d,'price':%d,'colorId':" + colour + ",'sizeId':9102}]}";
+        post("retailticket/add", "{'retailTicketId':'','warehouseId':" + shop + ",'retailTicketDetails':" + String.format(line, kj01, 2, 90));
+        post("stocktransfer/add", "{'stockTransferId':'','outWarehouseId':" + warehouse + ",'inWarehouseId':" + shop + ",'stockTransferDetails':" + String.format(line, kj02, 1, 50));
+        post("buyticket/add", "{'buyTicketId':'','supplierId':" + p[0].getIntExtra("supplierId", 0) + ",'warehouseId':" + warehouse + ",'buyTicketDetails':" + String.format(line, kj01, 8, 50));
+
+        Activity balance = open("ShopBalance");
+        assertEquals("180.0 2", ((TextView) balance.findViewById(R.id.textview_money_shop_balance)).getText() + " "
+                + ((TextView) balance.findViewById(R.id.textview_num_shop_balance)).getText());
+        Activity search = open("ShopCheckAccount");
+        search.findViewById(R.id.viewStore).performClick();
+        shadowOf(search).receiveResult(TestApp.waitForStart(search), Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra("ids", new ArrayList<>(Arrays.asList(p[2].getIntExtra("customerId", 0)))));
+        search.findViewById(R.id.tvSure).performClick();
+        Activity statement = TestApp.startNext(search);
+        settle();
+        assertEquals("180 2", ((TextView) statement.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
+                + ((TextView) statement.findViewById(R.id.tvTotalSaleNumValue)).getText());
+        Activity direct = open("DirectOperatingCostGrossProfitTable");
+        assertEquals(rows(direct), 1, rows(direct).split("净进量：", -1).length - 1);
+        rowsShow(direct, "客户甲");
+        String suppliers = rows(searched("CostProfitBySupplier"));
+        assertTrue(suppliers, suppliers.matches("(?s).*供应商乙[^\n]*库存量：2 .*"));
+        Activity invoicing = open("InvoicQuery");
+        rowsShow(invoicing, "在途量：1");
+        String inTransit = Arrays.stream(texts(invoicing).split("\n")).filter(r -> r.contains("门店仓") && r.contains("KJ02")).findFirst().orElse("");
+        assertTrue(inTransit, inTransit.contains("\"inTransitQuantity\":1") && inTransit.contains("\"quantity\":0,"));
+        Activity follow = open("BuyOrderFollowByCommodity");
+        follow.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity menu = TestApp.startNext(follow);
+        menu.findViewById(R.id.ll_netstbycomm_gongyingshang).performClick();
+        Activity bySupplier = TestApp.startNext(menu);
+        settle();
+        rowsShow(bySupplier, "供应商甲");
+        BuyReportProduceOrderListActivity produce = (BuyReportProduceOrderListActivity) open("BuyReportProduceByTick");
+        produce.onItemClick(null, 0);   // 分单: the row's ticket orders, each with its date
+        rowsShow(TestApp.startNext(produce), java.time.LocalDate.now() + " ");
     }
 
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
@@ -280,8 +339,9 @@ public class BillReportsTest {
         api().userAdd(user).toBlocking().first();
     }
 
-    private int goods(String style) {
+    private int goods(String style, int... supplierId) {
         CommodityModRequest c = new CommodityModRequest();
+        c.setSupplierId(supplierId.length > 0 ? supplierId[0] : 0);   // the goods editor posts the goods' supplier
         c.setStyleNumber(style);
         c.setCommodityName("风衣");
         c.setYears(2026);
