@@ -56,7 +56,8 @@
  *   server's empty date if none).
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
- *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model;
+ *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model,
+ *   a row's totalName its group's name (supplierName of supplierId);
  *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
  *   firstCategory / lastCategory lists group by the top / own category of the lines' goods
  *   category path (StockStandIn); a list of size groups (sizeGroupId and sizes) holds each of

@@ -232,6 +232,12 @@ public class StockTest {
         t.shopTransferId = "";
         t.outWarehouseId = warehouses[0];
         t.inWarehouseId = warehouses[1];
+        for (String shop : new String[]{"店甲", "店乙"}) {   // the shops (direct-run customers) the transfer form picks
+            cn.altavio.www.view.modle.CustomerMod shopCustomer = new cn.altavio.www.view.modle.CustomerMod();
+            shopCustomer.setCustomerName(shop);
+            t.inShopId = Integer.parseInt(api().customerAdd(shopCustomer).toBlocking().first().data.id);
+            t.outShopId = t.outShopId == 0 ? t.inShopId : t.outShopId;
+        }
         t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(goods, 9101, 1, 6, 40, 0, 100)));
         transfer = api().shoptransferAdd(t).toBlocking().first().data.id;
     }
@@ -283,7 +289,7 @@ public class StockTest {
         String used = query("UseStockQuery");
         has(used, "\"ticketId\":\"" + ordered + "\"", "单号:" + ordered, "\"quantity\":1,");
         assertFalse(used, used.contains("\"quantity\":7"));
-        has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,");
+        has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,", "调出单位:店甲", "调入单位:店乙");
         has(query("StockTransferQuery"), "单号: " + transfer, "调出仓: 总仓", "调入仓:分仓");
         has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,", "单号: " + transfer);
     }

@@ -212,6 +212,7 @@ public class BillReportsTest {
         post("retailticket/add", "{'retailTicketId':'','warehouseId':" + shop + ",'retailTicketDetails':" + String.format(line, kj01, 2, 90));
         post("stocktransfer/add", "{'stockTransferId':'','outWarehouseId':" + warehouse + ",'inWarehouseId':" + shop + ",'stockTransferDetails':" + String.format(line, kj02, 1, 50));
         post("buyticket/add", "{'buyTicketId':'','supplierId':" + p[0].getIntExtra("supplierId", 0) + ",'warehouseId':" + warehouse + ",'buyTicketDetails':" + String.format(line, kj01, 8, 50));
+        post("saleticket/add", "{'saleTicketId':'','customerId':" + p[3].getIntExtra("customerId", 0) + ",'warehouseId':" + warehouse + ",'saleTicketDetails':" + String.format(line, kj01, 1, 50));
 
         Activity balance = open("ShopBalance");
         assertEquals("180.0 2", ((TextView) balance.findViewById(R.id.textview_money_shop_balance)).getText() + " "
@@ -225,11 +226,11 @@ public class BillReportsTest {
         settle();
         assertEquals("180 2", ((TextView) statement.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
                 + ((TextView) statement.findViewById(R.id.tvTotalSaleNumValue)).getText());
-        Activity direct = open("DirectOperatingCostGrossProfitTable");
+        Activity direct = searched("DirectOperatingCostGrossProfitTable");
         assertEquals(rows(direct), 1, rows(direct).split("净进量：", -1).length - 1);
         rowsShow(direct, "客户甲");
         String suppliers = rows(searched("CostProfitBySupplier"));
-        assertTrue(suppliers, suppliers.matches("(?s).*供应商乙[^\n]*库存量：2 .*"));
+        assertTrue(suppliers, suppliers.matches("(?s).*供应商乙[^\n]*库存量：1 .*"));
         Activity invoicing = open("InvoicQuery");
         rowsShow(invoicing, "在途量：1");
         String inTransit = Arrays.stream(texts(invoicing).split("\n")).filter(r -> r.contains("门店仓") && r.contains("KJ02")).findFirst().orElse("");
@@ -241,6 +242,11 @@ public class BillReportsTest {
         Activity bySupplier = TestApp.startNext(menu);
         settle();
         rowsShow(bySupplier, "供应商甲");
+        Activity used = open("UseStockQuery");
+        used.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity usedTotals = TestApp.startNext(used);
+        settle();
+        shows(usedTotals, "\"goodsTypeName\":\"总仓\"");
         BuyReportProduceOrderListActivity produce = (BuyReportProduceOrderListActivity) open("BuyReportProduceByTick");
         produce.onItemClick(null, 0);   // 分单: the row's ticket orders, each with its date
         rowsShow(TestApp.startNext(produce), java.time.LocalDate.now() + " ");
