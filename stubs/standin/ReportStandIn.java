@@ -22,7 +22,8 @@
  *   shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
  * - Lines are kept as the request asks: the bits of ticketType (1 purchase storage, 2 purchase
  *   return, 4 delivery, 8 sales return, 16 transfer), its xxxId/xxxIds fields where the lines hold
- *   that field (an id 0 is none; a line lacking a field other lines hold is left out), keyword in any text of the line, and date ranges (*Dates/*Times
+ *   that field (an id 0 is none; a line lacking a field other lines hold is left out),
+ *   keyword in any text of the line, and date ranges (*Dates/*Times
  *   pairs, begin/start/end Date) against the bill's date; the bill forms post no date, so a bill without
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (all its fields, its ticket type and its date as completedTime where a stock path
