@@ -1552,7 +1552,7 @@ public class BackendStandIn {
                         out.add(name, s);
                     } else if (kind(f.getValue().get(0)).equals("list") && idField(v, name.replaceAll("ies$", "y").replaceAll("s$", "") + "Id") == null) {
                         out.add(name, new JsonArray());   // an empty collection, as the server's JSON has it (a path from an id naming none stays out)
-                    } else if (raw(f.getValue().get(0)) == String.class && !name.matches(NOT_TEXT)) {
+                    } else if (f.getValue().stream().allMatch(t -> raw(t) == String.class) && !name.matches(NOT_TEXT)) {
                         out.addProperty(name, "");   // a text column with no value: "", as the server's (no row reads "null")
                     }
                 }

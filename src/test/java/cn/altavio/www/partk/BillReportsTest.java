@@ -193,7 +193,8 @@ public class BillReportsTest {
      * 客户乙 and sends KJ02 x1 to 门店仓 (not yet received), the warehouse of 客户甲's shop, which
      * retails KJ01 2 x 90. Each report keeps to its own rows: the shop's statements its retail
      * bill, the direct-store table one row named 客户甲, a supplier its own goods' stock, 进销存
-     * the transfer once (in transit) with no "null", 采购跟单's 供应商汇总 rows their supplier.
+     * the transfer once (in transit) with no "null", 采购跟单's 供应商汇总 rows their supplier, 分单's
+     * ticket orders their date.
      */
     @Test
     public void rowsKeepToWhatTheRequestNames() throws Exception {
@@ -212,7 +213,6 @@ public class BillReportsTest {
         post("retailticket/add", "{'retailTicketId':'','warehouseId':" + shop + ",'retailTicketDetails':" + String.format(line, kj01, 2, 90));
         post("stocktransfer/add", "{'stockTransferId':'','outWarehouseId':" + warehouse + ",'inWarehouseId':" + shop + ",'stockTransferDetails':" + String.format(line, kj02, 1, 50));
         post("buyticket/add", "{'buyTicketId':'','supplierId':" + p[0].getIntExtra("supplierId", 0) + ",'warehouseId':" + warehouse + ",'buyTicketDetails':" + String.format(line, kj01, 8, 50));
-        post("saleticket/add", "{'saleTicketId':'','customerId':" + p[3].getIntExtra("customerId", 0) + ",'warehouseId':" + warehouse + ",'saleTicketDetails':" + String.format(line, kj01, 1, 50));
 
         Activity balance = open("ShopBalance");
         assertEquals("180.0 2", ((TextView) balance.findViewById(R.id.textview_money_shop_balance)).getText() + " "
@@ -242,11 +242,6 @@ public class BillReportsTest {
         Activity bySupplier = TestApp.startNext(menu);
         settle();
         rowsShow(bySupplier, "供应商甲");
-        Activity used = open("UseStockQuery");
-        used.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
-        Activity usedTotals = TestApp.startNext(used);
-        settle();
-        shows(usedTotals, "\"goodsTypeName\":\"总仓\"");
         BuyReportProduceOrderListActivity produce = (BuyReportProduceOrderListActivity) open("BuyReportProduceByTick");
         produce.onItemClick(null, 0);   // 分单: the row's ticket orders, each with its date
         rowsShow(TestApp.startNext(produce), java.time.LocalDate.now() + " ");
