@@ -108,7 +108,8 @@ public class ListRowsTest {
     }
 
     /**
-     * New sales orders and deliveries show no 配货中/到货中 warning. A delivery takes three goods through
+     * New sales orders and deliveries show no 配货中/到货中 warning. The delivery's 往来单位 shows its value on
+     * its line, right of the label. A delivery takes three goods through
      * 商品搜索, which stays reachable (scrolled whole into the screen) with the goods above it, and
      * saves. 检货 of a delivery in checking shows its code field and 确定 on screen: a code typed there
      * and 确定 count its line, and the line's figures carry their labels.
@@ -134,6 +135,10 @@ public class ListRowsTest {
         assertFalse(bill.findViewById(R.id.warn_view).isShown());
         onScreen(bill.findViewById(R.id.ll_customer)).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
+        int[] label = new int[2], value = new int[2];
+        bill.findViewById(R.id.tv_customer_type2).getLocationInWindow(label);
+        bill.findViewById(R.id.tv_customer_type).getLocationInWindow(value);
+        assertTrue(label[1] == value[1] && value[0] >= label[0] + bill.findViewById(R.id.tv_customer_type2).getWidth());
         for (String style : new String[]{"KA01", "KA02", "KA03"}) {
             onScreen(bill.findViewById(R.id.ll_invoice_search));
             Bills.enter(bill, style, "白色", "M", 2, 40);
