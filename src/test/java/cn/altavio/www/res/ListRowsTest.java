@@ -11,7 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.altavio.www.OnlineAfterSale.model.OnlineAfterSaleSavePost;
+import cn.altavio.www.OnlinePlatOrder.modle.OnlinePlatOrderSave;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.partb.Bills;
@@ -143,6 +148,76 @@ public class ListRowsTest {
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
         list.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
         PartH.waitForText(TestApp.startNext(list), "100%");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text takes its real height
+    public void headedListsShowTwoWholeRowsAtRest() throws Exception {
+        headedListsShowTwoWholeRows();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headedListsShowTwoWholeRowsAtRestOnAPhone() throws Exception {
+        headedListsShowTwoWholeRows();
+    }
+
+    /**
+     * Lists under a search bar, tabs or totals (订单中心, 售后, 采购跟单, 现货订货, 发货明细, 实时库存,
+     * 唯一码查询, 调拨查询 ×2, 进销存) show two whole rows of two records each, untouched.
+     */
+    private static void headedListsShowTwoWholeRows() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String n : new String[]{"01", "02"}) {
+            Bills.post("buystorage", "buyStorageId", "JH38" + n);
+            Bills.post("saledelivery", "saleDeliveryId", "FH38" + n);
+            Bills.post("buyticket", "buyTicketId", "CG38" + n);
+            Bills.post("stocktransfer", "stockTransferId", "DC38" + n);
+            Bills.post("shoptransfer", "shopTransferId", "DB38" + n);
+            OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+            order.platOrderSn = "PO-38" + n;
+            order.contactName = "买家乙";
+            order.orderStatus = 2;
+            RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+            OnlineAfterSaleSavePost sale = new OnlineAfterSaleSavePost();
+            sale.afterSaleSn = "";
+            sale.shopId = 9401;
+            sale.platOrderSn = order.platOrderSn;
+            sale.afterSaleCause = "2";
+            RetrofitManager.getInstance().getApiService().OnlineAfterSaleAdd(sale).toBlocking().first();
+        }
+        for (String key : new String[]{"OrderCenter", "OnlineAfterSale", "BuyOrderFollowByCommodity", "SaleReportByDetail",
+                "InStockQuery", "OnlyCodeSearch", "StockTransferQuery", "TransferQuery", "InvoicQuery"}) {
+            wholeRows(TestApp.openFromHome(home, key), R.id.lv_inventory_search_list, key);
+        }
+        Activity ordering = TestApp.openFromHome(home, "Cart");
+        ordering.findViewById(R.id.layout_now).performClick();
+        wholeRows(TestApp.startNext(ordering), R.id.lv_goods_info_list, "现货订货");
+    }
+
+    /** Waits until the list, not scrolled, shows two of its rows (no footer) whole inside the window. */
+    private static void wholeRows(Activity screen, int id, String name) {
+        ViewGroup list = screen.findViewById(id);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        try {
+            TestApp.idleUntil(() -> {
+                int whole = 0;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    boolean item = list instanceof AdapterView
+                            ? ((AdapterView<?>) list).getAdapter().getItemViewType(((AdapterView<?>) list).getFirstVisiblePosition() + i) >= 0
+                            : ((RecyclerView) list).getChildViewHolder(row).getItemViewType() < 0x111;   // below the adapter's header/footer types
+                    if (item && row.getHeight() > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight()) {
+                        whole++;
+                    }
+                }
+                return whole >= 2;
+            }, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(name + ": " + e.getMessage());
+        }
+        screen.finish();
     }
 
     /** Waits until the list shows at least this many rows (each at least partly inside the list) and returns the first. */
