@@ -365,7 +365,7 @@ public class StockTest {
         Activity chart = TestApp.startNext(list);
         shows(chart, "尺码/上衣码");
         ((androidx.viewpager.widget.ViewPager) chart.findViewById(R.id.vp_chart_data)).setCurrentItem(3);
-        shows(chart, "服装\n\n7\n100%");
-        shows(chart, "衬衫\n0\n7\n100%");
+        shows(chart, "服装\n数量\n7\n占比\n100%\n\n");   // name, quantity and share under their headers, then the style count
+        shows(chart, "衬衫\n数量\n7\n占比\n100%\n0\n");
     }
 }
