@@ -35,6 +35,7 @@ import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import cn.altavio.www.widget.popmenu.PopMenuView;
+import cn.altavio.www.widget.recylerview.BaseQuickAdapter;
 
 import static cn.altavio.www.parte.StockTest.action;
 import static cn.altavio.www.parte.StockTest.dialogShows;
@@ -164,7 +165,7 @@ public class RetailTest {
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         shows(list, "PO-4001");
         shows(list, "天猫 [天猫旗舰店]");   // the platform of its shop
-        int orders = rows.getAdapter().getItemCount();
+        int orders = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();   // rows, not the load-more footer a short list shows
         tapRow(rows, 0);
         form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, TestApp.waitForStart(list)).setup();
         Activity edit = form.get();
@@ -184,7 +185,7 @@ public class RetailTest {
         exchange.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(exchange::isFinishing, 10000);
         RecyclerView all = open("OrderCenter", OnlinePlatOrderListActivity.class).findViewById(R.id.lv_inventory_search_list);
-        TestApp.idleUntil(() -> all.getAdapter().getItemCount() == orders + 1, 10000);   // the exchange beside its order
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == orders + 1, 10000);   // the exchange beside its order
     }
 
     /** 退货审核 with a return warehouse picked: the after-sale's detail shows that warehouse. */
