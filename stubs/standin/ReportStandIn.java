@@ -226,7 +226,7 @@ final class ReportStandIn {
         billLines = false;
         for (JsonObject d : kinds.equals(STOCK) && !list && fieldsOf.apply(c).containsKey("colors") ? stocks.everySize(request) : new ArrayList<JsonObject>()) {
             JsonObject l = line("buystorage", new JsonObject(), d, 1, "");   // nothing moved: each colour and size of the goods, 0 where no bill leaves stock
-            if (kept(l, request)) {
+            if (kept(l, request, new HashSet<String>())) {
                 lines.add(l);
             }
         }

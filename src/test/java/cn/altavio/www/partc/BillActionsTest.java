@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -210,8 +211,9 @@ public class BillActionsTest {
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(
                         Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
                 Activity check = screen.get();
-                TextView checked = check.findViewById(R.id.tv_check);
-                TestApp.idleUntil(() -> ((TextView) check.findViewById(R.id.tv_num)).getText().toString().equals("2"), 10000);
+                View lines = check.findViewById(R.id.main_layout);   // the bill's lines, below the scanned codes
+                TextView checked = lines.findViewById(R.id.tv_check);
+                TestApp.idleUntil(() -> ((TextView) lines.findViewById(R.id.tv_num)).getText().toString().equals("2"), 10000);
                 TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
                 ViewGroup actions = check.findViewById(R.id.list_view);
                 if (count.equals("0") && l.length > 3) {   // 手工检货
