@@ -32,6 +32,7 @@ import cn.altavio.www.feature.createbill.model.request.SaleDeliverySaveRequestEn
 import cn.altavio.www.feature.createbill.model.request.StockTakeDetailRequestEntity;
 import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
@@ -367,5 +368,31 @@ public class StockTest {
         ((androidx.viewpager.widget.ViewPager) chart.findViewById(R.id.vp_chart_data)).setCurrentItem(3);
         shows(chart, "服装\n\n7\n100%");
         shows(chart, "衬衫\n0\n7\n100%");
+    }
+
+    /**
+     * 新单 of 盘点, 扫码 with 3位码: two label codes of goods PD-A103 as 条码打印 makes them (style,
+     * colour code, size code, serial), each typed into 条码 and confirmed by 确定, count a piece
+     * each of 白色 S and 黑色 M.
+     */
+    @Test
+    public void stockTakeCountsTypedLabelCodes() throws Exception {
+        PartH.addGoods2x2("PD-A103");
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        api().queryWarehouseAdd(w).toBlocking().first();
+        Activity take = action(open("StockTake", StockTakeListActivity.class), "新单");
+        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        take.findViewById(R.id.ll_scancode).performClick();
+        take.findViewById(R.id.cb_three_code).performClick();
+        TextView count = take.findViewById(R.id.tv_invoice_number);
+        for (String c : new String[]{"PD-A1030101001", "PD-A1030202002"}) {
+            ((TextView) take.findViewById(R.id.et_scancode)).setText(c);
+            TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+            take.findViewById(R.id.btn_invoice_scancode_sure).performClick();
+            TestApp.idleUntil(() -> count.getText().toString().equals(c.endsWith("1") ? "1" : "2"), 10000);
+        }
+        String lines = texts(take.findViewById(R.id.lv_invoice_product));
+        assertTrue(lines, lines.matches("(?s)PD-A103\n.*量2.*白色\n.*S: 1\n.*黑色\n.*M: 1\n.*"));
     }
 }

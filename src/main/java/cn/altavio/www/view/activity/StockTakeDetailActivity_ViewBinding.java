@@ -51,6 +51,7 @@ public class StockTakeDetailActivity_ViewBinding implements Unbinder {
   private View iv_show_barcode_view;
   private View iv_go_scancode_view;
   private View btn_scan_sure_view;
+  private View btn_invoice_scancode_sure_view;
   private View tv_save_view;
   private View ll_import_menu_view;
   private View ll_invoice_search_view;
@@ -267,6 +268,14 @@ public class StockTakeDetailActivity_ViewBinding implements Unbinder {
       }
     });
     btn_scan_sure_view = view = Utils.findRequiredView(source, R.id.btn_scan_sure, "method 'btn_scan_sureOnclick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btn_scan_sureOnclick();
+      }
+    });
+    // The activity's @OnClick names btn_invoice_scancode_sure, the 确定 under the form: it confirms the typed code too.
+    btn_invoice_scancode_sure_view = view = Utils.findRequiredView(source, R.id.btn_invoice_scancode_sure, "method 'btn_scan_sureOnclick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -501,6 +510,8 @@ public class StockTakeDetailActivity_ViewBinding implements Unbinder {
     iv_go_scancode_view = null;
     btn_scan_sure_view.setOnClickListener(null);
     btn_scan_sure_view = null;
+    btn_invoice_scancode_sure_view.setOnClickListener(null);
+    btn_invoice_scancode_sure_view = null;
     tv_save_view.setOnClickListener(null);
     tv_save_view = null;
     ll_import_menu_view.setOnClickListener(null);
