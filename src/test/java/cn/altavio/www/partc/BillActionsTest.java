@@ -2,11 +2,13 @@ package cn.altavio.www.partc;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,11 +24,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.ui.activity.AbstractCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActivity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.CustomerPayActivity;
@@ -34,6 +38,10 @@ import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.PrintSetDetailActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
 import cn.altavio.www.view.modle.ColorAddRequest;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.DetailOrderCardCheck;
+import cn.altavio.www.view.modle.SupplierMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,7 +81,11 @@ public class BillActionsTest {
         int[] at = {-1};
         TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 10000);
         TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 10000);
-        // A second reload may follow and clear a selection made meanwhile: wait for half a second without requests.
+        quiet();
+    }
+
+    /** A second reload may follow and clear a selection made meanwhile: waits for half a second without requests. */
+    private static void quiet() {
         long[] quiet = {-1, 0};
         TestApp.idleUntil(() -> {
             int n = ShadowLog.getLogsForTag("网络请求").size();
@@ -224,6 +236,89 @@ public class BillActionsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
             TestApp.idleUntil(() -> printer.text().contains("PRN" + l[0]), 10000);
             printer.stop();
+        }
+    }
+    /**
+     * 检货 from the lists (先审核, 确认开始检货, 检货) on a purchase storage, a purchase return and a
+     * customer return made by 新单 with two goods: the check screen lists both lines (KN1 白色 S 2, KN2 黑色 M 3).
+     */
+    @Test
+    public void checkScreensListTheLinesOfBillsMadeByNewBill() throws Exception {
+        HomeActivity home = TestApp.start();
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        api.queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("KN1");
+        PartH.addGoods2x2("KN2");
+        SupplierMod supplier = new SupplierMod();
+        supplier.supplierName = "供应商乙";
+        CustomerMod customer = new CustomerMod();
+        customer.setCustomerName("客户乙");
+        Intent toSupplier = new Intent().putExtra("supplierId", Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id))
+                .putExtra("supplierName", "供应商乙").putExtra("supplierCategoryName", "外厂");
+        Intent toCustomer = new Intent().putExtra("customerId", Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id))
+                .putExtra("customerName", "客户乙");
+        for (Object[] l : new Object[][]{{"BuyStorage", "buystorage", toSupplier, "供应商乙"}, {"BuyRecede", "buyrecede", toSupplier, "供应商乙"},
+                {"SaleRecede", "salerecede", toCustomer, "客户乙"}}) {
+            Activity list = TestApp.openFromHome(home, (String) l[0]);
+            Bills.tap(list, "新单");
+            Activity bill = TestApp.startNext(list);
+            TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+            bill.findViewById(R.id.ll_customer).performClick();
+            shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, (Intent) l[2]);
+            Bills.enter(bill, "KN1", "白色", "S", 2, 40);
+            Bills.enter(bill, "KN2", "黑色", "M", 3, 40);
+            bill.findViewById(R.id.tv_save).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idleUntil(bill::isFinishing, 10000);
+            list.finish();
+            Activity bills = TestApp.openFromHome(home, (String) l[0]);
+            for (String step : new String[]{"audit", "begincheck"}) {
+                selectOnce(bills, (String) l[3]);
+                Bills.tap(bills, "检货");
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog.findViewById(R.id.tv_confirm_dialog) != null) {
+                    dialog.findViewById(R.id.tv_confirm_dialog).performClick();
+                } else {
+                    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+                TestApp.idleUntil(() -> find(l[1] + "/" + step, "", 0) >= 0, 10000);   // BuyStorage reloads the bill by get_info
+                quiet();
+            }
+            selectOnce(bills, (String) l[3]);
+            Bills.tap(bills, "检货");
+            TestApp.idleUntil(() -> true, 200);
+            Intent toCheck = shadowOf(bills).getNextStartedActivity();
+            if (toCheck == null) {
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+                toCheck = TestApp.waitForStart(bills);
+            }
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
+            Activity check = screen.get();
+            StringBuilder lines = new StringBuilder();
+            TestApp.idleUntil(() -> {
+                lines.setLength(0);
+                for (DetailOrderCardCheck line : ((AbstractCheckActivity<?>) check).getCheckList()) {
+                    lines.append(line.styleNumber).append(' ').append(line.colorName).append(' ').append(line.sizeName).append(' ').append(line.quantity).append(';');
+                }
+                return lines.indexOf("KN1 白色 S 2;") >= 0 && lines.indexOf("KN2 黑色 M 3;") >= 0;
+            }, 10000);
+            assertEquals(l[0].toString(), 2, ((AbstractCheckActivity<?>) check).getCheckList().size());
+            check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // 返回, 离开: the draft is dropped
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idleUntil(check::isFinishing, 10000);
+            screen.pause().stop().destroy();
+            bills.finish();
+        }
+    }
+
+    /** Selects the row unless it is selected (BuyStorage keeps its selection after an action). */
+    private static void selectOnce(Activity list, String text) {
+        View row = Bills.row(list, text);
+        if (shadowOf(row.findViewById(R.id.iv_selected).getBackground()).getCreatedFromResId() != R.drawable.enable_check) {
+            row.findViewById(R.id.ll_selected).performClick();
         }
     }
 }
