@@ -101,7 +101,7 @@ public class BillActionsTest {
     private static int find(String path, String text, int from) {
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("网络请求");
         for (int i = from; i < logs.size(); i++) {
-            if (logs.get(i).msg.startsWith("--> POST") && logs.get(i).msg.contains("/" + path + "?") && logs.get(i).msg.contains(text)) {
+            if (logs.get(i).msg.startsWith("--> POST") && logs.get(i).msg.toLowerCase().contains("/" + path.toLowerCase() + "?") && logs.get(i).msg.contains(text)) {
                 return i;
             }
         }
@@ -116,8 +116,6 @@ public class BillActionsTest {
     @Test
     public void billListsApproveUnapprovePrintPayAndCheck() throws Exception {
         HomeActivity home = TestApp.start();
-        PrinterStandIn printer = PrinterStandIn.start();
-        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
         Object[][] lists = {
                 {"SaleDelivery", "saledelivery", "saleDeliveryId", "收款", CustomerPayActivity.class, DeliveryBillCheckActivity.class},
                 {"SaleRecede", "salerecede", "saleRecedeId", "收款", CustomerPayActivity.class, CustomerRefundBillCheckActivity.class},
@@ -156,15 +154,46 @@ public class BillActionsTest {
             Intent check = TestApp.waitForStart(list);
             assertEquals(((Class<?>) l[5]).getName(), check.getComponent().getClassName());
             assertEquals(id, check.getStringExtra("saleDeliveryId"));
-            // still selected: 打印, then the list reloads
-            Bills.tap(list, "打印");
-            TestApp.idleUntil(() -> printer.text().contains("单号：" + id), 10000);
-            assertTrue(printer.text(), printer.text().contains("数量：3"));
-            sent(resource + "/printcomplete", id);
-
             list.finish();
         }
-        printer.stop();
+    }
+
+    /**
+     * 打印 on the lists BillPrint serves, with a template saved in 打印设置 (header 甲店, footer 谢谢惠顾):
+     * the receipt has the header, the bill's number, its goods line (style 款PR…, 3 pieces), the totals
+     * and the footer, and the list reports the bill printed.
+     */
+    @Test
+    public void billPrintListsPrintTheReceiptFromTheTemplate() throws Exception {
+        HomeActivity home = TestApp.start();
+        Intent add = new Intent().setClassName("cn.altavio.www", PrintSetDetailActivity.class.getName()).putExtra("ids", 1);
+        PrintSetDetailActivity template = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
+        ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");
+        ((EditText) template.findViewById(R.id.et_header_text)).setText("甲店");
+        ((EditText) template.findViewById(R.id.et_footer_text)).setText("谢谢惠顾");
+        template.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(template::isFinishing, 10000);
+        ColorAddRequest color = new ColorAddRequest();
+        color.colorName = "白色";
+        RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
+        for (String[] l : new String[][]{{"SaleDelivery", "saledelivery", "saleDeliveryId"}, {"SaleRecede", "salerecede", "saleRecedeId"},
+                {"BuyTicket", "buyticket", "buyTicketId"}, {"BuyRecede", "buyrecede", "buyRecedeId"},
+                {"StockTransfer", "stocktransfer", "stockTransferId"}, {"ShopRetail", "retailticket", "retailTicketId"}}) {
+            PrinterStandIn printer = PrinterStandIn.start();
+            home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+            String id = "PR" + l[0].length();   // short: its goods' style 款PR… prints on one line
+            Bills.post(l[1], l[2], id, PartH.colorId("白色"));
+            Activity list = TestApp.openFromHome(home, l[0]);
+            select(list, id);
+            Bills.tap(list, "打印");
+            TestApp.idleUntil(() -> printer.text().contains("谢谢惠顾"), 10000);
+            String receipt = printer.text();
+            assertTrue(l[0] + ": " + receipt, receipt.contains("(甲店)") && receipt.contains("单号:" + id) && receipt.contains("款" + id)
+                    && receipt.contains("数量:3") && receipt.contains("金额:120"));
+            sent(l[1] + "/printcomplete", id);
+            printer.stop();
+            list.finish();
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package cn.altavio.www.parte;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ import cn.altavio.www.view.activity.NewStockTakeDetailActivity;
 import cn.altavio.www.view.activity.ShopCardConsumptionActivity;
 import cn.altavio.www.view.activity.ShopPayActivity;
 import cn.altavio.www.view.activity.ShopSettleActivity;
-import standin.PrinterStandIn;
 
 import static cn.altavio.www.partc.BillActionsTest.postChecking;
 import static cn.altavio.www.partc.BillActionsTest.select;
@@ -30,9 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The actions the stock-take, stock-transfer and shop-retail lists took over from their siblings:
- * 审核, 撤销审核, 打印 and the check screens of 检货 (调仓单), the stock-take screens of 盘点 and 完成 /
+ * 审核, 撤销审核 and the check screens of 检货 (调仓单), the stock-take screens of 盘点 and 完成 /
  * 撤销完成, and 收款,
- * 打印, 日结 and 卡消费 (门店零售).
+ * 日结 and 卡消费 (门店零售); their 打印 is BillActionsTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListActionsTest {
@@ -60,8 +58,6 @@ public class ListActionsTest {
     @Test
     public void stockAndRetailListsAuditPrintCheckSettle() throws Exception {
         HomeActivity home = TestApp.start();
-        PrinterStandIn printer = PrinterStandIn.start();
-        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
 
         postChecking("stocktransfer", "stockTransferId", "DC0009");
         Activity transfers = TestApp.openFromHome(home, "StockTransfer");
@@ -69,9 +65,7 @@ public class ListActionsTest {
         Bills.tap(transfers, "检货");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         opened(transfers, RelocateBillCheckActivity.class, "DC0009");
-        Bills.tap(transfers, "打印");   // still selected
-        TestApp.idleUntil(() -> printer.text().contains("单号：DC0009"), 10000);
-        sent("stocktransfer/printcomplete", "DC0009");
+        select(transfers, "DC0009");   // the bill stays selected: a tap clears it, as states() selects it again
         states(transfers, "stocktransfer", "DC0009", new String[][]{{"审核", "audit", "已审核"}, {"撤销审核", "cancelaudited", "制单中"}});
         transfers.finish();
 
@@ -96,9 +90,5 @@ public class ListActionsTest {
         select(retail, "LS0009");
         Bills.tap(retail, "收款");
         opened(retail, ShopPayActivity.class, "LS0009");
-        Bills.tap(retail, "打印");
-        TestApp.idleUntil(() -> printer.text().contains("单号：LS0009"), 10000);
-        sent("retailticket/printcomplete", "LS0009");
-        printer.stop();
     }
 }

@@ -121,6 +121,11 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         return null;
     }
 
+    /** The bill's get_info, whose goods lines the receipt prints. */
+    protected Observable info(String id) {
+        return null;
+    }
+
     /** "客户" or "供应商", the partner's label on the receipt and the side of 收款/付款. */
     protected String partnerLabel() {
         return null;
@@ -384,7 +389,7 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         ids.add(currentPosition);
         putId(delRequest, ids);
         if (action.equals("打印")) {
-            BillPrint.print(this, title(), currentPosition, partnerLabel(), partnerName(selected), selected, () -> act(printed(delRequest)));
+            BillPrint.print(this, title(), currentPosition, partnerLabel(), partnerName(selected), selected, info(currentPosition), () -> act(printed(delRequest)));
             return;
         }
         if (action.equals("收款") || action.equals("付款")) {

@@ -96,6 +96,11 @@ public class BuyRecedeListActivity extends BillListActivity {
     }
 
     @Override
+    protected Observable info(String id) {
+        return RetrofitManager.getInstance().getApiService().buyRecedInfo(id);
+    }
+
+    @Override
     protected String partnerLabel() {
         return "供应商";
     }

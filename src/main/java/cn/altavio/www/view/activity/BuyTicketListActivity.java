@@ -97,6 +97,11 @@ public class BuyTicketListActivity extends BillListActivity {
     }
 
     @Override
+    protected Observable info(String id) {
+        return RetrofitManager.getInstance().getApiService().buyTicketInfo(id);
+    }
+
+    @Override
     protected String partnerLabel() {
         return "供应商";
     }

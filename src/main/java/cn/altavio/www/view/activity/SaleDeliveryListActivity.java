@@ -97,6 +97,11 @@ public class SaleDeliveryListActivity extends BillListActivity {
     }
 
     @Override
+    protected Observable info(String id) {
+        return RetrofitManager.getInstance().getApiService().saleDeliveryInfo(id);
+    }
+
+    @Override
     protected String partnerLabel() {
         return "客户";
     }

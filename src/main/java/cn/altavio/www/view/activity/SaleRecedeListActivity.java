@@ -97,6 +97,11 @@ public class SaleRecedeListActivity extends BillListActivity {
     }
 
     @Override
+    protected Observable info(String id) {
+        return RetrofitManager.getInstance().getApiService().saleRecedeInfo(id);
+    }
+
+    @Override
     protected String partnerLabel() {
         return "客户";
     }

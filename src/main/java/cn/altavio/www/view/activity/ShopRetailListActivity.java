@@ -283,7 +283,8 @@ public class ShopRetailListActivity extends BaseActivity implements LinearListVi
             intent.putExtra("creatorId", selected.transactorId);
             startActivityForResult(intent, 1);
         } else if (action.equals("打印")) {
-            BillPrint.print(this, "门店零售单", currentPosition, "会员", selected.vip == null ? "" : selected.vip.realName, selected, () ->
+            BillPrint.print(this, "门店零售单", currentPosition, "会员", selected.vip == null ? "" : selected.vip.realName, selected,
+                    RetrofitManager.getInstance().getApiService().retailTicketInfo(currentPosition), () ->
                     confirmed(RetrofitManager.getInstance().getApiService().queryretailticketPrint(delRequest)));
         }
     }

@@ -290,7 +290,8 @@ public class StockTransferListActivity extends BaseActivity implements LinearLis
         } else if (action.equals("打印")) {
             String from = selected.outWarehouse == null ? "" : selected.outWarehouse.warehouseName;
             String to = selected.inWarehouse == null ? "" : selected.inWarehouse.warehouseName;
-            BillPrint.print(this, "调仓单", currentPosition, "调出→调入", from + "→" + to, selected, () ->
+            BillPrint.print(this, "调仓单", currentPosition, "调出→调入", from + "→" + to, selected,
+                    RetrofitManager.getInstance().getApiService().stockTransferInfo(currentPosition), () ->
                     confirmed(RetrofitManager.getInstance().getApiService().querystocktransferPrint(delRequest)));
         } else if (action.equals("出库")) {
             confirm("出库完成 [" + currentPosition + "]?", RetrofitManager.getInstance().getApiService().queryStockTransferTicketListOut(delRequest));
