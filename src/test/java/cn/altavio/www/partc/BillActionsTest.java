@@ -160,8 +160,8 @@ public class BillActionsTest {
 
     /**
      * 打印 on the lists BillPrint serves, with a template saved in 打印设置 (header 甲店, footer 谢谢惠顾):
-     * the receipt has the header, the bill's number, its goods line (style 款PR…, 3 pieces), the totals
-     * and the footer, and the list reports the bill printed.
+     * the receipt has the header, the bill's number, its goods line (style 款PR…, 3 pieces), the totals,
+     * a partner's bill its balance, and the footer, and the list reports the bill printed.
      */
     @Test
     public void billPrintListsPrintTheReceiptFromTheTemplate() throws Exception {
@@ -189,7 +189,7 @@ public class BillActionsTest {
             TestApp.idleUntil(() -> printer.text().contains("谢谢惠顾"), 10000);
             String receipt = printer.text();
             assertTrue(l[0] + ": " + receipt, receipt.contains("(甲店)") && receipt.contains("单号:" + id) && receipt.contains("款" + id)
-                    && receipt.contains("数量:3") && receipt.contains("金额:120"));
+                    && receipt.contains("数量:3") && receipt.contains("金额:120") && (l[1].matches("stocktransfer|retailticket") || receipt.contains("本期应付：120")));
             sent(l[1] + "/printcomplete", id);
             printer.stop();
             list.finish();

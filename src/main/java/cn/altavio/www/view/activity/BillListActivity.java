@@ -389,7 +389,9 @@ public abstract class BillListActivity extends BaseActivity implements LinearLis
         ids.add(currentPosition);
         putId(delRequest, ids);
         if (action.equals("打印")) {
-            BillPrint.print(this, title(), currentPosition, partnerLabel(), partnerName(selected), selected, info(currentPosition), () -> act(printed(delRequest)));
+            Observable balance = "客户".equals(partnerLabel()) ? RetrofitManager.getInstance().getApiService().get_customerbalance(partnerId(selected) + "", currentPosition)
+                    : "供应商".equals(partnerLabel()) ? RetrofitManager.getInstance().getApiService().get_supplierbalance(partnerId(selected) + "", currentPosition) : null;
+            BillPrint.print(this, title(), currentPosition, partnerLabel(), partnerName(selected), selected, info(currentPosition), balance, () -> act(printed(delRequest)));
             return;
         }
         if (action.equals("收款") || action.equals("付款")) {

@@ -15,9 +15,11 @@ import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.utils.ToolString;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
 import cn.altavio.www.view.modle.CategoryResponse;
+import cn.altavio.www.view.modle.CustomerBalance;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
 import cn.altavio.www.view.modle.OlderCardListResponse;
 import cn.altavio.www.view.modle.PrintSetDetails;
+import cn.altavio.www.view.modle.SupplierBalance;
 import cn.altavio.www.view.socketprint.NetPrinter;
 import cn.altavio.www.view.socketprint.PrintDataService;
 import cn.altavio.www.view.socketprint.PrintDataUtil;
@@ -35,7 +37,7 @@ import rx.Observable;
  * ShopRetailListActivity), as their first-commit siblings print (BuyStorageListActivity.printNext,
  * SaleTicketListActivity): the print template (get_printtemplate: the default one, else the one of
  * the printer's paper width) gives the header and footer, the bill's get_info its goods lines,
- * printed in the column mode of "num2", with the totals and the remark. The receipt goes to the
+ * printed in the column mode of "num2", with the totals, the partner's balance and the remark. The receipt goes to the
  * printer of config.txt ("network", or Bluetooth when connected); a printer that does not open
  * sends the user to PrintSetNetActivity. done runs on the main thread once the receipt was sent,
  * to report the bill printed.
@@ -44,8 +46,14 @@ final class BillPrint {
     private BillPrint() {
     }
 
+    static void print(Activity activity, String title, String id, String partnerLabel, String partner,
+                      OlderCardListResponse bill, Observable info, Runnable done) {
+        print(activity, title, id, partnerLabel, partner, bill, info, null, done);
+    }
+
+    /** The same, with the partner's balance (get_customerbalance or get_supplierbalance) under the totals. */
     static void print(final Activity activity, final String title, final String id, final String partnerLabel, final String partner,
-                      final OlderCardListResponse bill, final Observable info, final Runnable done) {
+                      final OlderCardListResponse bill, final Observable info, final Observable balance, final Runnable done) {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_printtemplate(),
                 new ProgressSubscriber<GlobalResponse<ArrayList<PrintSetDetails>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<PrintSetDetails>>>() {
                     @Override
@@ -56,13 +64,18 @@ final class BillPrint {
                             ToolDialog.setReponse(activity, "还没有设置打印格式，请先设置");
                         } else {
                             final ArrayList<PrintSetDetails> templates = response.data;
-                            RetrofitManager.getInstance().toSubscribe(info, new ProgressSubscriber<GlobalResponse<Object>>(new SubscriberOnNextListener<GlobalResponse<Object>>() {
+                            final Object[] partnerBalance = new Object[1];
+                            final Observable bill2 = info.map(infoResponse -> infoResponse);
+                            RetrofitManager.getInstance().toSubscribe(balance == null ? info : balance.flatMap(balanceResponse -> {
+                                        partnerBalance[0] = ((GlobalResponse<?>) balanceResponse).data;
+                                        return bill2;
+                                    }), new ProgressSubscriber<GlobalResponse<Object>>(new SubscriberOnNextListener<GlobalResponse<Object>>() {
                                 @Override
                                 public void onNext(GlobalResponse<Object> infoResponse) {
                                     if (infoResponse.errcode != 0 || infoResponse.data == null) {
                                         ToolDialog.setReponse(activity, infoResponse.msg);
                                     } else {
-                                        send(activity, text(activity, title, id, partnerLabel, partner, bill, templates, details(infoResponse.data)), done);
+                                        send(activity, text(activity, title, id, partnerLabel, partner, bill, templates, details(infoResponse.data), partnerBalance[0]), done);
                                     }
                                 }
                             }, activity));
@@ -91,7 +104,7 @@ final class BillPrint {
     }
 
     private static String text(Activity activity, String title, String id, String partnerLabel, String partner, OlderCardListResponse bill,
-                               ArrayList<PrintSetDetails> templates, ArrayList<BuyTicketDetailResponse> details) {
+                               ArrayList<PrintSetDetails> templates, ArrayList<BuyTicketDetailResponse> details, Object balance) {
         SharedPreferences sp = activity.getSharedPreferences("config.txt", Context.MODE_PRIVATE);
         String printerId = sp.getString("printerId", "80");
         String model = printerId.indexOf("58") > 0 ? "58" : printerId.indexOf("110") > 0 ? "110" : printerId.indexOf("240") > 0 ? "240" : "80";
@@ -144,6 +157,23 @@ final class BillPrint {
             text.append(PrintUtilsNewStyle.getInstance().getTextSourceColorCode(lines, pace));
         }
         text.append(PrintUtilsNewStyle.printLFive80Total("总计 ", "款数:" + lines.size(), "数量:" + bill.quantity, "金额:" + ToolString.DecimalFormatdoubleone(bill.amount)));
+        // The balance as SaleTicketListActivity (客户总结余) and BuyStorageListActivity (上期结余, 下期结余) print it.
+        if (balance instanceof CustomerBalance) {
+            String line = "客户总结余：" + ToolString.DecimalFormatdoubleone(((CustomerBalance) balance).getBalanceAmount());
+            text.append(line);
+            for (int i = PrintUtilsNewStyle.getWordCount(line); i < 20; i++) {
+                text.append(" ");
+            }
+            text.append("本期应付：").append(ToolString.DecimalFormatdoubleone(bill.amount)).append(pace);
+        } else if (balance instanceof SupplierBalance) {
+            String line = "上期结余：" + ((SupplierBalance) balance).getAmount();
+            text.append(line);
+            for (int i = PrintUtilsNewStyle.getWordCount(line); i < 20; i++) {
+                text.append(" ");
+            }
+            text.append("本期应付：").append(bill.amount).append(pace);
+            text.append("下期结余：").append(ToolString.DecimalFormatdoubleone(((SupplierBalance) balance).getAmount() - bill.amount)).append(pace);
+        }
         if (bill.remark != null && !bill.remark.equals("")) {
             text.append("备注：").append(bill.remark).append(pace);
         }

@@ -105,4 +105,9 @@ public class BuyTicketListActivity extends BillListActivity {
     protected String partnerLabel() {
         return "供应商";
     }
+
+    @Override
+    protected int partnerId(OlderCardListResponse bill) {
+        return ((BuyTicketListResponse) bill).supplierId;
+    }
 }
