@@ -2,6 +2,7 @@ package cn.altavio.www.partc;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,11 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.ui.activity.AbstractCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseRefundBillCheckActivity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.CustomerPayActivity;
@@ -39,6 +42,10 @@ import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.PrintSetDetailActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
 import cn.altavio.www.view.modle.ColorAddRequest;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.DetailOrderCardCheck;
+import cn.altavio.www.view.modle.SupplierMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -78,7 +85,11 @@ public class BillActionsTest {
         int[] at = {-1};
         TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 10000);
         TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 10000);
-        // A second reload may follow and clear a selection made meanwhile: wait for half a second without requests.
+        quiet();
+    }
+
+    /** A second reload may follow and clear a selection made meanwhile: waits for half a second without requests. */
+    private static void quiet() {
         long[] quiet = {-1, 0};
         TestApp.idleUntil(() -> {
             int n = ShadowLog.getLogsForTag("网络请求").size();
@@ -94,7 +105,7 @@ public class BillActionsTest {
     private static int find(String path, String text, int from) {
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("网络请求");
         for (int i = from; i < logs.size(); i++) {
-            if (logs.get(i).msg.startsWith("--> POST") && logs.get(i).msg.contains("/" + path + "?") && logs.get(i).msg.contains(text)) {
+            if (logs.get(i).msg.startsWith("--> POST") && logs.get(i).msg.toLowerCase().contains("/" + path.toLowerCase() + "?") && logs.get(i).msg.contains(text)) {
                 return i;
             }
         }
@@ -109,8 +120,6 @@ public class BillActionsTest {
     @Test
     public void billListsApproveUnapprovePrintPayAndCheck() throws Exception {
         HomeActivity home = TestApp.start();
-        PrinterStandIn printer = PrinterStandIn.start();
-        home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
         Object[][] lists = {
                 {"SaleDelivery", "saledelivery", "saleDeliveryId", "收款", CustomerPayActivity.class, DeliveryBillCheckActivity.class},
                 {"SaleRecede", "salerecede", "saleRecedeId", "收款", CustomerPayActivity.class, CustomerRefundBillCheckActivity.class},
@@ -149,15 +158,46 @@ public class BillActionsTest {
             Intent check = TestApp.waitForStart(list);
             assertEquals(((Class<?>) l[5]).getName(), check.getComponent().getClassName());
             assertEquals(id, check.getStringExtra("saleDeliveryId"));
-            // still selected: 打印, then the list reloads
-            Bills.tap(list, "打印");
-            TestApp.idleUntil(() -> printer.text().contains("单号：" + id), 10000);
-            assertTrue(printer.text(), printer.text().contains("数量：3"));
-            sent(resource + "/printcomplete", id);
-
             list.finish();
         }
-        printer.stop();
+    }
+
+    /**
+     * 打印 on the lists BillPrint serves, with a template saved in 打印设置 (header 甲店, footer 谢谢惠顾):
+     * the receipt has the header, the bill's number, its goods line (style 款PR…, 3 pieces), the totals,
+     * a partner's bill its balance, and the footer, and the list reports the bill printed.
+     */
+    @Test
+    public void billPrintListsPrintTheReceiptFromTheTemplate() throws Exception {
+        HomeActivity home = TestApp.start();
+        Intent add = new Intent().setClassName("cn.altavio.www", PrintSetDetailActivity.class.getName()).putExtra("ids", 1);
+        PrintSetDetailActivity template = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
+        ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");
+        ((EditText) template.findViewById(R.id.et_header_text)).setText("甲店");
+        ((EditText) template.findViewById(R.id.et_footer_text)).setText("谢谢惠顾");
+        template.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(template::isFinishing, 10000);
+        ColorAddRequest color = new ColorAddRequest();
+        color.colorName = "白色";
+        RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
+        for (String[] l : new String[][]{{"SaleDelivery", "saledelivery", "saleDeliveryId"}, {"SaleRecede", "salerecede", "saleRecedeId"},
+                {"BuyTicket", "buyticket", "buyTicketId"}, {"BuyRecede", "buyrecede", "buyRecedeId"},
+                {"StockTransfer", "stocktransfer", "stockTransferId"}, {"ShopRetail", "retailticket", "retailTicketId"}}) {
+            PrinterStandIn printer = PrinterStandIn.start();
+            home.getSharedPreferences("config.txt", Context.MODE_PRIVATE).edit().putString("network", printer.address()).commit();
+            String id = "PR" + l[0].length();   // short: its goods' style 款PR… prints on one line
+            Bills.post(l[1], l[2], id, PartH.colorId("白色"));
+            Activity list = TestApp.openFromHome(home, l[0]);
+            select(list, id);
+            Bills.tap(list, "打印");
+            TestApp.idleUntil(() -> printer.text().contains("谢谢惠顾"), 10000);
+            String receipt = printer.text();
+            assertTrue(l[0] + ": " + receipt, receipt.contains("(甲店)") && receipt.contains("单号:" + id) && receipt.contains("款" + id)
+                    && receipt.contains("数量:3") && receipt.contains("金额:120") && (l[1].matches("stocktransfer|retailticket") || receipt.contains("本期应付：120")));
+            sent(l[1] + "/printcomplete", id);
+            printer.stop();
+            list.finish();
+        }
     }
 
     /** A sales and a purchase request bill of type 次品 open from their lists with their goods line and their type. */
@@ -275,6 +315,89 @@ public class BillActionsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
             TestApp.idleUntil(() -> printer.text().contains("PRN" + l[0]), 10000);
             printer.stop();
+        }
+    }
+    /**
+     * 检货 from the lists (先审核, 确认开始检货, 检货) on a purchase storage, a purchase return and a
+     * customer return made by 新单 with two goods: the check screen lists both lines (KN1 白色 S 2, KN2 黑色 M 3).
+     */
+    @Test
+    public void checkScreensListTheLinesOfBillsMadeByNewBill() throws Exception {
+        HomeActivity home = TestApp.start();
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        api.queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("KN1");
+        PartH.addGoods2x2("KN2");
+        SupplierMod supplier = new SupplierMod();
+        supplier.supplierName = "供应商乙";
+        CustomerMod customer = new CustomerMod();
+        customer.setCustomerName("客户乙");
+        Intent toSupplier = new Intent().putExtra("supplierId", Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id))
+                .putExtra("supplierName", "供应商乙").putExtra("supplierCategoryName", "外厂");
+        Intent toCustomer = new Intent().putExtra("customerId", Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id))
+                .putExtra("customerName", "客户乙");
+        for (Object[] l : new Object[][]{{"BuyStorage", "buystorage", toSupplier, "供应商乙"}, {"BuyRecede", "buyrecede", toSupplier, "供应商乙"},
+                {"SaleRecede", "salerecede", toCustomer, "客户乙"}}) {
+            Activity list = TestApp.openFromHome(home, (String) l[0]);
+            Bills.tap(list, "新单");
+            Activity bill = TestApp.startNext(list);
+            TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+            bill.findViewById(R.id.ll_customer).performClick();
+            shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, (Intent) l[2]);
+            Bills.enter(bill, "KN1", "白色", "S", 2, 40);
+            Bills.enter(bill, "KN2", "黑色", "M", 3, 40);
+            bill.findViewById(R.id.tv_save).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idleUntil(bill::isFinishing, 10000);
+            list.finish();
+            Activity bills = TestApp.openFromHome(home, (String) l[0]);
+            for (String step : new String[]{"audit", "begincheck"}) {
+                selectOnce(bills, (String) l[3]);
+                Bills.tap(bills, "检货");
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog.findViewById(R.id.tv_confirm_dialog) != null) {
+                    dialog.findViewById(R.id.tv_confirm_dialog).performClick();
+                } else {
+                    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+                TestApp.idleUntil(() -> find(l[1] + "/" + step, "", 0) >= 0, 10000);   // BuyStorage reloads the bill by get_info
+                quiet();
+            }
+            selectOnce(bills, (String) l[3]);
+            Bills.tap(bills, "检货");
+            TestApp.idleUntil(() -> true, 200);
+            Intent toCheck = shadowOf(bills).getNextStartedActivity();
+            if (toCheck == null) {
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+                toCheck = TestApp.waitForStart(bills);
+            }
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
+            Activity check = screen.get();
+            StringBuilder lines = new StringBuilder();
+            TestApp.idleUntil(() -> {
+                lines.setLength(0);
+                for (DetailOrderCardCheck line : ((AbstractCheckActivity<?>) check).getCheckList()) {
+                    lines.append(line.styleNumber).append(' ').append(line.colorName).append(' ').append(line.sizeName).append(' ').append(line.quantity).append(';');
+                }
+                return lines.indexOf("KN1 白色 S 2;") >= 0 && lines.indexOf("KN2 黑色 M 3;") >= 0;
+            }, 10000);
+            assertEquals(l[0].toString(), 2, ((AbstractCheckActivity<?>) check).getCheckList().size());
+            check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // 返回, 离开: the draft is dropped
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idleUntil(check::isFinishing, 10000);
+            screen.pause().stop().destroy();
+            bills.finish();
+        }
+    }
+
+    /** Selects the row unless it is selected (BuyStorage keeps its selection after an action). */
+    private static void selectOnce(Activity list, String text) {
+        View row = Bills.row(list, text);
+        if (shadowOf(row.findViewById(R.id.iv_selected).getBackground()).getCreatedFromResId() != R.drawable.enable_check) {
+            row.findViewById(R.id.ll_selected).performClick();
         }
     }
 }

@@ -97,7 +97,17 @@ public class BuyTicketListActivity extends BillListActivity {
     }
 
     @Override
+    protected Observable info(String id) {
+        return RetrofitManager.getInstance().getApiService().buyTicketInfo(id);
+    }
+
+    @Override
     protected String partnerLabel() {
         return "供应商";
+    }
+
+    @Override
+    protected int partnerId(OlderCardListResponse bill) {
+        return ((BuyTicketListResponse) bill).supplierId;
     }
 }
