@@ -692,7 +692,7 @@ public class BackendStandIn {
             }
             JsonObject kept = store(resource, path, r, new HashMap<>(), "object").getAsJsonObject();
             String key = idKeys.get(resource);
-            String code = key.replaceAll("Id$", "Code");
+            String code = key.replaceAll("(Code)?Id$", "Code");
             JsonObject stored = findById(resource, text(kept, key));
             if (stored != null && !code.equals(key) && idField(stored, code) != null && text(stored, idField(stored, code)).isEmpty()) {
                 stored.addProperty(idField(stored, code), text(kept, key));

@@ -70,7 +70,7 @@ public class BarcodeTest {
 
     /**
      * 手动新增: goods picked by style, a quantity typed, 不打印 saves the row with its size; the list
-     * counts it and shows its code, style, category, colour and size; 全选 and 打印 make its label.
+     * counts it and shows its code, style, category, colour and size; 全选 and 打印 make its label with the code.
      */
     @Test
     public void manualDozenRowIsSavedWithItsSize() throws Exception {
@@ -100,6 +100,8 @@ public class BarcodeTest {
         PartH.waitForText(codes, "款一手");
         PartH.waitForText(codes, "衬衫");
         PartH.waitForText(codes, "红 S ");
+        String code = ((TextView) codes.findViewById(R.id.tv_code)).getText().toString();
+        assertTrue(code, code.matches("\\d+"));
         tap(codes.findViewById(R.id.ll_selected));
         ViewGroup bar = codes.findViewById(R.id.list_view);
         bar.getChildAt(4).performClick();   // 打印
@@ -108,7 +110,7 @@ public class BarcodeTest {
         TestApp.idleUntil(() -> {
             try {
                 List<?> made = (List<?>) labels.get(codes);
-                return made != null && made.size() == 1 && new String((byte[]) made.get(0), Charset.forName("GB18030")).contains("款一手");
+                return made != null && made.size() == 1 && new String((byte[]) made.get(0), Charset.forName("GB18030")).contains("款一手") && new String((byte[]) made.get(0), Charset.forName("GB18030")).contains(code);
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
