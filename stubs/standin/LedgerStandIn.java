@@ -41,7 +41,8 @@
  *   offer its PresentId names; commodity/get_listbyorderfutures the stored goods of the supplier
  *   asked. A listed goods carries its createTime as shareTime (in the server's /Date(ms+0800)/
  *   form the ordering grid parses), its season's name, the quantity of its cart lines and its
- *   plan prices of its supplier's price plan (below).
+ *   plan prices of its supplier's price plan (below); an offer's goods take their extendPrice
+ *   (铺货价) as price, as the 现货 detail sells at it.
  * - Plan prices: commodity/get_info and get_infobyorder answer the goods' extendPrice, orderPrice,
  *   supplyPrice, buyoutPrice, proxyPrice and exchangePrice as the stored price plan gives them
  *   (priceplan/save's priceplanDetails) that the request's priceplanId names, else the plan
@@ -475,6 +476,7 @@ final class LedgerStandIn {
             o.addProperty("count", goods.size());
             for (JsonElement g : goods) {
                 g.getAsJsonObject().addProperty("presentId", id);
+                g.getAsJsonObject().add("price", g.getAsJsonObject().get("extendPrice"));   // 现货 sells at the 铺货价
             }
             o.add("commodities", goods);
             offers.add(o);

@@ -109,7 +109,7 @@ public class GoodsTest {
     }
 
     /**
-     * 订货会 lists the stored supplier with goods (现货 and 期货) and its goods to order; a goods row
+     * 订货会 lists the stored supplier with goods (现货 and 期货) and its goods to order at their plan price; a goods row
      * opens its detail with its season, listing date and the price of its supplier's plan (现货 铺货价
      * 70, 期货 订货价 80); there 添加 puts a piece of each size of the first colour in the cart (现货:
      * the sizes a stored purchase storage bill left in stock), which shows the 期货 line with its
@@ -153,6 +153,7 @@ public class GoodsTest {
                 row.performClick();
                 return org.robolectric.Shadows.shadowOf(goods).peekNextStartedActivity() != null;
             }, 10000);
+            PartH.waitForText(goods, tile == R.id.layout_now ? "¥70.0" : "¥80.0");   // the row's price
             PartH.waitForText(detail = TestApp.startNext(goods), "2024 春季");
             PartH.waitForText(detail, java.time.LocalDate.now().toString());
             assertEquals(null, org.robolectric.Shadows.shadowOf(goods).getNextStartedActivity());   // no 推演 jump: no target set
