@@ -67,8 +67,9 @@
  *   modifierId, createTime (new) and modifyTime now, unless posted, and a new record's creation
  *   time also as its model spells it (applyDate, createDate, goods' shareTime), its modifyDate
  *   (a page model's rows too: VipMsgTempletList's msgTemplets); a new bill's ticketState 0; a new
- *   record's other state field posted empty or 0 (afterSaleStatus, templetStatus) the first state
- *   of the backend.json list that carries it;
+ *   record's other state field posted empty or 0 (afterSaleStatus, templetStatus), and its
+ *   dataState posted none (a shop–warehouse binding), the first state of the backend.json list
+ *   that carries it (dataState 1 正常, as the base lists' records);
  *   a code its reply models declare with a name field (platformType, platformTypeName), posted
  *   empty or 0 with no name, as the record one of its posted ids names holds both (an online
  *   order's or after-sale's platform: that of the online shop its shopId names);
@@ -2108,9 +2109,9 @@ public class BackendStandIn {
             if (field.equals("modifyDate") && text(posted, field).isEmpty()) {
                 posted.addProperty(field, now);   // the modified time as the model spells it
             }
-            JsonObject first = field.endsWith("Status") && isNew && isEmptyId(posted.get(field)) ? firstState(field) : null;
+            JsonObject first = (field.endsWith("Status") && isEmptyId(posted.get(field)) || field.equals("dataState") && idField(posted, field) == null) && isNew ? firstState(field) : null;
             if (first != null) {
-                posted.add(field, first.get(field));   // afterSaleStatus: the first state its base list names
+                posted.add(field, first.get(field));   // afterSaleStatus: the first state its base list names; dataState: 1 (正常)
             }
         }
         for (String field : modelFields) {

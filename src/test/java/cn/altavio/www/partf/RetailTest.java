@@ -294,7 +294,7 @@ public class RetailTest {
         shows(list, "[" + state + "]");
     }
 
-    /** 绑定直营店仓库 lists a bound shop's warehouse; two orders are paid, audited, 原单派店 to it and 原单配货. */
+    /** 绑定直营店仓库 lists a bound shop's warehouse as 已绑定; two orders are paid, audited, 原单派店 to it and 原单配货. */
     @Test
     public void onlineOrdersArePaidAuditedAssignedToABoundShopAndDistributed() {
         CustomerMod shop = new CustomerMod();
@@ -315,7 +315,7 @@ public class RetailTest {
             }
         }
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textview4_dialog_user_set_up).performClick();
-        for (String text : new String[]{"总计:1", "直营店：直营店甲", "仓库名：门店仓甲"}) {
+        for (String text : new String[]{"总计:1", "直营店：直营店甲", "仓库名：门店仓甲", "已绑定"}) {
             shows(bindings, text);
         }
         Activity list = orders(1, "PO-6001", "PO-6002");
