@@ -152,22 +152,29 @@ public class StockTest {
         shows(open("StockTransfer", StockTransferListActivity.class), id);
     }
 
-    /** An opened stock transfer keeps its in-warehouse once the receiving-warehouse list has answered too. */
+    /** An opened stock transfer (总仓→分仓, 分仓→总仓) keeps both its warehouses once the warehouse lists have answered too. */
     @Test
     public void openedStockTransferKeepsItsInWarehouse() {
         store();
-        StockTransferModRequest t = signed(new StockTransferModRequest());
-        t.stockTransferId = "";
-        t.outWarehouseId = warehouses[0];
-        t.inWarehouseId = warehouses[1];
-        String id = api().stocktransferAdd(t).toBlocking().first().data.id;
+        String[] ids = new String[2];
+        for (int out = 0; out < 2; out++) {
+            StockTransferModRequest t = signed(new StockTransferModRequest());
+            t.stockTransferId = "";
+            t.outWarehouseId = warehouses[out];
+            t.inWarehouseId = warehouses[1 - out];
+            ids[out] = api().stocktransferAdd(t).toBlocking().first().data.id;
+        }
         Activity list = open("StockTransfer", StockTransferListActivity.class);
-        Bills.row(list, id).performClick();
-        TextView in = TestApp.startNext(list).findViewById(R.id.tv_send_warehouse2);
-        TestApp.idleUntil(() -> in.getText().toString().equals("分仓"), 10000);
-        long end = System.currentTimeMillis() + 1000;   // lets the warehouse lists' replies arrive
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
-        assertEquals("分仓", in.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            String shown = i == 0 ? "总仓/分仓" : "分仓/总仓";
+            Bills.row(list, ids[i]).performClick();
+            Activity transfer = TestApp.startNext(list);
+            TextView out = transfer.findViewById(R.id.tv_send_warehouse), in = transfer.findViewById(R.id.tv_send_warehouse2);
+            TestApp.idleUntil(() -> (out.getText() + "/" + in.getText()).equals(shown), 10000);
+            long end = System.currentTimeMillis() + 1000;   // lets the warehouse lists' replies arrive
+            TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+            assertEquals(shown, out.getText() + "/" + in.getText());
+        }
     }
 
     @Test

@@ -2324,8 +2324,7 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
         // This throws NumberFormatException if the stored user id is missing or not numeric.
         userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
         // The three requests below run independently, so their responses can arrive in any order.
-        // For an existing transfer, the default-warehouse callback may overwrite outWarehouseId
-        // after show() has set it, or the other way round.
+        // For an existing transfer, the warehouse lists' replies keep what show() sets.
         if (getId == 0) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().stocktransferId(), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
                 @Override
@@ -2390,9 +2389,10 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
                     warehouseResponse = new ArrayList<>(response.data);
                     // There is no break, so if several warehouses are named "总仓", the last match
                     // wins. If none match, warehouseId stays -1 and the label is left unchanged.
+                    // Only a new transfer takes this default; a loaded one keeps its out-warehouse.
                     for (int i = 0; i < warehouseResponse.size(); i++) {
                         // This throws NullPointerException if any warehouse has a null name.
-                        if (warehouseResponse.get(i).warehouseName.equals("总仓")) {
+                        if (getId == 0 && warehouseResponse.get(i).warehouseName.equals("总仓")) {
                             buyStorageMod.outWarehouseId = warehouseResponse.get(i).warehouseId;
                             warehouseId = warehouseResponse.get(i).warehouseId;
                             tv_send_warehouse.setText(warehouseResponse.get(i).warehouseName);
