@@ -45,6 +45,7 @@ import cn.altavio.www.view.modle.ColorAddRequest;
 import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.DetailOrderCardCheck;
 import cn.altavio.www.view.modle.SupplierMod;
+import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -200,14 +201,18 @@ public class BillActionsTest {
         }
     }
 
-    /** A sales and a purchase request bill of type 次品 open from their lists with their goods line and their type. */
+    /** A sales and a purchase request bill of type 次品 and 经办人 店员乙 open from their lists with their goods line, type and 经办人. */
     @Test
     public void requestBillsOpenWithTheirLinesAndType() throws Exception {
         HomeActivity home = TestApp.start();
+        UserMod user = new UserMod();
+        user.realName = "店员乙";
+        String transactor = RetrofitManager.getInstance().getApiService().userAdd(user).toBlocking().first().data.id;
         for (String[] l : new String[][]{{"SaleRecask", "salerecask", "saleRecaskId"}, {"BuyRecask", "buyrecask", "buyRecaskId"}}) {
             String id = l[0] + "05";
             Bills.post(l[1], l[2], id);
-            post(l[1], ("{'" + l[2] + "':'" + id + "','recedeType':256}").replace('\'', '"'));   // its type as the bill's save posts it
+            // its type and 经办人 as the bill's save posts them
+            post(l[1], ("{'" + l[2] + "':'" + id + "','recedeType':256,'transactorId':" + transactor + "}").replace('\'', '"'));
             Activity list = TestApp.openFromHome(home, l[0]);
             Bills.row(list, id).performClick();
             Activity bill = TestApp.startNext(list);
@@ -217,6 +222,7 @@ public class BillActionsTest {
             long end = System.currentTimeMillis() + 1000;   // lets the type list's reply arrive too
             TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
             assertEquals("次品", type.getText().toString());
+            assertEquals("店员乙", ((TextView) bill.findViewById(R.id.tv_operator)).getText().toString());
             list.finish();
         }
     }

@@ -2567,13 +2567,14 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                             int indexUser = -1;
                             // The loop has no break, so if the user id appears twice the later
                             // entry wins. When there is no match, indexUser stays -1 and neither
-                            // the operator label nor transactorId is set.
+                            // the operator label nor transactorId is set. A loaded document
+                            // keeps its own 经办人.
                             for (int i = 0; i < userSetListResponse.size(); i++) {
                                 if (userId == userSetListResponse.get(i).getUserId()) {
                                     indexUser = i;
                                 }
                             }
-                            if (indexUser != -1) {
+                            if (getId == 0 && indexUser != -1) {
                                 tv_operator.setText(userSetListResponse.get(indexUser).getRealName());  //默认是登录人的名字
                                 buyRecedeModRequest.transactorId = userSetListResponse.get(indexUser).userId; //经手人的Id
                             }

@@ -2764,9 +2764,11 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                             }
                         }
                         // If userId is not in the list, pos stays -1 and get(-1) throws; the list
-                        // must contain the current user.
-                        tv_operator.setText(userSetListResponse.get(pos).getRealName());
-                        saleRecedeModRequest.transactorId = userSetListResponse.get(pos).userId;
+                        // must contain the current user. A loaded request keeps its own 经办人.
+                        if (getId == 0) {
+                            tv_operator.setText(userSetListResponse.get(pos).getRealName());
+                            saleRecedeModRequest.transactorId = userSetListResponse.get(pos).userId;
+                        }
                     } else {
                         ToolDialog.setReponse(mContext, responseResult.msg);
                     }
