@@ -59,7 +59,8 @@ public class ListRowsTest {
 
     /**
      * A new delivery bill: its goods search lists the goods (several rows), a pick opens the
-     * colour/size screen, and a tap on the size, +1 and 添加到单据 hand back the quantity.
+     * colour/size screen (its info lines whole above the +1 … buttons), and a tap on the size, +1 and
+     * 添加到单据 hand back the quantity.
      */
     private static void colourSizeQuantity() throws Exception {
         HomeActivity home = warehouseAndUser();
@@ -93,6 +94,9 @@ public class ListRowsTest {
         AdapterView<?> sizes = rows(colour, R.id.elv_color_num, 1).findViewById(R.id.gv_item_cn_sizenum);
         assertTrue(colour.findViewById(R.id.btn_cn_add_to_product).getGlobalVisibleRect(new android.graphics.Rect()));
         sizes.performItemClick(sizes.getChildAt(0), 0, 0);
+        View more = colour.findViewById(R.id.ll_set_more_choose);   // the info lines show whole above the +1 … buttons
+        Rect shown = new Rect();
+        assertTrue(more.getGlobalVisibleRect(shown) && shown.height() == more.getHeight());
         assertEquals("+1", ((TextView) colour.findViewById(R.id.btn_cn_add_1)).getText().toString());
         colour.findViewById(R.id.btn_cn_add_1).performClick();
         TestApp.idleUntil(() -> true, 100);
