@@ -196,6 +196,9 @@ public class PartITest {
         cn.altavio.www.parth.PartH.waitForText(search, "确定").performClick();
         Activity statement = TestApp.startNext(search);
         cn.altavio.www.parth.PartH.waitForText(statement, "销售收入");
+        View total = statement.findViewById(R.id.tvTotalSaleNumTitle);   // 合计销售量 scrolls into view under the income figures
+        total.requestRectangleOnScreen(new android.graphics.Rect(0, 0, total.getWidth(), total.getHeight()), true);
+        assertTrue(total.getGlobalVisibleRect(new android.graphics.Rect()));
         statement.findViewById(R.id.layerSaleIncome).performClick();
         assertEquals(cn.altavio.www.view.activity.ShopTradingListActivity.class.getName(),
                 TestApp.waitForStart(statement).getComponent().getClassName());
