@@ -321,6 +321,8 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
         ToolBarManager.setToolBarBack(this, toolbar, "");
         tv_center.setText("库存查询");
         tv_save.setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.tv_inventory_num2)).setText("数量:");   // the header totals' labels: quantity, then warning quantity
+        ((TextView) findViewById(R.id.tv_inventory_warn_number2)).setText("警戒数:");
         // Pull-to-refresh starts disabled. The scroll listener enables it only while the first row
         // is at the top.
         sw_layout_inventory_search.setEnabled(false);
