@@ -209,6 +209,7 @@ public class ListRowsTest {
      * the bill's goods line.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text takes its real height (客户对账's labelled rows are eight short lines)
     public void billListsAndDetailsShowTheirRows() throws Exception {
         HomeActivity home = TestApp.start();
         Bills.post("saledelivery", "saleDeliveryId", "FH01");
@@ -235,6 +236,17 @@ public class ListRowsTest {
         rows(accounts, R.id.lv_list, 3);
         // Its type tabs are as wide as their word, which stays on one line.
         assertEquals(1, ((TextView) accounts.findViewById(R.id.tv_inventory_typename)).getLineCount());
+        // Its values carry their labels on shared lines within the screen: 可退款 ￥0; 实时库存's totals read 数量: n 警戒数: n.
+        TextView refund = ((ViewGroup) accounts.findViewById(R.id.lv_list)).getChildAt(1).findViewById(R.id.tv_refAmount);
+        assertEquals("可退款", ((TextView) ((ViewGroup) refund.getParent()).getChildAt(0)).getText().toString());
+        shown(refund);
+        Activity stock = TestApp.openFromHome(home, "InStockQuery");
+        TextView quantity = stock.findViewById(R.id.tv_inventory_num);
+        TestApp.idleUntil(() -> quantity.length() > 0 && !quantity.isLayoutRequested(), 10000);
+        TextView label = stock.findViewById(R.id.tv_inventory_num2);
+        assertEquals("数量:", label.getText().toString());
+        assertTrue(label.getRight() <= quantity.getLeft() && label.getParent() == quantity.getParent());
+        stock.finish();
         // 采购入库明细's 汇总 by colour: a row per colour of two stock-ins under the toolbar.
         Bills.post("buystorage", "buyStorageId", "JH0301", 1);
         Bills.post("buystorage", "buyStorageId", "JH0302", 2);
