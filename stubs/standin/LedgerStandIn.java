@@ -196,6 +196,16 @@ final class LedgerStandIn {
             BigDecimal amount = storage.amount.subtract(recede.amount).subtract(paid.amount);
             JsonObject d = new JsonObject();
             d.addProperty("supplierId", id);
+            JsonObject supplier = primitives(s);   // with the province and city of the areaId the supplier editor posts ("" for none), as the row reads two
+            JsonArray area = categoryPath(settings.getAsJsonArray("areas"), "areaId", text(s, "areaId"));
+            JsonArray areas = new JsonArray();
+            for (int i = 0; i < 2; i++) {
+                JsonObject a = area.size() > i ? primitives(area.get(i).getAsJsonObject()) : new JsonObject();
+                a.addProperty("areaName", text(a, "areaName"));
+                areas.add(a);
+            }
+            supplier.add("areas", areas);
+            d.add("supplier", supplier);
             d.addProperty("amount", amount);
             d.addProperty("completedTime", last(storage.last, recede.last, paid.last));
             details.add(d);

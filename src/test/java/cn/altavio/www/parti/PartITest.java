@@ -185,7 +185,7 @@ public class PartITest {
         listShows(customers, R.id.lv_list, "客户甲", "￥-120", "￥50", "￥70");
         listShows(customers, R.id.lv_list, "客户乙", "批发客户", "浙江省  杭州市");
         listShows(TestApp.openFromHome(home, "SupplierCheckAccount"), R.id.lv_inventory_search_list, "供应商甲", "￥90.00",
-                "最后流水：" + java.time.LocalDate.now());
+                "最后流水：" + java.time.LocalDate.now(), "  ");   // no area posted: blank province and city, not "(null)"
         listShows(TestApp.openFromHome(home, "FeeCheckAccount"), R.id.lv_inventory_search_list, "房租费", "30.0");
     }
 
