@@ -14,7 +14,8 @@
  *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
  *   (outstockTime, instockTime) is the server's empty date.
  * - A transfer's line of the transfer queries is of a warehouse (warehouseId, warehouseName): its
- *   out line of the out-warehouse, its in line of the in-warehouse, so their totals group by it.
+ *   out line of the out-warehouse, its in line of the in-warehouse, so their totals group by it;
+ *   so too of its side's other named units (shopId, shopName from outShopName / inShopName).
  * - A list field that names a tree of backend.json's base lists (categories: the goods category
  *   tree) is, where all the lines name one record of it, the path from the top of the tree to
  *   that record; the path of a line's categoryId gives its first (top) and last (its own)
@@ -78,6 +79,14 @@ final class StockStandIn {
                 for (JsonObject w : records.getOrDefault("warehouse", new ArrayList<>())) {
                     if (same(w, l, "warehouseId")) {
                         l.add("warehouseName", w.get("warehouseName"));
+                    }
+                }
+                String side = l.get(" sign").getAsInt() < 0 ? "out" : "in";
+                for (String k : new ArrayList<>(l.keySet())) {   // and of its side's other named units (outShopName: shopId, shopName), by which 单位汇总 groups
+                    String own = k.matches(side + "[A-Z]\\w*Name") ? Character.toLowerCase(k.charAt(side.length())) + k.substring(side.length() + 1, k.length() - 4) : "";
+                    if (!own.isEmpty() && text(l, own + "Name").isEmpty()) {
+                        l.add(own + "Name", l.get(k));
+                        l.addProperty(own + "Id", text(l, side + k.substring(side.length(), k.length() - 4) + "Id"));
                     }
                 }
             }

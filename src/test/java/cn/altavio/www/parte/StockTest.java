@@ -396,7 +396,8 @@ public class StockTest {
 
     /**
      * After the shop transfer, 调仓查询's 仓库汇总 lists 总仓 (6 out) and 分仓 (6 in), and
-     * 唯一码查询's 单据类型汇总 lists the storage bills (type 1: 7 pieces) and the transfer (type 15).
+     * 唯一码查询's 单据类型汇总 lists the storage bills (type 1: 7 pieces) and the transfer (type 15),
+     * and 调拨查询's 单位汇总 names the shop 店甲 that sent 6 out.
      */
     @Test
     public void transferTotalsGroupByWarehouseAndTicketType() {
@@ -415,6 +416,9 @@ public class StockTest {
         Activity types = TestApp.startNext(menu);
         shows(types, "1\n280\n7\n");
         shows(types, "15\n0\n0\n");
+        query = open("TransferQuery", TransferQueryListActivity.class);
+        query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        shows(TestApp.startNext(query), "店甲\n调入量：0\n调入额：0.0\n调出量：6\n");   // 调拨查询's 单位汇总: a row per shop, named by it
     }
 
     /** 库存查询's 汇总: its 大类汇总 and 小类汇总 pages hold the stock by the goods' top and own category (a tall screen shows their rows). */
