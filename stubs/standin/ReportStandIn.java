@@ -45,7 +45,14 @@
  *   quantity field counts pieces: saleCount, recedeCount) are summed: a plain one over all
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
- *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills.
+ *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills,
+ *   of them the kind named and its returns (no retail); finalQuantity (进销存's 期末, the stock at
+ *   the period's end) is a plain one. Cost is the goods' purchase cost (what its purchase storage
+ *   bills paid a piece, on average): a ...CostAmount sums its lines at it (deliveryNetCostAmount
+ *   the lines of deliveryNetAmount), stock (stockAmount) is valued at it, a cost-profit row's
+ *   costPrice is its lines' cost a piece; a profit (...Profit, profitAmount, a decimal profitLoss
+ *   the lines hold none of) is the amount less that cost over the sales bills its prefix names,
+ *   ...AvgProfit a piece.
  *   Prices are taken from the first line; a prefixed price the lines do not hold, of a model
  *   with that prefix's amount and quantity (supplyPrice), is that amount over that quantity (0 with
  *   none). A stock measure (stockQuantity, stockAmount) is no sum of
@@ -140,6 +147,7 @@ final class ReportStandIn {
             {"salereport/get_ordeso", "saleticket saledelivery"},
             {"salenewreport/cartreport", "cart"},
             {"salenewreport/retail", "retailticket"},
+            {"salenewreport/wholesaleprofit", "saledelivery salerecede"},   // 批发: the wholesale bills
             {"retailreport/ssratio", SALES},
             {"retailreport/", "retailticket"},
             {"saleticket/get_total", "saleticket"},
@@ -174,6 +182,8 @@ final class ReportStandIn {
     private final Function<Class<?>, Map<String, Type>> fieldsOf;
     /** The day each bill without a date of its own was first read: the bill forms post none. */
     private final Map<JsonObject, String> days = new IdentityHashMap<>();
+    /** The goods' cost by commodityId, for the path being answered (cost). */
+    private final Map<String, BigDecimal> costs = new HashMap<>();
     /** The bill kinds and the request of the path being answered. */
     private String reading = "";
     private JsonObject asked = new JsonObject();
@@ -200,6 +210,7 @@ final class ReportStandIn {
     /** The computed data of a report path, or null when the path is none of the table's. */
     JsonElement answer(String path, JsonObject request) {
         stocks.figures(path);
+        costs.clear();
         dimensionKey = "";
         String kinds = null;
         for (String[] r : REPORTS) {
@@ -694,6 +705,10 @@ final class ReportStandIn {
                 }
             } else if (name.equals("firstSupplyTime") && !lines.isEmpty()) {
                 o.addProperty(name, firstStored(lines));
+            } else if (name.matches("(?i).*profit(amount|loss)?") && type == double.class && !lines.isEmpty() && !lines.get(0).has(name)) {
+                o.add(name, sum(lines, name.replaceAll("(Amount|Loss)$", "")));   // profit: the amount less its cost (profitAmount: of all sales)
+            } else if (name.equals("costPrice") && !lines.isEmpty() && fields.keySet().stream().anyMatch(k -> k.matches("(?i).*(cost\\w*amount|profit)"))) {
+                o.add(name, costPrice(lines));
             } else if (name.matches(".+Count") && fields.keySet().stream().noneMatch(k -> k.matches("(?i).*quantity"))) {
                 o.add(name, pieces(lines, name));
             } else if (name.matches(MEASURE)) {
@@ -835,8 +850,16 @@ final class ReportStandIn {
      */
     private JsonPrimitive sum(List<JsonObject> lines, String name) {
         String n = name.toLowerCase();
-        String suffix = n.replaceAll(".*?(tagamount|amount|quantityies|quantity|count)$", "$1");
+        String suffix = n.replaceAll(".*?(tagamount|amount|quantityies|quantity|count|profit)$", "$1");
         String prefix = n.substring(0, n.length() - suffix.length());
+        if (suffix.equals("profit") && prefix.endsWith("avg")) {   // deliveryAvgProfit: the profit a piece
+            String of = prefix.substring(0, prefix.length() - 3);
+            BigDecimal q = number(sum(lines, of + "quantity").getAsString());
+            return figure(q.signum() == 0 ? BigDecimal.ZERO : number(sum(lines, of + "profit").getAsString()).divide(q, 2, RoundingMode.HALF_UP));
+        }
+        // deliveryNetCostAmount: the lines of deliveryNetAmount at their goods' cost; stock (stockAmount) is valued at cost too
+        boolean costed = suffix.equals("amount") && (prefix.endsWith("cost") || prefix.startsWith(STOCK));
+        prefix = costed ? prefix.replaceAll("cost$", "") : prefix;
         String order = ordered();
         if (!order.isEmpty() && prefix.matches("(un)?com")) {
             // Of a path reading orders: com is what the other bills (storage, delivery) did of them, uncom the rest.
@@ -849,10 +872,11 @@ final class ReportStandIn {
             return figure(prefix.equals("com") ? d : all.subtract(d));
         }
         String net = prefix.replaceAll("net$", "");
-        boolean all = prefix.matches("|total|all|sum|real|stock|net")
+        boolean all = prefix.matches("|total|all|sum|real|stock|net") || prefix.equals("final") && suffix.startsWith("quantit")   // finalQuantity: the stock at the period's end
                 || (prefix.endsWith("net") && reading.contains(net));
-        // storageNet: the purchase bills, deliveryNet: the sales bills, where a path reads both
-        String family = net.isEmpty() ? reading : Arrays.asList(PURCHASE, SALES).stream().filter(f -> f.contains(net)).findFirst().orElse(reading);
+        // storageNet: the purchase bills, deliveryNet: the sales bills, where a path reads both; of them the kind named and its returns (no retail)
+        String family = net.isEmpty() ? reading : Arrays.asList(PURCHASE, SALES).stream().filter(f -> f.contains(net)).findFirst()
+                .map(f -> String.join(" ", Arrays.stream(f.split(" ")).filter(k -> k.contains(net) || k.contains("recede")).toArray(String[]::new))).orElse(reading);
         BigDecimal total = BigDecimal.ZERO;
         Set<String> bills = new HashSet<>();
         for (JsonObject l : lines) {
@@ -877,12 +901,43 @@ final class ReportStandIn {
                 bills.add(text(l, " bill"));
                 continue;
             }
+            if (suffix.equals("profit") && !(" " + SALES + " ").contains(" " + resource + " ")) {
+                continue;   // profit is made by sales only
+            }
             BigDecimal q = number(text(l, "quantity"));
+            BigDecimal paid = l.has("price") ? q.multiply(number(text(l, "price"))) : number(text(l, "amount"));
+            BigDecimal atCost = costed || suffix.equals("profit") ? q.multiply(cost(text(l, "commodityId"))) : BigDecimal.ZERO;
             BigDecimal v = suffix.equals("tagamount") ? q.multiply(number(text(l, "tagPrice")))
-                    : suffix.equals("amount") ? (l.has("price") ? q.multiply(number(text(l, "price"))) : number(text(l, "amount"))) : q;
+                    : suffix.equals("profit") ? paid.subtract(atCost) : suffix.equals("amount") ? (costed ? atCost : paid) : q;
             total = total.add(all ? v.multiply(BigDecimal.valueOf(sign)) : v);
         }
         return figure(suffix.equals("count") ? BigDecimal.valueOf(bills.size()) : total);
+    }
+
+    /** The goods' cost: what its purchase storage bills paid a piece, on average (0 with none). */
+    private BigDecimal cost(String commodityId) {
+        return costs.computeIfAbsent(number(commodityId).toString(), id -> {
+            BigDecimal q = BigDecimal.ZERO;
+            BigDecimal paid = BigDecimal.ZERO;
+            for (JsonObject l : lines("buystorage", new JsonObject())) {
+                if (same(text(l, "commodityId"), id)) {
+                    q = q.add(number(text(l, "quantity")));
+                    paid = paid.add(l.has("price") ? number(text(l, "quantity")).multiply(number(text(l, "price"))) : number(text(l, "amount")));
+                }
+            }
+            return q.signum() == 0 ? BigDecimal.ZERO : paid.divide(q, 4, RoundingMode.HALF_UP);
+        });
+    }
+
+    /** The cost a piece of the lines' goods (costPrice): their cost over their quantity. */
+    private JsonPrimitive costPrice(List<JsonObject> lines) {
+        BigDecimal q = BigDecimal.ZERO;
+        BigDecimal atCost = BigDecimal.ZERO;
+        for (JsonObject l : lines) {
+            q = q.add(number(text(l, "quantity")).abs());
+            atCost = atCost.add(number(text(l, "quantity")).abs().multiply(cost(text(l, "commodityId"))));
+        }
+        return figure(q.signum() == 0 ? BigDecimal.ZERO : atCost.divide(q, 2, RoundingMode.HALF_UP));
     }
 
     private static JsonPrimitive figure(BigDecimal n) {

@@ -250,6 +250,31 @@ public class BillReportsTest {
         rowsShow(TestApp.startNext(produce), java.time.LocalDate.now() + " ");
     }
 
+    /**
+     * KC01 bought 4 x 50, delivered 1 x 50 and 1 x 80 and retailed 1 x 90 from 总仓, 客户甲's shop:
+     * profit is the amount less the purchase cost, stock is valued at it, and 进销存's 期末 is 当前.
+     */
+    @Test
+    public void profitIsTheAmountLessThePurchaseCost() throws Exception {
+        start();
+        goods = goods("KC01");
+        Intent customer = partner("customer", "客户乙");
+        save("BuyStorage", partner("supplier", "供应商甲"), 4, 50);
+        save("SaleDelivery", customer, 1, 50);
+        save("SaleDelivery", customer, 1, 80);
+        post("customerwarehouse/add", "{'customerId':" + partner("customer", "客户甲").getIntExtra("customerId", 0) + ",'warehouseId':'" + warehouse + "'}");
+        post("retailticket/add", "{'retailTicketId':'','warehouseId':" + warehouse + ",'retailTicketDetails':[{'commodityId':" + goods
+                + ",'quantity':1,'price':90,'colorId':" + colour + ",'sizeId':9102}]}");
+        rowsShow(searched("CostProfitByCommodity"), "成本价: 50.00", "发货利润: 30.00", "零售利润: 40.00", "总利润: 70.00");
+        rowsShow(searched("DirectOperatingCostGrossProfitTable"), "净发成本额：100.00", "库存成本：50.00", "成本均价: 50.00", "发货利润: 30.00");
+        Activity wholesale = open("WholesaleProfitList");
+        wholesale.findViewById(R.id.btnToday).performClick();
+        settle();
+        assertEquals("100 30", ((TextView) wholesale.findViewById(R.id.tvdeliveryNetCostAmount)).getText() + " "
+                + ((TextView) wholesale.findViewById(R.id.tvdeliveryNetProfit)).getText());
+        shows(open("InvoicQuery"), "\"finalQuantity\":1,", "\"quantity\":1,");
+    }
+
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
     @Test
     public void stockTakeLossIsCountLessStock() throws Exception {
