@@ -25,7 +25,8 @@
  *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names, and a
  *   check's checkmod (saledelivery, salerecede, buystorage, buyrecede) the codes it scanned (its
- *   …Barcodes) on the bill its id names, as the check screens reload their counts from them. A
+ *   …Barcodes) on the bill its id names, as the check screens reload their counts from them (a
+ *   line with no code as hand-entered, isAutoCheck false, as SaleDeliveryBarcode reads it). A
  *   record's id is kept as "id" and under the resource's own id name as the models it answers
  *   spell it (priceplan/save: priceplanId, retailticket: retailTicketId), or their *Id or
  *   *Sn field named as the resource ends (OnlinePlatOrder: orderSn, YunPrinter: printerId), but
@@ -75,7 +76,11 @@
  *   order's or after-sale's platform: that of the online shop its shopId names);
  *   a bill's quantity and amount as the sums of its posted detail lines (each line's amount, where
  *   not posted, as its quantity × price), and, where its model has
- *   one and it was not posted, its realAmount as that amount (retailticket).
+ *   one and it was not posted, its realAmount as that amount (retailticket); a record with lines
+ *   that is no bill (an online order, its delivery order): the totals its model names after itself
+ *   or its lines (orderQuantity, goodsQuantity of goodsDetail, orderAmount) and its actualAmount,
+ *   posted none, as its lines sum them, and lines by skuCode (commodityId-colorId-sizeId) with those
+ *   ids and the goods' styleNumber, so they join as a delivery order's.
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
  *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
@@ -117,12 +122,13 @@
  *   offer them in, to the state the app's messages name (OnlinePlatOrder/Payment 1 未付款 -> 2
  *   已付款, Verify 2 -> 3 已审核, CancelVerify 3 -> 2, OriginalDistribution / OriginalAssignStore
  *   3 or 5 -> 5 配货中, SparateDistribution 3, 5, 8, 13 or 144 -> 5, ReturnAmount 2 -> 21 已退款,
- *   Close any -> 34 已作废; the stand-in's codes for the last two), with orderStatusName from
+ *   Close any -> 34 已作废; the stand-in's codes for the last two; a delivery order's
+ *   ScanExamineGoods 3 已打印 -> 5 已验货, its orderSn a JSON list as text), with orderStatusName from
  *   backend.json's platorderstatuses; OriginalAssignStore keeps its (first) warehouse. A
  *   distribution (OriginalDistribution, SparateDistribution) stores the order's delivery order (OnlineDeliveryOrder, 制单中, the order's lines with their
- *   goods', colour and size ids and style number, its shipperSn or ""), which WriteShipper marks
+ *   goods', colour and size ids and style number, their totals, its order as platDetail, its shipperSn or ""), which WriteShipper marks
  *   3 已打印 with the shipper it posts (deliveryorderstatuses). ToBuyTicket stores a purchase
- *   order of each order's lines (supplier, year, season as posted). Each answers the per-order
+ *   order of each order's lines (supplier, year, season as posted; the order's fen as yuan). Each answers the per-order
  *   results (orderStatus: done, errors: the rest) and their messages as its msg.
  * - Cloud print: a …/print call with isYunPrint true answers ret 2, errcode 331006 while no
  *   cloud printer (YunPrinter) is stored, so the bill lists print on the network printer; else 0,
@@ -217,6 +223,7 @@ public class BackendStandIn {
         ORDER_STATES.put("onlineplatorder/originalassignstore", new int[]{5, 3, 5});
         ORDER_STATES.put("onlineplatorder/sparatedistribution", new int[]{5, 3, 5, 8, 13, 144});
         ORDER_STATES.put("onlinedeliveryorder/writeshipper", new int[]{3, 1, 2, 3});
+        ORDER_STATES.put("onlinedeliveryorder/scanexaminegoods", new int[]{5, 3});   // 已验货, as its 批量出库 takes it
     }
 
     private final Gson gson = new Gson();
@@ -412,6 +419,11 @@ public class BackendStandIn {
             JsonObject counted = new JsonObject();   // a check's counts: the codes it scanned (…Barcodes), kept on its bill
             json.entrySet().stream().filter(e -> e.getKey().endsWith("Barcodes") || e.getKey().equalsIgnoreCase(idKeys.get(resource)))
                     .forEach(e -> counted.add(e.getKey(), e.getValue()));
+            counted.entrySet().stream().filter(e -> e.getValue().isJsonArray()).forEach(e -> e.getValue().getAsJsonArray().forEach(l -> {
+                if (l.isJsonObject() && text(l.getAsJsonObject(), "barcode").isEmpty()) {
+                    l.getAsJsonObject().addProperty("isAutoCheck", false);   // a line with no code is hand-entered (SaleDeliveryBarcode)
+                }
+            }));
             keepPosted(resource, counted);
             data = empty(kind);
         } else if (verb.matches("(edit|verify).+") && json != null) {
@@ -983,6 +995,7 @@ public class BackendStandIn {
         String states = resource.equals("onlineplatorder") ? "platorderstatuses" : "deliveryorderstatuses";
         String field = idField(request, "orderSn") == null ? "orderSn" : idField(request, "orderSn");
         JsonElement named = request.has(field) ? request.get(field) : new JsonArray();
+        named = text(request, field).startsWith("[") ? JsonParser.parseString(text(request, field)) : named;   // ScanExamineGoods: a JSON list as text
         JsonArray done = new JsonArray();
         JsonArray errors = new JsonArray();
         List<String> messages = new ArrayList<>();
@@ -1001,6 +1014,10 @@ public class BackendStandIn {
                     copy(request, ticket, f);
                 }
                 ticket.add("buyTicketDetails", orderLines(order.get("goodsDetail"), false));
+                for (JsonElement l : ticket.getAsJsonArray("buyTicketDetails")) {   // the order's fen as a bill's yuan
+                    l.getAsJsonObject().entrySet().stream().filter(e -> e.getKey().matches("(?i).*(price|amount)") && e.getValue().isJsonPrimitive())
+                            .forEach(e -> e.setValue(new JsonPrimitive(new BigDecimal(number(l.getAsJsonObject(), e.getKey()).movePointLeft(2).stripTrailingZeros().toPlainString()))));
+                }
                 JsonElement stored = store("buyticket", "buyticket/add", ticket, new HashMap<>(), "object");
                 msg = "生成采购订单[" + idOf("buyticket", stored.getAsJsonObject()) + "]";
             } else {
@@ -1013,10 +1030,12 @@ public class BackendStandIn {
                 msg = "订单" + text(order, "orderStatusName");
                 if (path.endsWith("distribution")) {
                     JsonObject delivery = order.deepCopy();
-                    for (String f : new String[]{idKeys.get(resource), "id", "createTime", "createDate", "modifyTime"}) {
-                        delivery.remove(f);   // a record of its own, made now
+                    for (String f : new String[]{idKeys.get(resource), "id", "createTime", "createDate", "modifyTime", "orderQuantity", "goodsQuantity", "orderAmount", "actualAmount"}) {
+                        delivery.remove(f);   // a record of its own, made now, with its own lines' totals
                     }
                     delivery.add("goodsDetail", orderLines(request.has("goodsDetail") ? request.get("goodsDetail") : order.get("goodsDetail"), true));
+                    delivery.add("platDetail", new JsonArray());
+                    delivery.getAsJsonArray("platDetail").add(order.deepCopy());   // its order, whose number its row shows
                     delivery.addProperty("orderStatus", 1);
                     delivery.addProperty("orderStatusName", stateName("deliveryorderstatuses", 1));
                     delivery.addProperty("shipperSn", text(order, "shipperSn"));
@@ -1049,7 +1068,7 @@ public class BackendStandIn {
     /**
      * An online order's lines as another bill's: each line with its goods, colour and size ids
      * (from its skuCode, commodityId-colorId-sizeId as the order form makes it, where it lacks
-     * them), and, for a delivery order, the goods' styleNumber; the order's lines are left as kept.
+     * them), and, for an online order or its delivery order, the goods' styleNumber.
      */
     private JsonArray orderLines(JsonElement lines, boolean styled) {
         JsonArray out = new JsonArray();
@@ -1059,7 +1078,7 @@ public class BackendStandIn {
             String[] ids = {"commodityId", "colorId", "sizeId"};
             for (int i = 0; i < ids.length && sku.length == ids.length; i++) {
                 if (isEmptyId(line.get(ids[i]))) {
-                    line.addProperty(ids[i], sku[i]);
+                    line.addProperty(ids[i], sku[i].replaceFirst("^0+(?=\\d)", ""));   // the form pads the colour: 002
                 }
             }
             JsonObject goods = styled ? findById("commodity", text(line, "commodityId")) : null;
@@ -2130,12 +2149,34 @@ public class BackendStandIn {
             posted.addProperty("ticketState", 0);
         }
         JsonArray lines = null;
+        String linesKey = "";
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
             JsonElement v = e.getValue();
             if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()
                     && v.getAsJsonArray().get(0).getAsJsonObject().has("quantity")
                     && (lines == null || e.getKey().toLowerCase().contains("detail"))) {
                 lines = v.getAsJsonArray();
+                linesKey = e.getKey();
+            }
+        }
+        if (lines != null && lines.get(0).getAsJsonObject().has("skuCode")) {
+            posted.add(linesKey, lines = orderLines(lines, true));   // an online order's lines, joined as its delivery order's
+        }
+        if (lines != null && !bill) {
+            // a record with lines that is no bill (an online order, its delivery order): the totals
+            // its model names after itself or its lines (orderQuantity, goodsQuantity of goodsDetail,
+            // orderAmount) and what is paid (actualAmount), posted none, as its lines sum them
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO};
+            for (JsonElement line : lines) {
+                sums[0] = sums[0].add(number(line.getAsJsonObject(), "quantity"));
+                sums[1] = sums[1].add(number(line.getAsJsonObject(), "amount"));
+            }
+            for (String field : modelFields) {
+                String stem = field.replaceAll("(Quantity|Amount)$", "").toLowerCase();
+                if (!stem.isEmpty() && !stem.equals(field.toLowerCase()) && isEmptyId(posted.get(field))
+                        && (resource.endsWith(stem) || linesKey.toLowerCase().startsWith(stem) || stem.equals("actual"))) {
+                    posted.addProperty(field, new BigDecimal(sums[field.endsWith("Quantity") ? 0 : 1].stripTrailingZeros().toPlainString()));
+                }
             }
         }
         if (lines != null && bill) {

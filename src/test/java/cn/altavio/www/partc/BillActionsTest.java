@@ -232,7 +232,7 @@ public class BillActionsTest {
      * each with a line of goods KC in 白色 S: the line's label code (style, colour code 01, size
      * code 01, a three-digit serial) raises its checked count; a code nothing reads shows 无对应款号;
      * 保存 keeps the count, which the check screen opened again shows. 手工检货 of a delivery:
-     * 填充 and 保存 keep its count of 2, which 检货 opened again shows.
+     * 填充 and 保存 keep its count of 2, which 手工检货 opened again shows.
      */
     @Test
     public void checkScreensCountScannedCodeOfTheirBillAndKeepIt() throws Exception {
@@ -251,7 +251,7 @@ public class BillActionsTest {
                 Bills.tap(list, "检货");
                 if (!l[0].equals("BuyStorage")) {   // its list opens its one check screen at once
                     AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-                    shadowOf(choice).clickOnItem(l.length > 3 && count.equals("0") ? 2 : 0);
+                    shadowOf(choice).clickOnItem(l.length > 3 ? 2 : 0);
                 }
                 Intent toCheck = TestApp.waitForStart(list);
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -63,6 +64,7 @@ import static cn.altavio.www.partg.PartG.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Part F: the retail, shop and online-order screens open from their home menu keys and do their jobs. */
@@ -250,20 +252,25 @@ public class RetailTest {
 
     /**
      * Posts online orders as the order form saves them: the number, the state (1 未付款, 2 已付款)
-     * and one line of 2 goods 款OL at 60 by its skuCode (goods-colour-size); opens 平台订单.
+     * and two lines of goods 款OL in 白色 at its tag price 99 in fen, by their skuCode (goods-colour
+     * in three digits-size): S x1 and M x2; opens 平台订单.
      */
     private Activity orders(int state, String... sns) {
-        String goods = PartH.addGoods("款OL");
+        String goods = PartH.addGoods2x2("款OL");
+        String color = String.format("%03d", PartH.colorId("白色"));
         for (String sn : sns) {
             OnlinePlatOrderSave order = new OnlinePlatOrderSave();
             order.platOrderSn = sn;
             order.orderStatus = state;
-            GoodsDetail line = new GoodsDetail();
-            line.skuCode = goods + "-1-9101";
-            line.quantity = 2;
-            line.price = 60;
-            line.amount = 120;
-            order.goodsDetail = new ArrayList<>(Arrays.asList(line));
+            order.goodsDetail = new ArrayList<>();
+            for (int n = 1; n <= 2; n++) {
+                GoodsDetail line = new GoodsDetail();
+                line.skuCode = goods + "-" + color + "-" + (9100 + n);
+                line.quantity = n;
+                line.price = line.actualPrice = 9900;
+                line.amount = 9900 * n;
+                order.goodsDetail.add(line);
+            }
             RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
         }
         return open("OrderCenter", OnlinePlatOrderListActivity.class);
@@ -358,13 +365,21 @@ public class RetailTest {
         ticket.findViewById(R.id.btn_dialog).performClick();
         dialogShows("生成采购订单");
         Activity orders = TestApp.openFromHome(home, "BuyTicket");
-        assertNotNull(Bills.find(Bills.row(orders, "供应商乙"), "2"));   // its quantity
+        View row = Bills.row(orders, "供应商乙");
+        assertNotNull(Bills.find(row, "3"));   // its quantity
+        assertTrue(texts(row), texts(row).contains("￥297") && !texts(row).contains("￥29700"));   // 99 yuan each, not the order's fen
     }
 
-    /** 原单配货 makes the order's delivery order; its tracking number written, 扫描验货(全验) of it shows the shipper and lines. */
+    /**
+     * An order of 3 goods reads 数量 3; 原单配货 makes its delivery order; its tracking number written,
+     * 扫描验货(全验) of it shows the shipper and lines, and its three label codes check it, so 批量出库 takes it.
+     */
     @Test
     public void distributedOrderIsScanChecked() {
         Activity list = orders(2, "PO-8001");
+        listed(list, "已付款", "");
+        View first = ((RecyclerView) list.findViewById(R.id.lv_inventory_search_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("3", ((TextView) first.findViewById(R.id.tv_goodsQuantity)).getText().toString());
         bulk(list, 12);   // 批量审核
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(list, "已审核", "");
@@ -386,7 +401,47 @@ public class RetailTest {
         scan.findViewById(R.id.iv_ordersn_clear).performClick();
         shows(scan, "YT8001");
         shows(scan, "款OL");
-        shows(scan, "x2");
+        shows(scan, "x1");
+        EditText goods = scan.findViewById(R.id.et_goodinfo);
+        for (String code : new String[]{"款OL0101001", "款OL0102001", "款OL0102002"}) {   // 白色 S, M, M
+            goods.setText(code);
+            TestApp.idleUntil(() -> scan.findViewById(R.id.iv_goodinfo_clear).performClick() && goods.length() == 0, 10000);   // its click is taken once a frame
+        }
+        TestApp.idleUntil(scan::isFinishing, 10000);   // 检验完毕
+        Activity checked = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(checked, "已验货", "");
+        bulk(checked, 11);   // 批量出库
+        dialogShows("批量出库");
+    }
+
+    /** 拆单配货 rows show 款号, 品名, 颜色, 尺码; a split of 1 M is listed in 订单配发 at its own 99 with its order's number. */
+    @Test
+    public void splitOrderShowsItsGoodsAndItsDeliveryItsOwnTotal() {
+        Activity list = orders(2, "PO-9001");
+        bulk(list, 12);   // 批量审核
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已审核", "");
+        bulk(list, 7);   // 拆单配货
+        Activity split = TestApp.startNext(list);
+        for (String text : new String[]{"款OL", "衬衫", "白色", "S"}) {
+            shows(split, text);
+        }
+        RecyclerView rows = split.findViewById(R.id.recyclerview);
+        for (int n = 0; n < 2; n++) {   // S 1 -> 0, M 2 -> 1
+            int at = n;
+            rows.scrollToPosition(at);
+            TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 10000);
+            rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_quan).performClick();
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.et_dialog_remark)).setText(String.valueOf(n));
+            edit.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        }
+        split.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(split::isFinishing, 10000);
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        shows(deliveries, "订单单号: PO-9001,");
+        TextView amount = deliveries.findViewById(R.id.tv_actualAmount);
+        assertEquals("99", amount.getText().toString());
     }
 
     @Test
