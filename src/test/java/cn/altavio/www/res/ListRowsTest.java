@@ -313,6 +313,22 @@ public class ListRowsTest {
         wholeRows(TestApp.startNext(ordering), R.id.lv_goods_info_list, "现货订货");
     }
 
+    /** 供应商净进: two suppliers' rows show whole at rest, each figure right after its label on the label's line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void netStorageBySupplierShowsTwoLabelledRows() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buystorage", "buyStorageId", "JH4401");
+        Bills.post("buystorage", "buyStorageId", "JH4402");
+        Activity report = TestApp.openFromHome(home, "NetStorageBySupplier");
+        wholeRows(report, R.id.lv_inventory_search_list, "供应商净进");
+        TextView net = ((ViewGroup) report.findViewById(R.id.lv_inventory_search_list)).getChildAt(1).findViewById(R.id.tv_netbuysupplierlist_jingjinliang);
+        ViewGroup line = (ViewGroup) net.getParent();
+        TextView label = (TextView) line.getChildAt(line.indexOfChild(net) - 1);
+        assertEquals("净进量 3", label.getText().toString() + net.getText());
+        assertTrue(label.getRight() <= net.getLeft() && label.getTop() + label.getBaseline() == net.getTop() + net.getBaseline());
+    }
+
     /** Waits until the list, not scrolled, shows two of its rows (no footer) whole inside the window. */
     private static void wholeRows(Activity screen, int id, String name) {
         ViewGroup list = screen.findViewById(id);
