@@ -1,10 +1,14 @@
 package cn.altavio.www.res;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a user sees: the home menu in three columns with an icon above each whole name, a form whose
@@ -113,6 +119,29 @@ public class ShownWordsTest {
         Activity add = TestApp.startNext(suppliers);
         assertFalse(add.findViewById(R.id.btn_supplier_update_delete).isShown());
         assertFalse(add.findViewById(R.id.tgbtn_supplier_update_stopuse).isShown());
+    }
+
+    /** 订单配发's 扫描验货: each input's button reads 确定, whole on screen, and a tap on the order's 确定 looks the number up. */
+    @Test
+    public void scanScreenButtonsCarryWords() throws Exception {
+        Activity deliveries = TestApp.openFromHome(TestApp.start(), "OrderAllotment");
+        deliveries.findViewById(R.id.btn_vip_add).performClick();
+        ListView menu = shadowOf(deliveries.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, 0, 0);
+        Activity scan = TestApp.startNext(deliveries);
+        for (int id : new int[]{R.id.bt_ordersn, R.id.bt_shipperinfo, R.id.bt_goodinfo}) {
+            assertEquals("确定", ((TextView) scan.findViewById(id)).getText().toString());
+        }
+        TextView word = scan.findViewById(R.id.bt_ordersn);
+        Rect shown = new Rect();
+        assertTrue(word.getGlobalVisibleRect(shown) && shown.width() == word.getWidth() && shown.height() == word.getHeight());
+        ((EditText) scan.findViewById(R.id.et_ordersn)).setText("FH4401");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            scan.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        }
+        TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs, 10000);   // the lookup's 加载中...
     }
 
     @Test
