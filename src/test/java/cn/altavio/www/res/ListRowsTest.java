@@ -34,6 +34,7 @@ import cn.altavio.www.view.activity.InvoiceColorNumActivity;
 import cn.altavio.www.view.modle.ColorAddRequest;
 import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
+import cn.altavio.www.view.modle.PaymentTicketRequest;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
@@ -255,6 +256,25 @@ public class ListRowsTest {
         Activity totals = TestApp.startNext(report);
         totals.findViewById(R.id.ll_netstbycomm_yanse).performClick();
         rows(TestApp.startNext(totals), R.id.lv_netbuycustomertotals_list, 2);
+    }
+
+    /** 客户记账 shows two receipts whole at rest, each amount on its label's line (现金 50.0). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void accountingListShowsTwoLabelledRowsAtRest() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String id : new String[]{"SK4401", "SK4402"}) {
+            PaymentTicketRequest ticket = new PaymentTicketRequest();
+            ticket.setReceiveTicketId(id);
+            ticket.setCash("50");
+            RetrofitManager.getInstance().getApiService().receiveticketAdd(ticket).toBlocking().first();
+        }
+        Activity list = TestApp.openFromHome(home, "CustomerAccounting");
+        TextView cash = rows(list, R.id.recycler_view, 2).findViewById(R.id.tv_crash);
+        TextView label = (TextView) ((ViewGroup) cash.getParent()).getChildAt(0);
+        assertEquals("现金 50.0", label.getText() + " " + cash.getText());
+        assertTrue(label.getTop() == cash.getTop() && label.getRight() <= cash.getLeft());
+        wholeRows(list, R.id.recycler_view, "客户记账");
     }
 
     /** 汇总 of the goods list shows its rows below the totals. */
