@@ -3,6 +3,7 @@ package cn.altavio.www.parta;
 import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,17 +13,21 @@ import org.robolectric.fakes.RoboMenuItem;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.activity.ChargeSetActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.UserAuthorAddActivtiy;
 import cn.altavio.www.view.activity.UserAuthorListActivity;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 用户设置 → 权限组: a group saved in the add screen is listed; a group without a name is refused.
- * 用户设置 → 用户设置: the demo account is listed enabled.
+ * 用户设置 → 用户设置: the demo account is listed enabled. 费用设置 → a user: ticked warehouses are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAuthorTest {
@@ -63,5 +68,29 @@ public class UserAuthorTest {
         PartA.tap(add, R.id.tv_save);
         assertEquals("权限组名称不能为空,\n请输入权限组名称", PartA.message());
         assertFalse(add.isFinishing());
+    }
+
+    /** 费用设置 → 演示用户 (用户分管设置): 分管甲仓 and 分管乙仓 ticked and saved are ticked when it opens again. */
+    @Test
+    public void chargeSetKeepsTheTickedWarehouses() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
+            WarehouseAddRequest warehouse = new WarehouseAddRequest();
+            warehouse.warehouseName = name;
+            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        }
+        Activity users = TestApp.openFromHome(home, "ChargeSet");
+        Bills.row(users, "[店长] 演示用户").performClick();
+        ChargeSetActivity charge = TestApp.startNext(users);
+        Bills.row(charge, "分管甲仓").performClick();
+        Bills.row(charge, "分管乙仓").performClick();
+        PartA.tap(charge, R.id.tv_save);
+        TestApp.idleUntil(charge::isFinishing, 10000);
+        Bills.row(users, "[店长] 演示用户").performClick();
+        ChargeSetActivity again = TestApp.startNext(users);
+        for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
+            ImageView tick = Bills.row(again, name).findViewById(R.id.iv_icon);
+            assertEquals(name, R.drawable.enable_check, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        }
     }
 }

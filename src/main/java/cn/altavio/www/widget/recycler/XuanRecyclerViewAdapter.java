@@ -149,7 +149,6 @@ public abstract class XuanRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
             return;
         }
         final int dataPosition = position - getHeaderCount();
-        onBindNormalViewHolder((VH) holder, dataPosition);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -165,6 +164,7 @@ public abstract class XuanRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
                 }
             });
         }
+        onBindNormalViewHolder((VH) holder, dataPosition);
     }
 
     @Override
