@@ -23,6 +23,7 @@ import cn.altavio.www.commoditylocation.modle.ModelsBean;
 import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.ShopTransferModRequest;
 import cn.altavio.www.view.modle.StockTransferModRequest;
 
 import static cn.altavio.www.parte.StockTest.api;
@@ -72,6 +73,17 @@ public class StockStateTest {
         act(list, id, "审核", "( 已审核 )");
         act(list, id, "出库", "( 已出库 )");
         act(list, id, "入库", "( 已完成 )");
+    }
+
+    @Test
+    public void auditOnShopTransferListChangesTheStateShown() throws Exception {
+        HomeActivity home = TestApp.start();
+        ShopTransferModRequest transfer = signed(new ShopTransferModRequest());
+        transfer.shopTransferId = "";
+        String id = api().shoptransferAdd(transfer).toBlocking().first().data.id;
+        Activity list = TestApp.openFromHome(home, "ShopTransfer");
+        assertTrue(texts(Bills.row(list, id)).contains("( 制单中 )"));
+        act(list, id, "审核", "( 已审核 )");
     }
 
     private static ModelsBean model(int commodityId, int colorId, int sizeId) {

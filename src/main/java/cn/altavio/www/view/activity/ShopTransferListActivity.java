@@ -2842,8 +2842,8 @@ public class ShopTransferListActivity extends BaseActivity
       }
 
       /**
-       * Status label from the state bits. Approved, None, Completed and Accounted are tested with
-       * masks. A state above 128 also shows 已记账. Order matters: earlier masks take priority.
+       * Status label from the state bits. Approved, Completed and Accounted are tested with
+       * masks, None (0) by value. A state above 128 also shows 已记账. Order matters: earlier masks take priority.
        */
       private int showOrderType(int state, MyRecyclerViewHolder holder) {
          int z = 0;
@@ -2857,7 +2857,7 @@ public class ShopTransferListActivity extends BaseActivity
             holder.tv_status.setText("( 已记账 )");
             holder.tv_status.setTextColor(android.graphics.Color.parseColor("#FF00FF"));
 
-         } else if ((state & StaticHelper.kTicketStatus_None) == StaticHelper.kTicketStatus_None) {
+         } else if (state == StaticHelper.kTicketStatus_None) {
             holder.tv_status.setTextColor(android.graphics.Color.parseColor("#333333"));
             holder.tv_status.setText("( 制单中 )");
             if (state>128){
