@@ -55,6 +55,7 @@ import standin.PrinterStandIn;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,6 +292,41 @@ public class BillActionsTest {
             }
             list.finish();
         }
+    }
+
+    /**
+     * 验货 of a customer return in checking with a line of 3 KV 白色 S: three label codes confirmed and
+     * 保存 keep 已检 3, which 验货 opened again shows; there 完成 ends the check of that customer return.
+     */
+    @Test
+    public void customerReturnInspectionKeepsItsCountAndEndsTheReturn() throws Exception {
+        HomeActivity home = TestApp.start();
+        String goods = PartH.addGoods2x2("KV");
+        post("salerecede", ("{'saleRecedeId':'SaleRecede43','customerId':1,'ticketState':1,'saleRecedeBarcodes':[],'saleRecedeDetails':[{'commodityId':"
+                + goods + ",'colorId':" + PartH.colorId("白色") + ",'sizeId':9101,'quantity':3,'price':40}]}").replace('\'', '"'));
+        Activity list = TestApp.openFromHome(home, "SaleRecede");
+        select(list, "SaleRecede43");
+        for (String count : new String[]{"0", "3"}) {
+            Bills.tap(list, "检货");
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // 验货
+            Activity check = TestApp.startNext(list);
+            TextView checked = check.findViewById(R.id.tv_check);
+            TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
+            if (count.equals("0")) {
+                ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
+                for (String serial : new String[]{"1", "2", "3"}) {
+                    ((EditText) check.findViewById(R.id.et_scancode)).setText("KV010100" + serial);
+                    TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+                    check.findViewById(R.id.btn_scan_sure).performClick();
+                    TestApp.idleUntil(() -> checked.getText().toString().equals(serial), 10000);
+                }
+            }
+            ((ViewGroup) check.findViewById(R.id.list_view)).getChildAt(count.equals("0") ? 0 : 2).performClick();   // 保存, then 完成
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            TestApp.idleUntil(() -> check.isFinishing() || Bills.shows(" \n保存成功\n"), 10000);
+            check.finish();
+        }
+        assertNotNull(Bills.find(Bills.row(TestApp.openFromHome(home, "SaleRecede"), "SaleRecede43"), "( 已检货 )"));
     }
 
     /**

@@ -905,8 +905,8 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
                     request.clientCategory = 4;
                     request.clientVersion = ToolSysEnv.getVersionName();
                     request.sessionId = ToolFile.getString("sp_user_session");
-                    request.buyRecedeIds = new ArrayList<>();
-                    request.buyRecedeIds.add(saleDeliveryId);
+                    request.saleRecedeIds = new ArrayList<>();
+                    request.saleRecedeIds.add(saleDeliveryId);
                     cancelCheck(request);
                 }
             });
@@ -980,7 +980,7 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
      * endpoint if that save succeeds.
      */
     private void checkEnd(SaleDeliveryCheck saleDeliveryFinalCheck) {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().checkModbuyrecede(saleDeliveryFinalCheck), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().checkModsalerecede(saleDeliveryFinalCheck), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
             @Override
             public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
                 if (response.errcode == 0) {
@@ -988,9 +988,9 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
                     request.clientCategory = 4;
                     request.clientVersion = ToolSysEnv.getVersionName();
                     request.sessionId = ToolFile.getString("sp_user_session");
-                    request.buyRecedeIds = new ArrayList<>();
-                    request.buyRecedeIds.add(saleDeliveryId);
-                    RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().checkEndbuyrecede(request), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
+                    request.saleRecedeIds = new ArrayList<>();
+                    request.saleRecedeIds.add(saleDeliveryId);
+                    RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().checkEndsalerecede(request), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
                         @Override
                         public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response1) {
                             if (response1.errcode == 0) {
@@ -1012,7 +1012,7 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
 
 
     private void checkmod(SaleDeliveryCheck saleDeliveryFinalCheck) {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().checkModbuyrecede(saleDeliveryFinalCheck), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().checkModsalerecede(saleDeliveryFinalCheck), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
             @Override
             public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
                 if (response.errcode == 0) {
@@ -1025,7 +1025,7 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
     }
 
     private void cancelCheck(SaleDeliveryListDelRequest request) {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryBuyRecedeListCancelCheck(request).map(new HttpResultFuncAll<>()),
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryRecedeListCancelCheck(request).map(new HttpResultFuncAll<>()),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
                     @Override
                     public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
