@@ -77,6 +77,19 @@ public class GoodsTest {
                 .toBlocking().first().data.stream().anyMatch(c -> "款改后".equals(c.styleNumber)), 10000);
     }
 
+    /** The editor asks for the goods once the seasons are in, so it opens with the season, categories and style every time. */
+    @Test
+    public void goodsEditShowsSeasonAndCategories() throws Exception {
+        Activity edit = tapRow(openGoods("款季节"), "款季节");
+        TextView season = edit.findViewById(R.id.tv_goods_update_season);
+        TestApp.idleUntil(() -> season.length() > 0, 10000);
+        assertEquals("春季", season.getText().toString());
+        assertEquals("服装 上衣 衬衫 商务", ((TextView) edit.findViewById(R.id.tv_goods_update_dingjiclass)).getText() + " "
+                + ((TextView) edit.findViewById(R.id.tv_goods_update_bigclass)).getText() + " "
+                + ((TextView) edit.findViewById(R.id.tv_goods_update_samllclass)).getText() + " "
+                + ((TextView) edit.findViewById(R.id.tv_goods_update_style)).getText());
+    }
+
     @Test
     public void emptyTagPriceShowsRequiredMessage() throws Exception {
         Activity edit = tapRow(openGoods("款必填"), "款必填");

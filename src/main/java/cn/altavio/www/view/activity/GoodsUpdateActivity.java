@@ -1411,7 +1411,8 @@ public class GoodsUpdateActivity extends BaseActivity {
 
     /**
      * Seasons and the category tree are fetched here so show() can turn ids into names and list
-     * positions. Both requests run alongside getdata(), so either may finish first.
+     * positions. The goods (getdata()) are asked for once the seasons are in, as show() names the
+     * season from them; the category tree may come either side of them.
      */
     @Override
     public void doBusiness() {
@@ -1429,6 +1430,7 @@ public class GoodsUpdateActivity extends BaseActivity {
                         }
                     } else if (response.errcode == 0) {
                         season = new ArrayList<>(response.data);
+                        getdata();
                     } else {
                         ToolDialog.setReponse(mContext, response.msg);
                     }
@@ -1458,7 +1460,9 @@ public class GoodsUpdateActivity extends BaseActivity {
                 }
             }, null));
         }
-        getdata();
+        if (season != null) {
+            getdata();
+        }
     }
 
     /**
