@@ -437,8 +437,9 @@ public class StockTest {
 
     /**
      * 新单 of 盘点, 扫码 with 3位码: two label codes of goods PD-A103 as 条码打印 makes them (style,
-     * colour code, size code, serial), each typed into 条码 and confirmed by 确定, count a piece
-     * each of 白色 S and 黑色 M.
+     * colour code, size code, serial), one typed into the scan panel's 条码 and confirmed by its 确定,
+     * one into 单据扫码 under the form and confirmed by the 确定 beside it, count a piece each of
+     * 白色 S and 黑色 M.
      */
     @Test
     public void stockTakeCountsTypedLabelCodes() throws Exception {
@@ -452,9 +453,10 @@ public class StockTest {
         take.findViewById(R.id.cb_three_code).performClick();
         TextView count = take.findViewById(R.id.tv_invoice_number);
         for (String c : new String[]{"PD-A1030101001", "PD-A1030202002"}) {
-            ((TextView) take.findViewById(R.id.et_scancode)).setText(c);
+            boolean panel = c.endsWith("1");
+            ((TextView) take.findViewById(panel ? R.id.et_scancode : R.id.et_invoice_scancode)).setText(c);
             TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
-            take.findViewById(R.id.btn_invoice_scancode_sure).performClick();
+            take.findViewById(panel ? R.id.btn_scan_sure : R.id.btn_invoice_scancode_sure).performClick();
             TestApp.idleUntil(() -> count.getText().toString().equals(c.endsWith("1") ? "1" : "2"), 10000);
         }
         String lines = texts(take.findViewById(R.id.lv_invoice_product));

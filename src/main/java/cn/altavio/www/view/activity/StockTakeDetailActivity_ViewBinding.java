@@ -274,11 +274,15 @@ public class StockTakeDetailActivity_ViewBinding implements Unbinder {
         target.btn_scan_sureOnclick();
       }
     });
-    // The activity's @OnClick names btn_invoice_scancode_sure, the 确定 under the form: it confirms the typed code too.
+    // The activity's @OnClick names btn_invoice_scancode_sure, the 确定 under the form: it confirms the code typed beside
+    // it (et_invoice_scancode, which the activity's @BindView names), handed to the scan panel's field that the handler reads.
+    final EditText et_invoice_scancode = Utils.findRequiredViewAsType(source, R.id.et_invoice_scancode, "field 'et_invoice_scancode'", EditText.class);
     btn_invoice_scancode_sure_view = view = Utils.findRequiredView(source, R.id.btn_invoice_scancode_sure, "method 'btn_scan_sureOnclick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
+        target.et_scancode.setText(et_invoice_scancode.getText().toString());
+        et_invoice_scancode.setText("");
         target.btn_scan_sureOnclick();
       }
     });
