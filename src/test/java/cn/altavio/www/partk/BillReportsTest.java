@@ -85,6 +85,7 @@ public class BillReportsTest {
         Activity drill = TestApp.startNext(bySupplier);
         settle();
         shows(drill, "\"styleNumber\":\"KA01\"", "\"quantity\":7,", "\"amount\":280.0");
+        assertTrue(rows(drill), rows(drill).contains("2026春季"));
 
         Activity storage = open("BuyReportByDetail");
         shows(storage, "\"supplierName\":\"供应商甲\"", "\"commodityName\":\"风衣\"", "\"quantity\":7,", "\"amount\":280.0");
@@ -117,6 +118,7 @@ public class BillReportsTest {
         shows(open("SaleReportBySmooth"), "\"firstSupplyTime\":\"/Date(1");   // 滞销商品: first storage day
         Activity stock = open("RealStockQuery");
         shows(stock, "\"warehouseName\":\"总仓\"", "\"styleNumber\":\"KA01\"", "\"realQuantity\":4,");
+        assertTrue(rows(stock), rows(stock).contains("2026春季"));
         stock.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity chart = TestApp.startNext(stock);
         settle();
@@ -152,7 +154,9 @@ public class BillReportsTest {
         shows(searched("SaleReportByTranComm"), "KJ01", "\"deliveryNetQuantity\":7,", "\"deliveryNetQuantity\":1,");
         shows(searched("CostProfitBySupplier"), "总计:2", "\"storageNetAmount\":350.0", "\"storageNetAmount\":500.0");
         shows(searched("CostProfitByCommodity"), "\"styleNumber\":\"KJ01\"", "\"stockQuantity\":8,");
-        shows(open("StockSaleRatio"), "\"styleNumber\":\"KJ01\",\"retailQuantity\":0,\"stockQuantity\":8");
+        Activity ratio = open("StockSaleRatio");
+        shows(ratio, "\"styleNumber\":\"KJ01\",\"retailQuantity\":0,\"stockQuantity\":8");
+        assertTrue(rows(ratio), rows(ratio).contains("2026 春季"));
     }
 
     /**
@@ -160,7 +164,7 @@ public class BillReportsTest {
      * line, posted as the app posts them: the order reports show the orders (未到 = 8 less the 5
      * stored; by goods with its season and category names), the cart report the cart, the retail
      * reports the retail bill, whose shop is the direct-run customer 客户甲 its warehouse is bound
-     * to; the invoicing totals row adds up its rows, one row per goods. The rows draw their shop,
+     * to; the invoicing totals row adds up its rows, one row per goods; goods rows read 2026春季. The rows draw their shop,
      * day, 导购 (the transactor), bill type and average price, no "null".
      */
     @Test
@@ -177,6 +181,10 @@ public class BillReportsTest {
                 "\"seasonName\":\"春季\",", "\"parentCategoryName\":\"上衣\",\"categoryName\":\"衬衫\"");
         shows(open("OrderTotalByCustomer"), "\"customerName\":\"客户甲\",\"amount\":150.0,\"quantity\":3,");
         shows(open("ShoppingCarCount"), "\"styleNumber\":\"KJ02\"", "\"quantity\":6}");
+        for (String key : new String[]{"BuyOrderAnalysisBySupp", "SaleReportByTicketDetail", "OrderTotalByCustomer", "ShoppingCarCount"}) {
+            String rows = rows(open(key));   // the goods' year and season's name
+            assertTrue(key + ": " + rows, rows.contains("2026春季"));
+        }
         shows(open("SaleTicket"), "订货量:3 金额:150");
         shows(open("StandRetailDetail2"), "\"quantity\":1,");
         Activity trading = open("ShopTrading");

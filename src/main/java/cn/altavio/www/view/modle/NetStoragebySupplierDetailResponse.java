@@ -6,8 +6,8 @@ import java.util.ArrayList;
 public class NetStoragebySupplierDetailResponse implements Serializable {
     public String styleNumber;
     public double tagPrice;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public String completedTime;
     public String typeDescription;
@@ -24,11 +24,11 @@ public class NetStoragebySupplierDetailResponse implements Serializable {
         return tagPrice;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 

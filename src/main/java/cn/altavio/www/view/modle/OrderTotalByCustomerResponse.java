@@ -7,8 +7,8 @@ public class OrderTotalByCustomerResponse implements Serializable {
     public String styleNumber;
     public double tagPrice;
     public String commodityName;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public String customerName;
     public double amount;
@@ -29,11 +29,11 @@ public class OrderTotalByCustomerResponse implements Serializable {
         return commodityName;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 

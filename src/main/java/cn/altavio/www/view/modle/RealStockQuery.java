@@ -8,8 +8,8 @@ public class RealStockQuery implements Serializable {
     public String styleNumber;
     public ArrayList<CategoryResponse> categories;
     public String brandName;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public int realQuantity;
     public int quantity;
     public String warehousePosition;
@@ -32,11 +32,11 @@ public class RealStockQuery implements Serializable {
         return brandName;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 

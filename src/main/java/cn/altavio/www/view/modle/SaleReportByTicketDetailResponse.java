@@ -8,8 +8,8 @@ public class SaleReportByTicketDetailResponse implements Serializable {
     public String styleNumber;
     public double tagPrice;
     public String commodityName;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public String batchName;
     public String styleName;
@@ -30,11 +30,11 @@ public class SaleReportByTicketDetailResponse implements Serializable {
         return commodityName;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 

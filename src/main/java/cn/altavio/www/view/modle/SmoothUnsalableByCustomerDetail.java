@@ -15,8 +15,8 @@ public class SmoothUnsalableByCustomerDetail implements Serializable {
     public ArrayList<ColorsBean> colors;
     public String styleNumber;
     public double tagPrice;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public ArrayList<PicturesBean> pictures;
     public String customerName;
@@ -65,11 +65,11 @@ public class SmoothUnsalableByCustomerDetail implements Serializable {
         return tagPrice;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 

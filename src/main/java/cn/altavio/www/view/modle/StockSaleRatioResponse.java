@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 public class StockSaleRatioResponse implements Serializable {
     public ArrayList<PictureResponse> pictures;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public ArrayList<CategoryResponse> categories;
     public String shopName;
@@ -19,11 +19,11 @@ public class StockSaleRatioResponse implements Serializable {
         return pictures;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 

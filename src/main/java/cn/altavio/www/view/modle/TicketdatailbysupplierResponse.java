@@ -7,8 +7,8 @@ public class TicketdatailbysupplierResponse implements Serializable {
     public String styleNumber;
     public double tagPrice;
     public String commodityName;
-    public int years;
-    public int season;
+    public String years;
+    public String season;
     public String brandName;
     public String supplierName;
     public double amount;
@@ -28,11 +28,11 @@ public class TicketdatailbysupplierResponse implements Serializable {
         return commodityName;
     }
 
-    public int getYears() {
+    public String getYears() {
         return years;
     }
 
-    public int getSeason() {
+    public String getSeason() {
         return season;
     }
 
