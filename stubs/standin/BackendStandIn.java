@@ -401,8 +401,8 @@ public class BackendStandIn {
         } else if (resource.equals("commoditylocation") && verb.matches("up|down|mod|move|clear")) {
             shelve(verb, json, account);
             data = empty(kind);
-        } else if (verb.matches("(add|save|mod|edit|update|append)_.+")) {
-            values.put(resource + "/" + verb.substring(verb.indexOf('_')), withQuery(json, query));
+        } else if (verb.matches("(add|save|mod|edit|update|append)(_|by).+")) {
+            values.put(resource + "/" + verb.replaceFirst("^(add|save|mod|edit|update|append)", ""), withQuery(json, query));
             data = empty(kind);
         } else if (STORE.contains(verb) && verb.equals("append") && carried(json) != null) {
             data = appendEach(resource, path, json, query);
@@ -424,6 +424,8 @@ public class BackendStandIn {
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
             data = empty(kind);
+        } else if (kind.equals("list") && verb.startsWith("get") && writeOf(resource, verb) != null) {
+            data = keptRows(path, values.get(writeOf(resource, verb)));   // option/get_rratesbysupplier, commoditystock/get_listbysizewarnt
         } else if ((data = new BarcodeStandIn(records, values, settings).answer(path, withQuery(json, query))) != null) {
             total = data.getAsJsonArray().size();   // barcode/get_listbyflow, barcode/get_list
         } else if (path.equals("cart/toticket")) {
@@ -821,7 +823,7 @@ public class BackendStandIn {
 
     /** The resource's records that pass the request's filters; users include the accounts, colours come grouped. */
     private List<JsonObject> readList(String resource, Map<String, String> query, JsonObject body) {
-        JsonObject request = withQuery(body, query);
+        JsonObject request = subTrees(withQuery(body, query));
         List<JsonObject> kept = new ArrayList<>();
         for (JsonObject r : resource.equals("user") ? users() : list(resource)) {
             if (matches(r, request)) {
@@ -860,6 +862,10 @@ public class BackendStandIn {
             if (name.matches(".+type") && fields.containsKey(name) && java.util.Collections.disjoint(strings(fields.get(name), true), wanted)) {
                 return false;   // priceplan/get_list: priceplanType
             }
+            if (name.equals("ticketstate") && fields.containsKey(name) && strings(fields.get(name), true).stream().noneMatch(have -> wanted.stream()
+                    .anyMatch(w -> have.matches("\\d+") && w.matches("\\d+") && Long.parseLong(have) >= Long.parseLong(w)))) {
+                return false;   // a bill at or past a state asked (StaticHelper's steps: 日结 asks 8 已审批, a paid retail bill is 64)
+            }
             if (isIdName(name) && !name.matches("ids?")) {
                 String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;
                 JsonElement have = fields.containsKey(single) ? fields.get(single) : fields.get(single + "s");
@@ -869,6 +875,36 @@ public class BackendStandIn {
             }
         }
         return true;
+    }
+
+    /**
+     * The request with each xxxId / xxxIds filter naming also the records below those it names,
+     * by parentId, among the stored records and backend.json's lists: a category takes its
+     * sub-categories (上衣: T恤, 衬衫).
+     */
+    private JsonObject subTrees(JsonObject request) {
+        List<Map.Entry<String, JsonObject>> all = new ArrayList<>();
+        records.forEach((resource, list) -> list.forEach(r -> all.add(new java.util.AbstractMap.SimpleEntry<>(idKeys.getOrDefault(resource, "id"), r))));
+        settings.entrySet().stream().filter(e -> e.getValue().isJsonArray()).forEach(e -> listed(e.getValue(), all));
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            String single = e.getKey().replaceAll("s$", "");
+            List<String> ids = isIdName(e.getKey()) && !single.matches("(?i)id") ? strings(e.getValue(), false) : new ArrayList<>();
+            int named = ids.size();
+            for (int i = 0; i < ids.size(); i++) {
+                for (Map.Entry<String, JsonObject> c : all) {
+                    String id = text(c.getValue(), c.getKey());
+                    if (c.getKey().equalsIgnoreCase(single) && text(c.getValue(), "parentId").equals(ids.get(i)) && !ids.contains(id)) {
+                        ids.add(id);
+                    }
+                }
+            }
+            if (ids.size() > named) {
+                JsonArray wider = new JsonArray();
+                ids.forEach(wider::add);
+                e.setValue(wider);
+            }
+        }
+        return request;
     }
 
     /** The primitive values of a value or an array, as text; without empty ones and, unless asked, without 0. */
@@ -1173,9 +1209,16 @@ public class BackendStandIn {
                 targets.add(named);
             }
         }
-        ids = ids == null ? requestIds(query, body) : ids;
+        Set<String> moved = ids == null ? requestIds(query, body) : ids;
         for (String target : targets) {
-            stateOf(target, verb, ids, account);
+            stateOf(target, verb, moved, account);
+            Set<String> declared = new HashSet<>();   // and keeps the fields it posts that the bill's models declare, but ids (receiving: cash, swingcard, transfer)
+            dataTypes.entrySet().stream().filter(e -> e.getKey().startsWith(target + "/"))
+                    .forEach(e -> e.getValue().forEach(t -> declared.addAll(fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).keySet())));
+            for (JsonObject r : list(target)) {
+                withQuery(body, query).entrySet().stream().filter(e -> moved.contains(idOf(target, r)) && declared.contains(e.getKey())
+                        && !isIdName(e.getKey()) && !e.getKey().equals("ticketState")).forEach(e -> r.add(e.getKey(), e.getValue()));
+            }
         }
     }
 
@@ -1294,6 +1337,56 @@ public class BackendStandIn {
             return resource.equals("option") && kinds.containsKey(path) && !dataTypes.containsKey(path);
         }
         return resource.equals("option") || values.containsKey(resource + "/" + verb.substring(3));
+    }
+
+    /**
+     * The key of the values that a write of the resource, declared in ApiService, keeps for this
+     * list read: the write whose name less its verb (set, mod ...) ends the read's name
+     * (option/set_rratesbysupplier for get_rratesbysupplier, commoditystock/modbysizewarnt for
+     * get_listbysizewarnt); null when none.
+     */
+    private String writeOf(String resource, String verb) {
+        for (String declared : kinds.keySet()) {
+            String name = declared.startsWith(resource + "/") ? declared.substring(resource.length() + 1) : "";
+            String tail = name.replaceFirst("^(set|add|save|mod|edit|update|append)(?=_.|by.)", "");
+            if (!tail.equals(name) && verb.endsWith(tail)) {
+                return resource + "/" + tail;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A list read of what a write keeps: backend.json's default list for the path (the supplier
+     * categories, the size groups), each entry at any depth with the fields of the rows the write
+     * posted (its details) that hold the entry's own id (its first *Id field: supplierCategoryId,
+     * a size's sizeId); with no default list, those rows.
+     */
+    private JsonArray keptRows(String path, JsonElement kept) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : kept != null && kept.isJsonObject() ? kept.getAsJsonObject().entrySet() : new HashSet<Map.Entry<String, JsonElement>>()) {
+            rows = e.getValue().isJsonArray() && rows.size() == 0 ? e.getValue().getAsJsonArray() : rows;
+        }
+        JsonElement base = settings.getAsJsonObject("defaults").get(path);
+        base = base != null && base.isJsonPrimitive() ? settings.get(base.getAsString()) : base;
+        JsonArray out = (base != null && base.isJsonArray() ? base.getAsJsonArray() : rows).deepCopy();
+        if (base != null && base.isJsonArray()) {
+            onEntries(out, rows);
+        }
+        return out;
+    }
+
+    private static void onEntries(JsonArray entries, JsonArray rows) {
+        for (JsonElement e : entries) {
+            JsonObject entry = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            String own = entry.keySet().stream().filter(k -> k.matches(".+I[dD]")).findFirst().orElse(null);
+            for (JsonElement r : own == null ? new JsonArray() : rows) {
+                if (r.isJsonObject() && !isEmptyId(r.getAsJsonObject().get(own)) && text(r.getAsJsonObject(), own).equals(text(entry, own))) {
+                    r.getAsJsonObject().entrySet().forEach(f -> entry.add(f.getKey(), f.getValue().deepCopy()));
+                }
+            }
+            entry.entrySet().stream().filter(f -> f.getValue().isJsonArray()).forEach(f -> onEntries(f.getValue().getAsJsonArray(), rows));
+        }
     }
 
     private static JsonElement optionValue(JsonElement kept, String kind) {

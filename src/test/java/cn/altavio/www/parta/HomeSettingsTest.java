@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +26,15 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.GoodsColorActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.MenuAddActivity;
+import cn.altavio.www.view.activity.OptionSetDetailActivity;
 import cn.altavio.www.view.activity.UserInfoActivity;
 import cn.altavio.www.view.modle.ColorAddRequest;
 import cn.altavio.www.view.modle.ColorsResponse;
+import cn.altavio.www.view.modle.ByCustomerResponse;
 import cn.altavio.www.view.modle.MenuListResponse;
+import cn.altavio.www.view.modle.SizeQuantitiesEntity;
+import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
+import cn.altavio.www.partg.PartG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,5 +139,57 @@ public class HomeSettingsTest {
         Activity colours = Robolectric.buildActivity(GoodsColorActivity.class, new Intent()).setup().get();
         PartH.waitForText(colours, "红色系");
         PartH.waitForText(colours, "大红");
+    }
+
+    /** 其他设置's list screen (OptionSetDetailActivity) of this id, once its rows have loaded. */
+    private static List<Object> optionRows(int id, int count) {
+        Activity screen = Robolectric.buildActivity(OptionSetDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList.size() == count, 10000);
+        lastScreen = screen;
+        return ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList;
+    }
+
+    private static Activity lastScreen;
+
+    /** 供应商退货率 lists the supplier categories; a rate saved on 厂家, then one on 经销商, are both read back. */
+    @Test
+    public void supplierReturnRatesAreKept() throws Exception {
+        TestApp.start();
+        for (int at = 0; at < 2; at++) {
+            assertEquals(at == 0 ? "厂家" : "经销商", ((ByCustomerResponse) optionRows(5, 2).get(at)).getSupplierCategory().supplierCategoryName);
+            PartG.tapRow(lastScreen.findViewById(R.id.recycler_view), at);
+            Activity rate = TestApp.startNext(lastScreen);
+            ((TextView) rate.findViewById(R.id.edittext1_set_detail1)).setText(at == 0 ? "0.9" : "0.8");
+            rate.findViewById(R.id.tv_save).performClick();
+            TestApp.idleUntil(rate::isFinishing, 10000);
+        }
+        List<Object> kept = optionRows(5, 2);
+        assertEquals(0.9, ((ByCustomerResponse) kept.get(0)).getOrderRate(), 0);
+        assertEquals(0.8, ((ByCustomerResponse) kept.get(1)).getOrderRate(), 0);
+    }
+
+    /** 库存警戒 lists the size groups with their sizes; 3 set for all, then 7 for 裤码's first size, are read back. */
+    @Test
+    public void sizeWarningsAreKept() throws Exception {
+        TestApp.start();
+        assertEquals("上衣码", ((SizeQuantitiesEntity) optionRows(6, 2).get(0)).getSizeGroupName());
+        lastScreen.findViewById(R.id.textview_integration6).performClick();
+        android.app.Dialog all = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) all.findViewById(R.id.edittext_dialog_user_set_up)).setText("3");
+        all.findViewById(R.id.tv_confirm_dialog).performClick();
+        List<Object> groups = ((XuanRecyclerViewAdapter) ((RecyclerView) lastScreen.findViewById(R.id.recycler_view)).getAdapter()).itemList;
+        TestApp.idleUntil(() -> groups.size() == 2 && ((SizeQuantitiesEntity) groups.get(1)).getSizes().get(0).getQuantity() == 3, 10000);
+        PartG.tapRow(lastScreen.findViewById(R.id.recycler_view), 1);
+        Activity sizes = TestApp.startNext(lastScreen);
+        RecyclerView lines = sizes.findViewById(R.id.recycler_view);
+        TestApp.idleUntil(() -> lines.findViewHolderForAdapterPosition(0) != null, 10000);
+        ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edittext_size_num_item)).setText("7");
+        sizes.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(sizes::isFinishing, 10000);
+        List<Object> kept = optionRows(6, 2);
+        assertEquals("裤码", ((SizeQuantitiesEntity) kept.get(1)).getSizeGroupName());
+        assertEquals(7, ((SizeQuantitiesEntity) kept.get(1)).getSizes().get(0).getQuantity());
+        assertEquals(3, ((SizeQuantitiesEntity) kept.get(0)).getSizes().get(3).getQuantity());
     }
 }
