@@ -25,6 +25,7 @@ import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.InvoiceColorNumActivity;
 import cn.altavio.www.view.activity.ShopPayActivity;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
+import cn.altavio.www.view.modle.PaymentTicketRequest;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
@@ -87,7 +88,17 @@ public class ShopRetailPaidTest {
         assertEquals(InvoiceColorNumActivity.class.getName(), Bills.pickGoods(bill, "款零售").getComponent().getClassName());
     }
 
-    /** 日结 lists the day's retail bills, each line with its goods' style number, colour, size and amount, and settles the day. */
+    /** 收款 as ShopPayActivity posts it, for the bill of this id. */
+    private static void pay(String id, String cash) {
+        PaymentTicketRequest pay = signed(new PaymentTicketRequest());
+        pay.setRetailticketId(id);
+        pay.setCash(cash);
+        pay.setSwingcard("0.0");
+        pay.setTransfer("0.0");
+        RetrofitManager.getInstance().getApiService().receiving(pay).toBlocking().first();
+    }
+
+    /** 日结 lists the day's paid retail bills (not an unpaid one), each line with its goods' style number, colour, size and amount, and settles the day. */
     @Test
     public void settleShowsTheLinesGoods() throws Exception {
         HomeActivity home = TestApp.start();
@@ -95,8 +106,11 @@ public class ShopRetailPaidTest {
         ShopRetailModResponse bill = signed(new ShopRetailModResponse());
         bill.retailticketId = "";
         bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(goods, 9102, PartH.colorId("黑色"), 1, 40, 99)));
-        RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first();
+        pay(RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first().data.id, "40.0");
+        bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款未收")), 1, 1, 2, 99, 99)));
+        RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first();   // left unpaid
         Activity settle = action(TestApp.openFromHome(home, "ShopRetail"), "日结");
+        shows(settle, "实际收：40.00");
         shows(settle, "总款数：1");
         shows(settle, "款日结");
         shows(settle, "黑色     M");
@@ -104,5 +118,16 @@ public class ShopRetailPaidTest {
         settle.findViewById(R.id.tv_settle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         dialogShows("日结成功");
+    }
+
+    /** 零售日报表 shows the cash that 收款 took for a bill. */
+    @Test
+    public void dailyReportShowsTheCashTaken() throws Exception {
+        HomeActivity home = TestApp.start();
+        ShopRetailModResponse bill = signed(new ShopRetailModResponse());
+        bill.retailticketId = "";
+        bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款日报")), 1, 1, 2, 40, 99)));
+        pay(RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first().data.id, "80.0");
+        shows(TestApp.openFromHome(home, "ShopTrading"), "现金：80.0");
     }
 }
