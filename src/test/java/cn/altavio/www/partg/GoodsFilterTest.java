@@ -29,6 +29,7 @@ import cn.altavio.www.view.activity.GoodsSearchActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.SearchFilterActivtiy;
 import cn.altavio.www.view.activity.SelectAvtivity;
+import cn.altavio.www.view.modle.CategoryResponse;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.SupplierMod;
@@ -93,6 +94,27 @@ public class GoodsFilterTest {
         assertEquals(Arrays.asList(id), ((CommodityListRequest) result.getSerializableExtra("request")).supplierIds);
         shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, result);
         TestApp.idleUntil(() -> ((TextView) list.findViewById(R.id.tv_center)).getText().toString().contains("总计"), 10000);
+    }
+
+    /** 查询 → 类别 上衣 (the picker's second level) gives a goods list request that finds the goods saved under 衬衫. */
+    @Test
+    public void categoryFilterFindsItsSubCategoriesGoods() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款上衣");   // 服装 / 上衣 / 衬衫
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Activity search = TestApp.startNext(list);
+        search.findViewById(R.id.ll_goods_search_class).performClick();
+        Intent toPicker = TestApp.waitForStart(search);
+        ArrayList<CategoryResponse> tree = (ArrayList<CategoryResponse>) toPicker.getSerializableExtra("category");
+        tree.get(0).getChildren().stream().filter(c -> c.categoryName.equals("上衣")).findFirst().get().setFlag(1);
+        shadowOf(search).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("category", tree));
+        TestApp.idleUntil(() -> true, 100); // ButterKnife re-arms its click debounce on the looper
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        CommodityListRequest request = (CommodityListRequest) shadowOf(search).getResultIntent().getSerializableExtra("request");
+        assertEquals(Arrays.asList(9211), request.categoryIds);
+        assertTrue(RetrofitManager.getInstance().getApiService().commodityList(request).toBlocking().first().data
+                .stream().anyMatch(g -> "款上衣".equals(g.styleNumber)));
     }
 
     @Test

@@ -199,6 +199,19 @@ public class GoodsTest {
         assertTrue(Bills.find(row, "￥160") != null);   // at 80
     }
 
+    /** A goods with no price plan, long pressed in the list, offers 我要订货 at its own (tag) price. */
+    @Test
+    public void goodsWithoutPlanIsOrderedAtItsOwnPrice() throws Exception {
+        Activity list = openGoods("款无方案");
+        ListView rows = list.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> rows.getCount() > 0, 10000);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
+        Activity detail = TestApp.startNext(list);
+        TextView info = detail.findViewById(R.id.tv_goods_details_goodsinfo);
+        TestApp.idleUntil(() -> info.getText().toString().contains("单99.00,数量"), 10000);
+        assertEquals("￥99.0", ((TextView) detail.findViewById(R.id.tv_goods_details_pricing)).getText().toString());
+    }
+
     @Test
     public void deadSessionSendsGoodsListToLogin() throws Exception {
         HomeActivity home = TestApp.start();
