@@ -74,7 +74,8 @@
  *   empty or 0 with no name, as the record one of its posted ids names holds both (an online
  *   order's or after-sale's platform: that of the online shop its shopId names);
  *   a bill's quantity and amount as the sums of its posted detail lines (each line's amount, where
- *   not posted, as its quantity × price), and, where its model has
+ *   not posted, as its quantity × price, and its rebate as price / tagPrice, as the bill forms
+ *   reckon a discount), and, where its model has
  *   one and it was not posted, its realAmount as that amount (retailticket).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
@@ -2241,6 +2242,9 @@ public class BackendStandIn {
                 if (!l.has("amount") || l.get("amount").isJsonNull()) {
                     BigDecimal a = q.multiply(number(l, "price"));
                     l.addProperty("amount", a.stripTrailingZeros().scale() <= 0 ? a.setScale(0) : a);   // each line's amount, as the bill's
+                }
+                if (!l.has("rebate") && number(l, "tagPrice").signum() != 0) {
+                    l.addProperty("rebate", number(l, "price").divide(number(l, "tagPrice"), 2, java.math.RoundingMode.HALF_UP));   // its discount, as the bill forms reckon it
                 }
                 amount = amount.add(number(l, "amount"));
             }

@@ -48,7 +48,7 @@
  *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills.
  *   Prices are taken from the first line; a prefixed price the lines do not hold, of a model
  *   with that prefix's amount and quantity (supplyPrice), is that amount over that quantity (0 with
- *   none). A stock measure (stockQuantity, stockAmount) is no sum of
+ *   none), and a prefixed rebate (comRebate) that price over the tag price. A stock measure (stockQuantity, stockAmount) is no sum of
  *   the row's lines but the stock the bills leave of its goods, and of its colour, size and
  *   warehouse where the row holds them. Where a path reads orders, the rows are the orders: plain
  *   measures count the orders, com* what the other bills did for the same goods and partner (stored,
@@ -511,10 +511,34 @@ final class ReportStandIn {
         }
     }
 
+    /** The entry of backend.json's lists, at any depth, whose own id (its first *Id field) is this key and holds the id, or null. */
+    private static JsonObject listedEntry(JsonElement list, String key, String id) {
+        List<JsonElement> inner = new ArrayList<>();
+        if (list.isJsonObject()) {
+            list.getAsJsonObject().entrySet().forEach(e -> inner.add(e.getValue()));   // the lists of backend.json, or of an entry
+        }
+        for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (o.keySet().stream().filter(k -> k.matches(".+I[dD]")).findFirst().orElse("").equals(key) && text(o, key).equals(id)) {
+                return o;
+            }
+            inner.add(o);
+        }
+        for (JsonElement e : inner) {
+            JsonObject found = e.isJsonArray() || e.isJsonObject() ? listedEntry(e, key, id) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * The names the line takes from backend.json's lists where it has none: of an xxxId naming an
      * entry of a tree there, xxxName and its parent's as parentXxxName (categoryName,
-     * parentCategoryName); of a code, xxxName from the entry of its list (seasonName from season).
+     * parentCategoryName); of an xxxId naming an entry of a list at any depth, its xxxName
+     * (sizeName: the size in its group); of a code, xxxName from the entry of its list (seasonName
+     * from season).
      */
     private void baseNames(JsonObject l) {
         for (String key : new ArrayList<>(l.keySet())) {
@@ -526,6 +550,10 @@ final class ReportStandIn {
                 if (isEmpty(l.get(name)) && named != null) {
                     l.add(name, named);
                 }
+            }
+            JsonObject listed = key.matches(".+Id") && isEmpty(l.get(stem + "Name")) ? listedEntry(stocks.settings(), key, text(l, key)) : null;
+            if (listed != null && listed.has(stem + "Name")) {
+                l.add(stem + "Name", listed.get(stem + "Name"));   // sizeName from sizeId: the size in its group of backend.json's sizes
             }
             JsonObject entry = BackendStandIn.codeEntry(stocks.settings(), key, l.get(key));
             if (entry != null && isEmpty(l.get(key + "Name"))) {
@@ -698,11 +726,13 @@ final class ReportStandIn {
                 o.add(name, pieces(lines, name));
             } else if (name.matches(MEASURE)) {
                 o.add(name, measure(lines, fields.keySet(), name));
-            } else if (name.matches(".+Price") && !lines.isEmpty() && !lines.get(0).has(name)
-                    && fields.containsKey(name.replace("Price", "Amount")) && fields.containsKey(name.replace("Price", "Quantity"))) {
-                BigDecimal q = number(measure(lines, fields.keySet(), name.replace("Price", "Quantity")).getAsString());
-                BigDecimal a = number(measure(lines, fields.keySet(), name.replace("Price", "Amount")).getAsString());
-                o.add(name, figure(q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity
+            } else if (name.matches(".+(Price|Rebate)") && !lines.isEmpty() && !lines.get(0).has(name)
+                    && fields.containsKey(name.replaceAll("(Price|Rebate)$", "Amount")) && fields.containsKey(name.replaceAll("(Price|Rebate)$", "Quantity"))) {
+                BigDecimal q = number(measure(lines, fields.keySet(), name.replaceAll("(Price|Rebate)$", "Quantity")).getAsString());
+                BigDecimal a = number(measure(lines, fields.keySet(), name.replaceAll("(Price|Rebate)$", "Amount")).getAsString());
+                BigDecimal price = q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, RoundingMode.HALF_UP);
+                BigDecimal tag = number(text(lines.get(0), "tagPrice"));
+                o.add(name, figure(name.endsWith("Price") ? price : tag.signum() == 0 ? BigDecimal.ZERO : price.divide(tag, 2, RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity; comRebate: that price over the tag price, as a line's rebate
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
                 JsonObject coded = type == String.class ? BackendStandIn.codeEntry(stocks.settings(), name, lines.get(0).get(name)) : null;

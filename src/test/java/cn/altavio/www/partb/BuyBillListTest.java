@@ -58,6 +58,22 @@ public class BuyBillListTest {
         assertEquals(PurchaseScheduleActivity.class, TestApp.openFromHome(home, "BuyOrderFollowByCommodity").getClass());
     }
 
+    /** 采购跟单's row 详情 shows an ordered line's 折扣 and its size by name with its quantity. */
+    @Test
+    public void scheduleDetailShowsRebateAndSizes() throws Exception {
+        HomeActivity home = TestApp.start();
+        String goods = cn.altavio.www.parth.PartH.addGoods("款跟单", 1, 9102);
+        cn.altavio.www.partc.BillActionsTest.post("buyticket", ("{'supplierId':1,'buyTicketDetails':[{'commodityId':" + goods
+                + ",'colorId':1,'sizeId':9102,'quantity':3,'price':80,'tagPrice':100}]}").replace('\'', '"'));
+        Activity schedule = TestApp.openFromHome(home, "BuyOrderFollowByCommodity");
+        cn.altavio.www.parth.PartH.waitForText(schedule, "款跟单");
+        android.widget.ListView rows = schedule.findViewById(R.id.lv_inventory_search_list);
+        rows.getChildAt(0).findViewById(R.id.ll_buyorderfollow_goods).performClick();
+        TestApp.idleUntil(() -> Bills.find(rows, "折扣：0.80") != null, 10000);
+        assertNotNull(Bills.find(rows, "M: 3"));
+        assertNotNull(Bills.find(rows, "折扣：0"));   // 已到 and 未到: nothing stored yet
+    }
+
     @Test
     public void supplierPayFromStorageListSavesTypedAmount() throws Exception {
         Activity list = TestApp.openFromHome(TestApp.start(), "BuyStorage");
