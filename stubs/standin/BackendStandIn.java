@@ -21,7 +21,13 @@
  *   list and detail calls (an Append call always as a new record, whatever id it posts; one whose
  *   body carries its records as one JSON string, DozenCode/Append's CodeModels, each of them as a
  *   record of its own, with the ids its goods holds and its code, answering their ids);
- *   del/delete remove by id; set_x / SetX keep one value that get_x / GetX return; an editX /
+ *   del/delete remove by id; set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
+ *   alike); a get_* read declared as a list that a declared write of its resource keeps values for
+ *   (the write's name less its verb ends the read's: set_rratesbysupplier for
+ *   get_rratesbysupplier, modbysizewarnt for get_listbysizewarnt) answers backend.json's default
+ *   list for its path (supplier or customer categories, size groups) with the fields of the rows
+ *   the write posted on the entries, at any depth, whose own id they hold (supplierCategoryId, a
+ *   size's sizeId), or, with no default list, those rows; an editX /
  *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names, and a
  *   check's checkmod (saledelivery, salerecede, buystorage, buyrecede) the codes it scanned (its
@@ -42,8 +48,10 @@
  *   get_sharedX lists the X records (commodity/get_sharedcustomers: the customers); report
  *   and stock verbs stay out (ReportStandIn adds them up from the stored bills' lines, and so the
  *   totals objects). The request's filters apply: keyword on the record's texts, xxxIds /
- *   xxxId on the record's xxxId, a …Type the record carries on that field (priceplanType),
- *   dates / createDates on createTime. user/get_list holds the
+ *   xxxId on the record's xxxId (an id naming also the records below it by parentId: a category
+ *   its sub-categories), a …Type the record carries on that field (priceplanType), ticketState on
+ *   the bills at or past a state asked (StaticHelper's states are steps; 日结 asks 8, a paid
+ *   retail bill is 64), dates / createDates on createTime. user/get_list holds the
  *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record, its
  *   paths one empty entry per level of their tree (a new goods' categories: 顶级, 大类, 小类); a bill's
@@ -60,7 +68,8 @@
  *   caller casts to); never set: the type's default.
  * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
  *   in_complete, out_complete, audit_complete, accaudit, receiving ...) set its ticketState to the
- *   StaticHelper.kTicketStatus_* value whose label the lists show. CommodityLocation/Up, Down,
+ *   StaticHelper.kTicketStatus_* value whose label the lists show, and keep the fields they post
+ *   that the bill's models declare, but ids (retailticket/receiving: cash, swingcard, transfer). CommodityLocation/Up, Down,
  *   Mod, Move and Clear keep shelf locations that CommodityLocation/Get_List lists. menu/set marks
  *   the chosen home-grid entries (isOutside).
  * - Fills in what the server adds on a save: the session's user as creatorId (new) and

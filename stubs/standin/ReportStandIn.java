@@ -14,7 +14,8 @@
  *   its bill's fields and, for each xxxId it holds, with the stored record of resource xxx (goods,
  *   supplier, customer, warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
  *   names a user; where it has none, it takes the names backend.json's lists give its ids and codes
- *   (categoryName and parentCategoryName from categoryId, by the category tree; seasonName from
+ *   (categoryName and parentCategoryName from categoryId, by the category tree; sizeName from
+ *   sizeId, the size in its group's sizes; seasonName from
  *   season; typeDescription from a xxxType code, the description of backend.json's xxxtypes entry:
  *   buyType 1 订货). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
  *   date as completedTime and completedDate where the bill has none, its transactor's name as

@@ -204,8 +204,8 @@ public class GoodsTest {
     public void goodsWithoutPlanIsOrderedAtItsOwnPrice() throws Exception {
         Activity list = openGoods("款无方案");
         ListView rows = list.findViewById(R.id.lv_goods_info_list);
-        TestApp.idleUntil(() -> rows.getCount() > 0, 10000);
-        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
+        View style = PartH.waitForText(list, "款无方案");
+        rows.getOnItemLongClickListener().onItemLongClick(rows, style, rows.getPositionForView(style), 0);
         Activity detail = TestApp.startNext(list);
         TextView info = detail.findViewById(R.id.tv_goods_details_goodsinfo);
         TestApp.idleUntil(() -> info.getText().toString().contains("单99.00,数量"), 10000);
