@@ -47,8 +47,8 @@
  *   supplyPrice, buyoutPrice, proxyPrice and exchangePrice as the stored price plan gives them
  *   (priceplan/save's priceplanDetails) that the request's priceplanId names, else the plan
  *   (priceplanId) of the supplier or customer its supplierId / customerId names; where it gives
- *   none, the goods' own, else its tag price (the one price its editor requires: no plan, no
- *   discount), else -1 (none), for the app's fallback. priceplan/get_details lists a
+ *   none, the goods' own, else its wholesale price (批发价, as its editor posts it and the bill
+ *   forms fall back to), else -1 (none), for the app's fallback. priceplan/get_details lists a
  *   row per stored goods (keyword kept) with the prices the plan asked (a new one: -1) gives it.
  * - Nothing is made up: no record, no row and no sum.
  */
@@ -530,7 +530,7 @@ final class LedgerStandIn {
 
     private static final String[] PRICES = {"extendPrice", "orderPrice", "supplyPrice", "buyoutPrice", "proxyPrice", "exchangePrice"};
 
-    /** The goods with the prices of the plan the request names (its priceplanId, else its supplier's or customer's), else its own, else its tag price, else -1. */
+    /** The goods with the prices of the plan the request names (its priceplanId, else its supplier's or customer's), else its own, else its wholesale price, else -1. */
     JsonObject planPrices(JsonObject goods, JsonObject request) {
         String plan = textIgnoringCase(request, "priceplanId");
         for (String partner : new String[]{"supplier", "customer"}) {
@@ -542,7 +542,7 @@ final class LedgerStandIn {
             if (priced.has(price) && !text(priced, price).isEmpty()) {
                 goods.add(price, priced.get(price));
             } else if (textIgnoringCase(goods, price).isEmpty()) {
-                goods.addProperty(price, textIgnoringCase(goods, "tagPrice").isEmpty() ? -1 : number(textIgnoringCase(goods, "tagPrice")));   // the price its editor requires, with no plan's discount
+                goods.addProperty(price, textIgnoringCase(goods, "wholesalePrice").isEmpty() ? -1 : number(textIgnoringCase(goods, "wholesalePrice")));   // its editor's 批发价, as the bill forms fall back to
             }
         }
         return goods;

@@ -199,7 +199,7 @@ public class GoodsTest {
         assertTrue(Bills.find(row, "￥160") != null);   // at 80
     }
 
-    /** A goods with no price plan, long pressed in the list, offers 我要订货 at its own (tag) price. */
+    /** A goods with no price plan, long pressed in the list, offers 我要订货 at its own (wholesale) price. */
     @Test
     public void goodsWithoutPlanIsOrderedAtItsOwnPrice() throws Exception {
         Activity list = openGoods("款无方案");
@@ -208,8 +208,8 @@ public class GoodsTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, style, rows.getPositionForView(style), 0);
         Activity detail = TestApp.startNext(list);
         TextView info = detail.findViewById(R.id.tv_goods_details_goodsinfo);
-        TestApp.idleUntil(() -> info.getText().toString().contains("单99.00,数量"), 10000);
-        assertEquals("￥99.0", ((TextView) detail.findViewById(R.id.tv_goods_details_pricing)).getText().toString());
+        TestApp.idleUntil(() -> info.getText().toString().contains("单50.00,数量"), 10000);
+        assertEquals("￥50.0", ((TextView) detail.findViewById(R.id.tv_goods_details_pricing)).getText().toString());
     }
 
     @Test
