@@ -15,8 +15,13 @@
  *   otherAmount); a fee is its money alike. The balance (amount) is the bills less the returns less
  *   the money. The request's dates (a record's createTime by its day) and xxxId/xxxIds fields keep
  *   the records, as in ReportStandIn; an amount no stored record gives is 0; a customer's credit
- *   limit below 0 (none, as the credit line screen sets it) is 不限制.
- * - Shop statement: fundreport/Shopcheckaccounts is ReportStandIn's totals of the shops' bills,
+ *   limit below 0 (none, as the credit line screen sets it) is 不限制. CollateBalanceTotal's
+ *   balanceAmount (余额) is the rows' balances, its oweAmount (欠款) those above 0.
+ * - Journals: fundreport/customerjournals and supplierjournals list the partner's bills and
+ *   receipts or payments by time, each with its ticket type's name and the balance after it, and
+ *   totals per ticket type.
+ * - Shop statement: fundreport/Shopcheckaccounts is ReportStandIn's totals of the shops' bills
+ *   (those of the shops asked, else of all the shops: no wholesale bill of a warehouse of none),
  *   its details the retail bills' net amount as taken at the counter (saleByManual), the money of
  *   the receipts of the shops (shopPayment) and recharges (none stored: 0).
  * - Customer statement rows carry the customer's type (its category's name) and area (province
@@ -72,6 +77,9 @@ final class LedgerStandIn {
     private static final String[] CUSTOMER_AMOUNTS = {"amount", "currentSendAmount", "currentRecedesAmount", "currentReceiveAmount",
             "refAmount", "lastGoodsAmount", "otherInAmount", "otherOutAmount", "callInAmount", "callOutAmount", "cutInAmount",
             "cutOutAmount", "nextGoodsAmount", "frontAmounts", "lastFrontAmounts", "propAmount", "marginAmount", "otherAmount"};
+    /** The partners' bills and money records and their ticket types as the app codes them (StaticHelper.kTicketType_*). */
+    private static final Map<String, Integer> TICKET_TYPES = Map.of("saledelivery", 4, "salerecede", 5, "receiveticket", 16,
+            "buystorage", 1, "buyrecede", 2, "paymentticket", 17);
     private static final String[] MONEY = {"cash", "swingcard", "transfer", "alipay", "wxpay", "creditcard", "otherAmount"};
 
     private final Map<String, List<JsonObject>> records;
@@ -98,7 +106,12 @@ final class LedgerStandIn {
             case "commodity/get_listtotals":
                 return rated(reports.answer(path, request));
             case "fundreport/shopcheckaccounts":
-                return shopDetails(reports.answer(path, request), request);
+                JsonObject ofShops = shopsAsked(request);
+                return shopDetails(reports.answer(path, ofShops), ofShops);
+            case "fundreport/customerjournals":
+                return journals(request, "customer", "saledelivery", "salerecede", "receiveticket");
+            case "fundreport/supplierjournals":
+                return journals(request, "supplier", "buystorage", "buyrecede", "paymentticket");
             case "cart/get_list":
                 return cart(request);
             case "salenewreport/cartreporttotals":
@@ -168,20 +181,28 @@ final class LedgerStandIn {
         return back;
     }
 
-    /** The sums of the rows' amounts (all of CUSTOMER_AMOUNTS, 0 without rows) and quantities. */
+    /**
+     * The sums of the rows' amounts (all of CUSTOMER_AMOUNTS, 0 without rows; amount: 货款) and
+     * quantities, with their balances (balanceAmount: 余额) and of those the customers owe (above
+     * 0: oweAmount, 欠款).
+     */
     private static JsonObject sums(JsonArray rows) {
         JsonObject sums = new JsonObject();
         for (String f : CUSTOMER_AMOUNTS) {
             sums.addProperty(f, "0");
         }
+        BigDecimal owed = BigDecimal.ZERO;
         for (JsonElement row : rows) {
+            owed = owed.add(number(text(row.getAsJsonObject(), "amount")).max(BigDecimal.ZERO));
             for (Map.Entry<String, JsonElement> f : row.getAsJsonObject().entrySet()) {
-                if (f.getKey().matches(".*(Amounts?|Quantity)") && f.getValue().getAsString().matches("-?[\\d.]+")) {
+                if (f.getKey().matches("(?i).*(amounts?|quantity)") && f.getValue().getAsString().matches("-?[\\d.]+")) {
                     BigDecimal sum = number(text(sums, f.getKey())).add(number(f.getValue().getAsString()));
                     sums.add(f.getKey(), f.getValue().getAsJsonPrimitive().isString() ? new JsonPrimitive(plain(sum)) : new JsonPrimitive(sum));
                 }
             }
         }
+        sums.add("balanceAmount", sums.get("amount"));
+        sums.addProperty("oweAmount", plain(owed));
         return sums;
     }
 
@@ -276,6 +297,75 @@ final class LedgerStandIn {
         details.add(detail);
         totals.getAsJsonObject().add("details", details);
         return totals;
+    }
+
+    /** The request, asking for all the shops (the direct-run customers bound to a warehouse) where it names none. */
+    private JsonObject shopsAsked(JsonObject request) {
+        JsonElement asked = request.get("shopIds");
+        JsonObject out = request.deepCopy();
+        if (asked == null || !asked.isJsonArray() || asked.getAsJsonArray().size() == 0) {
+            JsonArray shops = new JsonArray();
+            records.getOrDefault("customerwarehouse", new ArrayList<>()).forEach(b -> shops.add(b.get("customerId")));
+            out.add("shopIds", shops);
+        }
+        return out;
+    }
+
+    /**
+     * A partner's journal (对账明细): its bills and its money records (receipts, payments) of the
+     * request's partner id, by time, each with its ticket type as the app codes it and that type's
+     * name (backend.json's tickettypes), quantity, amount and the balance after it (finalAmount:
+     * the bills less the returns less the money); totals per ticket type.
+     */
+    private JsonObject journals(JsonObject request, String partner, String... resources) {
+        String id = textIgnoringCase(request, partner + "Id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int k = 0; k < resources.length; k++) {
+            int type = TICKET_TYPES.get(resources[k]);
+            for (JsonObject r : kept(resources[k], request)) {
+                if (number(id).signum() != 0 && !same(text(r, partner + "Id"), id)) {
+                    continue;
+                }
+                JsonObject d = new JsonObject();
+                d.add(partner + "Id", r.get(partner + "Id"));
+                d.addProperty("ticketId", text(r, "id"));
+                d.addProperty("completedTime", text(r, "createTime"));
+                d.addProperty("ticketType", type);
+                JsonArray name = entries(settings.getAsJsonArray("tickettypes"), "value", String.valueOf(type));
+                d.addProperty("typeDescription", name.size() == 0 ? "" : text(name.get(0).getAsJsonObject(), "name"));
+                d.addProperty("quantity", number(text(r, "quantity")).longValue());
+                d.addProperty("amount", plain(money(r)));
+                d.addProperty(" sign", k == 0 ? 1 : -1);
+                if (r.has("subjectId")) {
+                    d.add("subjectId", r.get("subjectId"));
+                }
+                rows.add(d);
+            }
+        }
+        rows.sort(java.util.Comparator.comparing(d -> text(d, "completedTime")));
+        BigDecimal balance = BigDecimal.ZERO;
+        Map<String, JsonObject> byType = new LinkedHashMap<>();
+        JsonArray details = new JsonArray();
+        for (JsonObject d : rows) {
+            balance = balance.add(number(text(d, "amount")).multiply(BigDecimal.valueOf(d.remove(" sign").getAsInt())));
+            d.addProperty("finalAmount", plain(balance));
+            details.add(d);
+            JsonObject t = byType.computeIfAbsent(text(d, "ticketType"), x -> new JsonObject());
+            t.add("ticketType", d.get("ticketType"));
+            t.add("typeDescription", d.get("typeDescription"));
+            t.addProperty("quantity", number(text(t, "quantity")).longValue() + number(text(d, "quantity")).longValue());
+            t.addProperty("amount", plain(number(text(t, "amount")).add(number(text(d, "amount")))));
+        }
+        JsonArray totals = new JsonArray();
+        byType.values().forEach(totals::add);
+        reports.count = details.size();
+        JsonObject back = new JsonObject();
+        if (number(id).signum() != 0) {
+            back.addProperty(partner + "Id", id);
+        }
+        back.add("details", page(details, request));
+        back.add("totals", totals);
+        return back;
     }
 
     /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */

@@ -28,8 +28,10 @@
  *   one counts from the day the stand-in first reads it. Stock lines keep of their bill only its
  *   warehouse (all its fields, its ticket type and its date as completedTime where a stock path
  *   lists each bill line that moves stock, StockStandIn.BILL_LINES; a stock or shop transfer's
- *   line is taken out of its out-warehouse and put into its in-warehouse; the transfer queries
- *   read it so too, as an out and an in line of the bill). A sales order's line holds stock
+ *   line is taken out of its out-warehouse and put into its in-warehouse, but a shop transfer's
+ *   line of transferType 1 (as sent) is only taken out and of 2 (as received) only put in, the
+ *   form posting each line as both; the transfer queries read it so too, as an out and an in
+ *   line of the bill). A sales order's line holds stock
  *   without moving it: it counts in stock answers only as taken off realQuantity (the stock one
  *   can still allot: stock less ordered).
  *   StockStandIn adds the stock rules' fields to the lines (shelf positions, ticket ids, category
@@ -46,7 +48,8 @@
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
  *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills.
- *   Prices are taken from the first line; a prefixed price the lines do not hold, of a model
+ *   Prices are taken from the first line (a side's one they do not hold, outTagPrice, its
+ *   own: tagPrice); a prefixed price the lines do not hold, of a model
  *   with that prefix's amount and quantity (supplyPrice), is that amount over that quantity (0 with
  *   none). A stock measure (stockQuantity, stockAmount) is no sum of
  *   the row's lines but the stock the bills leave of its goods, and of its colour, size and
@@ -57,7 +60,9 @@
  *   server's empty date if none).
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
- *   the dates; by the xxxId the lines hold where they hold no name), shaped as its element model,
+ *   the dates; by the xxxId the lines hold where they hold no name; a key of several words that
+ *   its element model has, yearSeason, by the names of the lines' fields of each word joined,
+ *   2026春季, also the row's description), shaped as its element model,
  *   a row's totalName its group's name (supplierName of supplierId);
  *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
  *   firstCategory / lastCategory lists group by the top / own category of the lines' goods
@@ -70,7 +75,7 @@
  *   list is that list's number of rows;
  *   nested objects and lists of a row are made alike from the row's lines. A field that is no
  *   measure is filled only where all the lines of the row agree on it; a code that the row model
- *   declares as text is its entry's name (season 1 as 春季).
+ *   declares as text is its entry's name (season 1 as 春季, ticketType 1 as 采购入库单).
  * - The stock-take loss table (stocktake/get_profitlosslist) is each counted line of the stock
  *   take asked, its count less the stock the bills leave in the take's warehouse (a line with no
  *   stock too); its goods carry every colour and size the take counted of them.
@@ -398,9 +403,14 @@ final class ReportStandIn {
                         if (!d.isJsonObject()) {
                             continue;
                         }
+                        String side = text(d.getAsJsonObject(), "transferType");   // a shop transfer's line: 1 as sent (out only), 2 as received (in only)
                         if (transfer) {
-                            out.add(line(resource, b, d.getAsJsonObject(), -1, stock ? text(b, "outWarehouseId") : null));
-                            out.add(line(resource, b, d.getAsJsonObject(), 1, stock ? text(b, "inWarehouseId") : null));
+                            if (!side.equals("2")) {
+                                out.add(line(resource, b, d.getAsJsonObject(), -1, stock ? text(b, "outWarehouseId") : null));
+                            }
+                            if (!side.equals("1")) {
+                                out.add(line(resource, b, d.getAsJsonObject(), 1, stock ? text(b, "inWarehouseId") : null));
+                            }
                         } else {
                             out.add(line(resource, b, d.getAsJsonObject(), sign, stock ? text(b, "warehouseId") : null));
                         }
@@ -678,6 +688,10 @@ final class ReportStandIn {
                     continue;
                 }
                 List<String> keys = fieldsOf.apply(e).isEmpty() ? primitiveKeys(lines, stem) : keys(lines, e, stem);
+                if (keys.isEmpty() && stem.matches("[a-z]+([A-Z][a-z]+)+") && fieldsOf.apply(e).containsKey(stem)) {
+                    o.add(name, depth < 4 ? rows(compound(lines, stem), e, Arrays.asList(stem), depth + 1) : new JsonArray());
+                    continue;   // yearSeasonQuantities: by the lines' years and season
+                }
                 if (keys.isEmpty() && lists == 1) {
                     keys = keys(lines, e, "");
                     if (totals) {
@@ -703,9 +717,12 @@ final class ReportStandIn {
                 BigDecimal q = number(measure(lines, fields.keySet(), name.replace("Price", "Quantity")).getAsString());
                 BigDecimal a = number(measure(lines, fields.keySet(), name.replace("Price", "Amount")).getAsString());
                 o.add(name, figure(q.signum() == 0 ? BigDecimal.ZERO : a.divide(q, 2, RoundingMode.HALF_UP)));   // supplyPrice: supplyAmount / supplyQuantity
+            } else if (name.matches("(out|in)[A-Z]\\w*Price") && !lines.isEmpty() && !lines.get(0).has(name)
+                    && lines.get(0).has(unsided(name))) {
+                o.add(name, lines.get(0).get(unsided(name)));   // a side's price (outTagPrice): the goods' own (tagPrice), as either side moves them
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
-                JsonObject coded = type == String.class ? BackendStandIn.codeEntry(stocks.settings(), name, lines.get(0).get(name)) : null;
+                JsonObject coded = type == String.class ? BackendStandIn.codeEntry(stocks.settings(), name.toLowerCase(), lines.get(0).get(name)) : null;
                 o.add(name, coded != null && coded.has("name") ? coded.get("name") : lines.get(0).get(name));   // a code the model holds as text: its name (season 1: 春季)
             }
         }
@@ -716,6 +733,39 @@ final class ReportStandIn {
         }
         closing = was;
         return o;
+    }
+
+    /**
+     * Copies of the lines named by a stem of several words (yearSeason) as the name of each word's
+     * field they hold (its name, else its code: years 2026, seasonName 春季) joined: 2026春季, as
+     * that field and, where they have none, their description; lines lacking one are left out.
+     */
+    private static List<JsonObject> compound(List<JsonObject> lines, String stem) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : lines) {
+            StringBuilder joined = new StringBuilder();
+            for (String word : stem.split("(?=[A-Z])")) {
+                String w = Character.toLowerCase(word.charAt(0)) + word.substring(1);
+                String v = Arrays.asList(w + "Name", w + "sName", w, w + "s").stream().map(k -> text(l, k))
+                        .filter(t -> !t.isEmpty() && !t.equals("0")).findFirst().orElse("");
+                joined.append(v.isEmpty() ? "\u0000" : v);
+            }
+            if (joined.indexOf("\u0000") < 0) {
+                JsonObject named = l.deepCopy();
+                named.addProperty(stem, joined.toString());
+                if (isEmpty(named.get("description"))) {
+                    named.addProperty("description", joined.toString());
+                }
+                out.add(named);
+            }
+        }
+        return out;
+    }
+
+    /** The field a side's one names (outTagPrice: tagPrice). */
+    private static String unsided(String name) {
+        String rest = name.replaceFirst("^(out|in)", "");
+        return Character.toLowerCase(rest.charAt(0)) + rest.substring(1);
     }
 
     /**

@@ -10,9 +10,11 @@
  *   and stocktransferreport, the sales orders of commoditystock/virtreport, each bill line moving
  *   stock in commoditystock/invoicingdetailreport, which also carries its bill's fields, ticket
  *   type as the app codes it and date as completedTime) carry the bill's id
- *   as ticketId, its partner's name as suppcustName, its creator's as creatorName and its out /
- *   in warehouses' as outWarehouseName / inWarehouseName; a transfer time the bill has none of
- *   (outstockTime, instockTime) is the server's empty date.
+ *   as ticketId, its state's name (backend.json's ticketstates) as businessType (状态), its
+ *   partner's name as suppcustName, its creator's as creatorName and its out / in warehouses' as
+ *   outWarehouseName / inWarehouseName; a transfer's outstockTime the bill has none of is its
+ *   createTime (sent as saved), an instockTime it has none of (not received) the server's empty
+ *   date.
  * - A transfer's line of the transfer queries is of a warehouse (warehouseId, warehouseName): its
  *   out line of the out-warehouse, its in line of the in-warehouse, so their totals group by it;
  *   so too of its side's other named units (shopId, shopName from outShopName / inShopName).
@@ -101,6 +103,10 @@ final class StockStandIn {
             }
             if (tickets) {
                 l.addProperty("ticketId", text(l, " ticket"));
+                JsonObject state = BackendStandIn.codeEntry(settings(), "ticketstate", l.get("ticketState"));
+                if (state != null && text(l, "businessType").isEmpty()) {
+                    l.add("businessType", state.get("name"));   // 状态: its bill's state (backend.json's ticketstates)
+                }
                 for (String partner : new String[]{"customerName", "supplierName"}) {
                     if (!l.has("suppcustName") && l.has(partner)) {
                         l.add("suppcustName", l.get(partner));
@@ -120,7 +126,8 @@ final class StockStandIn {
                 }
                 for (String time : new String[]{"outstockTime", "instockTime"}) {
                     if (text(l, " resource").endsWith("transfer") && text(l, time).isEmpty()) {
-                        l.addProperty(time, NO_TIME);
+                        // sent as it is saved (its createTime), received when in_complete took it in
+                        l.addProperty(time, time.startsWith("out") && !text(l, "createTime").isEmpty() ? text(l, "createTime") : NO_TIME);
                     }
                 }
             }

@@ -90,6 +90,18 @@ public class StockTest {
         TestApp.idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
     }
 
+    /** The texts of every row the view's lists hold, drawn or not. */
+    static String listed(View v) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ListView && ((ListView) v).getAdapter() != null && i < ((ListView) v).getAdapter().getCount(); i++) {
+            s.append(texts(((ListView) v).getAdapter().getView(i, null, (ListView) v)));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(listed(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
     /** Waits until a dialog shows this text. */
     public static void dialogShows(String text) {
         TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
@@ -266,7 +278,8 @@ public class StockTest {
             t.inShopId = Integer.parseInt(api().customerAdd(shopCustomer).toBlocking().first().data.id);
             t.outShopId = t.outShopId == 0 ? t.inShopId : t.outShopId;
         }
-        t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(goods, 9101, 1, 6, 40, 1, 100)));
+        t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(goods, 9101, 1, 6, 40, 1, 100),
+                new ShopTransferDetail(goods, 9101, 1, 6, 40, 2, 100)));   // as the form posts it: as sent and as received
         transfer = api().shoptransferAdd(t).toBlocking().first().data.id;
     }
 
@@ -299,7 +312,7 @@ public class StockTest {
     /**
      * Each stock query lists what it names and its rows draw: stock with its shelf and category
      * path, what is left to allot once a sales order of 1 holds stock, the order itself, the
-     * transfer out of 总仓 and into 分仓 (in transit).
+     * transfer out of 总仓 and into 分仓 (in transit), each bill line by its ticket type's name and state.
      */
     @Test
     public void stockQueriesShowStockOrdersAndTransfers() {
@@ -319,7 +332,8 @@ public class StockTest {
         assertFalse(used, used.contains("\"quantity\":7"));
         has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,", "调出单位:店甲", "调入单位:店乙");
         has(query("StockTransferQuery"), "单号: " + transfer, "调出仓: 总仓", "调入仓:分仓");
-        has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,", "单号: " + transfer);
+        has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,", "单号: " + transfer,
+                "单据类型: 采购入库单", "单据类型: 调拨单", "状态: 制单中");
     }
 
     /**
@@ -359,14 +373,34 @@ public class StockTest {
     }
 
     /**
-     * A shop transfer entered in its form (out and in shop picked, 6 of 白色 S through the
-     * colour/size screen, 保存) lists its 6 pieces and their amount at the goods' tag price
-     * (99, no plan price): the form posts each line as sent and as received.
+     * A shop transfer entered in its form (out and in shop and warehouse picked, 1 of 白色 S
+     * through the colour/size screen, 保存) lists its piece and its amount at the goods' tag price
+     * (99, no plan price): the form posts each line as sent and as received, and each side counts
+     * its own once: 调拨查询 and its 单位汇总 1 out of 店甲 and 1 into 店乙, with the day sent and the
+     * tag price, 进销存 1 out of 总仓 and 1 into 分仓 (in transit).
      */
     @Test
     public void shopTransferFromItsFormListsItsPiecesAndAmount() throws Exception {
         PartH.addGoods2x2("KT01");
+        for (String name : new String[]{"总仓", "分仓"}) {
+            WarehouseAddRequest w = new WarehouseAddRequest();
+            w.warehouseName = name;
+            api().queryWarehouseAdd(w).toBlocking().first();
+        }
         Activity form = action(open("ShopTransfer", ShopTransferListActivity.class), "新单");
+        for (int side : new int[]{R.id.ll_send_warehouse, R.id.ll_send_warehouse2}) {
+            form.findViewById(side).performClick();   // its warehouse pop-up: 总仓 out, 分仓 in
+            String name = side == R.id.ll_send_warehouse ? "总仓" : "分仓";
+            java.util.function.Supplier<android.widget.PopupWindow> latest = () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            TestApp.idleUntil(() -> latest.get() != null && texts(latest.get().getContentView()).contains(name), 10000);
+            cn.altavio.www.widget.popmenu.PopMenuView pop = (cn.altavio.www.widget.popmenu.PopMenuView) latest.get();
+            ViewGroup tags = pop.getContentView().findViewById(R.id.flowlayout);
+            for (int i = 0; i < tags.getChildCount(); i++) {
+                if (texts(tags.getChildAt(i)).equals(name + "\n")) {
+                    pop.onTagClick(tags.getChildAt(i), i, null);
+                }
+            }
+        }
         for (int side : new int[]{R.id.ll_customer, R.id.ll_in_customer}) {
             CustomerMod shop = new CustomerMod();
             shop.setCustomerName(side == R.id.ll_customer ? "店甲" : "店乙");
@@ -375,7 +409,7 @@ public class StockTest {
             form.findViewById(side).performClick();
             shadowOf(form).receiveResult(TestApp.waitForStart(form), Activity.RESULT_OK, picked);
         }
-        Bills.enter(form, "KT01", "白色", "S", 6, 0);
+        Bills.enter(form, "KT01", "白色", "S", 1, 0);
         TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
         form.findViewById(R.id.tv_save).performClick();
         android.app.Dialog[] confirm = new android.app.Dialog[1];   // 保存数据？ (a progress dialog may be shown above it)
@@ -383,7 +417,17 @@ public class StockTest {
                 && d.findViewById(R.id.tv_confirm_dialog) != null).findFirst().orElse(null)) != null, 10000);
         confirm[0].findViewById(R.id.tv_confirm_dialog).performClick();
         TestApp.idleUntil(form::isFinishing, 10000);
-        has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), "￥594")), "6\n");
+        has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), "￥99")), "1\n");
+        String transfers = query("TransferQuery");
+        has(transfers, "\"outQuantity\":1,", "\"inQuantity\":1,", "调出时间:" + java.time.LocalDate.now(), "调出吊牌价: 99.0", "调入吊牌价: 99.0");
+        assertFalse(transfers, transfers.contains("Quantity\":2"));
+        Activity query = TestApp.openFromHome(home, "TransferQuery");
+        query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity units = TestApp.startNext(query);
+        shows(units, "店甲\n调入量：0\n调入额：0.0\n调出量：1\n");
+        has(listed(units.getWindow().getDecorView()), "店乙\n调入量：1\n调入额：99.0\n调出量：0\n");
+        String invoicing = query("InvoicQuery");
+        assertTrue(invoicing, invoicing.matches("(?s).*调拨入：0\n调拨出：1\n.*") && invoicing.matches("(?s).*调拨入：1\n调拨出：0\n.*在途量：1\n.*"));
     }
 
     /** 占用库存查询's 汇总 with no sales order at all still draws its pages, the size page by the first size group. */

@@ -72,7 +72,7 @@ public class BillReportsTest {
 
     /**
      * Net purchases by supplier, its drill-down to the supplier's goods, the storage detail with
-     * its summary by supplier, and a date range outside the bills.
+     * its summaries by supplier and by year and season, and a date range outside the bills.
      */
     @Test
     public void purchaseReportsShowTheSavedBills() throws Exception {
@@ -95,6 +95,10 @@ public class BillReportsTest {
         Activity totals = TestApp.startNext(menu);
         settle();
         shows(totals, "供应商汇总", "\"supplierName\":\"供应商甲\"", "\"quantity\":7,", "\"amount\":\"280\"");
+        menu.findViewById(R.id.ll_netstbycomm_nianfenjijie).performClick();
+        Activity seasons = TestApp.startNext(menu);
+        settle();
+        shows(seasons, "年份季节汇总", "\"quantity\":7,", "\"description\":\"2026春季\"");
 
         storage.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Intent search = TestApp.waitForStart(storage);
@@ -229,6 +233,12 @@ public class BillReportsTest {
         settle();
         assertEquals("180 2", ((TextView) statement.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
                 + ((TextView) statement.findViewById(R.id.tvTotalSaleNumValue)).getText());
+        search = open("ShopCheckAccount");   // no shop picked: the shops' bills, not the wholesale delivery
+        search.findViewById(R.id.tvSure).performClick();
+        Activity all = TestApp.startNext(search);
+        settle();
+        assertEquals("180 2", ((TextView) all.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
+                + ((TextView) all.findViewById(R.id.tvTotalSaleNumValue)).getText());
         Activity direct = searched("DirectOperatingCostGrossProfitTable");
         assertEquals(rows(direct), 1, rows(direct).split("净进量：", -1).length - 1);
         rowsShow(direct, "客户甲");
@@ -248,6 +258,42 @@ public class BillReportsTest {
         BuyReportProduceOrderListActivity produce = (BuyReportProduceOrderListActivity) open("BuyReportProduceByTick");
         produce.onItemClick(null, 0);   // 分单: the row's ticket orders, each with its date
         rowsShow(TestApp.startNext(produce), java.time.LocalDate.now() + " ");
+    }
+
+    /**
+     * 客户对账 after the deliveries (240) and receipts of 50 and 30 from 客户甲 and 20 from 客户乙:
+     * its header adds up the rows (货款 and 余额 140, 欠款 160: 客户甲's), and 客户甲's 对账明细 lists
+     * the deliveries and both receipts with the balance after each.
+     */
+    @Test
+    public void customerStatementAddsUpItsRowsAndListsTheJournal() throws Exception {
+        saveBills();
+        String other = "" + partner("customer", "客户乙").getIntExtra("customerId", 0);
+        String first = "" + api().customerList(signed(new CommodityListRequest())).toBlocking().first().data.stream()
+                .filter(c -> "客户甲".equals(c.customerName)).findFirst().get().customerId;
+        for (String[] r : new String[][]{{first, "50"}, {first, "30"}, {other, "20"}}) {   // as 收款单 posts them
+            cn.altavio.www.view.modle.PaymentTicketRequest receipt = signed(new cn.altavio.www.view.modle.PaymentTicketRequest());
+            receipt.customerId = r[0];
+            receipt.setCash(r[1]);
+            api().receiveticketAdd(receipt).toBlocking().first();
+        }
+        Activity accounts = open("CustomerCheckAccount");
+        assertEquals("140 140 160", ((TextView) accounts.findViewById(R.id.tv_amount)).getText() + " "
+                + ((TextView) accounts.findViewById(R.id.tv_balanceAmount)).getText() + " " + ((TextView) accounts.findViewById(R.id.tv_oweAmount)).getText());
+        ListView customers = accounts.findViewById(R.id.lv_list);
+        for (int i = 0; i < customers.getCount(); i++) {
+            if (customers.getItemAtPosition(i) instanceof cn.altavio.www.view.customer.modle.CollateBalance
+                    && "客户甲".equals(((cn.altavio.www.view.customer.modle.CollateBalance) customers.getItemAtPosition(i)).customerName)) {
+                customers.performItemClick(null, i, i);
+            }
+        }
+        Activity customer = TestApp.startNext(accounts);
+        customer.findViewById(R.id.linear_recon_detail_1).performClick();
+        Activity journal = TestApp.startNext(customer);
+        settle();
+        String rows = rows(journal);
+        assertTrue(rows, rows.matches("(?s).*期末金额：￥160[^\n]*客户发货单[^\n]*\n[^\n]*期末金额：￥240[^\n]*客户发货单[^\n]*\n"
+                + "[^\n]*期末金额：￥190[^\n]*收款单[^\n]*\n[^\n]*期末金额：￥160[^\n]*收款单.*"));
     }
 
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
