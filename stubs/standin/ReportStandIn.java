@@ -6,7 +6,8 @@
  * What it does:
  * - Which stored bills a path reads follows a small table keyed by path prefix (purchase reports:
  *   purchase bills; sales, profit and shop reports: sales and retail bills; order reports: the
- *   purchase or sale orders and the storage or delivery bills that fulfil them; the cart report:
+ *   purchase or sale orders and the storage or delivery bills that fulfil them; the shop
+ *   statement: the retail bills, a shop's own sales; the cart report:
  *   the cart's lines; retail reports: retail bills; stock queries: stock from what the bills put
  *   in and took out; the transfer queries: the stock and shop transfers; the stock in use
  *   (commoditystock/virtreport): the sales orders).
@@ -156,6 +157,7 @@ final class ReportStandIn {
             {"saledelivery/get_total", "saledelivery"},
             {"salerecede/get_total", "salerecede"},
             {"fundreport/supplierjournals", PURCHASE},
+            {"fundreport/shopcheckaccounts", "retailticket"},
             {"fundreport/costprofitbysupplier", PURCHASE + " " + SALES},
             {"fundreport/costbystock", STOCK},
             {"commoditystock/virtreport", "saleticket"},
