@@ -152,6 +152,10 @@ public class ListRowsTest {
             onScreen(bill.findViewById(R.id.ll_invoice_search));
             Bills.enter(bill, style, "白色", "M", 2, 40);
         }
+        ViewGroup lines = bill.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 3; i++) {
+            onScreen(lines.getChildAt(i));
+        }
         onScreen(bill.findViewById(R.id.ll_scancode));
         assertEquals("6", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString());
         bill.findViewById(R.id.tv_save).performClick();
@@ -174,6 +178,48 @@ public class ListRowsTest {
         shown(check.findViewById(R.id.btn_scan_sure)).performClick();
         TestApp.idleUntil(() -> "1".contentEquals(((TextView) ((ViewGroup) check.findViewById(R.id.recyclerview)).getChildAt(0)
                 .findViewById(R.id.tv_check)).getText()), 10000);
+    }
+
+    /** 采购入库's action strip scrolls sideways: each action shows whole, and 审批, 入库, 记帐 take a finger's tap. */
+    @Test
+    public void buyStorageActionsShowWholeAndTakeATap() throws Exception {
+        Activity list = TestApp.openFromHome(TestApp.start(), "BuyStorage");
+        ViewGroup bar = list.findViewById(R.id.list_view);
+        TestApp.idleUntil(() -> bar.getChildCount() > 8, 10000);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View action = onScreen(bar.getChildAt(i));
+            if ("审批 入库 记帐".contains(((TextView) action.findViewById(R.id.tv_action)).getText())) {
+                int[] at = new int[2];
+                action.getLocationInWindow(at);
+                for (int a : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    list.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a,
+                            at[0] + action.getWidth() / 2f, at[1] + action.getHeight() / 2f, 0));
+                }
+                TestApp.idleUntil(() -> true, 100);
+                assertTrue(Bills.shows("请选择单据"));
+            }
+        }
+    }
+
+    /** An opened purchase order shows both its goods lines whole as the form scrolls. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openedPurchaseOrderShowsBothLines() throws Exception {
+        HomeActivity home = TestApp.start();
+        String line = "{'commodityId':%s,'colorId':1,'sizeId':9101,'quantity':2,'price':40}";
+        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
+        supplier.supplierName = "供应商甲";
+        supplier.supplierCategoryId = 9021;
+        BillActionsTest.post("buyticket", ("{'buyTicketId':'CG4401','transactorId':" + ToolFile.getString("sp_user_id") + ",'supplierId':"
+                + RetrofitManager.getInstance().getApiService().supplierAdd(supplier).toBlocking().first().data.id + ",'buyTicketDetails':["
+                + String.format(line, PartH.addGoods("CG44A")) + "," + String.format(line, PartH.addGoods("CG44B")) + "]}").replace('\'', '"'));
+        Activity list = TestApp.openFromHome(home, "BuyTicket");
+        Bills.row(list, "CG4401").performClick();
+        Activity order = TestApp.startNext(list);
+        ViewGroup lines = order.findViewById(R.id.recyclerview);
+        TestApp.idleUntil(() -> lines.getChildCount() == 2, 10000);
+        onScreen(lines.getChildAt(0));
+        onScreen(lines.getChildAt(1));
     }
 
     /** The warehouse 总仓 and the logged-in user as operator, which the bill forms take as given. */
