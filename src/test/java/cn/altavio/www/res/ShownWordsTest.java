@@ -148,6 +148,31 @@ public class ShownWordsTest {
         }
     }
 
+    /**
+     * The new stock take and stock transfer forms on a phone: each value on its label's row, one 新建分区,
+     * and the goods search whole on screen at rest.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text takes its real height
+    public void stockFormsShowValuesOnTheirLabelsRows() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.view.modle.WarehouseAddRequest warehouse = new cn.altavio.www.view.modle.WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        for (String key : new String[]{"StockTake", "StockTransfer"}) {
+            Activity list = TestApp.openFromHome(home, key);
+            TestApp.idleUntil(() -> ((ViewGroup) list.findViewById(R.id.list_view)).getChildCount() > 0, 10000);
+            Bills.tap(list, "新单");
+            Activity form = TestApp.startNext(list);
+            View search = form.findViewById(R.id.ll_invoice_search);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            TestApp.idleUntil(() -> search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight(), 10000);
+            assertEquals(form.findViewById(R.id.ll_send_warehouse), form.findViewById(R.id.tv_send_warehouse).getParent());
+            assertEquals(key.equals("StockTake") ? 1 : 0, count(form.getWindow().getDecorView(), "新建分区"));
+        }
+    }
+
     /** The report filter's rows that CommSearchActivity.show() turns visible when the report names them. */
     private static final String SHOWN_BY_NAME = "ll_addTypes ll_inStocks ll_locations ll_printStates ll_states "
             + "ll_goods_search_supplier ll_goods_search_brand ll_goods_search_year ll_goods_search_season ll_goods_search_class "
