@@ -216,6 +216,7 @@ public class BackendStandIn {
             STATES.put(verb, 4);
         }
         STATES.put("approve", 8);
+        STATES.put("confirm", 8);   // shoptransfer/confirm: 已确认, as its list labels 8
         for (String verb : new String[]{"complete", "audit_complete", "in_complete", "out_complete", "receivecomplete"}) {
             STATES.put(verb, 16);
         }

@@ -84,6 +84,9 @@ public class StockStateTest {
         Activity list = TestApp.openFromHome(home, "ShopTransfer");
         assertTrue(texts(Bills.row(list, id)).contains("( 制单中 )"));
         act(list, id, "审核", "( 已审核 )");
+        Bills.tap(list, "确认");   // the audited bill stays selected
+        confirmLatest();
+        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains("(  已确认 )"), 10000);
     }
 
     private static ModelsBean model(int commodityId, int colorId, int sizeId) {

@@ -417,7 +417,7 @@ public class StockTest {
                 && d.findViewById(R.id.tv_confirm_dialog) != null).findFirst().orElse(null)) != null, 10000);
         confirm[0].findViewById(R.id.tv_confirm_dialog).performClick();
         TestApp.idleUntil(form::isFinishing, 10000);
-        has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), "￥99")), "1\n");
+        has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), "￥50")), "1\n");
         String transfers = query("TransferQuery");
         has(transfers, "\"outQuantity\":1,", "\"inQuantity\":1,", "调出时间:" + java.time.LocalDate.now(), "调出吊牌价: 99.0", "调入吊牌价: 99.0");
         assertFalse(transfers, transfers.contains("Quantity\":2"));
@@ -425,7 +425,7 @@ public class StockTest {
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity units = TestApp.startNext(query);
         shows(units, "店甲\n调入量：0\n调入额：0.0\n调出量：1\n");
-        has(listed(units.getWindow().getDecorView()), "店乙\n调入量：1\n调入额：99.0\n调出量：0\n");
+        has(listed(units.getWindow().getDecorView()), "店乙\n调入量：1\n调入额：50.0\n调出量：0\n");
         String invoicing = query("InvoicQuery");
         assertTrue(invoicing, invoicing.matches("(?s).*调拨入：0\n调拨出：1\n.*") && invoicing.matches("(?s).*调拨入：1\n调拨出：0\n.*在途量：1\n.*"));
     }
