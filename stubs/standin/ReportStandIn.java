@@ -5,7 +5,8 @@
  *
  * What it does:
  * - Which stored bills a path reads follows a small table keyed by path prefix (purchase reports:
- *   purchase bills; sales, profit and shop reports: sales and retail bills; order reports: the
+ *   purchase bills; sales, profit and shop reports: sales and retail bills (the cost-profit reports
+ *   the purchase bills too, for their net-in measures); order reports: the
  *   purchase or sale orders and the storage or delivery bills that fulfil them; the shop
  *   statement: the retail bills, a shop's own sales; the cart report:
  *   the cart's lines; retail reports: retail bills; stock queries: stock from what the bills put
@@ -60,7 +61,10 @@
  *   Prices are taken from the first line (a side's one they do not hold, outTagPrice, its
  *   own: tagPrice); a prefixed price the lines do not hold, of a model
  *   with that prefix's amount and quantity (supplyPrice), is that amount over that quantity (0 with
- *   none), and a prefixed rebate (comRebate) that price over the tag price. A stock measure (stockQuantity, stockAmount) is no sum of
+ *   none), so too one whose prefix names a bill kind the path reads (storagePrice, retailPrice: 均价),
+ *   and a prefixed rebate (comRebate) that price over the tag price; commodityPrice (物单价) is the
+ *   amount a piece, ticketPrice (客单价) a bill, conTicketRate (连带率) the pieces a bill; a shop
+ *   measure (shopQuantity: 门店零售) is of the retail bills. A stock measure (stockQuantity, stockAmount) is no sum of
  *   the row's lines but the stock the bills leave of its goods, and of its colour, size and
  *   warehouse where the row holds them. Where a path reads orders, the rows are the orders: plain
  *   measures count the orders, com* what the other bills did for the same goods and partner (stored,
@@ -167,7 +171,8 @@ final class ReportStandIn {
             {"salerecede/get_total", "salerecede"},
             {"fundreport/supplierjournals", PURCHASE},
             {"fundreport/shopcheckaccounts", "retailticket"},
-            {"fundreport/costprofitbysupplier", PURCHASE + " " + SALES},
+            {"fundreport/costprofit", PURCHASE + " " + SALES},   // cost-profit reports: their net-in measures too
+            {"fundreport/directlystorecostanalysis", PURCHASE + " " + SALES},
             {"fundreport/costbystock", STOCK},
             {"commoditystock/virtreport", "saleticket"},
             {"commoditystock/transferreport", TRANSFER},
@@ -758,7 +763,7 @@ final class ReportStandIn {
                 o.add(name, pieces(lines, name));
             } else if (name.matches(MEASURE)) {
                 o.add(name, measure(lines, fields.keySet(), name));
-            } else if (name.matches(".+(Price|Rebate)") && !lines.isEmpty() && !lines.get(0).has(name)
+            } else if (name.matches(".+(Price|Rebate)") && !lines.isEmpty() && (!lines.get(0).has(name) || named(name.replaceAll("(Price|Rebate)$", "")))
                     && fields.containsKey(name.replaceAll("(Price|Rebate)$", "Amount")) && fields.containsKey(name.replaceAll("(Price|Rebate)$", "Quantity"))) {
                 BigDecimal q = number(measure(lines, fields.keySet(), name.replaceAll("(Price|Rebate)$", "Quantity")).getAsString());
                 BigDecimal a = number(measure(lines, fields.keySet(), name.replaceAll("(Price|Rebate)$", "Amount")).getAsString());
@@ -768,6 +773,10 @@ final class ReportStandIn {
             } else if (name.matches("(out|in)[A-Z]\\w*Price") && !lines.isEmpty() && !lines.get(0).has(name)
                     && lines.get(0).has(unsided(name))) {
                 o.add(name, lines.get(0).get(unsided(name)));   // a side's price (outTagPrice): the goods' own (tagPrice), as either side moves them
+            } else if (name.matches("commodityPrice|ticketPrice|conTicketRate") && !lines.isEmpty() && !lines.get(0).has(name)) {
+                BigDecimal per = number(sum(lines, name.startsWith("commodity") ? "quantity" : "count").getAsString());
+                BigDecimal of = number(sum(lines, name.endsWith("Price") ? "amount" : "quantity").getAsString());
+                o.add(name, figure(per.signum() == 0 ? BigDecimal.ZERO : of.divide(per, 2, RoundingMode.HALF_UP)));   // 物单价 amount a piece, 客单价 a bill, 连带率 pieces a bill
             } else if (!lines.isEmpty() && lines.get(0).has(name) && (name.matches(CARRIED)
                     || lines.stream().allMatch(l -> text(l, name).equals(text(lines.get(0), name))))) {
                 JsonObject coded = type == String.class ? BackendStandIn.codeEntry(stocks.settings(), name.toLowerCase(), lines.get(0).get(name)) : null;
@@ -976,7 +985,7 @@ final class ReportStandIn {
             }
             boolean in = (all && (order.isEmpty() || resource.equals(order)) && family.contains(resource))   // of a path reading orders, the orders
                     || (prefix.equals("in") && sign > 0) || (prefix.equals("out") && sign < 0)
-                    || (!prefix.isEmpty() && resource.contains(prefix)) || StockStandIn.moved(prefix, l);
+                    || (!prefix.isEmpty() && resource.contains(kind(prefix))) || StockStandIn.moved(prefix, l);
             if (!in) {
                 continue;
             }
@@ -995,6 +1004,17 @@ final class ReportStandIn {
             total = total.add(all ? v.multiply(BigDecimal.valueOf(sign)) : v);
         }
         return figure(suffix.equals("count") ? BigDecimal.valueOf(bills.size()) : total);
+    }
+
+    /** The bill kind a measure's prefix names: a shop's (shopQuantity, 门店零售) the retail bills, else the kinds holding it (storage). */
+    private static String kind(String prefix) {
+        return prefix.equals("shop") ? "retailticket" : prefix;
+    }
+
+    /** Whether a prefix names a bill kind the path reads (storagePrice, retailPrice: an average over those bills). */
+    private boolean named(String prefix) {
+        String p = kind(prefix.toLowerCase());
+        return !p.isEmpty() && Arrays.stream(reading.split("[ ,\\[\\]]+")).anyMatch(k -> k.contains(p));
     }
 
     /** The goods' cost: what its purchase storage bills paid a piece, on average (0 with none). */

@@ -245,8 +245,8 @@ public class BillReportsTest {
         search.findViewById(R.id.tvSure).performClick();
         Activity all = TestApp.startNext(search);
         settle();
-        assertEquals("180 2", ((TextView) all.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
-                + ((TextView) all.findViewById(R.id.tvTotalSaleNumValue)).getText());
+        assertEquals("180 2 180", ((TextView) all.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
+                + ((TextView) all.findViewById(R.id.tvTotalSaleNumValue)).getText() + " " + ((TextView) all.findViewById(R.id.tvProfitValue)).getText());   // 利润(总收入): the incomes
         Activity direct = searched("DirectOperatingCostGrossProfitTable");
         assertEquals(rows(direct), 1, rows(direct).split("净进量：", -1).length - 1);
         rowsShow(direct, "客户甲");
@@ -283,14 +283,19 @@ public class BillReportsTest {
         post("customerwarehouse/add", "{'customerId':" + partner("customer", "客户甲").getIntExtra("customerId", 0) + ",'warehouseId':'" + warehouse + "'}");
         post("retailticket/add", "{'retailTicketId':'','warehouseId':" + warehouse + ",'retailTicketDetails':[{'commodityId':" + goods
                 + ",'quantity':1,'price':90,'colorId':" + colour + ",'sizeId':9102}]}");
-        rowsShow(searched("CostProfitByCommodity"), "成本价: 50.00", "发货利润: 30.00", "零售利润: 40.00", "总利润: 70.00");
-        rowsShow(searched("DirectOperatingCostGrossProfitTable"), "净发成本额：100.00", "库存成本：50.00", "成本均价: 50.00", "发货利润: 30.00");
+        rowsShow(searched("CostProfitByCommodity"), "净进量：4", "进货均价：50.00", "零售均价：90.00", "成本价: 50.00", "发货利润: 30.00", "零售利润: 40.00", "总利润: 70.00");
+        rowsShow(searched("DirectOperatingCostGrossProfitTable"), "净进量：4", "净发成本额：100.00", "库存成本：50.00", "成本均价: 50.00", "发货利润: 30.00");
         Activity wholesale = open("WholesaleProfitList");
         wholesale.findViewById(R.id.btnToday).performClick();
         settle();
         assertEquals("100 30", ((TextView) wholesale.findViewById(R.id.tvdeliveryNetCostAmount)).getText() + " "
                 + ((TextView) wholesale.findViewById(R.id.tvdeliveryNetProfit)).getText());
         shows(open("InvoicQuery"), "\"finalQuantity\":1,", "\"quantity\":1,");
+        Activity retail = open("RetailCostProfitList");   // 零售毛利: the retail bill's pieces, a piece's and a bill's amount, pieces a bill
+        retail.findViewById(R.id.btnToday).performClick();
+        settle();
+        assertEquals("1 90 90 1", Arrays.stream(new int[]{R.id.tvdeliveryQuantity, R.id.tvcommodityPrice, R.id.tvticketPrice, R.id.tvconTicketRate})
+                .mapToObj(id -> ((TextView) retail.findViewById(id)).getText().toString().split("\n")[0]).collect(java.util.stream.Collectors.joining(" ")));
     }
 
     /**
