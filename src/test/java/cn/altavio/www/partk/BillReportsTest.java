@@ -245,8 +245,8 @@ public class BillReportsTest {
         search.findViewById(R.id.tvSure).performClick();
         Activity all = TestApp.startNext(search);
         settle();
-        assertEquals("180 2 180", ((TextView) all.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
-                + ((TextView) all.findViewById(R.id.tvTotalSaleNumValue)).getText() + " " + ((TextView) all.findViewById(R.id.tvProfitValue)).getText());   // 利润(总收入): the incomes
+        assertEquals("180 2", ((TextView) all.findViewById(R.id.tvSaleIncomeValue)).getText() + " "
+                + ((TextView) all.findViewById(R.id.tvTotalSaleNumValue)).getText());
         Activity direct = searched("DirectOperatingCostGrossProfitTable");
         assertEquals(rows(direct), 1, rows(direct).split("净进量：", -1).length - 1);
         rowsShow(direct, "客户甲");

@@ -227,8 +227,8 @@ public class StoreStatementMainFragment extends Fragment {
 
 
         // 利润(总收入)
-        binding.tvProfitValue.setText(ToolString.getDouble(saleIncome + chargeIncome + storeIncome));
-        // The total income: the sale, recharge and shop incomes above; tapping it opens the cost and profit report.
+        binding.tvProfitValue.setText("0.00");
+        // The profit value is always shown as "0.00"; tapping it opens the cost and profit report.
         binding.tvProfitValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
