@@ -88,6 +88,7 @@ public class UserAuthorTest {
         TestApp.idleUntil(charge::isFinishing, 10000);
         Bills.row(users, "[店长] 演示用户").performClick();
         ChargeSetActivity again = TestApp.startNext(users);
+        TestApp.idleUntil(() -> again.findViewById(R.id.recycler_view) != null, 10000);   // its page is a fragment
         for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
             ImageView tick = Bills.row(again, name).findViewById(R.id.iv_icon);
             assertEquals(name, R.drawable.enable_check, shadowOf(tick.getDrawable()).getCreatedFromResId());
