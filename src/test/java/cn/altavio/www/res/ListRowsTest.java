@@ -395,6 +395,43 @@ public class ListRowsTest {
         assertTrue(label.getRight() <= net.getLeft() && label.getTop() + label.getBaseline() == net.getTop() + net.getBaseline());
     }
 
+    /** Two goods put in the cart through 订货会's 期货 goods details show whole at rest in the cart. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cartShowsTwoWholeGoodsRowsAtRest() throws Exception {
+        PartH.ready();
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款车一");
+        PartH.addGoods("款车二");
+        Activity detail = null;
+        for (int i = 0; i < 2; i++) {
+            String style = i == 0 ? "款车一" : "款车二";
+            Activity meeting = TestApp.openFromHome(home, "Cart");
+            meeting.findViewById(R.id.layout_future).performClick();
+            Activity offers = TestApp.startNext(meeting);
+            PartH.waitForText(offers, "供应商甲");
+            ((ViewGroup) offers.findViewById(R.id.lv_goods_info_list)).getChildAt(i).findViewById(R.id.ll_futuresorders_biaoti).performClick();
+            Activity goods = TestApp.startNext(offers);
+            TestApp.idleUntil(() -> {   // the list loads twice: a row of the first load is gone
+                View row = PartH.waitForText(goods, "衬衫  " + style);
+                while (!(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                return shadowOf(goods).peekNextStartedActivity() != null;
+            }, 10000);
+            Activity shown = detail = TestApp.startNext(goods);
+            PartH.waitForText(detail, "2024 春季");
+            detail.findViewById(R.id.btn_add_car).performClick();
+            TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 10000);
+            detail.findViewById(R.id.btn_add).performClick();
+            detail.findViewById(R.id.tv_product_ok).performClick();
+            TestApp.idleUntil(() -> Bills.shows("成功加入购物车"), 10000);
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 去购物车
+        wholeRows(TestApp.startNext(detail), R.id.lv_purchase_shopcart_list, "购物车");
+    }
+
     /** Waits until the list, not scrolled, shows two of its rows (no footer) whole inside the window. */
     private static void wholeRows(Activity screen, int id, String name) {
         ViewGroup list = screen.findViewById(id);
