@@ -189,6 +189,38 @@ public class StockTest {
         }
     }
 
+    /** 新单 of 调仓: 仓库 and 调入仓库 picked on their select screens, 1 of 白色 S by 商品搜索, 保存; listed with its piece, reopened with its line and 分仓. */
+    @Test
+    public void stockTransferFromItsFormIsListed() throws Exception {
+        PartH.addGoods2x2("KD01");
+        for (String name : new String[]{"总仓", "分仓"}) {
+            WarehouseAddRequest w = new WarehouseAddRequest();
+            w.warehouseName = name;
+            api().queryWarehouseAdd(w).toBlocking().first();
+        }
+        Activity form = action(open("StockTransfer", StockTransferListActivity.class), "新单");
+        shows(form, "未选择");   // both warehouse lists answered
+        for (int side : new int[]{R.id.ll_send_warehouse, R.id.ll_send_warehouse2}) {
+            form.findViewById(side).performClick();
+            Intent toSelect = TestApp.waitForStart(form);
+            Activity select = TestApp.startNext(form, toSelect);
+            Bills.row(select, side == R.id.ll_send_warehouse ? "总仓" : "分仓").performClick();
+            shadowOf(form).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        }
+        Bills.enter(form, "KD01", "白色", "S", 1, 0);
+        form.findViewById(R.id.tv_save).performClick();
+        dialogShows("保存数据？");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(form::isFinishing, 10000);
+        Activity list = open("StockTransfer", StockTransferListActivity.class);
+        View row = Bills.row(list, "总仓 → 分仓");
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        row.performClick();
+        Activity opened = TestApp.startNext(list);
+        shows(opened, "KD01");
+        has(texts(opened.findViewById(R.id.tv_send_warehouse2)), "分仓");
+    }
+
     @Test
     public void emptyShopTransferIsNotSaved() {
         Activity transfer = action(open("ShopTransfer", ShopTransferListActivity.class), "新单");
