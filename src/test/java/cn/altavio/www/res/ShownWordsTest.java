@@ -199,6 +199,7 @@ public class ShownWordsTest {
             TestApp.idleUntil(() -> search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight(), 10000);
             assertEquals(form.findViewById(R.id.ll_send_warehouse), form.findViewById(R.id.tv_send_warehouse).getParent());
             assertEquals(key.equals("StockTake") ? 1 : 0, count(form.getWindow().getDecorView(), "新建分区"));
+            assertEquals(0, form.findViewById(R.id.lv_invoice_product).getHeight());   // an empty goods list takes no room
         }
     }
 
