@@ -223,6 +223,29 @@ public class ListRowsTest {
         onScreen(lines.getChildAt(1));
     }
 
+    /** A new delivery's warehouse picker (more than six warehouses): its list takes the screen under the search field, two whole rows at rest. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void warehousePickerShowsTwoWholeRowsAtRest() throws Exception {
+        HomeActivity home = warehouseAndUser();
+        for (int i = 1; i <= 6; i++) {
+            WarehouseAddRequest warehouse = new WarehouseAddRequest();
+            warehouse.warehouseName = "分仓" + i;
+            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        }
+        Activity list = TestApp.openFromHome(home, "SaleDelivery");
+        Bills.tap(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_operator)).length() > 0, 10000);   // after the warehouses
+        bill.findViewById(R.id.ll_send_warehouse).performClick();
+        Activity picker = TestApp.startNext(bill);
+        wholeRows(picker, R.id.recycler_view, "仓库");
+        int[] search = new int[2], rows = new int[2];   // the list starts right under the search field
+        picker.findViewById(R.id.layoutContainersearch).getLocationInWindow(search);
+        picker.findViewById(R.id.recycler_view).getLocationInWindow(rows);
+        assertEquals(search[1] + picker.findViewById(R.id.layoutContainersearch).getHeight(), rows[1]);
+    }
+
     /** The warehouse 总仓 and the logged-in user as operator, which the bill forms take as given. */
     private static HomeActivity warehouseAndUser() throws Exception {
         HomeActivity home = TestApp.start();
