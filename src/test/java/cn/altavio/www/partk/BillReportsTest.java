@@ -515,6 +515,10 @@ public class BillReportsTest {
     }
 
     private static void shows(Activity screen, String... parts) {
+        try {   // a reply may come later on a busy machine
+            TestApp.idleUntil(() -> Arrays.stream(parts).allMatch(texts(screen)::contains), 10000);
+        } catch (AssertionError late) {
+        }
         String shown = texts(screen);
         for (String part : parts) {
             assertTrue(part + " in " + shown, shown.contains(part));
