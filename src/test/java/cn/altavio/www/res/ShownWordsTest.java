@@ -24,6 +24,8 @@ import java.util.function.Predicate;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.storestatement.ui.StoreStatementMainActivity;
+import cn.altavio.www.feature.storestatement.ui.StoreStatementShopListActivity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.partg.PartG;
 import cn.altavio.www.view.activity.HomeActivity;
@@ -174,6 +176,30 @@ public class ShownWordsTest {
         assertTrue(list.isShown() && list.getHeight() > 0 && warning.findViewById(R.id.textview_integration6).isShown());
         for (String rule : new String[]{"端对端：否", "VIP分销", "同步端对端", "同步VIP分销：否", "退货时欠货处理", "无单退货欠货处理"}) {
             assertEquals(rule, 0, count(warning.getWindow().getDecorView(), rule));
+        }
+    }
+
+    /** 门店对账's filter: both dates on 日期's row; a finger on the 门店 row opens the shop list, one on 确定 (on 取消's row) the statement. */
+    @Test
+    public void shopStatementFilterRowsTakeAFinger() throws Exception {
+        Activity search = TestApp.openFromHome(TestApp.start(), "ShopCheckAccount");
+        Object dates = search.findViewById(R.id.tvDateTitle).getParent();
+        assertTrue(dates == search.findViewById(R.id.tvDateStart).getParent() && dates == search.findViewById(R.id.tvDateEnd).getParent());
+        assertEquals(search.findViewById(R.id.tvCancel).getParent(), search.findViewById(R.id.tvSure).getParent());
+        finger(search, R.id.tvStoreDetail);
+        assertEquals(StoreStatementShopListActivity.class.getName(), TestApp.waitForStart(search).getComponent().getClassName());
+        finger(search, R.id.tvSure);
+        assertEquals(StoreStatementMainActivity.class.getName(), TestApp.waitForStart(search).getComponent().getClassName());
+    }
+
+    /** Touches the middle of the view, whole on screen, as a finger would. */
+    private static void finger(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
         }
     }
 
