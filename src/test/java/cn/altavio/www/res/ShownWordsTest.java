@@ -203,6 +203,30 @@ public class ShownWordsTest {
         }
     }
 
+    /** The reports' search header at the default size: its tiles read their actions whole beside a whole 搜索; a tile a report hides takes its word along. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text takes its real width
+    public void reportSearchHeaderTilesReadTheirActions() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String key : new String[]{"NetStorageBySupplier", "BuyReportByTranComm"}) {   // the second hides 展开
+            List<String> words = new ArrayList<>();
+            wholeWords((View) TestApp.openFromHome(home, key).findViewById(R.id.et_search_goods_info).getParent(), words);
+            assertEquals(key, key.startsWith("Buy") ? "[清除, 扫码, 搜索]" : "[展开, 清除, 扫码, 搜索]", words.toString());
+        }
+    }
+
+    /** Collects the words (not typed fields) drawn whole inside the window, their text within their bounds. */
+    private static void wholeWords(View view, List<String> words) {
+        Rect shown = new Rect();
+        if (view instanceof TextView && !(view instanceof EditText) && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth()
+                && ((TextView) view).getLayout().getLineWidth(0) <= view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) {
+            words.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wholeWords(((ViewGroup) view).getChildAt(i), words);
+        }
+    }
+
     /** The report filter's rows that CommSearchActivity.show() turns visible when the report names them. */
     private static final String SHOWN_BY_NAME = "ll_addTypes ll_inStocks ll_locations ll_printStates ll_states "
             + "ll_goods_search_supplier ll_goods_search_brand ll_goods_search_year ll_goods_search_season ll_goods_search_class "
