@@ -455,6 +455,23 @@ public class ListRowsTest {
         wholeRows(TestApp.startNext(detail), R.id.lv_purchase_shopcart_list, "购物车");
     }
 
+    /** 检货 of a delivery at rest at 320: its scan area shows the 箱号 row whole above the bill's lines. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deliveryCheckShowsItsBoxRowWholeAtRest() throws Exception {
+        HomeActivity home = TestApp.start();
+        String goods = PartH.addGoods2x2("KB");
+        BillActionsTest.post("saledelivery", ("{'saleDeliveryId':'SaleDelivery29','supplierId':1,'customerId':1,'ticketState':1,'saleDeliveryBarcodes':[],'saleDeliveryDetails':[{'commodityId':"
+                + goods + ",'colorId':" + PartH.colorId("白色") + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
+        Activity list = TestApp.openFromHome(home, "SaleDelivery");
+        BillActionsTest.select(list, "SaleDelivery29");
+        Bills.tap(list, "检货");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // 检货
+        View box = (View) TestApp.startNext(list).findViewById(R.id.btn_box_choice).getParent();
+        Rect shown = new Rect();
+        TestApp.idleUntil(() -> box.getGlobalVisibleRect(shown) && shown.height() == box.getHeight(), 10000);
+    }
+
     /** Waits until the list, not scrolled, shows two of its rows (no footer) whole inside the window. */
     private static void wholeRows(Activity screen, int id, String name) {
         ViewGroup list = screen.findViewById(id);
