@@ -199,7 +199,8 @@ public class StockTest {
             api().queryWarehouseAdd(w).toBlocking().first();
         }
         Activity form = action(open("StockTransfer", StockTransferListActivity.class), "新单");
-        shows(form, "未选择");   // both warehouse lists answered
+        shows(form, "未选择");   // the receiving list answered
+        TestApp.idleUntil(() -> texts(form.findViewById(R.id.tv_send_warehouse)).contains("总仓"), 10000);   // and the sending one
         for (int side : new int[]{R.id.ll_send_warehouse, R.id.ll_send_warehouse2}) {
             form.findViewById(side).performClick();
             Intent toSelect = TestApp.waitForStart(form);
