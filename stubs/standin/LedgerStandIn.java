@@ -18,8 +18,10 @@
  *   limit below 0 (none, as the credit line screen sets it) is 不限制. CollateBalanceTotal's
  *   balanceAmount (余额) is the rows' balances, its oweAmount (欠款) those above 0.
  * - Journals: fundreport/customerjournals and supplierjournals list the partner's bills and
- *   receipts or payments by time, each with its ticket type's name and the balance after it, and
- *   totals per ticket type.
+ *   receipts or payments by time, each with its ticket type's name as the app reads it (a
+ *   storage 采购进货, a receipt or payment 手动收款 / 手动付款) and the balance after it, and
+ *   totals per name; a customer's also the retail bills of its shop (the warehouse bound to it),
+ *   as 零售发货 of the delivery type, paid at the counter (no change of balance).
  * - Shop statement: fundreport/Shopcheckaccounts is ReportStandIn's totals of the shops' bills
  *   (those of the shops asked, else of all the shops: no wholesale bill of a warehouse of none),
  *   its details the retail bills' net amount as taken at the counter (saleByManual), the money of
@@ -80,7 +82,10 @@ final class LedgerStandIn {
             "cutOutAmount", "nextGoodsAmount", "frontAmounts", "lastFrontAmounts", "propAmount", "marginAmount", "otherAmount"};
     /** The partners' bills and money records and their ticket types as the app codes them (StaticHelper.kTicketType_*). */
     private static final Map<String, Integer> TICKET_TYPES = Map.of("saledelivery", 4, "salerecede", 5, "receiveticket", 16,
-            "buystorage", 1, "buyrecede", 2, "paymentticket", 17);
+            "buystorage", 1, "buyrecede", 2, "paymentticket", 17, "retailticket", 4);
+    /** The journal names the app reads where they are not the ticket type's (its supplier footer adds up 进货, a retail delivery opens as 零售发货). */
+    private static final Map<String, String> JOURNAL_NAMES = Map.of("buystorage", "采购进货", "receiveticket", "手动收款",
+            "paymentticket", "手动付款", "retailticket", "零售发货");
     private static final String[] MONEY = {"cash", "swingcard", "transfer", "alipay", "wxpay", "creditcard", "otherAmount"};
 
     private final Map<String, List<JsonObject>> records;
@@ -110,7 +115,7 @@ final class LedgerStandIn {
                 JsonObject ofShops = shopsAsked(request);
                 return shopDetails(reports.answer(path, ofShops), ofShops);
             case "fundreport/customerjournals":
-                return journals(request, "customer", "saledelivery", "salerecede", "receiveticket");
+                return journals(request, "customer", "saledelivery", "salerecede", "receiveticket", "retailticket");
             case "fundreport/supplierjournals":
                 return journals(request, "supplier", "buystorage", "buyrecede", "paymentticket");
             case "cart/get_list":
@@ -324,19 +329,21 @@ final class LedgerStandIn {
         for (int k = 0; k < resources.length; k++) {
             int type = TICKET_TYPES.get(resources[k]);
             for (JsonObject r : kept(resources[k], request)) {
-                if (number(id).signum() != 0 && !same(text(r, partner + "Id"), id)) {
+                JsonElement of = resources[k].equals("retailticket") ? shopOf(r) : r.get(partner + "Id");   // a retail bill: of the shop its warehouse is bound to
+                String ofId = of != null && of.isJsonPrimitive() ? of.getAsString() : "";
+                if (number(id).signum() != 0 && !same(ofId, id) || resources[k].equals("retailticket") && ofId.isEmpty()) {
                     continue;
                 }
                 JsonObject d = new JsonObject();
-                d.add(partner + "Id", r.get(partner + "Id"));
+                d.add(partner + "Id", of);
                 d.addProperty("ticketId", text(r, "id"));
                 d.addProperty("completedTime", text(r, "createTime"));
                 d.addProperty("ticketType", type);
                 JsonArray name = entries(settings.getAsJsonArray("tickettypes"), "value", String.valueOf(type));
-                d.addProperty("typeDescription", name.size() == 0 ? "" : text(name.get(0).getAsJsonObject(), "name"));
+                d.addProperty("typeDescription", JOURNAL_NAMES.getOrDefault(resources[k], name.size() == 0 ? "" : text(name.get(0).getAsJsonObject(), "name")));
                 d.addProperty("quantity", number(text(r, "quantity")).longValue());
                 d.addProperty("amount", plain(money(r)));
-                d.addProperty(" sign", k == 0 ? 1 : -1);
+                d.addProperty(" sign", resources[k].equals("retailticket") ? 0 : k == 0 ? 1 : -1);   // a retail bill is paid at the counter
                 if (r.has("subjectId")) {
                     d.add("subjectId", r.get("subjectId"));
                 }
@@ -351,7 +358,7 @@ final class LedgerStandIn {
             balance = balance.add(number(text(d, "amount")).multiply(BigDecimal.valueOf(d.remove(" sign").getAsInt())));
             d.addProperty("finalAmount", plain(balance));
             details.add(d);
-            JsonObject t = byType.computeIfAbsent(text(d, "ticketType"), x -> new JsonObject());
+            JsonObject t = byType.computeIfAbsent(text(d, "typeDescription"), x -> new JsonObject());
             t.add("ticketType", d.get("ticketType"));
             t.add("typeDescription", d.get("typeDescription"));
             t.addProperty("quantity", number(text(t, "quantity")).longValue() + number(text(d, "quantity")).longValue());
@@ -367,6 +374,16 @@ final class LedgerStandIn {
         back.add("details", page(details, request));
         back.add("totals", totals);
         return back;
+    }
+
+    /** The shop (direct-run customer) whose warehouse the bill's is, or null. */
+    private JsonElement shopOf(JsonObject bill) {
+        for (JsonObject b : records.getOrDefault("customerwarehouse", new ArrayList<>())) {
+            if (same(text(b, "warehouseId"), text(bill, "warehouseId"))) {
+                return b.get("customerId");
+            }
+        }
+        return null;
     }
 
     /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */

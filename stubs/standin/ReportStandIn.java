@@ -68,9 +68,16 @@
  *   the row's lines but the stock the bills leave of its goods, and of its colour, size and
  *   warehouse where the row holds them. Where a path reads orders, the rows are the orders: plain
  *   measures count the orders, com* what the other bills did for the same goods and partner (stored,
- *   delivered) and uncom* the orders less that.
+ *   delivered) and uncom* / untcom* (下单未入) the orders less that; of 分单, which reads the cut
+ *   tickets too, cut* is what they hold and uncom* (裁床未入) that less what was stored, not below 0.
  * - A row's firstSupplyTime is the first day a purchase storage bill put its goods in (the
- *   server's empty date if none).
+ *   server's empty date if none); its firstTime and firstQuantity (首单) the day and pieces of the
+ *   first bill of its lines that sent goods; of a model with supplyQuantity (补货), its supply*
+ *   measures are of the bills that sent goods after that one, week*, twoWeek* ... fourWeek* those
+ *   within 1 ... 4 weeks of its day. A path named ...byX whose rows hold X as a record
+ *   (smoothunsalablebycustomer) has a row per X too, lines of none left out. Where a path reads
+ *   purchase and sales bills (cost-profit), a row per X that the goods hold (supplier) is per the
+ *   goods' X, as sales and stock know only it.
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name; a key of several words that
@@ -140,6 +147,7 @@ final class ReportStandIn {
             {"retailticket", 0, 1, -1, 7},
             {"buyticket", 0, 1, 0, 0},
             {"cart", 0, 1, 0, -1},
+            {"cutticket", 0, 1, 0, -1},
     };
     private static final String PURCHASE = "buystorage buyrecede";
     private static final String SALES = "saledelivery salerecede retailticket";
@@ -150,7 +158,7 @@ final class ReportStandIn {
     private static final String HELD = "saleticket";
     /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock, "loss" the stock takes. */
     private static final String[][] REPORTS = {
-            {"buyreport/get_prosch", "buyticket buystorage"},
+            {"buyreport/get_prosch", "buyticket buystorage cutticket"},   // 分单: the cut tickets too (裁床)
             {"purchaseschedule/", "buyticket buystorage"},
             {"buynewreport/ticket", "buyticket buystorage"},
             {"buyreport/newticket", "buyticket buystorage"},
@@ -282,6 +290,11 @@ final class ReportStandIn {
         for (Type f : keys.isEmpty() ? fieldsOf.apply(model).values() : new ArrayList<Type>()) {
             keys.addAll(isList(f) ? new ArrayList<>() : keys(lines, raw(f), ""));   // a row named by its goods, partner ...
         }
+        String by = path.replaceAll(".*by([a-z]+)$", "$1");
+        if (dimensionKey.isEmpty() && fieldsOf.apply(model).containsKey(by) && !keys.contains(by + "Id") && lines.stream().anyMatch(l -> l.has(by + "Id"))) {
+            keys.add(by + "Id");   // smoothunsalablebycustomer: its rows hold the customer as a record, a row per customer too
+            lines.removeIf(l -> number(text(l, by + "Id")).signum() == 0);
+        }
         JsonArray rows = rows(lines, model, keys, 0);
         count = rows.size();
         return page(rows, request);
@@ -309,6 +322,14 @@ final class ReportStandIn {
         if (!by.equals("ticket") && lines.stream().noneMatch(l -> l.keySet().stream().anyMatch(key::equalsIgnoreCase))) {
             return null;   // no field of the lines (an export, totals ...)
         }
+        for (JsonObject l : reading.contains("buystorage") && reading.contains("saledelivery") ? lines : new ArrayList<JsonObject>()) {
+            JsonObject goods = new JsonObject();
+            goods.add("commodityId", l.get("commodityId"));
+            join(goods, "commodityId");
+            if (!by.equals("ticket") && number(textIgnoringCase(goods, key)).signum() != 0 && !same(textIgnoringCase(goods, key), textIgnoringCase(l, key))) {
+                rekey(l, key, new JsonPrimitive(textIgnoringCase(goods, key)));   // cost-profit by supplier: the goods' supplier, as sales and stock know only it
+            }
+        }
         lines.removeIf(l -> number(textIgnoringCase(l, key)).signum() == 0);
         for (JsonObject l : lines) {
             if (by.equals("shop") && l.has("shopName")) {
@@ -319,6 +340,16 @@ final class ReportStandIn {
             }
         }
         return new ArrayList<>(Arrays.asList(key));
+    }
+
+    /** The line's xxxId set to another id: the fields the old id's record gave it are the new one's. */
+    private void rekey(JsonObject l, String key, JsonElement id) {
+        JsonObject old = new JsonObject();
+        old.add(key, l.get(key));
+        join(old, key);
+        old.keySet().stream().filter(k -> old.get(k).equals(l.get(k))).forEach(l::remove);
+        l.add(key, id);
+        join(l, key);
     }
 
     /**
@@ -755,8 +786,13 @@ final class ReportStandIn {
                 }
             } else if (name.equals("firstSupplyTime") && !lines.isEmpty()) {
                 o.addProperty(name, firstStored(lines));
-            } else if (name.matches("(?i).*profit(amount|loss)?") && type == double.class && !lines.isEmpty() && !lines.get(0).has(name)) {
-                o.add(name, sum(lines, name.replaceAll("(Amount|Loss)$", "")));   // profit: the amount less its cost (profitAmount: of all sales)
+            } else if (name.matches("first(Time|Quantity)") && !lines.isEmpty() && !lines.get(0).has(name) && !firstSent(lines).isEmpty()) {
+                List<JsonObject> first = firstSent(lines);   // 首单: the row's first bill that sent goods, its day and pieces
+                o.add(name, name.endsWith("Time") ? new JsonPrimitive("/Date(" + LocalDate.parse(text(first.get(0), "date"))
+                        .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() + ")/") : sum(first, "quantity"));
+            } else if (name.matches("(?i).*profit(amount|loss)?") && (type == double.class || type == int.class) && !lines.isEmpty() && !lines.get(0).has(name)) {
+                JsonPrimitive profit = sum(lines, name.replaceAll("(Amount|Loss)$", ""));   // profit: the amount less its cost (profitAmount: of all sales)
+                o.add(name, type == int.class ? figure(number(profit.getAsString()).setScale(0, RoundingMode.HALF_UP)) : profit);
             } else if (name.equals("costPrice") && !lines.isEmpty() && fields.keySet().stream().anyMatch(k -> k.matches("(?i).*(cost\\w*amount|profit)"))) {
                 o.add(name, costPrice(lines));
             } else if (name.matches(".+Count") && fields.keySet().stream().noneMatch(k -> k.matches("(?i).*quantity"))) {
@@ -841,7 +877,26 @@ final class ReportStandIn {
 
     /** A measure of a row: the stock for a stock… one, else the sum over the row's lines. */
     private JsonPrimitive measure(List<JsonObject> lines, Set<String> fields, String name) {
+        String weeks = name.replaceAll("^(supply|week|twoWeek|threeWeek|fourWeek)(Quantity|Amount)$", "$1");
+        if (fields.contains("supplyQuantity") && !weeks.equals(name)) {
+            // 补货: the bills that sent goods after the row's first (首单); weekQuantity ... fourWeekQuantity those within 1 ... 4 weeks of its day
+            List<JsonObject> first = firstSent(lines);
+            int days = 7 * Arrays.asList("week", "twoWeek", "threeWeek", "fourWeek").indexOf(weeks) + 7;
+            List<JsonObject> supplied = new ArrayList<>(lines);
+            supplied.removeIf(l -> l.get(" sign").getAsInt() <= 0 || text(l, " resource").contains("recede") || first.isEmpty() || text(l, " bill").equals(text(first.get(0), " bill"))
+                    || days > 0 && LocalDate.parse(text(l, "date")).isAfter(LocalDate.parse(text(first.get(0), "date")).plusDays(days)));
+            return sum(supplied, name.substring(weeks.length()));
+        }
         return name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields, name) : sum(lines, name);
+    }
+
+    /** The lines of the first (earliest day) of the bills of the lines that sent goods (a delivery, not a return); none if none. */
+    private static List<JsonObject> firstSent(List<JsonObject> lines) {
+        List<JsonObject> sent = new ArrayList<>(lines);
+        sent.removeIf(l -> l.get(" sign").getAsInt() <= 0 || text(l, " resource").contains("recede"));
+        String bill = sent.stream().min(Comparator.comparing(l -> text(l, "date"))).map(l -> text(l, " bill")).orElse("");
+        sent.removeIf(l -> !text(l, " bill").equals(bill));
+        return sent;
     }
 
     /** The first day a purchase storage bill put in goods of the lines, as the server writes a date; its empty date if none. */
@@ -953,15 +1008,17 @@ final class ReportStandIn {
         boolean costed = suffix.equals("amount") && (prefix.endsWith("cost") || prefix.startsWith(STOCK));
         prefix = costed ? prefix.replaceAll("cost$", "") : prefix;
         String order = ordered();
-        if (!order.isEmpty() && prefix.matches("(un)?com")) {
-            // Of a path reading orders: com is what the other bills (storage, delivery) did of them, uncom the rest.
+        if (!order.isEmpty() && prefix.matches("(un|unt)?com")) {
+            // Of a path reading orders: com is what the other bills (storage, delivery) did of them, untcom (下单未入) the
+            // orders less that; uncom the rest too, but of a path reading cut tickets (裁床未入) what they hold less that, not below 0.
+            boolean cut = prefix.equals("uncom") && reading.contains("cutticket");
             List<JsonObject> done = new ArrayList<>(lines);
-            done.removeIf(l -> text(l, " resource").equals(order));
+            done.removeIf(l -> text(l, " resource").equals(order) || text(l, " resource").equals("cutticket"));
             reading = reading.replaceFirst(order + " ", "");
             BigDecimal d = number(sum(done, suffix).getAsString());
             reading = order + " " + reading;
-            BigDecimal all = number(sum(lines, suffix).getAsString());
-            return figure(prefix.equals("com") ? d : all.subtract(d));
+            BigDecimal all = number(sum(lines, cut ? "cut" + suffix : suffix).getAsString());
+            return figure(prefix.equals("com") ? d : cut ? all.subtract(d).max(BigDecimal.ZERO) : all.subtract(d));
         }
         String net = prefix.replaceAll("net$", "");
         boolean all = prefix.matches("|total|all|sum|real|stock|net") || prefix.equals("final") && suffix.startsWith("quantit")   // finalQuantity: the stock at the period's end

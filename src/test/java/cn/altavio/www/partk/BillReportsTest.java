@@ -331,7 +331,44 @@ public class BillReportsTest {
         settle();
         String rows = rows(journal);
         assertTrue(rows, rows.matches("(?s).*期末金额：￥160[^\n]*客户发货单[^\n]*\n[^\n]*期末金额：￥240[^\n]*客户发货单[^\n]*\n"
-                + "[^\n]*期末金额：￥190[^\n]*收款单[^\n]*\n[^\n]*期末金额：￥160[^\n]*收款单.*"));
+                + "[^\n]*期末金额：￥190[^\n]*手动收款[^\n]*\n[^\n]*期末金额：￥160[^\n]*手动收款.*"));
+    }
+
+    /** 供应商甲's storages of 5 x 30 and 4 x 25: its 对账明细's footer reads 到货量 9, 到货额 250. */
+    @Test
+    public void supplierStatementFooterAddsUpItsStorages() throws Exception {
+        start();
+        goods = goods("KD01");
+        Intent supplier = partner("supplier", "供应商甲");
+        save("BuyStorage", supplier, 5, 30);
+        save("BuyStorage", supplier, 4, 25);
+        Activity accounts = open("SupplierCheckAccount");
+        ((ListView) accounts.findViewById(R.id.lv_inventory_search_list)).performItemClick(null, 0, 0);
+        Activity account = TestApp.startNext(accounts);
+        account.findViewById(R.id.linear_recon_detail_1).performClick();
+        Activity journal = TestApp.startNext(account);
+        TextView quantity = journal.findViewById(R.id.textview_sendnum_supplier_reconciliation_detail);
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("9"), 10000);
+        assertEquals("250.00", ((TextView) journal.findViewById(R.id.textview_sendmoney_supplier_reconciliation_detail)).getText().toString());
+    }
+
+    /**
+     * KJ01 is 供应商甲's goods, KJ02 供应商乙's, who stored KJ01 x3 beside KJ02 x2; 甲 stored KJ01 x5 and
+     * 客户甲 got KJ01 x2: 成本利润按供应商 counts each goods under its supplier, 净进 less 净发 is 库存.
+     */
+    @Test
+    public void costProfitBySupplierBalances() throws Exception {
+        start();
+        Intent[] p = {partner("supplier", "供应商甲"), partner("supplier", "供应商乙")};
+        int kj01 = goods("KJ01", p[0].getIntExtra("supplierId", 0));
+        save("BuyStorage", p[0], 50, kj01, 5);
+        save("BuyStorage", p[1], 50, kj01, 3, goods("KJ02", p[1].getIntExtra("supplierId", 0)), 2);
+        save("SaleDelivery", partner("customer", "客户甲"), 50, kj01, 2);
+        Activity bySupplier = searched("CostProfitBySupplier");
+        TestApp.idleUntil(() -> rows(bySupplier).contains("供应商乙"), 10000);
+        String rows = rows(bySupplier);
+        assertTrue(rows, rows.matches("(?s).*供应商甲[^\n]*净进量：8 [^\n]*净发量：2 [^\n]*库存量：6 .*"));
+        assertTrue(rows, rows.matches("(?s).*供应商乙[^\n]*净进量：2 [^\n]*净发量：0 [^\n]*库存量：2 .*"));
     }
 
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
