@@ -5,12 +5,14 @@
  *
  * What it does:
  * - Which stored bills a path reads follows a small table keyed by path prefix (purchase reports:
- *   purchase bills; sales, profit and shop reports: sales and retail bills (the cost-profit reports
+ *   purchase bills; wholesale (salenewreport/, salereport/) reports: deliveries and customer returns;
+ *   profit and shop reports: sales and retail bills (the cost-profit reports
  *   the purchase bills too, for their net-in measures); order reports: the
  *   purchase or sale orders and the storage or delivery bills that fulfil them; the shop
  *   statement: the retail bills, a shop's own sales; the cart report:
  *   the cart's lines; retail reports: retail bills; stock queries: stock from what the bills put
- *   in and took out; the transfer queries: the stock and shop transfers; the stock in use
+ *   in and took out; the transfer queries: 调拨查询 (transferreport) the shop transfers, 调仓查询
+ *   (stocktransferreport) the stock transfers; the stock in use
  *   (commoditystock/virtreport): the sales orders).
  * - Each detail line (a bill's array field named *Details, the cart's details) is joined with
  *   its bill's fields and, for each xxxId it holds, with the stored record of resource xxx (goods,
@@ -145,7 +147,6 @@ final class ReportStandIn {
     private static final String SALES = "saledelivery salerecede retailticket";
     private static final String STOCK = "stock";
     private static final String LOSS = "loss";
-    private static final String TRANSFER = "stocktransfer shoptransfer";
     /** The bills that hold stock without moving it (sales orders): their lines are no stock, but come off realQuantity. */
     private static final String HELD = "saleticket";
     /** Path prefix (first match wins) and the bill kinds it reads; "stock" reads stock, "loss" the stock takes. */
@@ -175,10 +176,10 @@ final class ReportStandIn {
             {"fundreport/directlystorecostanalysis", PURCHASE + " " + SALES},
             {"fundreport/costbystock", STOCK},
             {"commoditystock/virtreport", "saleticket"},
-            {"commoditystock/transferreport", TRANSFER},
-            {"commoditystock/stocktransferreport", TRANSFER},
-            {"salenewreport/", SALES},
-            {"salereport/", SALES},
+            {"commoditystock/transferreport", "shoptransfer"},
+            {"commoditystock/stocktransferreport", "stocktransfer"},
+            {"salenewreport/", "saledelivery salerecede"},   // wholesale (净发, 发货): deliveries and customer returns, as the cost-profit reports
+            {"salereport/", "saledelivery salerecede"},
             {"retailreport/", SALES},
             {"fundreport/", SALES},
             {"commoditystock/", STOCK},
@@ -200,8 +201,6 @@ final class ReportStandIn {
     /** The bill kinds and the request of the path being answered. */
     private String reading = "";
     private JsonObject asked = new JsonObject();
-    /** Whether the object being made holds a period's closing stock (finalQuantity), where a transfer in transit is no stock. */
-    private boolean closing;
     /** Whether a totals object (no list answer) is being made. */
     private boolean totals;
     /** The number of rows of the last list answer, before paging. */
@@ -408,7 +407,7 @@ final class ReportStandIn {
         for (Object[] bill : BILLS) {
             String resource = (String) bill[0];
             int sign = stock ? (Integer) bill[3] : types != 0 ? 1 : (Integer) bill[2];
-            boolean transfer = (stock || kinds.equals(TRANSFER)) && resource.endsWith("transfer");
+            boolean transfer = (stock || kinds.endsWith("transfer")) && resource.endsWith("transfer");
             if (!(stock ? sign != 0 || transfer || resource.equals(HELD) && !billLines : (" " + kinds + " ").contains(" " + resource + " "))
                     || (types != 0 && ((Integer) bill[1] & types) == 0)) {
                 continue;
@@ -709,8 +708,6 @@ final class ReportStandIn {
     private JsonObject object(List<JsonObject> lines, Class<?> model, int depth) {
         JsonObject o = new JsonObject();
         Map<String, Type> fields = fieldsOf.apply(model);
-        boolean was = closing;
-        closing = fields.containsKey("finalQuantity");
         long lists = fields.values().stream().filter(ReportStandIn::isList).count();
         for (Map.Entry<String, Type> f : fields.entrySet()) {
             String name = f.getKey();
@@ -788,7 +785,6 @@ final class ReportStandIn {
                 o.addProperty("count", o.getAsJsonArray(f).size());   // a page of rows and its count: the rows'
             }
         }
-        closing = was;
         return o;
     }
 
@@ -935,7 +931,7 @@ final class ReportStandIn {
 
     /**
      * A measure over the lines: quantity, quantity x price (Amount) or x tagPrice (TagAmount), or the
-     * number of bills (Count); in a stock answer of a period's closing stock (finalQuantity: 进销存),
+     * number of bills (Count); in a stock answer (实时库存 and 进销存 alike),
      * a transfer's line not yet received is no stock (plain, total ... measures) of its
      * in-warehouse, only in transit there. Its prefix picks the lines: none, net, total, all, real or stock: all,
      * signed; in / out: those that put in / took out; else those of the bill kinds it names.
@@ -974,7 +970,7 @@ final class ReportStandIn {
         for (JsonObject l : lines) {
             int sign = l.get(" sign").getAsInt();
             String resource = text(l, " resource");
-            if (l.has(" transit") && reading.startsWith("[") && all && closing) {
+            if (l.has(" transit") && reading.startsWith("[") && all) {
                 continue;   // a transfer not yet received: no stock of its in-warehouse, only in transit there
             }
             if (sign == 0 && resource.equals(HELD)) {   // a sales order in a stock answer: only off realQuantity

@@ -11,8 +11,9 @@
  *   stock in commoditystock/invoicingdetailreport, which also carries its bill's fields, ticket
  *   type as the app codes it and date as completedTime) carry the bill's id
  *   as ticketId, its state's name (backend.json's ticketstates) as businessType (状态), its
- *   partner's name as suppcustName, its creator's as creatorName and its out / in warehouses' as
- *   outWarehouseName / inWarehouseName; a transfer's outstockTime the bill has none of is its
+ *   partner's name (a transfer's: its other side's shop, else warehouse) as suppcustName, its
+ *   creator's as creatorName and its out / in warehouses' as outWarehouseName / inWarehouseName;
+ *   a transfer's outstockTime the bill has none of is its
  *   createTime (sent as saved), an instockTime it has none of (not received) the server's empty
  *   date.
  * - A transfer's line of the transfer queries is of a warehouse (warehouseId, warehouseName): its
@@ -107,7 +108,8 @@ final class StockStandIn {
                 if (state != null && text(l, "businessType").isEmpty()) {
                     l.add("businessType", state.get("name"));   // 状态: its bill's state (backend.json's ticketstates)
                 }
-                for (String partner : new String[]{"customerName", "supplierName"}) {
+                String other = l.get(" sign").getAsInt() < 0 ? "in" : "out";   // a transfer's 单位: its other side's shop, else warehouse (not the goods' supplier)
+                for (String partner : text(l, " resource").endsWith("transfer") ? new String[]{other + "ShopName", other + "WarehouseName"} : new String[]{"customerName", "supplierName"}) {
                     if (!l.has("suppcustName") && l.has(partner)) {
                         l.add("suppcustName", l.get(partner));
                     }

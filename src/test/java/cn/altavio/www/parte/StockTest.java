@@ -316,6 +316,29 @@ public class StockTest {
         transfer = api().shoptransferAdd(t).toBlocking().first().data.id;
     }
 
+    /** A stock transfer of 6 of S at 40 from 总仓 to 分仓, as the 调仓 form posts it; answers its id. */
+    private String stockTransfer() {
+        StockTransferModRequest t = signed(new StockTransferModRequest());
+        t.stockTransferId = "";
+        t.outWarehouseId = warehouses[0];
+        t.inWarehouseId = warehouses[1];
+        t.stockTransferDetails = new ArrayList<>(Arrays.asList(new cn.altavio.www.view.modle.BuyTicketDetailResponse(goods, 9101, 1, 6, 40, 100)));
+        return api().stocktransferAdd(t).toBlocking().first().data.id;
+    }
+
+    /** 调拨查询 lists the shop transfer without the stock transfer beside it, 调仓查询 the stock transfer without the shop transfer. */
+    @Test
+    public void eachTransferQueryListsItsOwnKind() {
+        store();
+        String moved = stockTransfer();
+        String shops = query("TransferQuery");
+        has(shops, "单号:" + transfer);
+        assertFalse(shops, shops.contains("\"ticketId\":\"" + moved + "\""));
+        String stocks = query("StockTransferQuery");
+        has(stocks, "单号: " + moved, "调出仓: 总仓", "调入仓:分仓");
+        assertFalse(stocks, stocks.contains("\"ticketId\":\"" + transfer + "\""));
+    }
+
     /** Opens the stock query from its home key; its rows as data (JSON) and as each row draws them. */
     private String query(String key) {
         Activity a = TestApp.openFromHome(home, key);
@@ -357,14 +380,13 @@ public class StockTest {
         String ordered = api().saleticketAdd(order).toBlocking().first().data.id;
 
         String inStock = query("InStockQuery");
-        has(inStock, "\"quantity\":7,", "\"warehouseName\":\"总仓\",\"quantity\":1,", "\"warehousePosition\":\"A-01\"");
+        has(inStock, "\"warehouseName\":\"分仓\",\"quantity\":0,", "\"warehouseName\":\"总仓\",\"quantity\":1,", "\"warehousePosition\":\"A-01\"");
         assertFalse(inStock, inStock.contains("dataStates"));
         has(query("RealStockQuery"), "\"warehouseName\":\"总仓\"", "\"realQuantity\":0,\"quantity\":1,", "上衣");
         String used = query("UseStockQuery");
         has(used, "\"ticketId\":\"" + ordered + "\"", "单号:" + ordered, "\"quantity\":1,");
         assertFalse(used, used.contains("\"quantity\":7"));
         has(query("TransferQuery"), "单号:" + transfer, "\"outQuantity\":6,", "\"inQuantity\":6,", "调出单位:店甲", "调入单位:店乙");
-        has(query("StockTransferQuery"), "单号: " + transfer, "调出仓: 总仓", "调入仓:分仓");
         has(query("OnlyCodeSearch"), "\"outshopQuantity\":6,", "\"inshopQuantity\":6,", "\"inTransitQuantity\":6,", "单号: " + transfer,
                 "单据类型: 采购入库单", "单据类型: 调拨单", "状态: 制单中");
     }
@@ -472,13 +494,14 @@ public class StockTest {
     }
 
     /**
-     * After the shop transfer, 调仓查询's 仓库汇总 lists 总仓 (6 out) and 分仓 (6 in), and
-     * 唯一码查询's 单据类型汇总 lists the storage bills (type 1: 7 pieces) and the transfer (type 15),
-     * and 调拨查询's 单位汇总 names the shop 店甲 that sent 6 out.
+     * After the shop transfer and a stock transfer of as many, 调仓查询's 仓库汇总 lists 总仓 (6 out)
+     * and 分仓 (6 in), and 唯一码查询's 单据类型汇总 lists the storage bills (采购入库单: 7 pieces) and
+     * the transfers (调拨单, 调仓单: 6 out, none received) by name, and 调拨查询's 单位汇总 names the shop 店甲 that sent 6 out.
      */
     @Test
     public void transferTotalsGroupByWarehouseAndTicketType() {
         store();
+        stockTransfer();
         Activity query = open("StockTransferQuery", TransferWarehouseListActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         Activity menu = TestApp.startNext(query);
@@ -491,8 +514,9 @@ public class StockTest {
         menu = TestApp.startNext(query);
         menu.findViewById(R.id.ll_hziquery_danjuleixing).performClick();
         Activity types = TestApp.startNext(menu);
-        shows(types, "1\n280\n7\n");
-        shows(types, "15\n0\n0\n");
+        shows(types, "采购入库单\n280\n7\n");
+        shows(types, "调拨单\n-240\n-6\n");   // sent, not yet received
+        shows(types, "调仓单\n-240\n-6\n");
         query = open("TransferQuery", TransferQueryListActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         shows(TestApp.startNext(query), "店甲\n调入量：0\n调入额：0.0\n调出量：6\n");   // 调拨查询's 单位汇总: a row per shop, named by it
@@ -508,8 +532,8 @@ public class StockTest {
         Activity chart = TestApp.startNext(list);
         shows(chart, "尺码/上衣码");
         ((androidx.viewpager.widget.ViewPager) chart.findViewById(R.id.vp_chart_data)).setCurrentItem(3);
-        shows(chart, "服装\n数量\n7\n占比\n100%\n\n");   // name, quantity and share under their headers, then the style count
-        shows(chart, "衬衫\n数量\n7\n占比\n100%\n0\n");
+        shows(chart, "服装\n数量\n1\n占比\n100%\n\n");   // name, quantity and share under their headers, then the style count (the 6 sent: in transit)
+        shows(chart, "衬衫\n数量\n1\n占比\n100%\n0\n");
     }
 
     /**

@@ -298,6 +298,19 @@ public class BillReportsTest {
                 .mapToObj(id -> ((TextView) retail.findViewById(id)).getText().toString().split("\n")[0]).collect(java.util.stream.Collectors.joining(" ")));
     }
 
+    /** 净发明细按款 of KN01 delivered 2 x 80 and retailed 1 x 90 beside it: the delivery only. */
+    @Test
+    public void netDeliveryCountsNoRetailBill() throws Exception {
+        start();
+        goods = goods("KN01");
+        save("SaleDelivery", partner("customer", "客户甲"), 2, 80);
+        post("retailticket/add", "{'retailTicketId':'','warehouseId':" + warehouse + ",'retailTicketDetails':[{'commodityId':" + goods
+                + ",'quantity':1,'price':90,'colorId':" + colour + ",'sizeId':9102}]}");
+        Activity net = open("NetDistributeDetailByCommo");
+        shows(net, "净发明细按款", "\"styleNumber\":\"KN01\"", "\"quantity\":2,", "\"amount\":160.0");
+        assertFalse(texts(net), texts(net).contains("\"quantity\":3,"));
+    }
+
     /**
      * 客户对账 after the deliveries (240) and receipts of 50 and 30 from 客户甲 and 20 from 客户乙:
      * its header adds up the rows (货款 and 余额 140, 欠款 160: 客户甲's), and 客户甲's 对账明细 lists

@@ -11,11 +11,11 @@ public class InvoiceQueryDetailtotalResponse implements Serializable {
     }
 
     public static class TicketTypeQuantitiesBean implements Serializable {
-        public int ticketType;
+        public String ticketType;
         public int quantity;
         public double amount;
 
-        public int getTicketType() {
+        public String getTicketType() {
             return ticketType;
         }
 
