@@ -105,7 +105,7 @@ public class OnlineAfterSaleAddActivity extends BaseActivity {
     private void adapter(AfterSaleList list) {
         afterSaleList = list;
         addfragment = OnLineAddfragment.newInstance(afterSaleList);
-        goodsFragment = OnLineGoodsFragment.newInstance(afterSaleList);
+        goodsFragment = OnLineGoodsFragment.newInstance(afterSaleSn == null ? null : afterSaleList);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(addfragment);
         fragments.add(goodsFragment);

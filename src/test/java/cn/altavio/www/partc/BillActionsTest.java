@@ -91,7 +91,7 @@ public class BillActionsTest {
     }
 
     /** A second reload may follow and clear a selection made meanwhile: waits for half a second without requests. */
-    private static void quiet() {
+    public static void quiet() {
         long[] quiet = {-1, 0};
         TestApp.idleUntil(() -> {
             int n = ShadowLog.getLogsForTag("网络请求").size();
@@ -296,7 +296,8 @@ public class BillActionsTest {
 
     /**
      * 验货 of a customer return in checking with a line of 3 KV 白色 S: three label codes confirmed and
-     * 保存 keep 已检 3, which 验货 opened again shows; there 完成 ends the check of that customer return.
+     * 保存 keep 已检 3 (返回 after 保存成功 then asks nothing), which 验货 opened again shows; there 完成
+     * ends the check of that customer return.
      */
     @Test
     public void customerReturnInspectionKeepsItsCountAndEndsTheReturn() throws Exception {
@@ -324,7 +325,8 @@ public class BillActionsTest {
             ((ViewGroup) check.findViewById(R.id.list_view)).getChildAt(count.equals("0") ? 0 : 2).performClick();   // 保存, then 完成
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
             TestApp.idleUntil(() -> check.isFinishing() || Bills.shows(" \n保存成功\n"), 10000);
-            check.finish();
+            check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // 返回 asks nothing now
+            assertTrue(check.isFinishing());
         }
         assertNotNull(Bills.find(Bills.row(TestApp.openFromHome(home, "SaleRecede"), "SaleRecede43"), "( 已检货 )"));
     }
@@ -382,41 +384,7 @@ public class BillActionsTest {
                 .putExtra("customerName", "客户乙");
         for (Object[] l : new Object[][]{{"BuyStorage", "buystorage", toSupplier, "供应商乙"}, {"BuyRecede", "buyrecede", toSupplier, "供应商乙"},
                 {"SaleRecede", "salerecede", toCustomer, "客户乙"}}) {
-            Activity list = TestApp.openFromHome(home, (String) l[0]);
-            Bills.tap(list, "新单");
-            Activity bill = TestApp.startNext(list);
-            TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
-            bill.findViewById(R.id.ll_customer).performClick();
-            shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, (Intent) l[2]);
-            Bills.enter(bill, "KN1", "白色", "S", 2, 40);
-            Bills.enter(bill, "KN2", "黑色", "M", 3, 40);
-            bill.findViewById(R.id.tv_save).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TestApp.idleUntil(bill::isFinishing, 10000);
-            list.finish();
-            Activity bills = TestApp.openFromHome(home, (String) l[0]);
-            for (String step : new String[]{"audit", "begincheck"}) {
-                selectOnce(bills, (String) l[3]);
-                Bills.tap(bills, "检货");
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog.findViewById(R.id.tv_confirm_dialog) != null) {
-                    dialog.findViewById(R.id.tv_confirm_dialog).performClick();
-                } else {
-                    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                }
-                TestApp.idleUntil(() -> find(l[1] + "/" + step, "", 0) >= 0, 10000);   // BuyStorage reloads the bill by get_info
-                quiet();
-            }
-            selectOnce(bills, (String) l[3]);
-            Bills.tap(bills, "检货");
-            TestApp.idleUntil(() -> true, 200);
-            Intent toCheck = shadowOf(bills).getNextStartedActivity();
-            if (toCheck == null) {
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-                toCheck = TestApp.waitForStart(bills);
-            }
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                    Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
+            ActivityController<? extends Activity> screen = checkOfNewBill(home, l, new Object[]{"KN1", "白色", "S", 2}, new Object[]{"KN2", "黑色", "M", 3});
             Activity check = screen.get();
             StringBuilder lines = new StringBuilder();
             TestApp.idleUntil(() -> {
@@ -431,8 +399,98 @@ public class BillActionsTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             TestApp.idleUntil(check::isFinishing, 10000);
             screen.pause().stop().destroy();
-            bills.finish();
         }
+    }
+
+    /**
+     * 检货 of delivery A (KA 白色 S 2) ended by 完成 with one code scanned (确定完成？… 确定): 检货 of
+     * delivery B (KB 黑色 M 3) then offers no draft (存在缓存单据) and lists B's own line.
+     */
+    @Test
+    public void checkEndedWithDifferencesLeavesNoDraftForTheNextBill() throws Exception {
+        HomeActivity home = TestApp.start();
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        api.queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("KA");
+        PartH.addGoods2x2("KB");
+        String[] names = {"客户甲", "客户乙"};
+        Object[][] bills = new Object[2][];
+        for (int i = 0; i < 2; i++) {
+            CustomerMod customer = new CustomerMod();
+            customer.setCustomerName(names[i]);
+            bills[i] = new Object[]{"SaleDelivery", "saledelivery", new Intent().putExtra("customerName", names[i])
+                    .putExtra("customerId", Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id)), names[i]};
+        }
+        ActivityController<? extends Activity> a = checkOfNewBill(home, bills[0], new Object[]{"KA", "白色", "S", 2});
+        Activity check = a.get();
+        TextView checked = check.findViewById(R.id.main_layout).findViewById(R.id.tv_check);
+        ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
+        ((EditText) check.findViewById(R.id.et_scancode)).setText("(KA0101001)");
+        TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 10000);
+        ((ViewGroup) check.findViewById(R.id.list_view)).getChildAt(2).performClick();   // 完成
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(check::isFinishing, 10000);
+        a.pause().stop().destroy();
+        AbstractCheckActivity<?> b = (AbstractCheckActivity<?>) checkOfNewBill(home, bills[1], new Object[]{"KB", "黑色", "M", 3}).get();
+        TestApp.idleUntil(() -> b.getCheckList() != null && b.getCheckList().size() == 1, 10000);
+        DetailOrderCardCheck line = b.getCheckList().get(0);
+        assertEquals("KB 黑色 M 3", line.styleNumber + " " + line.colorName + " " + line.sizeName + " " + line.quantity);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(!dialog.isShowing() || Bills.find(dialog.getWindow().getDecorView(), " 存在缓存单据，是否取出？\n") == null);
+        }
+    }
+
+    /**
+     * A bill of the list l[0] (its resource l[1]) made by 新单 for the partner l[2] (named l[3]) with
+     * these lines (style, colour, size, quantity) at 40, then 检货 from the list (先审核, 确认开始检货,
+     * 检货, its first check screen): answers that check screen, started.
+     */
+    private static ActivityController<? extends Activity> checkOfNewBill(HomeActivity home, Object[] l, Object[]... lines) throws Exception {
+        Activity list = TestApp.openFromHome(home, (String) l[0]);
+        Bills.tap(list, "新单");
+        Intent toBill = TestApp.waitForStart(list);
+        ActivityController<? extends Activity> form = Robolectric.buildActivity(
+                Class.forName(toBill.getComponent().getClassName()).asSubclass(Activity.class), toBill).setup();
+        Activity bill = form.get();
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        bill.findViewById(R.id.ll_customer).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, (Intent) l[2]);
+        for (Object[] line : lines) {
+            Bills.enter(bill, (String) line[0], (String) line[1], (String) line[2], (Integer) line[3], 40);
+        }
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(bill::isFinishing, 10000);
+        form.pause().stop().destroy();   // as Android ends the saved bill: its draft is dropped
+        list.finish();
+        Activity bills = TestApp.openFromHome(home, (String) l[0]);
+        for (String step : new String[]{"audit", "begincheck"}) {
+            selectOnce(bills, (String) l[3]);
+            int from = ShadowLog.getLogsForTag("网络请求").size();   // an earlier bill's step is not this one's
+            Bills.tap(bills, "检货");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog.findViewById(R.id.tv_confirm_dialog) != null) {
+                dialog.findViewById(R.id.tv_confirm_dialog).performClick();
+            } else {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            TestApp.idleUntil(() -> find(l[1] + "/" + step, "", from) >= 0, 10000);   // BuyStorage reloads the bill by get_info
+            quiet();
+        }
+        selectOnce(bills, (String) l[3]);
+        Bills.tap(bills, "检货");
+        TestApp.idleUntil(() -> true, 200);
+        Intent toCheck = shadowOf(bills).getNextStartedActivity();
+        if (toCheck == null) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            toCheck = TestApp.waitForStart(bills);
+        }
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(toCheck.getComponent().getClassName()).asSubclass(Activity.class), toCheck).setup();
+        bills.finish();
+        return screen;
     }
 
     /** Selects the row unless it is selected (BuyStorage keeps its selection after an action). */

@@ -1,6 +1,7 @@
 package cn.altavio.www.parte;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +34,7 @@ import cn.altavio.www.feature.createbill.model.request.SaleDeliveryDetailRequest
 import cn.altavio.www.feature.createbill.model.request.SaleDeliverySaveRequestEntity;
 import cn.altavio.www.feature.createbill.model.request.StockTakeDetailRequestEntity;
 import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
+import cn.altavio.www.feature.createbill.ui.activity.RelocateBillNoCheckActivity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
@@ -192,7 +196,19 @@ public class StockTest {
     /** 新单 of 调仓: 仓库 and 调入仓库 picked on their select screens, 1 of 白色 S by 商品搜索, 保存; listed with its piece, reopened with its line and 分仓. */
     @Test
     public void stockTransferFromItsFormIsListed() throws Exception {
-        PartH.addGoods2x2("KD01");
+        newTransfer("KD01", 1);
+        Activity list = open("StockTransfer", StockTransferListActivity.class);
+        View row = Bills.row(list, "总仓 → 分仓");
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        row.performClick();
+        Activity opened = TestApp.startNext(list);
+        shows(opened, "KD01");
+        has(texts(opened.findViewById(R.id.tv_send_warehouse2)), "分仓");
+    }
+
+    /** 新单 of 调仓 总仓 → 分仓 (picked on their select screens) with this many of the style's 白色 S by 商品搜索, 保存. */
+    private void newTransfer(String style, int quantity) {
+        PartH.addGoods2x2(style);
         for (String name : new String[]{"总仓", "分仓"}) {
             WarehouseAddRequest w = new WarehouseAddRequest();
             w.warehouseName = name;
@@ -208,18 +224,49 @@ public class StockTest {
             Bills.row(select, side == R.id.ll_send_warehouse ? "总仓" : "分仓").performClick();
             shadowOf(form).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         }
-        Bills.enter(form, "KD01", "白色", "S", 1, 0);
+        Bills.enter(form, style, "白色", "S", quantity, 0);
         form.findViewById(R.id.tv_save).performClick();
         dialogShows("保存数据？");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         TestApp.idleUntil(form::isFinishing, 10000);
+    }
+
+    /**
+     * 调仓 of 14 白色 S made by its form, 审核, 检货 (确认开始检货), 检货 → 手工检货: 填充 and 保存 keep
+     * 已检 14, which 手工检货 opened again shows.
+     */
+    @Test
+    public void stockTransferHandCheckReopensWithItsCount() throws Exception {
+        newTransfer("KD02", 14);
         Activity list = open("StockTransfer", StockTransferListActivity.class);
-        View row = Bills.row(list, "总仓 → 分仓");
-        assertEquals("1", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
-        row.performClick();
-        Activity opened = TestApp.startNext(list);
-        shows(opened, "KD01");
-        has(texts(opened.findViewById(R.id.tv_send_warehouse2)), "分仓");
+        for (String[] step : new String[][]{{"审核", "已审核"}, {"检货", "检货中"}}) {
+            Bills.row(list, "总仓 → 分仓").findViewById(R.id.ll_selected).performClick();
+            Bills.tap(list, step[0]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            TestApp.idleUntil(() -> Bills.find(Bills.row(list, "总仓 → 分仓"), "( " + step[1] + " )") != null, 10000);
+        }
+        Bills.row(list, "总仓 → 分仓").findViewById(R.id.ll_selected).performClick();
+        for (String count : new String[]{"0", "14"}) {
+            Bills.tap(list, "检货");
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);   // 手工检货
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(RelocateBillNoCheckActivity.class, TestApp.waitForStart(list)).setup();
+            Activity check = screen.get();
+            View lines = check.findViewById(R.id.main_layout);
+            TextView checked = lines.findViewById(R.id.tv_check);
+            TestApp.idleUntil(() -> ((TextView) lines.findViewById(R.id.tv_num)).getText().toString().equals("14"), 10000);
+            TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
+            if (count.equals("0")) {
+                ViewGroup actions = check.findViewById(R.id.list_view);
+                for (int action = 0; action < 2; action++) {   // 填充 (已检 14), then 保存
+                    actions.getChildAt(action).performClick();
+                    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    TestApp.idleUntil(() -> checked.getText().toString().equals("14"), 10000);
+                }
+                TestApp.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            }
+            check.finish();
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test

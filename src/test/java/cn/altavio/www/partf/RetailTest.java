@@ -42,6 +42,7 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.fastbackgoods.FastBackGoodsPursueActivity;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.partc.BillActionsTest;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.order.OrderNotDistributeByCustomerComm2Activity;
 import cn.altavio.www.retrofit.RetrofitManager;
@@ -451,6 +452,33 @@ public class RetailTest {
         TestApp.idleUntil(() -> true, 0);
         add.findViewById(R.id.tv_save).performClick();
         dialogShows("请输入平台订单号");
+    }
+
+    /** 单个新增: 平台订单号 typed, 退货商品's 商品搜索 picks KS (白色 S, 1), 保存: the after-sale is listed with its goods line. */
+    @Test
+    public void newAfterSaleTakesAGoodsLine() {
+        PartH.addGoods2x2("KS");
+        Activity list = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, 0, 0);   // 单个新增
+        Activity add = TestApp.startNext(list);
+        TestApp.idleUntil(() -> add.findViewById(R.id.ll_invoice_search) != null, 10000);
+        BillActionsTest.quiet();   // the form's loads answered, as a user sees it
+        ((TextView) add.findViewById(R.id.tv_platOrderSn)).setText("PO-6001");
+        add.findViewById(R.id.ll_thsp).performClick();   // 退货商品
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        add.findViewById(R.id.ll_invoice_search).performClick();   // 商品搜索
+        Intent toGoods = TestApp.waitForStart(add);
+        Activity goods = TestApp.startNext(add, toGoods);
+        PartH.tapGoods(goods, "KS");
+        shadowOf(add).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        shows(add, "KS");
+        add.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(add::isFinishing, 10000);
+        Activity listed = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
+        shows(listed, "PO-6001");
+        assertEquals("1 99", texts(listed.findViewById(R.id.tv_goodsQuantity)).trim().replaceAll(" +", " "));   // its piece at the tag price
     }
 
     @Test

@@ -264,8 +264,7 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
     String saleDeliveryId;
     /**
      * Set by every scan that changes the barcode list. Back and the toolbar arrow then ask before
-     * leaving. Nothing in this class clears it, so the prompt keeps appearing even after a
-     * successful save.
+     * leaving. A successful save clears it.
      */
     private boolean change = false;//标记数据发生变化未保存
     private boolean barcode;//反扫描
@@ -1185,6 +1184,7 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
                     public void onNext(GlobalResponse<SaleDeliveryListDelResponse> t) {
                         if (t.errcode == 0) {
                             setReponse2("保存成功");
+                            change = false;
                         } else {
                             ToolDialog.setReponse(mContext, t.msg);
                         }

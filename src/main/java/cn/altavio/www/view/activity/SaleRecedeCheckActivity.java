@@ -1017,6 +1017,7 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
             public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
                 if (response.errcode == 0) {
                     setReponse2("保存成功");
+                    change = false;
                 } else {
                     ToolDialog.setReponse(mContext, response.msg);
                 }

@@ -34,8 +34,8 @@ public abstract class AbstractCheckActivity<T> extends AbstractBillActivity {
     protected AbstractCheckScanFragment mScanFragment;
     protected AbstractCheckActionFragment mActionFragment;
     /**
-     * Stays true unless close() runs; onDestroy uses it to tell a deliberate exit from any other
-     * destruction.
+     * Stays true unless close() runs or the check is saved or finished; onDestroy uses it to tell
+     * a deliberate exit from any other destruction.
      */
     public boolean iscash=true;
     @Override
@@ -159,7 +159,7 @@ public abstract class AbstractCheckActivity<T> extends AbstractBillActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only after close(); destruction through other paths leaves the file contents alone.
+        // Only after close(), 保存 or 完成; destruction through other paths leaves the file contents alone.
         if(!iscash){
             ToolFile.writeFile("","SaleDeliveryCheck");
         }

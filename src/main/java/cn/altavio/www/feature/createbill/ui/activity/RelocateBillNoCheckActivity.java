@@ -76,6 +76,17 @@ public class RelocateBillNoCheckActivity extends AbstractCheckNotScanActivity<Sa
                 new ProgressSubscriber<>((SubscriberOnNextListener<GlobalResponse<StockTransferResponse>>) response -> {
                     if (isOk(response)) {
                         mRequest.saleDeliveryDetails = response.data.stockTransferDetails;
+                        // The hand-entered counts kept on the bill (isAutoCheck false) are the ones
+                        // this screen reopens with, as DeliveryBillNoCheckActivity does.
+                        ArrayList<SaleDeliveryBarcode> noCheck = new ArrayList<>();
+                        if (response.data.stockTransferBarcodes != null) {
+                            for (SaleDeliveryBarcode barcode : response.data.stockTransferBarcodes) {
+                                if (!barcode.isAutoCheck) {
+                                    noCheck.add(barcode);
+                                }
+                            }
+                        }
+                        mRequest.saleDeliveryBarcodes = noCheck;
                         EventBus.getDefault().post(new CreateBillProductListEvent(response.data.stockTransferDetails, null));
                     }
                 }, getContext()));

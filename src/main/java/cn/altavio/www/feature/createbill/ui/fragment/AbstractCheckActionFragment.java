@@ -102,7 +102,10 @@ public abstract class AbstractCheckActionFragment extends Fragment{
                     if (((AbstractCheckActivity)getActivity()).hasDiffNum()) {
                         AlertDialog dialog = new AlertDialog.Builder(getContext())
                                 .setMessage("确定完成？完成后单据数量将以检货数量为准")
-                                .setPositiveButton("确定", (dialog1, which) -> checkEnd())
+                                .setPositiveButton("确定", (dialog1, which) -> {
+                                    ((AbstractCheckActivity)getActivity()).iscash = false;
+                                    checkEnd();
+                                })
                                 .setNegativeButton("取消", null)
                                 .create();
                         dialog.show();
