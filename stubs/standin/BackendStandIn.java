@@ -90,7 +90,8 @@
  *   that is no bill (an online order, its delivery order): the totals its model names after itself
  *   or its lines (orderQuantity, goodsQuantity of goodsDetail, orderAmount) and its actualAmount,
  *   posted none, as its lines sum them, and lines by skuCode (commodityId-colorId-sizeId) with those
- *   ids and the goods' styleNumber, so they join as a delivery order's.
+ *   ids and the goods' styleNumber, so they join as a delivery order's, and spamount their amount
+ *   (拆单配货 posts it back as the line's amount).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
  *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
@@ -116,6 +117,10 @@
  *   answer, so no row reads "null".
  * - Time fields answer in the form their readers take: those whose readers parse only the
  *   server's "/Date(ms+0800)/" (SERVER_TIMES) in that form, the others as stored.
+ * - An order (saleticket) answers what the deliveries made from it (saledelivery, its
+ *   saleTicketId) hold: comQuantity their quantity, each line's undisQuantity what it orders less
+ *   what they hold of its goods, colour and size; saleticket/delivery (配货) answers so the order
+ *   its saleTicketIds name, with saleDeliveryId the one of them still 制单中.
  * - Field names match in any case, as the server's JSON binding does: a stored PrinterName is
  *   answered as the model's printerName.
  * - The shape of data comes from the type that ApiService declares for the path, read by
@@ -401,6 +406,9 @@ public class BackendStandIn {
         } else if (path.equals("menu/set")) {
             setHomeMenus(json);
             data = menus;
+        } else if (path.equals("saleticket/delivery")) {
+            Set<String> ids = requestIds(query, json);   // 配货: the order named, its lines as its detail's (what is left: delivered)
+            data = list(resource).stream().filter(r -> ids.contains(idOf(resource, r))).findFirst().map(r -> (JsonElement) r).orElse(new JsonObject());
         } else if (path.equals("message/get_countbyreceivedunread")) {
             data = new JsonPrimitive(list("message").size());
         } else if (path.equals("user/get_currinfo")) {
@@ -511,6 +519,9 @@ public class BackendStandIn {
             declared.removeIf(t -> !kind(t).equals("list"));
         }
         JsonElement shaped = shape(data, declared, Arrays.asList("id", key == null ? "id" : key));
+        if (resource.equals("saleticket") && shaped != null) {
+            shaped = delivered(shaped, verb.equals("delivery"));
+        }
         return success(shaped == null ? empty(kind) : shaped, total);
     }
 
@@ -1102,6 +1113,50 @@ public class BackendStandIn {
         return data;
     }
 
+    /**
+     * Orders (saleticket, one or a list) with what the deliveries made from them (saledelivery,
+     * its saleTicketId) hold: comQuantity their quantity, each line's undisQuantity its quantity
+     * less what they hold of its goods, colour and size; with open, saleDeliveryId the one still
+     * 制单中 (配货 then adds to it).
+     */
+    private JsonElement delivered(JsonElement data, boolean open) {
+        if (data.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            data.getAsJsonArray().forEach(o -> out.add(delivered(o, open)));
+            return out;
+        }
+        if (!data.isJsonObject() || text(data.getAsJsonObject(), "saleTicketId").isEmpty()) {
+            return data;
+        }
+        JsonObject order = data.getAsJsonObject().deepCopy();
+        Map<String, BigDecimal> held = new HashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject d : list("saledelivery")) {
+            if (!text(d, "saleTicketId").equals(text(order, "saleTicketId"))) {
+                continue;
+            }
+            for (JsonElement l : d.has("saleDeliveryDetails") && d.get("saleDeliveryDetails").isJsonArray() ? d.getAsJsonArray("saleDeliveryDetails") : new JsonArray()) {
+                held.merge(lineOf(l.getAsJsonObject()), number(l.getAsJsonObject(), "quantity"), BigDecimal::add);
+                total = total.add(number(l.getAsJsonObject(), "quantity"));
+            }
+            if (open && number(d, "ticketState").signum() == 0) {
+                order.addProperty("saleDeliveryId", idOf("saledelivery", d));
+            }
+        }
+        order.addProperty("comQuantity", total);
+        for (JsonElement l : order.has("saleTicketDetails") && order.get("saleTicketDetails").isJsonArray() ? order.getAsJsonArray("saleTicketDetails") : new JsonArray()) {
+            JsonObject line = l.getAsJsonObject();
+            BigDecimal taken = held.getOrDefault(lineOf(line), BigDecimal.ZERO).min(number(line, "quantity")).max(BigDecimal.ZERO);
+            held.put(lineOf(line), held.getOrDefault(lineOf(line), BigDecimal.ZERO).subtract(taken));   // a second line of the same goods takes the rest
+            line.addProperty("undisQuantity", number(line, "quantity").subtract(taken));
+        }
+        return order;
+    }
+
+    private static String lineOf(JsonObject line) {
+        return text(line, "commodityId") + "-" + text(line, "colorId") + "-" + text(line, "sizeId");
+    }
+
     /** The orderStatusName that this backend.json list gives the state, or "". */
     private String stateName(String list, int state) {
         for (JsonElement e : settings.getAsJsonArray(list)) {
@@ -1131,6 +1186,9 @@ public class BackendStandIn {
             JsonObject goods = styled ? findById("commodity", text(line, "commodityId")) : null;
             if (goods != null && !line.has("styleNumber")) {
                 line.add("styleNumber", goods.get("styleNumber"));
+            }
+            if (styled && line.has("amount") && !line.has("spamount")) {
+                line.add("spamount", line.get("amount"));   // the line's amount, as 拆单配货 posts it back (the order's fen)
             }
             out.add(line);
         }

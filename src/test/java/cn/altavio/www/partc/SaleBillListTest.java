@@ -1,10 +1,15 @@
 package cn.altavio.www.partc;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
@@ -12,9 +17,20 @@ import cn.altavio.www.feature.createbill.ui.activity.CustomerRefundBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.SaleTicketDetailActivity;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.parth.PartH;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.*;
+import cn.altavio.www.view.modle.CommodityListRequest;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.SaleDeliveryListRequest;
+import cn.altavio.www.view.modle.SaleDeliveryListResponse;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part C: the sales bill lists, a bill's detail, and a customer's payment, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +56,46 @@ public class SaleBillListTest {
         assertTrue(pay instanceof CustomerPayActivity);
         pay.findViewById(R.id.tv_save).performClick();
         assertTrue(Bills.shows("金额未输入"));
+    }
+
+    /**
+     * 配货 on an audited 客户下单 of two goods (3 and 2), 转入未配量 with no filter: the delivery saved
+     * holds both lines from the order, and the order's row reads the 5 delivered.
+     */
+    @Test
+    public void distributionOfAnAuditedOrderMakesItsDelivery() throws Exception {
+        HomeActivity home = TestApp.start();
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        api.queryWarehouseAdd(warehouse).toBlocking().first();
+        CustomerMod customer = new CustomerMod();
+        customer.setCustomerName("客户甲");
+        String lines = "";
+        for (int n = 3; n > 1; n--) {
+            lines += ",{'commodityId':" + PartH.addGoods("款PH" + n) + ",'quantity':" + n + ",'price':40,'colorId':1,'sizeId':9101}";
+        }
+        BillActionsTest.post("saleticket", ("{'saleTicketId':'PH01','customerId':" + api.customerAdd(customer).toBlocking().first().data.id
+                + ",'transactorId':" + ToolFile.getString("sp_user_id") + ",'saleTicketDetails':[" + lines.substring(1) + "]}").replace('\'', '"'));
+        Activity list = TestApp.openFromHome(home, "SaleTicket");
+        BillActionsTest.select(list, "PH01");
+        Bills.tap(list, "审核");
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> Bills.find(Bills.row(list, "PH01"), "( 已审核 )") != null, 10000);   // still selected
+        Bills.tap(list, "配货");
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_listview) != null, 10000);
+        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_listview)).performItemClick(null, 0, 0);   // 转入未配量
+        shadowOf(list).receiveResult(TestApp.waitForStart(list), Activity.RESULT_OK, new Intent().putExtra("request", new CommodityListRequest()));
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString().equals("5")
+                && ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(bill::isFinishing, 10000);
+        SaleDeliveryListResponse delivery = api.queryDeliveryList(new SaleDeliveryListRequest()).toBlocking().first().data.get(0);
+        assertEquals("PH01", delivery.saleTicketId);
+        assertEquals(2, delivery.saleDeliveryDetails.size());
+        assertEquals("5", ((TextView) Bills.row(TestApp.openFromHome(home, "SaleTicket"), "PH01").findViewById(R.id.tv_com)).getText().toString());
     }
 }

@@ -414,7 +414,7 @@ public class RetailTest {
         dialogShows("批量出库");
     }
 
-    /** 拆单配货 rows show 款号, 品名, 颜色, 尺码; a split of 1 M is listed in 订单配发 at its own 99 with its order's number. */
+    /** 拆单配货 rows show 款号, 品名, 颜色, 尺码; a split keeping S at 1 (M set to 0) is listed in 订单配发 at its own 99 with its order's number. */
     @Test
     public void splitOrderShowsItsGoodsAndItsDeliveryItsOwnTotal() {
         Activity list = orders(2, "PO-9001");
@@ -427,15 +427,12 @@ public class RetailTest {
             shows(split, text);
         }
         RecyclerView rows = split.findViewById(R.id.recyclerview);
-        for (int n = 0; n < 2; n++) {   // S 1 -> 0, M 2 -> 1
-            int at = n;
-            rows.scrollToPosition(at);
-            TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 10000);
-            rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_quan).performClick();
-            Dialog edit = ShadowDialog.getLatestDialog();
-            ((EditText) edit.findViewById(R.id.et_dialog_remark)).setText(String.valueOf(n));
-            edit.findViewById(R.id.btn_remark_dialog_sure).performClick();
-        }
+        rows.scrollToPosition(1);   // M 2 -> 0; S kept at 1, its amount as the order's line answers it
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_quan).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_dialog_remark)).setText("0");
+        edit.findViewById(R.id.btn_remark_dialog_sure).performClick();
         split.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(split::isFinishing, 10000);
         Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
