@@ -484,15 +484,15 @@ public class StockTest {
         Activity menu = TestApp.startNext(query);
         menu.findViewById(R.id.ll_transferwarehouset_cangku).performClick();
         Activity warehouses = TestApp.startNext(menu);
-        shows(warehouses, "分仓\n0\n6\n240\n");
-        shows(warehouses, "总仓\n0\n-6\n-240\n");
+        shows(warehouses, "分仓\n款数 \n0\n数量 \n6\n金额 \n240\n");
+        shows(warehouses, "总仓\n款数 \n0\n数量 \n-6\n金额 \n-240\n");
         query = open("OnlyCodeSearch", OnlyCodeSearchhActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         menu = TestApp.startNext(query);
         menu.findViewById(R.id.ll_hziquery_danjuleixing).performClick();
         Activity types = TestApp.startNext(menu);
-        shows(types, "1\n280\n7\n");
-        shows(types, "15\n0\n0\n");
+        shows(types, "1\n数量 \n7\n金额 \n280\n");
+        shows(types, "15\n数量 \n0\n金额 \n0\n");
         query = open("TransferQuery", TransferQueryListActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         shows(TestApp.startNext(query), "店甲\n调入量：0\n调入额：0.0\n调出量：6\n");   // 调拨查询's 单位汇总: a row per shop, named by it

@@ -90,6 +90,30 @@ public class GoodsTest {
                 + ((TextView) edit.findViewById(R.id.tv_goods_update_style)).getText());
     }
 
+    /** 扩展属性: 77 and 88 typed in the fields on the 价格1 and 价格2 rows, 保存 in the toolbar, show again when it reopens. */
+    @Test
+    public void extendedAttributesSaveTheTypedPrices() throws Exception {
+        Activity edit = tapRow(openGoods("款扩展"), "款扩展");
+        PartH.waitForText(edit, "款扩展");
+        edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
+        Activity ext = TestApp.startNext(edit);
+        price(ext, 1).setText("77");
+        price(ext, 2).setText("88");
+        PartH.waitForText(ext, "保存").performClick();
+        TestApp.idleUntil(ext::isFinishing, 10000);
+        edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
+        Activity again = TestApp.startNext(edit);
+        TextView first = price(again, 1), second = price(again, 2);
+        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()), 10000);
+    }
+
+    /** The field on 扩展属性's 价格n row, the row on screen. */
+    private static TextView price(Activity ext, int n) {
+        View row = (View) PartH.waitForText(ext, "价格" + n).getParent();
+        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
+        return (TextView) ((android.view.ViewGroup) row).getChildAt(1);
+    }
+
     @Test
     public void emptyTagPriceShowsRequiredMessage() throws Exception {
         Activity edit = tapRow(openGoods("款必填"), "款必填");
