@@ -554,16 +554,16 @@ public class StockTest {
         Activity menu = TestApp.startNext(query);
         menu.findViewById(R.id.ll_transferwarehouset_cangku).performClick();
         Activity warehouses = TestApp.startNext(menu);
-        shows(warehouses, "分仓\n0\n6\n240\n");
-        shows(warehouses, "总仓\n0\n-6\n-240\n");
+        shows(warehouses, "分仓\n款数 \n0\n数量 \n6\n金额 \n240\n");
+        shows(warehouses, "总仓\n款数 \n0\n数量 \n-6\n金额 \n-240\n");
         query = open("OnlyCodeSearch", OnlyCodeSearchhActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         menu = TestApp.startNext(query);
         menu.findViewById(R.id.ll_hziquery_danjuleixing).performClick();
         Activity types = TestApp.startNext(menu);
-        shows(types, "采购入库单\n280\n7\n");
-        shows(types, "调拨单\n-240\n-6\n");   // sent, not yet received
-        shows(types, "调仓单\n-240\n-6\n");
+        shows(types, "采购入库单\n数量 \n7\n金额 \n280\n");
+        shows(types, "调拨单\n数量 \n-6\n金额 \n-240\n");   // sent, not yet received
+        shows(types, "调仓单\n数量 \n-6\n金额 \n-240\n");
         query = open("TransferQuery", TransferQueryListActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         shows(TestApp.startNext(query), "店甲\n调入量：0\n调入额：0.0\n调出量：6\n");   // 调拨查询's 单位汇总: a row per shop, named by it
