@@ -70,7 +70,9 @@
  * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
  *   in_complete, out_complete, audit_complete, accaudit, receiving ...) set its ticketState to the
  *   StaticHelper.kTicketStatus_* value whose label the lists show, and keep the fields they post
- *   that the bill's models declare, but ids (retailticket/receiving: cash, swingcard, transfer). CommodityLocation/Up, Down,
+ *   that the bill's models declare, but ids (retailticket/receiving: cash, swingcard, transfer);
+ *   receiveticket/complete with isTicketAotoComplete true leaves the retail delivery (saledelivery)
+ *   each receive ticket names as ticketId 64 已收款. CommodityLocation/Up, Down,
  *   Mod, Move and Clear keep shelf locations that CommodityLocation/Get_List lists. menu/set marks
  *   the chosen home-grid entries (isOutside).
  * - Fills in what the server adds on a save: the session's user as creatorId (new) and
@@ -133,7 +135,8 @@
  *   已付款, Verify 2 -> 3 已审核, CancelVerify 3 -> 2, OriginalDistribution / OriginalAssignStore
  *   3 or 5 -> 5 配货中, SparateDistribution 3, 5, 8, 13 or 144 -> 5, ReturnAmount 2 -> 21 已退款,
  *   Close any -> 34 已作废; the stand-in's codes for the last two; a delivery order's
- *   ScanExamineGoods 3 已打印 -> 5 已验货, its orderSn a JSON list as text), with orderStatusName from
+ *   ScanExamineGoods 3 已打印 -> 5 已验货, its orderSn a JSON list as text, StockOut 5 or 8 已称重 -> 13
+ *   已出库, the stand-in's code, as the app's messages name it), with orderStatusName from
  *   backend.json's platorderstatuses; OriginalAssignStore keeps its (first) warehouse. A
  *   distribution (OriginalDistribution, SparateDistribution) stores the order's delivery order (OnlineDeliveryOrder, 制单中, the order's lines with their
  *   goods', colour and size ids and style number, their totals, its order as platDetail, its shipperSn or ""), which WriteShipper marks
@@ -235,6 +238,7 @@ public class BackendStandIn {
         ORDER_STATES.put("onlineplatorder/sparatedistribution", new int[]{5, 3, 5, 8, 13, 144});
         ORDER_STATES.put("onlinedeliveryorder/writeshipper", new int[]{3, 1, 2, 3});
         ORDER_STATES.put("onlinedeliveryorder/scanexaminegoods", new int[]{5, 3});   // 已验货, as its 批量出库 takes it
+        ORDER_STATES.put("onlinedeliveryorder/stockout", new int[]{13, 5, 8});   // 批量出库 of 已验货 / 已称重: 已出库
     }
 
     private final Gson gson = new Gson();
@@ -1249,6 +1253,12 @@ public class BackendStandIn {
             for (JsonObject r : list(target)) {
                 withQuery(body, query).entrySet().stream().filter(e -> moved.contains(idOf(target, r)) && declared.contains(e.getKey())
                         && !isIdName(e.getKey()) && !e.getKey().equals("ticketState")).forEach(e -> r.add(e.getKey(), e.getValue()));
+            }
+        }
+        for (JsonObject r : text(withQuery(body, query), "isTicketAotoComplete").equals("true") ? list(resource) : new ArrayList<JsonObject>()) {
+            JsonObject retail = moved.contains(idOf(resource, r)) ? findById("saledelivery", text(r, "ticketId")) : null;
+            if (retail != null) {   // 零售生成出库单并出库: the retail delivery it was taken for is paid (已收款)
+                retail.addProperty("ticketState", STATES.get("receiving"));
             }
         }
     }

@@ -479,7 +479,7 @@ final class LedgerStandIn {
             }
             suppliers.add(supplier);
         }
-        reports.count = suppliers.size();
+        reports.count = group(cartLines(request), "commodityId").size();   // the goods (款) the cart shows as its supplier's count
         return page(suppliers, request);
     }
 

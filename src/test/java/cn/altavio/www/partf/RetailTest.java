@@ -41,6 +41,8 @@ import cn.altavio.www.OnlinePlatOrder.modle.OnlinePlatOrderSave;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.fastbackgoods.FastBackGoodsPursueActivity;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliveryDetailRequestEntity;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliverySaveRequestEntity;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.order.OrderNotDistributeByCustomerComm2Activity;
@@ -109,6 +111,30 @@ public class RetailTest {
         Activity list = open("ShopRetail", ShopRetailListActivity.class);
         shows(list, "总计:" + total + " 已载入" + total);
         shows(list, "( 待收款 )");
+    }
+
+    /** A 档口零售 bill paid through 收款 reads 已收款 and is no longer offered 收款. */
+    @Test
+    public void paidRetailBillIsNoLongerOfferedPay() {
+        SaleDeliverySaveRequestEntity bill = signed(new SaleDeliverySaveRequestEntity());
+        bill.saleDeliveryId = RetrofitManager.getInstance().getApiService().saleDeliveryId().toBlocking().first().data.id;
+        bill.saleDeliveryDetails = Arrays.asList(new SaleDeliveryDetailRequestEntity());
+        bill.saleDeliveryDetails.get(0).commodityId = Integer.parseInt(PartH.addGoods("款档口"));
+        bill.saleDeliveryDetails.get(0).quantity = 1;
+        bill.saleDeliveryDetails.get(0).price = 40;
+        RetrofitManager.getInstance().getApiService().saleDeliveryAdd(bill).toBlocking().first();
+        Activity list = open("Retail", RetailListActivity.class);
+        Bills.row(list, bill.saleDeliveryId).findViewById(R.id.ll_selected).performClick();
+        Bills.tap(list, "收款");
+        Activity pay = TestApp.startNext(list);
+        ((EditText) pay.findViewById(R.id.et_cash)).setText("40");
+        pay.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(pay::isFinishing, 20000);
+        Activity again = open("Retail", RetailListActivity.class);
+        shows(again, "( 已收款 )");
+        Bills.row(again, bill.saleDeliveryId).findViewById(R.id.ll_selected).performClick();
+        shows(again, "选中退货");   // the actions of the selected bill
+        assertFalse(texts(again.findViewById(R.id.list_view)), texts(again.findViewById(R.id.list_view)).contains("收款"));
     }
 
     @Test
@@ -372,7 +398,8 @@ public class RetailTest {
 
     /**
      * An order of 3 goods reads 数量 3; 原单配货 makes its delivery order; its tracking number written,
-     * 扫描验货(全验) of it shows the shipper and lines, and its three label codes check it, so 批量出库 takes it.
+     * 扫描验货(全验) of it shows the shipper and lines, and its three label codes check it, so 批量出库 takes it
+     * and moves it on to 已出库.
      */
     @Test
     public void distributedOrderIsScanChecked() {
@@ -412,6 +439,8 @@ public class RetailTest {
         listed(checked, "已验货", "");
         bulk(checked, 11);   // 批量出库
         dialogShows("批量出库");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(checked, "已出库", "");
     }
 
     /** 拆单配货 rows show 款号, 品名, 颜色, 尺码; a split of 1 M is listed in 订单配发 at its own 99 with its order's number. */
