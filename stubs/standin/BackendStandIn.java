@@ -52,8 +52,11 @@
  *   xxxId on the record's xxxId (an id naming also the records below it by parentId: a category
  *   its sub-categories), a …Type the record carries on that field (priceplanType), ticketState on
  *   the bills at or past a state asked (StaticHelper's states are steps; 日结 asks 8, a paid
- *   retail bill is 64), dates / createDates on createTime. user/get_list holds the
- *   accounts, color/get_list answers colour groups with their colors, user/get_currinfo carries
+ *   retail bill is 64), dates / createDates on createTime, seasons / years on the goods' season /
+ *   years. user/get_list and user/get_info hold the accounts (with what user/mod kept for them);
+ *   customeruser/get_shops lists the customers bound to a warehouse (the direct stores), and
+ *   Option/GetShopSettlePrintRule and GetShopDailySettleRule those with the flags their Set calls
+ *   last posted for each. color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record, its
  *   paths one empty entry per level of their tree (a new goods' categories: 顶级, 大类, 小类); a bill's
  *   detail asked with no id at all answers no data, and so does a read whose model holds only ids
@@ -199,7 +202,7 @@ public class BackendStandIn {
     private static final String SESSION_GONE_MSG = "会话不存在，请重新登录";
     private static final List<String> STORE = Arrays.asList("add", "append", "save", "mod", "edit", "update", "set");
     private static final List<String> DELETE = Arrays.asList("del", "delete");
-    private static final String LIST_READ = "(get_?list|list|query|search).*";
+    private static final String LIST_READ = "(get_?(base)?list|list|query|search).*";   // Vip/GetBaseList: the members picker
     // Report and totals verbs: not lists of stored records (answered elsewhere or empty).
     private static final String REPORT = ".*(report|total|detailby|netby|byticket|bycommodity|bycustomer|bysupplier|profit|salable|balance|journal|invoicing|costby|trading|analysis|stock).*";
     private static final Map<String, Integer> STATES = new HashMap<>();
@@ -405,6 +408,8 @@ public class BackendStandIn {
             data = new JsonPrimitive(list("message").size());
         } else if (path.equals("user/get_currinfo")) {
             data = loginData(account, sessionId);
+        } else if (path.matches("customeruser/get_shops|option/getshop(settleprint|dailysettle)rule")) {
+            data = shops(path);
         } else if (verb.equals("get_newid")) {
             JsonObject id = new JsonObject();
             id.addProperty("id", String.valueOf(nextId++));
@@ -751,15 +756,16 @@ public class BackendStandIn {
         return null;
     }
 
-    /** A detail call: the record matching an id of the request, else the first, else {}. */
+    /** A detail call: the record matching an id of the request, else the first, else {}; users include the accounts, as user/get_list. */
     private JsonElement find(String resource, Set<String> ids) {
+        List<JsonObject> all = resource.equals("user") ? users() : list(resource);
         for (String id : ids) {
-            JsonObject r = findById(resource, id);
+            JsonObject r = resource.equals("user") ? all.stream().filter(u -> idOf(resource, u).equals(id)).findFirst().orElse(null) : findById(resource, id);
             if (r != null) {
                 return r;
             }
         }
-        return list(resource).isEmpty() ? new JsonObject() : list(resource).get(0);
+        return all.isEmpty() ? new JsonObject() : all.get(0);
     }
 
     /** Values of the request's query parameters and body fields named *id or *ids. */
@@ -889,6 +895,10 @@ public class BackendStandIn {
                     .anyMatch(w -> have.matches("\\d+") && w.matches("\\d+") && Long.parseLong(have) >= Long.parseLong(w)))) {
                 return false;   // a bill at or past a state asked (StaticHelper's steps: 日结 asks 8 已审批, a paid retail bill is 64)
             }
+            String own = name.equals("seasons") ? "season" : name;
+            if (name.matches("seasons|years") && fields.containsKey(own) && java.util.Collections.disjoint(strings(fields.get(own), true), wanted)) {
+                return false;   // commodity/get_list: the goods of the seasons (season) and years asked
+            }
             if (isIdName(name) && !name.matches("ids?")) {
                 String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;
                 JsonElement have = fields.containsKey(single) ? fields.get(single) : fields.get(single + "s");
@@ -957,7 +967,7 @@ public class BackendStandIn {
         return time.length() > 10 ? time.substring(0, 10) : time;
     }
 
-    /** user/get_list: the accounts (as users) and the users posted to user/add. */
+    /** user/get_list: the accounts (as users, with what user/mod kept for them) and the users posted to user/add. */
     private List<JsonObject> users() {
         List<JsonObject> all = new ArrayList<>();
         Set<String> ids = new HashSet<>();
@@ -965,6 +975,8 @@ public class BackendStandIn {
             JsonObject user = account.deepCopy();
             user.remove("password");
             user.remove("permissionIds");
+            user.add("id", user.get("userId"));
+            list("user").stream().filter(r -> text(r, "userId").equals(text(user, "userId"))).forEach(r -> r.entrySet().forEach(e -> user.add(e.getKey(), e.getValue())));
             all.add(user);
             ids.add(text(user, "userId"));
         }
@@ -974,6 +986,36 @@ public class BackendStandIn {
             }
         }
         return all;
+    }
+
+    /**
+     * The direct stores (the customers bound to a warehouse through 绑定直营店仓库), once each:
+     * customeruser/get_shops lists them; Option/GetShopSettlePrintRule and GetShopDailySettleRule
+     * answer each as {shopID, shopName} with the flag that SetShopSettlePrintRule (isPrint) and
+     * SetShopDailySettleRule (isSettle) last posted for it (their shopRules: the rows as JSON text).
+     */
+    private JsonArray shops(String path) {
+        JsonArray out = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject binding : list("customerwarehouse")) {
+            JsonObject shop = findById("customer", text(binding, "customerId"));
+            if (shop == null || !seen.add(text(binding, "customerId"))) {
+                continue;
+            }
+            JsonObject rule = new JsonObject();
+            rule.add("shopID", binding.get("customerId"));
+            rule.addProperty("shopName", text(shop, "customerName"));
+            for (String write : new String[]{"option/shopsettleprintrule", "option/shopdailysettlerule"}) {
+                String rows = values.get(write) != null && values.get(write).isJsonObject() ? text(values.get(write).getAsJsonObject(), "shopRules") : "";
+                for (JsonElement r : rows.startsWith("[") ? JsonParser.parseString(rows).getAsJsonArray() : new JsonArray()) {
+                    if (text(r.getAsJsonObject(), "shopID").equals(text(rule, "shopID"))) {
+                        copy(r.getAsJsonObject(), rule, write.contains("print") ? "isPrint" : "isSettle");
+                    }
+                }
+            }
+            out.add(path.startsWith("customeruser") ? shop : rule);
+        }
+        return out;
     }
 
     /** color/get_list: colour groups (backend.json's colorgroups, if any, and those the colours name), each with its colours. */

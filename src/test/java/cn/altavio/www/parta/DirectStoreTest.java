@@ -2,6 +2,9 @@ package cn.altavio.www.parta;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,11 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.ZhiYIngDian.AddNewYuangongActivity;
 import cn.altavio.www.ZhiYIngDian.UroleActivity;
+import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.CustomerUserAdd;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 import cn.altavio.www.view.ZhiYIngDianPeiZhiActivity;
 
 import org.robolectric.Robolectric;
@@ -47,6 +55,42 @@ public class DirectStoreTest {
         PartA.tap(add, R.id.save);
         TestApp.idleUntil(add::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    /** 门店规则 → 门店收款立即打印设置 lists the two direct stores bound to a warehouse; a switch saved is on when it opens again. */
+    @Test
+    public void printRuleListsBoundStoresAndKeepsASwitch() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String name : new String[]{"直营店甲", "直营店乙"}) {
+            CustomerMod shop = new CustomerMod();
+            shop.setCustomerName(name);
+            WarehouseAddRequest warehouse = new WarehouseAddRequest();
+            warehouse.warehouseName = name + "仓";
+            CustomerUserAdd binding = new CustomerUserAdd();   // as 绑定直营店仓库 posts it
+            binding.setCustomerId(Integer.parseInt(RetrofitManager.getInstance().getApiService().customerAdd(shop).toBlocking().first().data.id));
+            binding.setWarehouseId(RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first().data.warehouseId + "");
+            RetrofitManager.getInstance().getApiService().customerwarehouseAdd(binding).toBlocking().first();
+        }
+        assertEquals(2, RetrofitManager.getInstance().getApiService().customeruserList().toBlocking().first().data.size());   // the shops request
+        Activity rules = PartA.openSetting(home, "OptionSet", "门店规则");
+        PartA.tap(rules, R.id.tv_ShopSettlePrintRule);
+        Activity print = TestApp.startNext(rules);
+        PartA.waitForText(print, "直营店甲");
+        PartA.waitForText(print, "直营店乙");
+        toggle(print, 0).performClick();
+        PartA.tap(print, R.id.tv_save);
+        TestApp.idleUntil(print::isFinishing, 10000);
+        PartA.tap(rules, R.id.tv_ShopSettlePrintRule);
+        Activity again = TestApp.startNext(rules);
+        assertEquals(R.drawable.toggle_btn_checked, shadowOf(toggle(again, 0).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.toggle_btn_unchecked, shadowOf(toggle(again, 1).getDrawable()).getCreatedFromResId());
+    }
+
+    /** The switch of the shop row at this position, once both rows are drawn. */
+    private static ImageView toggle(Activity screen, int at) {
+        RecyclerView rows = screen.findViewById(R.id.rl_shop);
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000);
+        return rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_show);
     }
 
     @Test

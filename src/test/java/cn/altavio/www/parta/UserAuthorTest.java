@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,22 @@ public class UserAuthorTest {
         View row = Bills.row(users, "[店长] 演示用户");
         assertNotNull(Bills.find(row, "权限组：管理员"));
         assertEquals(View.GONE, row.findViewById(R.id.tv_user_stop).getVisibility());
+    }
+
+    /** 用户设置 → 演示用户 opens with its values (user/get_info) and keeps a new phone. */
+    @Test
+    public void demoUserOpensAndKeepsANewPhone() throws Exception {
+        Activity users = PartA.openSetting(TestApp.start(), "UserSet", "用户设置");
+        Bills.row(users, "[店长] 演示用户").performClick();
+        Activity user = TestApp.startNext(users);
+        PartA.waitForText(user, "店长");
+        assertEquals("演示用户", ((TextView) user.findViewById(R.id.et_user_name)).getText().toString());
+        PartA.type(user, R.id.et_use_phone, "13800138000");
+        PartA.tap(user, R.id.tv_save);
+        TestApp.idleUntil(user::isFinishing, 10000);
+        Bills.row(users, "[店长] 演示用户").performClick();
+        Activity again = TestApp.startNext(users);
+        PartA.waitForText(again, "13800138000");
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.altavio.www.partf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,7 +28,9 @@ import cn.altavio.www.view.activity.InvoiceColorNumActivity;
 import cn.altavio.www.view.activity.ShopPayActivity;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
 import cn.altavio.www.view.modle.PaymentTicketRequest;
+import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
+import cn.altavio.www.view.modle.VipMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static cn.altavio.www.parte.StockTest.action;
@@ -34,6 +38,7 @@ import static cn.altavio.www.parte.StockTest.dialogShows;
 import static cn.altavio.www.parte.StockTest.shows;
 import static cn.altavio.www.parte.StockTest.signed;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A shop retail bill: its goods picked on 新单, listed with its amount, paid through 收款 for that amount, then shown 已收款. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +91,36 @@ public class ShopRetailPaidTest {
         Activity bill = action(TestApp.openFromHome(home, "ShopRetail"), "新单");
         PartH.waitForText(bill, "门店仓");   // the goods picker opens once the warehouse is read
         assertEquals(InvoiceColorNumActivity.class.getName(), Bills.pickGoods(bill, "款零售").getComponent().getClassName());
+    }
+
+    /** 新单 → 会员: the member picked from the picker (Vip/GetBaseList) reaches the bill, which saves and reopens with that member. */
+    @Test
+    public void memberPickedReachesTheBill() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods2x2("款会员");
+        VipMod vip = signed(new VipMod());
+        vip.setRealName("会员丙");
+        vip.setVipCardId("V3001");
+        RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "门店仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity bill = action(TestApp.openFromHome(home, "ShopRetail"), "新单");
+        PartH.waitForText(bill, "门店仓");
+        bill.findViewById(R.id.ll_member).performClick();
+        Intent toVips = TestApp.waitForStart(bill);
+        Activity vips = TestApp.startNext(bill, toVips);
+        shows(vips, "会员丙");
+        ((ListView) vips.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
+        shadowOf(bill).receiveResult(toVips, Activity.RESULT_OK, shadowOf(vips).getResultIntent());
+        Bills.enter(bill, "款会员", "白色", "S", 1, 0);
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_com).performClick();   // 保存数据？ 确认
+        TestApp.idleUntil(bill::isFinishing, 10000);
+        String id = RetrofitManager.getInstance().getApiService().queryShopRetailTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).retailTicketId;
+        Activity list = TestApp.openFromHome(home, "ShopRetail");
+        Bills.row(list, id).performClick();
+        shows(TestApp.startNext(list), "会员丙");
     }
 
     /** 收款 as ShopPayActivity posts it, for the bill of this id. */

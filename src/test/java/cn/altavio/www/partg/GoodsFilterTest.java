@@ -3,6 +3,8 @@ package cn.altavio.www.partg;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import cn.altavio.www.view.activity.SearchFilterActivtiy;
 import cn.altavio.www.view.activity.SelectAvtivity;
 import cn.altavio.www.view.modle.CategoryResponse;
 import cn.altavio.www.view.modle.CommodityListRequest;
+import cn.altavio.www.view.modle.CommodityModRequest;
 import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
@@ -115,6 +118,34 @@ public class GoodsFilterTest {
         assertEquals(Arrays.asList(9211), request.categoryIds);
         assertTrue(RetrofitManager.getInstance().getApiService().commodityList(request).toBlocking().first().data
                 .stream().anyMatch(g -> "款上衣".equals(g.styleNumber)));
+    }
+
+    /** 查询 → 季节 夏季: the goods list request lists the summer goods only. */
+    @Test
+    public void seasonFilterListsOnlySummerGoods() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款春季");   // season 1 春季
+        CommodityModRequest summer = new CommodityModRequest();
+        summer.setStyleNumber("款夏季");
+        summer.setSeason(2);
+        summer.setYears(2024);
+        RetrofitManager.getInstance().getApiService().commodityAdd(summer).toBlocking().first();
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Activity search = TestApp.startNext(list);
+        search.findViewById(R.id.ll_goods_search_season).performClick();
+        TestApp.idleUntil(() -> shadowOf(search.getApplication()).getLatestPopupWindow() != null, 10000);
+        View pop = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup seasons = pop.findViewById(R.id.fl_goodsinfo_choice);
+        TestApp.idleUntil(() -> seasons.getChildCount() == 4, 10000);
+        seasons.getChildAt(1).performClick();   // 夏季
+        pop.findViewById(R.id.btn_goodsinfo_choice_ok).performClick();
+        TestApp.idleUntil(() -> true, 100); // ButterKnife re-arms its click debounce on the looper
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        CommodityListRequest request = (CommodityListRequest) shadowOf(search).getResultIntent().getSerializableExtra("request");
+        assertEquals(Arrays.asList(2), request.seasons);
+        assertEquals(Arrays.asList("款夏季"), RetrofitManager.getInstance().getApiService().commodityList(request).toBlocking().first().data
+                .stream().map(g -> g.styleNumber).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
