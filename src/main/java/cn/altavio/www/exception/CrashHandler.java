@@ -35,9 +35,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
-        // 重复初始化时不再把自己当作默认处理器
+        // 重复初始化时不再把自己或包着自己的处理器（Bugly）当作默认处理器
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (current != this) {
+        if (current != this && defaultHandler == null) {
             defaultHandler = current;
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
