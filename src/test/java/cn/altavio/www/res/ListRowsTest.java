@@ -472,6 +472,28 @@ public class ListRowsTest {
         TestApp.idleUntil(() -> box.getGlobalVisibleRect(shown) && shown.height() == box.getHeight(), 10000);
     }
 
+    /** 单据打印联数设置 at 320: each bill's row scrolls whole into the screen and reads its name, 减少, its count and 增加. */
+    @Test
+    public void printCopiesRowsEachShowTheirBill() throws Exception {
+        Activity print = TestApp.openFromHome(TestApp.start(), "PrintSet");
+        print.findViewById(R.id.tv_save).performClick();   // 本地设置
+        Activity local = TestApp.startNext(print);
+        local.findViewById(R.id.linear_base_print3).performClick();
+        Activity copies = TestApp.startNext(local);
+        StringBuilder names = new StringBuilder();
+        for (int k = 1; k <= 11; k++) {
+            ViewGroup row = (ViewGroup) onScreen((View) copies.findViewById(
+                    copies.getResources().getIdentifier("textview_num_add" + k, "id", copies.getPackageName())).getParent());
+            StringBuilder words = new StringBuilder();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                words.append(((TextView) row.getChildAt(i)).getText()).append(' ');
+            }
+            assertTrue(words.toString(), words.toString().trim().replaceAll(" +", " ").endsWith(" 减少 1 增加"));
+            names.append(((TextView) row.getChildAt(0)).getText()).append(' ');
+        }
+        assertEquals("单据1 采购入库单 采购退货申请单 单据4 客户下单 客户退货申请单 零售单 单据8 调拨单 单据10 单据11", names.toString().trim());
+    }
+
     /** Waits until the list, not scrolled, shows two of its rows (no footer) whole inside the window. */
     private static void wholeRows(Activity screen, int id, String name) {
         ViewGroup list = screen.findViewById(id);

@@ -192,6 +192,23 @@ public class ShownWordsTest {
         assertEquals(StoreStatementMainActivity.class.getName(), TestApp.waitForStart(search).getComponent().getClassName());
     }
 
+    /** 档口零售's new bill: 商品搜索 shows whole under one 送货仓库 row, and a finger on it opens the goods search. */
+    @Test
+    public void retailBillGoodsSearchTakesAFinger() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.view.modle.WarehouseAddRequest warehouse = new cn.altavio.www.view.modle.WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity list = TestApp.openFromHome(home, "Retail");
+        Bills.tap(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);   // the search needs the warehouse
+        assertEquals(1, count(bill.getWindow().getDecorView(), "送货仓库"));
+        assertEquals(1, count(bill.findViewById(R.id.ll_invoice_search), "商品搜索"));
+        finger(bill, R.id.ll_invoice_search);
+        assertEquals(cn.altavio.www.view.activity.GoodsInfoActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
+    }
+
     /** Touches the middle of the view, whole on screen, as a finger would. */
     private static void finger(Activity screen, int id) {
         View view = screen.findViewById(id);
