@@ -330,8 +330,8 @@ public class BillReportsTest {
         Activity journal = TestApp.startNext(customer);
         settle();
         String rows = rows(journal);
-        assertTrue(rows, rows.matches("(?s).*期末金额：￥160[^\n]*客户发货单[^\n]*\n[^\n]*期末金额：￥240[^\n]*客户发货单[^\n]*\n"
-                + "[^\n]*期末金额：￥190[^\n]*收款单[^\n]*\n[^\n]*期末金额：￥160[^\n]*收款单.*"));
+        assertTrue(rows, rows.matches("(?s).*客户发货单[^\n]*期末金额：￥160[^\n]*\n[^\n]*客户发货单[^\n]*期末金额：￥240[^\n]*\n"
+                + "[^\n]*收款单[^\n]*期末金额：￥190[^\n]*\n[^\n]*收款单[^\n]*期末金额：￥160.*"));
     }
 
     /** A stock take counting 5 where the bills leave 4: its loss table shows 1. */
