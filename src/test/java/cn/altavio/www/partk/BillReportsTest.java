@@ -343,8 +343,8 @@ public class BillReportsTest {
         Activity journal = TestApp.startNext(customer);
         settle();
         String rows = rows(journal);
-        assertTrue(rows, rows.matches("(?s).*期末金额：￥160[^\n]*客户发货单[^\n]*\n[^\n]*期末金额：￥240[^\n]*客户发货单[^\n]*\n"
-                + "[^\n]*期末金额：￥190[^\n]*手动收款[^\n]*\n[^\n]*期末金额：￥160[^\n]*手动收款.*"));
+        assertTrue(rows, rows.matches("(?s).*客户发货单[^\n]*期末金额：￥160[^\n]*\n[^\n]*客户发货单[^\n]*期末金额：￥240[^\n]*\n"
+                + "[^\n]*手动收款[^\n]*期末金额：￥190[^\n]*\n[^\n]*手动收款[^\n]*期末金额：￥160.*"));
     }
 
     /** 供应商甲's storages of 5 x 30 and 4 x 25: its 对账明细's footer reads 到货量 9, 到货额 250. */
