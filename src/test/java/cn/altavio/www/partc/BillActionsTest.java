@@ -360,6 +360,7 @@ public class BillActionsTest {
             TestApp.idleUntil(() -> printer.text().contains("PRN" + l[0]), 10000);
             printer.stop();
         }
+        quiet();   // the lists' late replies land in this test, not in the next one's start
     }
     /**
      * 检货 from the lists (先审核, 确认开始检货, 检货) on a purchase storage, a purchase return and a
