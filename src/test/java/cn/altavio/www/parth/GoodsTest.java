@@ -3,6 +3,7 @@ package cn.altavio.www.parth;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -247,6 +248,31 @@ public class GoodsTest {
         TextView info = detail.findViewById(R.id.tv_goods_details_goodsinfo);
         TestApp.idleUntil(() -> info.getText().toString().contains("单50.00,数量"), 10000);
         assertEquals("￥50.0", ((TextView) detail.findViewById(R.id.tv_goods_details_pricing)).getText().toString());
+    }
+
+    /** Goods details of 2 colours × 2 sizes: a grid cell shows under its colour, takes a typed 3 and goes to the cart. */
+    @Test
+    public void detailsGridCellTakesATypedQuantity() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods2x2("款格子");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        ListView rows = list.findViewById(R.id.lv_goods_info_list);
+        View style = PartH.waitForText(list, "款格子");
+        rows.getOnItemLongClickListener().onItemLongClick(rows, style, rows.getPositionForView(style), 0);
+        Activity detail = TestApp.startNext(list);
+        android.widget.GridView grid = detail.findViewById(R.id.gv_goods_details_colorsize);
+        TestApp.idleUntil(() -> grid.getChildCount() == 4, 10000);
+        View cell = grid.getChildAt(3);   // M of 黑色
+        int[] at = new int[2], head = new int[2];
+        cell.getLocationOnScreen(at);
+        ((ViewGroup) detail.findViewById(R.id.lv_goods_details_color)).getChildAt(1).getLocationOnScreen(head);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && at[0] == head[0]);
+        grid.performItemClick(cell, 3, 3);
+        ((TextView) detail.findViewById(R.id.et_gone_input_num)).setText("3");
+        TestApp.idleUntil(() -> "3".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_goods_details_colorsize_num)).getText().toString()), 10000);
+        detail.findViewById(R.id.btn_cn_add_to_product).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(() -> Bills.shows("\n加入购物车成功\n"), 10000);
     }
 
     @Test

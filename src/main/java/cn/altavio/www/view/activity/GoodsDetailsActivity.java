@@ -1259,8 +1259,8 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
                  int colorsize_high=(int)(row_Num*getResources().getDimension(R.dimen.dimen_40))+rowSpacing;// 总高度
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Columns_Width, colorsize_high);//宽，高(像素)
         hsv_colorsize.setLayoutParams(params);
-        // NO_STRETCH keeps each column at its own width so the container size computed above
-        // matches the grid.
+        // NO_STRETCH keeps each column at the layout's columnWidth (dimen_60, spacing dimen_1),
+        // the widths the container size above counts on.
         gv_goods_details_colorsize.setStretchMode(GridView.NO_STRETCH);
         gv_goods_details_colorsize.setNumColumns(colorList.size());
 
