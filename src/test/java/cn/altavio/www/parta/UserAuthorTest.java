@@ -99,6 +99,7 @@ public class UserAuthorTest {
         Activity users = TestApp.openFromHome(home, "ChargeSet");
         Bills.row(users, "[店长] 演示用户").performClick();
         ChargeSetActivity charge = TestApp.startNext(users);
+        TestApp.idleUntil(() -> charge.findViewById(R.id.recycler_view) != null, 10000);   // its page is a fragment
         Bills.row(charge, "分管甲仓").performClick();
         Bills.row(charge, "分管乙仓").performClick();
         PartA.tap(charge, R.id.tv_save);

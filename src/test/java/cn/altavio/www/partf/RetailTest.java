@@ -133,6 +133,7 @@ public class RetailTest {
         TestApp.idleUntil(pay::isFinishing, 20000);
         Activity again = open("Retail", RetailListActivity.class);
         shows(again, "( 已收款 )");
+        cn.altavio.www.partc.BillActionsTest.quiet();   // a second reload would clear the selection
         Bills.row(again, bill.saleDeliveryId).findViewById(R.id.ll_selected).performClick();
         shows(again, "选中退货");   // the actions of the selected bill
         assertFalse(texts(again.findViewById(R.id.list_view)), texts(again.findViewById(R.id.list_view)).contains("收款"));
