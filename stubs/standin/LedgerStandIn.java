@@ -20,8 +20,7 @@
  * - Journals: fundreport/customerjournals and supplierjournals list the partner's bills and
  *   receipts or payments by time, each with its ticket type's name as the app reads it (a
  *   storage 采购进货, a receipt or payment 手动收款 / 手动付款) and the balance after it, and
- *   totals per name; a customer's also the retail bills of its shop (the warehouse bound to it),
- *   as 零售发货 of the delivery type, paid at the counter (no change of balance).
+ *   totals per name.
  * - Shop statement: fundreport/Shopcheckaccounts is ReportStandIn's totals of the shops' bills
  *   (those of the shops asked, else of all the shops: no wholesale bill of a warehouse of none),
  *   its details the retail bills' net amount as taken at the counter (saleByManual), the money of
@@ -82,10 +81,10 @@ final class LedgerStandIn {
             "cutOutAmount", "nextGoodsAmount", "frontAmounts", "lastFrontAmounts", "propAmount", "marginAmount", "otherAmount"};
     /** The partners' bills and money records and their ticket types as the app codes them (StaticHelper.kTicketType_*). */
     private static final Map<String, Integer> TICKET_TYPES = Map.of("saledelivery", 4, "salerecede", 5, "receiveticket", 16,
-            "buystorage", 1, "buyrecede", 2, "paymentticket", 17, "retailticket", 4);
-    /** The journal names the app reads where they are not the ticket type's (its supplier footer adds up 进货, a retail delivery opens as 零售发货). */
+            "buystorage", 1, "buyrecede", 2, "paymentticket", 17);
+    /** The journal names the app reads where they are not the ticket type's (its supplier footer adds up 进货). */
     private static final Map<String, String> JOURNAL_NAMES = Map.of("buystorage", "采购进货", "receiveticket", "手动收款",
-            "paymentticket", "手动付款", "retailticket", "零售发货");
+            "paymentticket", "手动付款");
     private static final String[] MONEY = {"cash", "swingcard", "transfer", "alipay", "wxpay", "creditcard", "otherAmount"};
 
     private final Map<String, List<JsonObject>> records;
@@ -115,7 +114,7 @@ final class LedgerStandIn {
                 JsonObject ofShops = shopsAsked(request);
                 return shopDetails(reports.answer(path, ofShops), ofShops);
             case "fundreport/customerjournals":
-                return journals(request, "customer", "saledelivery", "salerecede", "receiveticket", "retailticket");
+                return journals(request, "customer", "saledelivery", "salerecede", "receiveticket");
             case "fundreport/supplierjournals":
                 return journals(request, "supplier", "buystorage", "buyrecede", "paymentticket");
             case "cart/get_list":
@@ -329,13 +328,11 @@ final class LedgerStandIn {
         for (int k = 0; k < resources.length; k++) {
             int type = TICKET_TYPES.get(resources[k]);
             for (JsonObject r : kept(resources[k], request)) {
-                JsonElement of = resources[k].equals("retailticket") ? shopOf(r) : r.get(partner + "Id");   // a retail bill: of the shop its warehouse is bound to
-                String ofId = of != null && of.isJsonPrimitive() ? of.getAsString() : "";
-                if (number(id).signum() != 0 && !same(ofId, id) || resources[k].equals("retailticket") && ofId.isEmpty()) {
+                if (number(id).signum() != 0 && !same(text(r, partner + "Id"), id)) {
                     continue;
                 }
                 JsonObject d = new JsonObject();
-                d.add(partner + "Id", of);
+                d.add(partner + "Id", r.get(partner + "Id"));
                 d.addProperty("ticketId", text(r, "id"));
                 d.addProperty("completedTime", text(r, "createTime"));
                 d.addProperty("ticketType", type);
@@ -343,7 +340,7 @@ final class LedgerStandIn {
                 d.addProperty("typeDescription", JOURNAL_NAMES.getOrDefault(resources[k], name.size() == 0 ? "" : text(name.get(0).getAsJsonObject(), "name")));
                 d.addProperty("quantity", number(text(r, "quantity")).longValue());
                 d.addProperty("amount", plain(money(r)));
-                d.addProperty(" sign", resources[k].equals("retailticket") ? 0 : k == 0 ? 1 : -1);   // a retail bill is paid at the counter
+                d.addProperty(" sign", k == 0 ? 1 : -1);
                 if (r.has("subjectId")) {
                     d.add("subjectId", r.get("subjectId"));
                 }
@@ -374,16 +371,6 @@ final class LedgerStandIn {
         back.add("details", page(details, request));
         back.add("totals", totals);
         return back;
-    }
-
-    /** The shop (direct-run customer) whose warehouse the bill's is, or null. */
-    private JsonElement shopOf(JsonObject bill) {
-        for (JsonObject b : records.getOrDefault("customerwarehouse", new ArrayList<>())) {
-            if (same(text(b, "warehouseId"), text(bill, "warehouseId"))) {
-                return b.get("customerId");
-            }
-        }
-        return null;
     }
 
     /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */
