@@ -20,7 +20,10 @@
  * - Journals: fundreport/customerjournals and supplierjournals list the partner's bills and
  *   receipts or payments by time, each with its ticket type's name as the app reads it (a
  *   storage 采购进货, a receipt or payment 手动收款 / 手动付款) and the balance after it, and
- *   totals per name.
+ *   totals per name; a keyword keeps the bills with a goods holding it (no money record).
+ *   fundreport/supplieraccounts2 and customeraccounts2 answer that journal as a plain HTML page:
+ *   its bills' lines summed per goods, per bill and goods, or its rows per bill (isDetail "",
+ *   "true", "false"), with quantities and amounts, then its totals per name and the balance.
  * - Shop statement: fundreport/Shopcheckaccounts is ReportStandIn's totals of the shops' bills
  *   (those of the shops asked, else of all the shops: no wholesale bill of a warehouse of none),
  *   its details the retail bills' net amount as taken at the counter (saleByManual), the money of
@@ -117,6 +120,10 @@ final class LedgerStandIn {
                 return journals(request, "customer", "saledelivery", "salerecede", "receiveticket");
             case "fundreport/supplierjournals":
                 return journals(request, "supplier", "buystorage", "buyrecede", "paymentticket");
+            case "fundreport/customeraccounts2":
+                return accounts(request, "customer", "saledelivery", "salerecede", "receiveticket");
+            case "fundreport/supplieraccounts2":
+                return accounts(request, "supplier", "buystorage", "buyrecede", "paymentticket");
             case "cart/get_list":
                 return cart(request);
             case "salenewreport/cartreporttotals":
@@ -320,15 +327,18 @@ final class LedgerStandIn {
      * A partner's journal (对账明细): its bills and its money records (receipts, payments) of the
      * request's partner id, by time, each with its ticket type as the app codes it and that type's
      * name (backend.json's tickettypes), quantity, amount and the balance after it (finalAmount:
-     * the bills less the returns less the money); totals per ticket type.
+     * the bills less the returns less the money); totals per ticket type. A keyword keeps the
+     * bills with a line whose goods holds it in a text (money records carry no goods).
      */
     private JsonObject journals(JsonObject request, String partner, String... resources) {
         String id = textIgnoringCase(request, partner + "Id");
+        String word = text(request, "keyword").trim().toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (int k = 0; k < resources.length; k++) {
             int type = TICKET_TYPES.get(resources[k]);
             for (JsonObject r : kept(resources[k], request)) {
-                if (number(id).signum() != 0 && !same(text(r, partner + "Id"), id)) {
+                if (number(id).signum() != 0 && !same(text(r, partner + "Id"), id)
+                        || !word.isEmpty() && lines(r).stream().noneMatch(l -> mentions(record("commodity", "commodityId", text(l, "commodityId")), word))) {
                     continue;
                 }
                 JsonObject d = new JsonObject();
@@ -371,6 +381,94 @@ final class LedgerStandIn {
         back.add("details", page(details, request));
         back.add("totals", totals);
         return back;
+    }
+
+    /**
+     * FundReport/SupplierAccounts2 and CustomerAccounts2 (往来流水账): the partner's journal (as
+     * journals lists it; the request's supplierId names the partner either way, its dates the
+     * period) as a plain HTML page. isDetail "" sums its bills' lines per goods, "true" per bill
+     * and goods, "false" lists the journal's rows (bills and money) with the balance after each;
+     * a return counts negative by goods. Below: the journal's totals per type and the balance.
+     */
+    private JsonPrimitive accounts(JsonObject request, String partner, String... resources) {
+        JsonObject asked = request.deepCopy();
+        String id = textIgnoringCase(request, partner + "Id");
+        asked.remove("supplierId");
+        asked.addProperty(partner + "Id", id.isEmpty() ? textIgnoringCase(request, "supplierId") : id);
+        JsonObject journal = journals(asked, partner, resources);
+        String mode = text(request, "isDetail");
+        boolean byBill = mode.equals("false");
+        Map<String, BigDecimal[]> sums = new LinkedHashMap<>();   // a row's cells (tab-joined) -> quantity, amount
+        Map<String, String> after = new LinkedHashMap<>();   // by bill: the balance after the row
+        String balance = "0";
+        for (JsonElement e : journal.getAsJsonArray("details")) {
+            JsonObject d = e.getAsJsonObject();
+            String day = text(d, "completedTime").length() >= 10 ? text(d, "completedTime").substring(0, 10) : text(d, "completedTime");
+            String bill = day + "\t" + text(d, "typeDescription") + "\t" + text(d, "ticketId");
+            balance = text(d, "finalAmount");
+            if (byBill) {
+                sums.put(bill, new BigDecimal[]{number(text(d, "quantity")), number(text(d, "amount"))});
+                after.put(bill, balance);
+                continue;
+            }
+            for (int k = 0; k < resources.length; k++) {
+                if (TICKET_TYPES.get(resources[k]) != d.get("ticketType").getAsInt()) {
+                    continue;
+                }
+                BigDecimal sign = BigDecimal.valueOf(k == 1 ? -1 : 1);
+                for (JsonObject l : lines(record(resources[k], "id", text(d, "ticketId")))) {
+                    JsonObject goods = record("commodity", "commodityId", text(l, "commodityId"));
+                    String key = (mode.equals("true") ? bill + "\t" : "") + text(goods, "styleNumber") + "\t" + text(goods, "commodityName");
+                    BigDecimal amount = text(l, "amount").isEmpty() ? number(text(l, "quantity")).multiply(number(text(l, "price"))) : number(text(l, "amount"));
+                    BigDecimal[] s = sums.computeIfAbsent(key, x -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+                    s[0] = s[0].add(number(text(l, "quantity")).multiply(sign));
+                    s[1] = s[1].add(amount.multiply(sign));
+                }
+            }
+        }
+        String head = (byBill || mode.equals("true") ? "日期\t类型\t单号" : "") + (byBill ? "" : (mode.equals("true") ? "\t" : "") + "款号\t品名");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        html.append("<p>").append(escaped(text(record(partner, partner + "Id", text(asked, partner + "Id")), partner + "Name"))).append("</p>");
+        html.append("<table border=\"1\" cellspacing=\"0\">").append(tableRow(head + "\t数量\t金额" + (byBill ? "\t余额" : "")));
+        sums.forEach((key, s) -> html.append(tableRow(key + "\t" + plain(s[0]) + "\t" + plain(s[1]) + (byBill ? "\t" + after.get(key) : ""))));
+        html.append("</table><table border=\"1\" cellspacing=\"0\">").append(tableRow("类型\t数量\t金额"));
+        for (JsonElement t : journal.getAsJsonArray("totals")) {
+            html.append(tableRow(text(t.getAsJsonObject(), "typeDescription") + "\t" + text(t.getAsJsonObject(), "quantity") + "\t" + text(t.getAsJsonObject(), "amount")));
+        }
+        html.append(tableRow("余额\t\t" + balance)).append("</table></body></html>");
+        return new JsonPrimitive(html.toString());
+    }
+
+    private static String tableRow(String cells) {
+        StringBuilder row = new StringBuilder("<tr>");
+        for (String cell : cells.split("\t", -1)) {
+            row.append("<td>").append(escaped(cell)).append("</td>");
+        }
+        return row.append("</tr>").toString();
+    }
+
+    private static String escaped(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The detail lines of a bill (its array fields named *Details), as ReportStandIn reads them. */
+    private static List<JsonObject> lines(JsonObject bill) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : bill.entrySet()) {
+            if (e.getKey().toLowerCase().endsWith("details") && e.getValue().isJsonArray()) {
+                e.getValue().getAsJsonArray().forEach(l -> {
+                    if (l.isJsonObject()) {
+                        lines.add(l.getAsJsonObject());
+                    }
+                });
+            }
+        }
+        return lines;
+    }
+
+    /** Whether a text of the record holds the (lower-case) word. */
+    private static boolean mentions(JsonObject r, String word) {
+        return r.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(word));
     }
 
     /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */

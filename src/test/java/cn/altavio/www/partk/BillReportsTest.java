@@ -6,6 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -365,6 +369,32 @@ public class BillReportsTest {
         assertEquals("250.00", ((TextView) journal.findViewById(R.id.textview_sendmoney_supplier_reconciliation_detail)).getText().toString());
     }
 
+    /** 供应商甲's storages of KJ01 x5 with KJ02 x2 and of KJ01 x3, at 50: its 按款汇总 page sums each goods. */
+    @Test
+    public void supplierSummaryByGoodsListsItsGoods() throws Exception {
+        Activity account = supplierAccount();
+        account.findViewById(R.id.linear_recon_detail_3).performClick();
+        ShadowWebView page = shadowOf((WebView) TestApp.startNext(account).findViewById(R.id.webView_scroll_detail));
+        TestApp.idleUntil(() -> page.getLastLoadDataWithBaseURL() != null, 10000);
+        String html = page.getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<td>KJ01</td><td>风衣</td><td>8</td><td>400</td>") && html.contains("<td>KJ02</td><td>风衣</td><td>2</td><td>100</td>"));
+    }
+
+    /** The same storages: 对账明细 searched by KJ02 keeps only the storage with KJ02 (到货量 7). */
+    @Test
+    public void supplierJournalSearchedByGoodsKeepsItsBills() throws Exception {
+        Activity account = supplierAccount();
+        account.findViewById(R.id.linear_recon_detail_1).performClick();
+        Activity journal = TestApp.startNext(account);
+        TextView quantity = journal.findViewById(R.id.textview_sendnum_supplier_reconciliation_detail);
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("10"), 10000);
+        EditText search = journal.findViewById(R.id.et_search_goods_info);
+        search.setText("kj02");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("7"), 10000);
+        assertEquals(rows(journal), 1, rows(journal).split("采购进货", -1).length - 1);
+    }
+
     /**
      * KJ01 is 供应商甲's goods, KJ02 供应商乙's, who stored KJ01 x3 beside KJ02 x2; 甲 stored KJ01 x5 and
      * 客户甲 got KJ01 x2: 成本利润按供应商 counts each goods under its supplier, 净进 less 净发 is 库存.
@@ -458,6 +488,19 @@ public class BillReportsTest {
         save("SaleDelivery", p[2], 50, kj01, 2, kj02, 1);
         save("SaleDelivery", p[3], 50, kj01, 5);
         return new int[]{kj01, kj02, p[0].getIntExtra("supplierId", 0), p[2].getIntExtra("customerId", 0)};
+    }
+
+    /** 供应商甲's storages of KJ01 x5 with KJ02 x2 and of KJ01 x3 (at 50), and its 对账 screen from 供应商对账. */
+    private Activity supplierAccount() throws Exception {
+        start();
+        int kj01 = goods("KJ01");
+        int kj02 = goods("KJ02");
+        Intent supplier = partner("supplier", "供应商甲");
+        save("BuyStorage", supplier, 50, kj01, 5, kj02, 2);
+        save("BuyStorage", supplier, 50, kj01, 3);
+        Activity accounts = open("SupplierCheckAccount");
+        ((ListView) accounts.findViewById(R.id.lv_inventory_search_list)).performItemClick(null, 0, 0);
+        return TestApp.startNext(accounts);
     }
 
     /** The app, a warehouse 总仓 and the user's name 演示员. */
