@@ -99,8 +99,11 @@
  *   (拆单配货 posts it back as the line's amount).
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
- *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
- *   every stored record, the accounts and backend.json's lists; when that id names none or the
+ *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user, a goods'
+ *   pictures from the pictureIds of the pictures picture/add kept), looked up in
+ *   every stored record, the accounts and backend.json's lists; with no id (or 0) for it but its name
+ *   (batch from batchName, as commodity/set_extinfo posts the goods' 批次, 设计师 …), a record of
+ *   its model whose name field (propertyName) holds that name; when that id names none or the
  *   record has no id for it, backend.json's record for none of its model (own id 0: the 非会员
  *   member of a retail bill with no member), else an empty record of its model. Ids its model
  *   declares and it lacks are those of the stored bill that one of its *Id fields names (a cut
@@ -1573,7 +1576,10 @@ public class BackendStandIn {
 
     // ---- pictures ----
 
-    /** picture/add: keeps the uploaded bytes (the file part of a multipart body, else the body). */
+    /**
+     * picture/add: keeps the uploaded bytes (the file part of a multipart body, else the body) and
+     * the picture's record (pictureId, url), so a record's pictureIds join its pictures.
+     */
     private JsonElement pictureAdd(byte[] body, String contentType) {
         byte[] bytes = body;
         int b = contentType.indexOf("boundary=");
@@ -1594,6 +1600,8 @@ public class BackendStandIn {
         picture.addProperty("picturePath", "picture/" + id + ".png");
         picture.addProperty("pictureSize", bytes.length);
         picture.addProperty("url", baseUrl() + "picture/" + id + ".png");
+        idKeys.putIfAbsent("picture", "pictureId");
+        list("picture").add(picture.deepCopy());   // the picture's record, which the goods' pictureIds name
         JsonArray data = new JsonArray();
         data.add(picture);
         return success(data, 1);
@@ -2048,6 +2056,11 @@ public class BackendStandIn {
         String stem = many ? name.replaceAll("ies$", "y").replaceAll("s$", "") : name;
         String key = idField(record, stem + (many ? "Ids" : "Id"));
         key = key == null && many ? idField(record, stem + "Id") : key;
+        if ((key == null || isEmptyId(record.get(key))) && near && !many && none(c, stem).size() == 0 && !text(record, stem + "Name").isEmpty()) {
+            JsonObject named = new JsonObject();   // batch from batchName (commodity/set_extinfo): its model's name field holds the name
+            declaredOrder(c).stream().filter(f -> f.endsWith("Name")).findFirst().ifPresent(f -> named.addProperty(f, text(record, stem + "Name")));
+            return named;
+        }
         if (key == null) {
             return near && !many ? none(c, stem) : null;
         }

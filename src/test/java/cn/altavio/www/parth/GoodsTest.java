@@ -91,7 +91,7 @@ public class GoodsTest {
                 + ((TextView) edit.findViewById(R.id.tv_goods_update_style)).getText());
     }
 
-    /** 扩展属性: 77 and 88 typed in the fields on the 价格1 and 价格2 rows, 保存 in the toolbar, show again when it reopens. */
+    /** 扩展属性: 77 and 88 typed in the fields on the 价格1 and 价格2 rows, 批次 26秋一批 typed in its picker, 保存 in the toolbar, show again when it reopens. */
     @Test
     public void extendedAttributesSaveTheTypedPrices() throws Exception {
         Activity edit = tapRow(openGoods("款扩展"), "款扩展");
@@ -100,12 +100,42 @@ public class GoodsTest {
         Activity ext = TestApp.startNext(edit);
         price(ext, 1).setText("77");
         price(ext, 2).setText("88");
+        ext.findViewById(R.id.textviewBatchAttribute).performClick();
+        Intent toBatch = TestApp.waitForStart(ext);
+        Activity batch = TestApp.startNext(ext, toBatch);
+        ((TextView) batch.findViewById(R.id.et_search_goods_info)).setText("26秋一批");
+        batch.findViewById(R.id.tv_save).performClick();
+        shadowOf(ext).receiveResult(toBatch, Activity.RESULT_OK, shadowOf(batch).getResultIntent());
         PartH.waitForText(ext, "保存").performClick();
         TestApp.idleUntil(ext::isFinishing, 10000);
         edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
         Activity again = TestApp.startNext(edit);
-        TextView first = price(again, 1), second = price(again, 2);
-        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()), 10000);
+        TextView first = price(again, 1), second = price(again, 2), kept = again.findViewById(R.id.textviewBatchAttribute);
+        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()) && "26秋一批".contentEquals(kept.getText()), 10000);
+    }
+
+    /** Picture grid → 相册, twice, then 保存: the goods reopens with its two pictures. */
+    @Test
+    public void picturesAreKeptOnReopening() throws Exception {
+        Activity list = openGoods("款图片");
+        Activity edit = tapRow(list, "款图片");
+        PartH.waitForText(edit, "款图片");
+        java.io.File png = new java.io.File(edit.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.widget.GridView grid = edit.findViewById(R.id.gv_goods_update_pic);
+        for (int n = 2; n <= 3; n++) {
+            grid.performItemClick(null, grid.getCount() - 1, 0);   // the 添加图片 cell, last
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_addpic_album).performClick();
+            shadowOf(edit).receiveResult(TestApp.waitForStart(edit), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+            int shown = n;
+            TestApp.idleUntil(() -> grid.getCount() == shown, 10000);
+        }
+        edit.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(edit::isFinishing, 10000);
+        android.widget.GridView kept = tapRow(list, "款图片").findViewById(R.id.gv_goods_update_pic);
+        TestApp.idleUntil(() -> kept.getCount() == 3, 10000);
     }
 
     /** The field on 扩展属性's 价格n row, the row on screen. */
