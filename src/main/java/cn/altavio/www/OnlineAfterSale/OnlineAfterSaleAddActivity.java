@@ -79,7 +79,9 @@ public class OnlineAfterSaleAddActivity extends BaseActivity {
     @Override
     public void doBusiness() {
         if (afterSaleSn == null) {
-            adapter(new AfterSaleList());
+            AfterSaleList list = new AfterSaleList();
+            list.afterSaleType = 1;   // the form shows 类型 退货退款 and asks type 1's causes
+            adapter(list);
             return;
         }
         OnlineAfterSaleDetailPost detailPost = new OnlineAfterSaleDetailPost();

@@ -139,6 +139,24 @@ public class RetailTest {
         assertFalse(texts(again.findViewById(R.id.list_view)), texts(again.findViewById(R.id.list_view)).contains("收款"));
     }
 
+    /** 档口零售 新单: a goods line entered, 保存 in the toolbar (then 保存数据？ 保存) saves the bill, which is listed. */
+    @Test
+    public void toolbarSaveSavesARetailBill() {
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("款工具栏");
+        Activity list = open("Retail", RetailListActivity.class);
+        Bills.tap(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        Bills.enter(bill, "款工具栏", "白色", "S", 1, 40);
+        bill.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 保存数据？ 保存
+        TestApp.idleUntil(bill::isFinishing, 10000);
+        shows(open("Retail", RetailListActivity.class), "总计:1 已载入1");
+    }
+
     @Test
     public void emptyShopRetailBillIsNotSaved() {
         Activity bill = action(open("ShopRetail", ShopRetailListActivity.class), "新单");
@@ -505,6 +523,7 @@ public class RetailTest {
         TestApp.idleUntil(add::isFinishing, 10000);
         Activity listed = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
         shows(listed, "PO-6001");
+        shows(listed, " [退货退款]");   // the type its form shows
         assertEquals("1 99", texts(listed.findViewById(R.id.tv_goodsQuantity)).trim().replaceAll(" +", " "));   // its piece at the tag price
     }
 

@@ -543,7 +543,7 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
 
         refresh();
     }
-    @OnClick(R.id.bt_save_invoice)
+    @OnClick({R.id.bt_save_invoice, R.id.tv_save})
     void saveInvoice() {
         // An empty product list blocks saving. The detail rows are built from the nested product →
         // colour → size tree, and only sizes with a non-zero quantity become rows.
