@@ -21,7 +21,7 @@
  *   list and detail calls (an Append call always as a new record, whatever id it posts; one whose
  *   body carries its records as one JSON string, DozenCode/Append's CodeModels, each of them as a
  *   record of its own, with the ids its goods holds and its code, answering their ids);
- *   del/delete remove by id; set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
+ *   del/delete remove by id (cart/del: the cart lines of the goods and order type it names); set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
  *   alike); a get_* read declared as a list that a declared write of its resource keeps values for
  *   (the write's name less its verb ends the read's: set_rratesbysupplier for
  *   get_rratesbysupplier, modbysizewarnt for get_listbysizewarnt) answers backend.json's default
@@ -96,7 +96,8 @@
  *   or its lines (orderQuantity, goodsQuantity of goodsDetail, orderAmount) and its actualAmount,
  *   posted none, as its lines sum them, and lines by skuCode (commodityId-colorId-sizeId) with those
  *   ids and the goods' styleNumber, so they join as a delivery order's, and spamount their amount
- *   (拆单配货 posts it back as the line's amount).
+ *   (拆单配货 posts it back as the line's amount); a record that is one such line (an after-sale's
+ *   skuCode) takes those ids and styleNumber itself.
  * - Joins, as the server does: a reply's model-typed field (or list of one) that the stored
  *   record lacks is the record that its id names (supplier from supplierId, outWarehouse from
  *   outWarehouseId, colors from colorIds, transactor/creator/modifier from a user), looked up in
@@ -143,10 +144,12 @@
  *   已付款, Verify 2 -> 3 已审核, CancelVerify 3 -> 2, OriginalDistribution / OriginalAssignStore
  *   3 or 5 -> 5 配货中, SparateDistribution 3, 5, 8, 13 or 144 -> 5, ReturnAmount 2 -> 21 已退款,
  *   Close any -> 34 已作废; the stand-in's codes for the last two; a delivery order's
- *   ScanExamineGoods 3 已打印 -> 5 已验货, its orderSn a JSON list as text, StockOut 5 or 8 已称重 -> 13
+ *   ScanExamineGoods 3 已打印 -> 5 已验货, its orderSn a JSON list as text, RecordScalage (扫描称重) 5 -> 8
+ *   已称重 keeping the actualWeight it posts, StockOut 5 or 8 已称重 -> 13
  *   已出库, the stand-in's code, as the app's messages name it), with orderStatusName from
  *   backend.json's platorderstatuses; OriginalAssignStore keeps its (first) warehouse. A
- *   distribution (OriginalDistribution, SparateDistribution) stores the order's delivery order (OnlineDeliveryOrder, 制单中, the order's lines with their
+ *   distribution (OriginalDistribution, SparateDistribution; MergeDistribution, 1 or 2 -> 5, one for
+ *   each group of its merge, of all the group's orders' lines and orders) stores the order's delivery order (OnlineDeliveryOrder, 制单中, the order's lines with their
  *   goods', colour and size ids and style number, their totals, its order as platDetail, its shipperSn or ""), which WriteShipper marks
  *   3 已打印 with the shipper it posts (deliveryorderstatuses). ToBuyTicket stores a purchase
  *   order of each order's lines (supplier, year, season as posted; the order's fen as yuan). Each answers the per-order
@@ -247,6 +250,8 @@ public class BackendStandIn {
         ORDER_STATES.put("onlinedeliveryorder/writeshipper", new int[]{3, 1, 2, 3});
         ORDER_STATES.put("onlinedeliveryorder/scanexaminegoods", new int[]{5, 3});   // 已验货, as its 批量出库 takes it
         ORDER_STATES.put("onlinedeliveryorder/stockout", new int[]{13, 5, 8});   // 批量出库 of 已验货 / 已称重: 已出库
+        ORDER_STATES.put("onlinedeliveryorder/recordscalage", new int[]{8, 5});   // 扫描称重 of 已验货: 已称重, its weight kept
+        ORDER_STATES.put("onlineplatorder/mergedistribution", new int[]{5, 1, 2});   // 合单配货 of the orders its screen offers (not yet audited)
     }
 
     private final Gson gson = new Gson();
@@ -428,6 +433,8 @@ public class BackendStandIn {
             data = id;
         } else if (path.equals("onlineplatorder/mergedistributionorder")) {
             data = mergeGroups();
+        } else if (path.equals("onlineplatorder/mergedistribution")) {
+            data = mergeDistribution(withQuery(json, query));
         } else if (ORDER_STATES.containsKey(path) || path.equals("onlineplatorder/tobuyticket")) {
             data = moveOrders(resource, path, withQuery(json, query));
         } else if (STATES.containsKey(verb)) {
@@ -456,6 +463,10 @@ public class BackendStandIn {
             data = empty(kind);
         } else if (verb.matches("(edit|verify).+") && json != null) {
             keepPosted(resource, json);
+            data = empty(kind);
+        } else if (path.equals("cart/del")) {
+            JsonObject asked = withQuery(json, query);   // the cart's 删除: the goods' cart lines of the order type it names
+            list(resource).removeIf(r -> text(r, "commodityId").equals(text(asked, "commodityId")) && text(r, "orderType").equals(text(asked, "orderType")));
             data = empty(kind);
         } else if (DELETE.contains(verb)) {
             Set<String> ids = requestIds(query, json);
@@ -1082,13 +1093,37 @@ public class BackendStandIn {
     }
 
     /**
+     * OnlinePlatOrder/MergeDistribution: each group of its merge (a JSON list of texts "sn,sn,")
+     * distributed as one, its orders moved as ORDER_STATES names and one delivery order made of
+     * all their lines (moveOrders); answers MergeDistributionBackSource's orderSn (those done) and
+     * errors.
+     */
+    private JsonObject mergeDistribution(JsonObject request) {
+        JsonObject data = new JsonObject();
+        data.add("orderSn", new JsonArray());
+        data.add("errors", new JsonArray());
+        List<String> messages = new ArrayList<>();
+        for (JsonElement group : JsonParser.parseString(text(request, "merge").isEmpty() ? "[]" : text(request, "merge")).getAsJsonArray()) {
+            JsonObject orders = new JsonObject();
+            orders.add("orderSn", new JsonArray());
+            Arrays.stream(group.getAsString().split(",")).map(String::trim).filter(sn -> !sn.isEmpty()).forEach(orders.getAsJsonArray("orderSn")::add);
+            JsonObject moved = moveOrders("onlineplatorder", "onlineplatorder/mergedistribution", orders);
+            moved.getAsJsonArray("orderStatus").forEach(o -> data.getAsJsonArray("orderSn").add(o.getAsJsonObject().get("orderSn")));
+            data.getAsJsonArray("errors").addAll(moved.getAsJsonArray("errors"));
+            messages.add(message);
+        }
+        message = String.join("\n", messages);
+        return data;
+    }
+
+    /**
      * An online order's verb (ORDER_STATES): the orders its orderSn names (one or a list) that are
      * in a state the verb takes move to its state, with that state's orderStatusName from
      * backend.json's list (platorderstatuses; a delivery order's: deliveryorderstatuses), the rest
      * stay; OriginalAssignStore keeps the warehouse it posts (warehouseIds) as their warehouseId,
-     * WriteShipper the shipper fields it posts (shipperSn, shipperName). A
+     * WriteShipper the shipper fields it posts (shipperSn, shipperName), RecordScalage its actualWeight. A
      * distribution (OriginalDistribution, SparateDistribution) stores each moved order's delivery order
-     * (OnlineDeliveryOrder): the order with its lines (a split's: the posted goodsDetail) under a
+     * (OnlineDeliveryOrder; MergeDistribution one of all the orders moved, their lines and orders): the order with its lines (a split's: the posted goodsDetail) under a
      * number of its own, 制单中, its shipperSn as the order has it or "". ToBuyTicket stores a
      * purchase order (buyticket) of each order's lines with the supplier, year and season it posts.
      * The answer is StockTransferBack's: per order {orderSn, isSuccess, ticketMsg / errorMsg}, the
@@ -1103,6 +1138,7 @@ public class BackendStandIn {
         JsonArray done = new JsonArray();
         JsonArray errors = new JsonArray();
         List<String> messages = new ArrayList<>();
+        JsonObject merged = null;
         for (JsonElement sn : named.isJsonArray() ? named.getAsJsonArray() : Arrays.asList(named)) {
             JsonObject order = sn.isJsonPrimitive() ? findById(resource, sn.getAsString()) : null;
             JsonObject result = new JsonObject();
@@ -1130,7 +1166,7 @@ public class BackendStandIn {
                 if (request.has("warehouseIds")) {   // the shop warehouses chosen, as a JSON list: the first
                     order.addProperty("warehouseId", text(request, "warehouseIds").replaceAll("[\\[\\]\"\\s]", "").split(",")[0]);
                 }
-                request.entrySet().stream().filter(e -> e.getKey().matches("shipper.+")).forEach(e -> order.add(e.getKey(), e.getValue()));
+                request.entrySet().stream().filter(e -> e.getKey().matches("shipper.+|actualWeight")).forEach(e -> order.add(e.getKey(), e.getValue()));
                 msg = "订单" + text(order, "orderStatusName");
                 if (path.endsWith("distribution")) {
                     JsonObject delivery = order.deepCopy();
@@ -1143,14 +1179,25 @@ public class BackendStandIn {
                     delivery.addProperty("orderStatus", 1);
                     delivery.addProperty("orderStatusName", stateName("deliveryorderstatuses", 1));
                     delivery.addProperty("shipperSn", text(order, "shipperSn"));
-                    JsonElement stored = store("onlinedeliveryorder", "onlinedeliveryorder/add", delivery, new HashMap<>(), "object");
-                    msg = "添加发货单[" + idOf("onlinedeliveryorder", stored.getAsJsonObject()) + "]";
+                    if (path.endsWith("mergedistribution")) {   // one delivery order of all its orders, stored after them
+                        merged = merged == null ? delivery : merged;
+                        if (merged != delivery) {
+                            merged.getAsJsonArray("goodsDetail").addAll(delivery.getAsJsonArray("goodsDetail"));
+                            merged.getAsJsonArray("platDetail").addAll(delivery.getAsJsonArray("platDetail"));
+                        }
+                    } else {
+                        JsonElement stored = store("onlinedeliveryorder", "onlinedeliveryorder/add", delivery, new HashMap<>(), "object");
+                        msg = "添加发货单[" + idOf("onlinedeliveryorder", stored.getAsJsonObject()) + "]";
+                    }
                 }
             }
             result.addProperty("isSuccess", takes);
             result.addProperty(takes ? "ticketMsg" : "errorMsg", msg);
             (takes ? done : errors).add(result);
             messages.add(sn.getAsString() + "：" + msg);
+        }
+        if (merged != null) {
+            messages.add("添加发货单[" + idOf("onlinedeliveryorder", store("onlinedeliveryorder", "onlinedeliveryorder/add", merged, new HashMap<>(), "object").getAsJsonObject()) + "]");
         }
         message = String.join("\n", messages);
         JsonObject data = new JsonObject();
@@ -2377,6 +2424,14 @@ public class BackendStandIn {
         }
         if (lines != null && lines.get(0).getAsJsonObject().has("skuCode")) {
             posted.add(linesKey, lines = orderLines(lines, true));   // an online order's lines, joined as its delivery order's
+        }
+        if (lines == null && posted.has("skuCode")) {   // a record that is one goods line (an after-sale): joined as an online order's line
+            JsonArray own = new JsonArray();
+            own.add(posted);
+            JsonObject line = orderLines(own, true).get(0).getAsJsonObject();
+            for (String f : new String[]{"commodityId", "colorId", "sizeId", "styleNumber"}) {
+                copy(line, posted, f);
+            }
         }
         if (lines != null && !bill) {
             // a record with lines that is no bill (an online order, its delivery order): the totals

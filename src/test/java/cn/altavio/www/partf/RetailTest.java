@@ -445,6 +445,70 @@ public class RetailTest {
         listed(checked, "已出库", "");
     }
 
+    /**
+     * A distributed order's delivery order, its tracking number written and its scan check posted
+     * (已验货), is weighed in 扫描称重 at 1.25: it reads 已称重, and 批量出库 moves it on to 已出库.
+     */
+    @Test
+    public void checkedOrderIsWeighedThenStockedOut() {
+        Activity list = orders(2, "PO-8101");
+        bulk(list, 12);   // 批量审核
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已审核", "");
+        bulk(list, 6);   // 原单配货
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "配货中", "");
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(deliveries, "制单中", "");
+        bulk(deliveries, 3);   // 填写快递单号
+        Dialog express = ShadowDialog.getLatestDialog();
+        ((EditText) express.findViewById(R.id.edtDanhao)).setText("YT8101");
+        express.findViewById(R.id.save).performClick();
+        TestApp.idleUntil(() -> !express.isShowing(), 10000);
+        String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
+        cn.altavio.www.view.modle.ScanExamineGoods check = new cn.altavio.www.view.modle.ScanExamineGoods();   // as 扫描验货 posts it once all is scanned
+        check.orderSn = "[\"" + number + "\"]";
+        RetrofitManager.getInstance().getApiService().ScanExamineGoods(check).toBlocking().first();
+        Activity checked = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(checked, "已验货", "");
+        bulk(checked, 2);   // 扫描称重
+        Activity weigh = TestApp.startNext(checked);
+        assertEquals(cn.altavio.www.OnlineDeliveryOrder.RecordScalageScanActivity.class, weigh.getClass());
+        ((EditText) weigh.findViewById(R.id.et_ordersn)).setText(number);
+        weigh.findViewById(R.id.bt_ordersn).performClick();
+        shows(weigh, "YT8101");   // the order loaded
+        ((EditText) weigh.findViewById(R.id.et_actualweight)).setText("1.25");
+        weigh.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(weigh::isFinishing, 10000);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("已称重"));
+        Activity weighed = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(weighed, "已称重", "");
+        bulk(weighed, 11);   // 批量出库
+        dialogShows("批量出库");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(weighed, "已出库", "");
+    }
+
+    /** 合单配货 of two paid orders of one buyer, 确定: one delivery order of both (their 6 pieces), the orders 配货中. */
+    @Test
+    public void mergedOrdersMakeOneDeliveryOrder() {
+        Activity list = orders(2, "PO-3101", "PO-3102");
+        listed(list, "已付款", "");
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
+        menu.performItemClick(null, 5, 5);   // 合单配货
+        Activity merge = TestApp.startNext(list);
+        assertEquals(MergeDistributionActivity.class, merge.getClass());
+        shows(merge, "PO-3102");
+        merge.findViewById(R.id.tv_save).performClick();   // 确定
+        TestApp.idleUntil(merge::isFinishing, 10000);
+        listed(open("OrderCenter", OnlinePlatOrderListActivity.class), "配货中", "");
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        shows(deliveries, "订单配发（1）单");
+        shows(deliveries, "订单单号: PO-3101,PO-3102,");
+        assertEquals("6", ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).goodsQuantity + "");
+    }
+
     /** 拆单配货 rows show 款号, 品名, 颜色, 尺码; a split keeping S at 1 (M set to 0) is listed in 订单配发 at its own 99 with its order's number. */
     @Test
     public void splitOrderShowsItsGoodsAndItsDeliveryItsOwnTotal() {
@@ -506,6 +570,13 @@ public class RetailTest {
         Activity listed = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
         shows(listed, "PO-6001");
         assertEquals("1 99", texts(listed.findViewById(R.id.tv_goodsQuantity)).trim().replaceAll(" +", " "));   // its piece at the tag price
+        shows(listed, "白色/S");   // its goods' 款号, 名称, 颜色/尺码
+        assertEquals("KS 衬衫", (texts(listed.findViewById(R.id.tv_stylenumber)) + texts(listed.findViewById(R.id.tv_commodityName))).trim().replace('\n', ' '));
+        listed.findViewById(R.id.tv_detail).performClick();
+        Activity detail = TestApp.startNext(listed);
+        for (String text : new String[]{"商品款号：KS", "商品名称：衬衫", "颜色：白色", "尺码：S"}) {
+            shows(detail, text);
+        }
     }
 
     @Test

@@ -275,6 +275,37 @@ public class GoodsTest {
         TestApp.idleUntil(() -> Bills.shows("\n加入购物车成功\n"), 10000);
     }
 
+    /** Two goods put in the cart (期货) for one supplier; one ticked, 删除: the cart keeps the other alone (总计1款). */
+    @Test
+    public void cartDeleteOfOneGoodsLeavesTheOther() throws Exception {
+        TestApp.start();
+        cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
+        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
+        supplier.supplierName = "供应商丙";
+        int supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
+        for (String style : new String[]{"款删甲", "款删乙"}) {
+            cn.altavio.www.view.modle.CardAddRequest add = new cn.altavio.www.view.modle.CardAddRequest();   // as the goods detail's 添加 posts it
+            add.setSupplierId(supplierId);
+            add.setCommodityId(Integer.parseInt(PartH.addGoods2x2(style)));
+            add.setOrderType(1);
+            cn.altavio.www.view.modle.CardAddRequest.Detail line = new cn.altavio.www.view.modle.CardAddRequest.Detail();
+            line.colorId = PartH.colorId("白色");
+            line.sizeId = 9101;
+            line.quantity = 1;
+            line.price = line.tagPrice = 99;
+            add.setDetails(new java.util.ArrayList<>(java.util.Arrays.asList(line)));
+            api.cartAdd(add).toBlocking().first();
+        }
+        Activity cart = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.PurchaseShoppingCartActivity.class,
+                new Intent().putExtra("ordertype", 1)).setup().get();
+        cn.altavio.www.parte.StockTest.shows(cart, "总计2款");
+        ((ListView) cart.findViewById(R.id.lv_purchase_shopcart_list)).getChildAt(0).findViewById(R.id.iv_shopppcart_goods_check).performClick();
+        cart.findViewById(R.id.btn_selected_del).performClick();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 删除
+        cn.altavio.www.parte.StockTest.shows(cart, "总计1款");
+    }
+
     @Test
     public void deadSessionSendsGoodsListToLogin() throws Exception {
         HomeActivity home = TestApp.start();
