@@ -21,7 +21,8 @@
  *   list and detail calls (an Append call always as a new record, whatever id it posts; one whose
  *   body carries its records as one JSON string, DozenCode/Append's CodeModels, each of them as a
  *   record of its own, with the ids its goods holds and its code, answering their ids);
- *   del/delete remove by id (cart/del: the cart lines of the goods and order type it names); set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
+ *   del/delete remove by id (cart/del: the cart lines of the goods and order type it names);
+ *   set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
  *   alike); a get_* read declared as a list that a declared write of its resource keeps values for
  *   (the write's name less its verb ends the read's: set_rratesbysupplier for
  *   get_rratesbysupplier, modbysizewarnt for get_listbysizewarnt) answers backend.json's default
@@ -1123,7 +1124,8 @@ public class BackendStandIn {
      * stay; OriginalAssignStore keeps the warehouse it posts (warehouseIds) as their warehouseId,
      * WriteShipper the shipper fields it posts (shipperSn, shipperName), RecordScalage its actualWeight. A
      * distribution (OriginalDistribution, SparateDistribution) stores each moved order's delivery order
-     * (OnlineDeliveryOrder; MergeDistribution one of all the orders moved, their lines and orders): the order with its lines (a split's: the posted goodsDetail) under a
+     * (OnlineDeliveryOrder; MergeDistribution one of all the orders moved, their lines and orders):
+     * the order with its lines (a split's: the posted goodsDetail) under a
      * number of its own, 制单中, its shipperSn as the order has it or "". ToBuyTicket stores a
      * purchase order (buyticket) of each order's lines with the supplier, year and season it posts.
      * The answer is StockTransferBack's: per order {orderSn, isSuccess, ticketMsg / errorMsg}, the
