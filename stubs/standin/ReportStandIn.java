@@ -13,7 +13,9 @@
  *   the cart's lines; retail reports: retail bills; stock queries: stock from what the bills put
  *   in and took out; the transfer queries: 调拨查询 (transferreport) the shop transfers, 调仓查询
  *   (stocktransferreport) the stock transfers; the stock in use
- *   (commoditystock/virtreport): the sales orders).
+ *   (commoditystock/virtreport): the sales orders; 未发款 (salereport/nosalecommodity with a
+ *   customerId): the stock of each goods, a line of nothing for each, less the goods delivered to
+ *   that customer).
  * - Each detail line (a bill's array field named *Details, the cart's details) is joined with
  *   its bill's fields and, for each xxxId it holds, with the stored record of resource xxx (goods,
  *   supplier, customer, warehouse, brand, colour ...), whose fields it takes where the line has none; transactorId
@@ -52,9 +54,11 @@
  *   quantity field counts pieces: saleCount, recedeCount) are summed: a plain one over all
  *   lines with returns and goods taken out counted negative, a prefixed one (storageQuantity,
  *   deliveryAmount, inQuantity, outQuantity ...) over the lines of the bill kind it names; one
- *   naming no bill kind stays 0; storageNet / deliveryNet count only the purchase / sales bills,
+ *   naming no bill kind stays 0, but styleQuantity (款数) is the number of distinct goods of the
+ *   lines; storageNet / deliveryNet count only the purchase / sales bills,
  *   of them the kind named and its returns (no retail); finalQuantity (进销存's 期末, the stock at
- *   the period's end) is a plain one. Cost is the goods' purchase cost (what its purchase storage
+ *   the period's end) is a plain one, but a goods' detail (commoditystock/invoicingdetail: a row
+ *   per bill, by day and bill) takes each row's 期末 as the stock after its bill. Cost is the goods' purchase cost (what its purchase storage
  *   bills paid a piece, on average): a ...CostAmount sums its lines at it (deliveryNetCostAmount
  *   the lines of deliveryNetAmount), stock (stockAmount) is valued at it, a cost-profit row's
  *   costPrice is its lines' cost a piece; a profit (...Profit, profitAmount, a decimal profitLoss
@@ -186,6 +190,7 @@ final class ReportStandIn {
             {"commoditystock/virtreport", "saleticket"},
             {"commoditystock/transferreport", "shoptransfer"},
             {"commoditystock/stocktransferreport", "stocktransfer"},
+            {"salereport/nosalecommodity", STOCK},   // 未发款: the goods never delivered to the customer, with their stock
             {"salenewreport/", "saledelivery salerecede"},   // wholesale (净发, 发货): deliveries and customer returns, as the cost-profit reports
             {"salereport/", "saledelivery salerecede"},
             {"retailreport/", SALES},
@@ -261,6 +266,22 @@ final class ReportStandIn {
                 lines.add(l);
             }
         }
+        if (path.equals("salereport/nosalecommodity") && number(text(request, "customerId")).signum() > 0) {
+            Set<String> sent = new HashSet<>();   // 未发款: a line of nothing for each goods, less the goods delivered to the customer
+            JsonObject customer = new JsonObject();
+            customer.add("customerId", request.get("customerId"));
+            lines("saledelivery", customer).forEach(l -> sent.add(number(text(l, "commodityId")).toString()));
+            for (JsonObject g : records.getOrDefault("commodity", new ArrayList<>())) {
+                JsonObject d = new JsonObject();
+                d.addProperty("commodityId", text(g, "commodityId").isEmpty() ? text(g, "id") : text(g, "commodityId"));
+                d.addProperty("quantity", 0);
+                JsonObject l = line("buystorage", new JsonObject(), d, 1, "");
+                if (kept(l, request, new HashSet<String>())) {
+                    lines.add(l);
+                }
+            }
+            lines.removeIf(l -> sent.contains(number(text(l, "commodityId")).toString()));
+        }
         stocks.lines(path, lines);
         reading = kinds.equals(STOCK) ? Arrays.deepToString(BILLS) : kinds;
         asked = request;
@@ -295,6 +316,18 @@ final class ReportStandIn {
             lines.removeIf(l -> number(text(l, by + "Id")).signum() == 0);
         }
         JsonArray rows = rows(lines, model, keys, 0);
+        if (path.equals("commoditystock/invoicingdetail")) {   // a goods' detail: its bills by day and bill, 期末 the stock after each
+            List<JsonObject> bills = new ArrayList<>();
+            rows.forEach(r -> bills.add(r.getAsJsonObject()));
+            bills.sort(Comparator.comparing((JsonObject r) -> text(r, "completedTime")).thenComparing(r -> number(text(r, "ticketId"))));
+            BigDecimal stock = BigDecimal.ZERO;
+            rows = new JsonArray();
+            for (JsonObject r : bills) {
+                stock = stock.add(number(text(r, "quantity")));
+                r.add("finalQuantity", figure(stock));
+                rows.add(r);
+            }
+        }
         count = rows.size();
         return page(rows, request);
     }
@@ -497,8 +530,12 @@ final class ReportStandIn {
         if (!l.has("date")) {
             l.addProperty("date", days.computeIfAbsent(bill, b -> LocalDate.now().toString()));
         }
-        if (billLines) {   // a stock line listed as its bill's line: of its bill's ticket type
+        if (billLines) {   // a stock line listed as its bill's line: of its bill's ticket type, typeDescription its name
             l.addProperty("ticketType", (Integer) Arrays.stream(BILLS).filter(b -> b[0].equals(resource)).findFirst().get()[4]);
+            JsonObject type = BackendStandIn.codeEntry(stocks.settings(), "tickettype", l.get("ticketType"));
+            if (type != null && isEmpty(l.get("typeDescription"))) {
+                l.add("typeDescription", type.get("name"));
+            }
         }
         for (String k : warehouseId == null || billLines ? new String[]{"completedTime", "completedDate"} : new String[0]) {
             if (!l.has(k)) {
@@ -882,6 +919,9 @@ final class ReportStandIn {
             supplied.removeIf(l -> l.get(" sign").getAsInt() <= 0 || text(l, " resource").contains("recede") || first.isEmpty() || text(l, " bill").equals(text(first.get(0), " bill"))
                     || days > 0 && LocalDate.parse(text(l, "date")).isAfter(LocalDate.parse(text(first.get(0), "date")).plusDays(days)));
             return sum(supplied, name.substring(weeks.length()));
+        }
+        if (name.equals("styleQuantity")) {   // 款数: the number of distinct goods of the lines
+            return figure(BigDecimal.valueOf(lines.stream().map(l -> number(text(l, "commodityId")).toString()).distinct().count()));
         }
         return name.toLowerCase().startsWith(STOCK) && !reading.startsWith("[") ? stock(lines, fields, name) : sum(lines, name);
     }

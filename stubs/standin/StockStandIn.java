@@ -8,8 +8,9 @@
  *   their goods in their warehouse, "" where none.
  * - The lines of a bill listed as a row of its own (the transfers of commoditystock/transferreport
  *   and stocktransferreport, the sales orders of commoditystock/virtreport, each bill line moving
- *   stock in commoditystock/invoicingdetailreport, which also carries its bill's fields, ticket
- *   type as the app codes it and date as completedTime) carry the bill's id
+ *   stock in commoditystock/invoicingdetailreport and, a goods' detail, invoicingdetail, which also
+ *   carry their bill's fields, ticket type as the app codes it (its name as typeDescription) and
+ *   date as completedTime) carry the bill's id
  *   as ticketId, its state's name (backend.json's ticketstates) as businessType (状态), its
  *   partner's name (a transfer's: its other side's shop, else warehouse) as suppcustName, its
  *   creator's as creatorName and its out / in warehouses' as outWarehouseName / inWarehouseName;
@@ -54,8 +55,8 @@ import java.util.Set;
 final class StockStandIn {
     /** The server's answer for a time never set, as the transfer queries read it. */
     static final String NO_TIME = "/Date(-62135596800000)/";
-    /** The stock path that lists each bill line as a row of its own, with its bill's fields (ReportStandIn). */
-    static final String BILL_LINES = "commoditystock/invoicingdetailreport";
+    /** The stock paths that list each bill line as a row of its own, with its bill's fields (ReportStandIn): 进销存's lines and a goods' detail. */
+    static final String BILL_LINES = "commoditystock/invoicingdetail(report)?";
 
     private final Map<String, List<JsonObject>> records;
     private final ReportStandIn reports;

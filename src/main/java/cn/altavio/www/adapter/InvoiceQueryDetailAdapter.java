@@ -115,7 +115,7 @@ public class InvoiceQueryDetailAdapter extends BaseAdapter
         }else{
             holder.textViewType.setText("类型：" + mList.get(position).getTypeDescription());
         }
-        // The final quantity and the quantity are both shown as plain numbers with no label.
+        // The final quantity and the quantity are shown as plain numbers beside the row's 期末 / 数量 labels.
         holder.textViewQimo.setText("" + mList.get(position).getFinalQuantity());
         holder.textViewQuantity.setText("" + mList.get(position).getQuantity());
 

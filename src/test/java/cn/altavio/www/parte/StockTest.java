@@ -554,8 +554,8 @@ public class StockTest {
         Activity menu = TestApp.startNext(query);
         menu.findViewById(R.id.ll_transferwarehouset_cangku).performClick();
         Activity warehouses = TestApp.startNext(menu);
-        shows(warehouses, "分仓\n款数 \n0\n数量 \n6\n金额 \n240\n");
-        shows(warehouses, "总仓\n款数 \n0\n数量 \n-6\n金额 \n-240\n");
+        shows(warehouses, "分仓\n款数 \n1\n数量 \n6\n金额 \n240\n");
+        shows(warehouses, "总仓\n款数 \n1\n数量 \n-6\n金额 \n-240\n");
         query = open("OnlyCodeSearch", OnlyCodeSearchhActivity.class);
         query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
         menu = TestApp.startNext(query);

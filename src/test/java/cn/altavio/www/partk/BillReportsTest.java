@@ -269,6 +269,41 @@ public class BillReportsTest {
     }
 
     /**
+     * A new delivery to 客户乙, sent only KJ01: its 未发款 lists KJ02 (never sent to 客户乙) with its
+     * stock 1, not KJ01. 进销存查询's KJ01 row opens its detail: its four bills, each with its type,
+     * date, 数量 and 期末 (the stock after it).
+     */
+    @Test
+    public void notSentAndInvoicingDetailListTheirGoodsAndBills() throws Exception {
+        Intent customer = new Intent().putExtra("customerId", saveTwoPartnerBills()[4]).putExtra("customerName", "客户乙");
+        Intent intent = new Intent(newBills.get("SaleDelivery"));
+        Activity bill = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        bill.findViewById(R.id.ll_customer).performClick();
+        shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, customer);
+        bill.findViewById(R.id.tv_right_btn).performClick();
+        Activity notSent = TestApp.startNext(bill);
+        settle();
+        rowsShow(notSent, "KJ02 风衣", " 1 ");
+        assertFalse(rows(notSent), rows(notSent).contains("KJ01"));
+
+        Activity invoicing = open("InvoicQuery");
+        ListView list = invoicing.findViewById(R.id.lv_inventory_search_list);
+        int row = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (new Gson().toJson(list.getAdapter().getItem(i)).contains("\"styleNumber\":\"KJ01\"")) {
+                row = i;
+            }
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Activity detail = TestApp.startNext(invoicing);
+        settle();
+        String day = " 日期： " + java.time.LocalDate.now() + " 00:00 ";
+        rowsShow(detail, "类型：采购入库单" + day + "数量： 5 期末： 5 ", "类型：采购入库单" + day + "数量： 10 期末： 15 ",
+                "类型：客户发货单" + day + "数量： -2 期末： 13 ", "类型：客户发货单" + day + "数量： -5 期末： 8 ");
+    }
+
+    /**
      * KC01 bought 4 x 50, delivered 1 x 50 and 1 x 80 and retailed 1 x 90 from 总仓, 客户甲's shop:
      * profit is the amount less the purchase cost, stock is valued at it, and 进销存's 期末 is 当前.
      */
@@ -446,7 +481,7 @@ public class BillReportsTest {
     /**
      * Two suppliers, two customers, two goods: storages of 供应商甲 (KJ01 x5, KJ02 x2) and 供应商乙
      * (KJ01 x10), deliveries to 客户甲 (KJ01 x2, KJ02 x1) and 客户乙 (KJ01 x5), every line at 50.
-     * Answers the ids of KJ01, KJ02, 供应商甲 and 客户甲.
+     * Answers the ids of KJ01, KJ02, 供应商甲, 客户甲 and 客户乙.
      */
     private int[] saveTwoPartnerBills() throws Exception {
         start();
@@ -457,7 +492,7 @@ public class BillReportsTest {
         save("BuyStorage", p[1], 50, kj01, 10);
         save("SaleDelivery", p[2], 50, kj01, 2, kj02, 1);
         save("SaleDelivery", p[3], 50, kj01, 5);
-        return new int[]{kj01, kj02, p[0].getIntExtra("supplierId", 0), p[2].getIntExtra("customerId", 0)};
+        return new int[]{kj01, kj02, p[0].getIntExtra("supplierId", 0), p[2].getIntExtra("customerId", 0), p[3].getIntExtra("customerId", 0)};
     }
 
     /** The app, a warehouse 总仓 and the user's name 演示员. */
