@@ -156,6 +156,10 @@
  *   the job kept under the first stored printer (its jobs).
  * - cart/toticket stores the purchase order (buyticket) that LedgerStandIn makes of the cart lines
  *   asked, as buyticket/add stores one, and answers it; with no such lines it fails.
+ * - vip/recharge, adjustment, exchange and integralclear change the member's balance and points
+ *   (balance, integral) and keep each change as a flow (its ticket type, named as backend.json's
+ *   tickettypes, amount, points, the member's figures after it, its time) that vip/get_flow lists,
+ *   newest first, by the request's filters (vipId).
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
  */
 package standin;
@@ -430,6 +434,15 @@ public class BackendStandIn {
             data = mergeGroups();
         } else if (ORDER_STATES.containsKey(path) || path.equals("onlineplatorder/tobuyticket")) {
             data = moveOrders(resource, path, withQuery(json, query));
+        } else if (path.matches("vip/(recharge|adjustment|exchange|integralclear)")) {
+            vipFlows(verb, withQuery(json, query));   // kept on the member, listed by vip/get_flow
+            data = empty(kind);
+        } else if (path.equals("vip/get_flow")) {
+            List<JsonObject> flows = new ArrayList<>(list("vipflow"));
+            flows.removeIf(f -> !matches(f, withQuery(json, query)));
+            java.util.Collections.reverse(flows);   // the newest first
+            total = flows.size();
+            data = page(flows, json);
         } else if (STATES.containsKey(verb)) {
             setState(resource, verb, query, json, account);
             data = empty(kind);
@@ -2417,6 +2430,57 @@ public class BackendStandIn {
                     && e.getValue().stream().anyMatch(t -> fieldsOf(raw(kind(t).equals("list") ? element(t) : t)).containsKey("realAmount")))) {
                 posted.add("realAmount", posted.get("amount"));   // retailticket: what is due, as the lines sum it
             }
+        }
+    }
+
+    /**
+     * vip/recharge, adjustment, exchange and integralclear: the member's balance (plus a
+     * recharge's paid amounts and gift) and points (plus an adjustment's integrate, less an
+     * exchange's integral, none after a clear), each change kept as a flow of its ticket type
+     * (backend.json's tickettypes: 充值, 积分调整, 积分兑换; a clear as 积分调整) with its amount,
+     * points, the member's figures after it and its time, as vip/get_flow lists them.
+     */
+    private void vipFlows(String verb, JsonObject request) {
+        int type = verb.equals("recharge") ? 16384 : verb.equals("exchange") ? 65536 : 32768;
+        for (String id : strings(request.has("vipIds") ? request.get("vipIds") : request.has("vipId") ? request.get("vipId") : JsonNull.INSTANCE, false)) {
+            JsonObject vip = findById("vip", id);
+            if (vip == null) {
+                continue;
+            }
+            BigDecimal paid = BigDecimal.ZERO;
+            for (String field : new String[]{"cash", "swingcard", "transfer", "alipay", "wxpay"}) {
+                paid = paid.add(number(request, field));
+            }
+            BigDecimal added = verb.equals("recharge") ? paid.add(number(request, "give")) : BigDecimal.ZERO;
+            int points = verb.equals("adjustment") ? number(request, "integrate").intValue() : verb.equals("exchange")
+                    ? -number(request, "integral").intValue() : verb.equals("integralclear") ? -number(vip, "integral").intValue() : 0;
+            vip.addProperty("balance", number(vip, "balance").add(added));
+            vip.addProperty("integral", number(vip, "integral").intValue() + points);
+            JsonObject flow = new JsonObject();
+            flow.addProperty("flowId", nextId++);
+            flow.addProperty("ticketId", text(flow, "flowId"));
+            flow.add("vipId", vip.get("vipId"));
+            flow.addProperty("shopId", number(vip, "shopId").signum() != 0 || sessionAccount == null ? number(vip, "shopId") : number(sessionAccount, "shopId"));
+            flow.addProperty("transactorId", number(request, "transactorId").signum() != 0 || sessionAccount == null ? number(request, "transactorId") : number(sessionAccount, "userId"));
+            flow.addProperty("ticketType", type);
+            for (JsonElement t : settings.getAsJsonArray("tickettypes")) {
+                if (text(t.getAsJsonObject(), "value").equals(String.valueOf(type))) {
+                    flow.addProperty("ticketTypeDescription", text(t.getAsJsonObject(), "name"));
+                }
+            }
+            flow.addProperty("amount", paid);
+            flow.addProperty("creditcard", added.negate());   // the card's change, as VipRecordAdapter signs it
+            for (String field : new String[]{"cash", "swingcard", "transfer", "alipay", "wxpay"}) {
+                flow.addProperty(field, number(request, field));
+            }
+            flow.addProperty("integrate", points);
+            flow.add("integral", vip.get("integral"));
+            flow.add("balance", vip.get("balance"));
+            flow.addProperty("remark", text(request, "remark"));
+            flow.addProperty("dataState", 1);
+            flow.addProperty("completedTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            flow.add("createTime", flow.get("completedTime"));
+            list("vipflow").add(flow);
         }
     }
 

@@ -296,6 +296,42 @@ public class PartITest {
         shows(list, "共0人 已载入0");
     }
 
+    /** 会员维护 → a member → 充值 200: VIP资料 reads 卡内结余 200 and 会员活动记录 lists the recharge by its type. */
+    @Test
+    public void vipRechargeIsKeptOnMemberAndListedAsFlow() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        VipMod vip = signed(new VipMod());
+        vip.setRealName("会员甲");
+        vip.setVipCardId("V0001");
+        RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        Activity members = TestApp.openFromHome(home, "VipMaintainInfo");
+        android.widget.ListView rows = members.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 10000);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
+        Activity info = TestApp.startNext(members);
+        android.widget.ListView infoRows = info.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> infoRows.getChildCount() > 1 && infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected) != null, 10000);
+        infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View action = find(info.findViewById(R.id.list_viewppp), "充值");
+        while (action.getParent() != info.findViewById(R.id.list_viewppp)) {
+            action = (View) action.getParent();
+        }
+        action.performClick();
+        Activity recharge = TestApp.startNext(info);
+        shows(recharge, "V0001");
+        ((EditText) recharge.findViewById(R.id.et_cash)).setText("200");
+        recharge.findViewById(R.id.tv_save).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(recharge::isFinishing, 10000);
+
+        shows(TestApp.openFromHome(home, "VipInfo"), "积分结余：0   卡内结余：200.0");
+        Activity flows = TestApp.openFromHome(home, "VIPActivityRecord");
+        shows(flows, "充值");
+        shows(flows, "200.0");
+    }
+
     @Test
     public void vipAdjustmentWithoutPointsAsksForThem() throws Exception {
         TestApp.start();
