@@ -386,6 +386,47 @@ public class StockTest {
         assertFalse(stocks, stocks.contains("\"ticketId\":\"" + transfer + "\""));
     }
 
+    /**
+     * Transfers out of 汇总仓甲 and out of 汇总仓乙 (posted as the 调仓 form posts them); 调仓查询 → 查询 →
+     * 调出仓库 汇总仓乙 ticked, 确定, 查询: the list holds only the transfer out of 汇总仓乙.
+     */
+    @Test
+    public void transferQueryKeepsToThePickedOutWarehouse() {
+        store();
+        String[] moved = new String[2];
+        for (int i = 0; i < 2; i++) {
+            WarehouseAddRequest w = new WarehouseAddRequest();
+            w.warehouseName = i == 0 ? "汇总仓甲" : "汇总仓乙";
+            w.dataState = 1;   // 启用, as the 仓库 form posts it
+            warehouses[0] = api().queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+            moved[i] = stockTransfer();
+        }
+        Activity list = open("StockTransferQuery", TransferWarehouseListActivity.class);
+        ListView shown = list.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> listed(shown).contains("单号: " + moved[0]) && listed(shown).contains("单号: " + moved[1]), 10000);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent toSearch = TestApp.waitForStart(list);
+        Activity search = TestApp.startNext(list, toSearch);
+        search.findViewById(R.id.ll_goods_search_out).performClick();
+        Intent toFilter = TestApp.waitForStart(search);
+        Activity filter = TestApp.startNext(search, toFilter);
+        androidx.recyclerview.widget.RecyclerView rows = filter.findViewById(R.id.xuan_recyclerview);
+        java.util.function.IntSupplier at = () -> ((java.util.List<?>) ((cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter<?>) rows.getAdapter()).itemList).stream()
+                .map(e -> ((cn.altavio.www.view.modle.PopEntity) e).getTitle()).collect(java.util.stream.Collectors.toList()).indexOf("汇总仓乙");
+        TestApp.idleUntil(() -> at.getAsInt() >= 0, 10000);
+        cn.altavio.www.partg.PartG.tapRow(rows, at.getAsInt());
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        filter.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(search).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        TestApp.idleUntil(() -> listed(shown).contains("单号: " + moved[1]) && !listed(shown).contains("单号: " + moved[0]), 10000);
+        String rowsShown = listed(shown);
+        has(rowsShown, "单号: " + moved[1], "调出仓: 汇总仓乙");
+        assertFalse(rowsShown, rowsShown.contains("单号: " + moved[0]) || rowsShown.contains("汇总仓甲"));
+    }
+
     /** Opens the stock query from its home key; its rows as data (JSON) and as each row draws them. */
     private String query(String key) {
         Activity a = TestApp.openFromHome(home, key);

@@ -456,12 +456,12 @@ public class SearchFilterActivtiy extends BaseActivity {
             }
 
             Intent intent = new Intent();
-            // The non-store selection is cached in every mode. In customer mode it is written a
-            // second time below.
+            // The non-store selection is cached in every mode. In customer mode it is also saved
+            // under the plain key, which the callers of that mode read.
             CommACache.saveSelecedKehuPopEntityListFeiSanji(getApplicationContext(), arrayList);
             if (getIntent().hasExtra("iskehu")
                     && getIntent().getIntExtra("iskehu", 0) == 1) {
-                CommACache.saveSelecedKehuPopEntityListFeiSanji(getApplicationContext(), arrayList);
+                CommACache.saveSelecedKehuPopEntityList(getApplicationContext(), arrayList);
             } else {
                 intent.putExtra("popvalue", arrayList);
             }
