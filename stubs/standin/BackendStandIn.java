@@ -200,6 +200,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 public class BackendStandIn {
@@ -269,6 +270,8 @@ public class BackendStandIn {
     private String message = "";   // the reply's msg: the per-order results of an online order's verb
     private HttpServer server;
     private ExecutorService pool;
+    private final AtomicInteger answering = new AtomicInteger();   // requests begun, not yet answered
+    private final AtomicInteger requests = new AtomicInteger();    // requests begun
 
     private BackendStandIn() throws IOException {
         settings = JsonParser.parseString(readSettings()).getAsJsonObject();
@@ -290,7 +293,15 @@ public class BackendStandIn {
             return t;
         });
         b.server.setExecutor(b.pool);
-        b.server.createContext("/", b::handle);
+        b.server.createContext("/", ex -> {
+            b.answering.incrementAndGet();
+            b.requests.incrementAndGet();
+            try {
+                b.handle(ex);
+            } finally {
+                b.answering.decrementAndGet();
+            }
+        });
         b.server.start();
         return b;
     }
@@ -298,6 +309,11 @@ public class BackendStandIn {
     /** "http://127.0.0.1:port/", the base URL for the app's Retrofit and picture uploads. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The requests begun so far, or -1 while one is being answered: the tests wait until it holds still. */
+    public int requests() {
+        return answering.get() > 0 ? -1 : requests.get();
     }
 
     public void stop() {

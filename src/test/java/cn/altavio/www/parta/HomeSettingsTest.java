@@ -48,9 +48,9 @@ public class HomeSettingsTest {
         return RetrofitManager.getInstance().getApiService();
     }
 
-    private static void pause(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end, millis + 1000);
+    /** Waits until the screen's requests are answered and its main-looper posts have run. */
+    private static void pause() {
+        cn.altavio.www.partc.BillActionsTest.quiet();
     }
 
     private static List<String> grid(HomeActivity home) {
@@ -96,9 +96,9 @@ public class HomeSettingsTest {
         TextView frontRule = rule.findViewById(R.id.textview_option_OrderFrontRule2);
         TextView declen = rule.findViewById(R.id.textview_PriceDeclen3);
         int chosen = -1;   // OptionDetailActivity's coloren
-        pause(2000);   // the screen's load chain of eleven options
+        pause();   // the screen's load chain of eleven options
         frontRule.performClick();
-        pause(500);   // lets ButterKnife re-arm its click debounce
+        pause();   // lets ButterKnife re-arm its click debounce
         declen.performClick();
         TestApp.idleUntil(() -> api().get_orderfrontrule().toBlocking().first().data instanceof Boolean
                 && (Boolean) api().get_orderfrontrule().toBlocking().first().data, 10000);

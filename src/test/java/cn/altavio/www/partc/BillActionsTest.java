@@ -90,17 +90,26 @@ public class BillActionsTest {
         quiet();
     }
 
-    /** A second reload may follow and clear a selection made meanwhile: waits for half a second without requests. */
+    /**
+     * A second reload may follow and clear a selection made meanwhile: waits until the stand-in has
+     * answered every request and the app has logged no reply and sent no request for half a second.
+     */
     public static void quiet() {
         long[] quiet = {-1, 0};
         TestApp.idleUntil(() -> {
-            int n = ShadowLog.getLogsForTag("网络请求").size();
-            if (n != quiet[0]) {
+            int asked;
+            try {
+                asked = TestApp.backend().requests();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            long n = ((long) ShadowLog.getLogsForTag("网络请求").size() << 32) + asked;
+            if (asked < 0 || n != quiet[0]) {
                 quiet[0] = n;
                 quiet[1] = System.currentTimeMillis();
             }
             return System.currentTimeMillis() - quiet[1] > 500;
-        }, 10000);
+        }, 30000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -220,8 +229,7 @@ public class BillActionsTest {
             TextView type = bill.findViewById(R.id.tv_invoice_type);
             RecyclerView lines = bill.findViewById(R.id.lv_invoice_product);
             TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1 && type.getText().toString().equals("次品"), 10000);
-            long end = System.currentTimeMillis() + 1000;   // lets the type list's reply arrive too
-            TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+            quiet();   // lets the type list's reply arrive too
             assertEquals("次品", type.getText().toString());
             assertEquals("店员乙", ((TextView) bill.findViewById(R.id.tv_operator)).getText().toString());
             list.finish();

@@ -187,8 +187,7 @@ public class StockTest {
             Activity transfer = TestApp.startNext(list);
             TextView out = transfer.findViewById(R.id.tv_send_warehouse), in = transfer.findViewById(R.id.tv_send_warehouse2);
             TestApp.idleUntil(() -> (out.getText() + "/" + in.getText()).equals(shown), 10000);
-            long end = System.currentTimeMillis() + 1000;   // lets the warehouse lists' replies arrive
-            TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+            cn.altavio.www.partc.BillActionsTest.quiet();   // lets the warehouse lists' replies arrive
             assertEquals(shown, out.getText() + "/" + in.getText());
         }
     }
@@ -399,8 +398,7 @@ public class StockTest {
         }
         if (key.equals("InStockQuery")) {   // the goods tips under the search box
             ((TextView) a.findViewById(R.id.et_search_goods_info)).setText("KA");
-            long end = System.currentTimeMillis() + 1500;   // lets the tips' reply arrive
-            TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+            cn.altavio.www.partc.BillActionsTest.quiet();   // lets the tips' reply arrive
             rows.append(ShadowToast.getTextOfLatestToast());
         }
         return rows.toString();

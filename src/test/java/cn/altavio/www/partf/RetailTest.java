@@ -339,8 +339,7 @@ public class RetailTest {
         warehouse.warehouseName = "门店仓甲";
         RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
         Activity bindings = openSetting(home, "UserSet", "绑定直营店仓库");
-        long loaded = System.currentTimeMillis() + 1000;   // its warehouse list
-        TestApp.idleUntil(() -> System.currentTimeMillis() > loaded, 5000);
+        BillActionsTest.quiet();   // its warehouse list
         shadowOf(bindings).clickMenuItem(R.id.action_add);
         Intent pick = TestApp.waitForStart(bindings);   // what CustomerInfoActivity hands back for the tapped shop
         shadowOf(bindings).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("str", "直营店甲").putExtra("id", shopId));

@@ -27,8 +27,7 @@ public class PurchaseReportsTest {
 
     /** Lets the report's replies from the stand-in arrive and be shown. */
     static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+        cn.altavio.www.partc.BillActionsTest.quiet();
     }
 
     private void opens(String key, Class<?> screen) {

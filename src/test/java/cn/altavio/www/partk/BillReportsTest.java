@@ -427,8 +427,7 @@ public class BillReportsTest {
 
     /** Lets the screen's replies from the stand-in arrive and be shown. */
     private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+        cn.altavio.www.partc.BillActionsTest.quiet();
     }
 
     /** A goods, a supplier and a customer as their forms post them; two purchase and two sale bills through the bill screens. */
@@ -584,10 +583,17 @@ public class BillReportsTest {
         }
     }
 
-    /** The texts of the row views the screen's lists draw, a row a line. */
+    /** The texts of the row views the screen's lists draw, a row a line, once some row is in. */
     private static String rows(Activity a) {
         StringBuilder out = new StringBuilder();
-        rows(a.getWindow().getDecorView(), out);
+        try {   // a reply may come later on a busy machine
+            TestApp.idleUntil(() -> {
+                out.setLength(0);
+                rows(a.getWindow().getDecorView(), out);
+                return out.length() > 0;
+            }, 30000);
+        } catch (AssertionError late) {
+        }
         return out.toString();
     }
 

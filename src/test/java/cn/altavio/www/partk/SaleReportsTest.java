@@ -36,8 +36,7 @@ public class SaleReportsTest {
 
     /** Lets the report's replies from the stand-in arrive and be shown. */
     static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+        cn.altavio.www.partc.BillActionsTest.quiet();
     }
 
     private Activity opens(String key, Class<?> screen) {
