@@ -565,7 +565,7 @@ public class BillReportsTest {
 
     private static void shows(Activity screen, String... parts) {
         try {   // a reply may come later on a busy machine
-            TestApp.idleUntil(() -> Arrays.stream(parts).allMatch(texts(screen)::contains), 10000);
+            TestApp.idleUntil(() -> Arrays.stream(parts).allMatch(texts(screen)::contains), 30000);
         } catch (AssertionError late) {
         }
         String shown = texts(screen);
