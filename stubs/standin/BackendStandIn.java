@@ -41,19 +41,20 @@
  *   x a key of backend.json: areas, categories, subjects, sizes …), the defaults (an answer by
  *   path, or the name of the base list it answers, given while the call would answer an empty list
  *   or object, or a page with no records: goods categories, barcode rules, option objects, online
- *   shops, a cart order's remind rules; an object's field naming a base list holds that list:
- *   OnlineBase/PlatOrderStatus, OnlineBase/payType) and the menu tree of backend.json,
+ *   shops, a cart order's remind rules, a bill search's states; an object's field naming a base
+ *   list holds that list: OnlineBase/PlatOrderStatus, OnlineBase/payType) and the menu tree of backend.json,
  *   data comes only from what a run or a test posted.
  * - Reads: a path declared as a list lists its resource's records for a list verb, or for a get_*
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist), and
  *   get_sharedX lists the X records (commodity/get_sharedcustomers: the customers); report
  *   and stock verbs stay out (ReportStandIn adds them up from the stored bills' lines, and so the
- *   totals objects). The request's filters apply: keyword on the record's texts, xxxIds /
- *   xxxId on the record's xxxId (an id naming also the records below it by parentId: a category
+ *   totals objects). The request's filters apply: keyword on the record's texts (a bill's: its
+ *   number, remark and customer's or supplier's name), xxxIds / xxxId on the record's xxxId (an id naming also the records below it by parentId: a category
  *   its sub-categories), a …Type the record carries on that field (priceplanType), ticketState on
  *   the bills at or past a state asked (StaticHelper's states are steps; 日结 asks 8, a paid
  *   retail bill is 64), dates / createDates on createTime, seasons / years on the goods' season /
- *   years. user/get_list and user/get_info hold the accounts (with what user/mod kept for them);
+ *   years. user/get_list and user/get_info hold the session's account (with what user/mod kept for
+ *   it) and the users it added, as each account is the main account of its own merchant;
  *   customeruser/get_shops lists the customers bound to a warehouse (the direct stores), and
  *   Option/GetShopSettlePrintRule and GetShopDailySettleRule those with the flags their Set calls
  *   last posted for each. color/get_list answers colour groups with their colors, user/get_currinfo carries
@@ -438,6 +439,9 @@ public class BackendStandIn {
             data = empty(kind);
         } else if (verb.matches("(add|save|mod|edit|update|append)(_|by).+")) {
             values.put(resource + "/" + verb.replaceFirst("^(add|save|mod|edit|update|append)", ""), withQuery(json, query));
+            data = empty(kind);
+        } else if (path.equals("priceplan/update")) {
+            new LedgerStandIn(records, settings, reports).setPlanPrices(withQuery(json, query));   // 批量设置: the plan's goods' prices
             data = empty(kind);
         } else if (STORE.contains(verb) && verb.equals("append") && carried(json) != null) {
             data = appendEach(resource, path, json, query);
@@ -870,16 +874,30 @@ public class BackendStandIn {
         JsonObject request = subTrees(withQuery(body, query));
         List<JsonObject> kept = new ArrayList<>();
         for (JsonObject r : resource.equals("user") ? users() : list(resource)) {
-            if (matches(r, request)) {
+            if (matches(r, request) && (!r.has("ticketState") || billHas(resource, r, strings(request.has("keyword") ? request.get("keyword") : new JsonArray(), false)))) {
                 kept.add(r);
             }
         }
         return resource.equals("color") ? colorGroups(kept) : kept;
     }
 
+    /** A bill's keyword (单号、备注、客户名称): in its number, its remark or its customer's or supplier's name. */
+    private boolean billHas(String resource, JsonObject bill, List<String> keyword) {
+        if (keyword.isEmpty()) {
+            return true;
+        }
+        String word = keyword.get(0).toLowerCase();
+        List<String> texts = new ArrayList<>(Arrays.asList(idOf(resource, bill), text(bill, "remark")));
+        for (String partner : new String[]{"customer", "supplier"}) {
+            JsonObject named = bill.has(partner + "Id") ? findById(partner, text(bill, partner + "Id")) : null;
+            texts.add(named == null ? "" : text(named, partner + "Name"));
+        }
+        return texts.stream().anyMatch(t -> t.toLowerCase().contains(word));
+    }
+
     /**
-     * The request's filters: keyword in any text of the record (or of an object in it), each
-     * xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
+     * The request's filters: keyword in any text of the record (or of an object in it; a bill's
+     * as billHas reads it), each xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
      * or createDates (from, to) on the day of createTime. Empty values and 0 filter nothing.
      */
     private static boolean matches(JsonObject record, JsonObject request) {
@@ -893,7 +911,7 @@ public class BackendStandIn {
             if (wanted.isEmpty()) {
                 continue;
             }
-            if (name.equals("keyword") && !hasText(record, wanted.get(0).toLowerCase(), true)) {
+            if (name.equals("keyword") && !fields.containsKey("ticketstate") && !hasText(record, wanted.get(0).toLowerCase(), true)) {
                 return false;
             }
             JsonElement created = fields.get("createtime");
@@ -982,11 +1000,18 @@ public class BackendStandIn {
         return time.length() > 10 ? time.substring(0, 10) : time;
     }
 
-    /** user/get_list: the accounts (as users, with what user/mod kept for them) and the users posted to user/add. */
+    /**
+     * user/get_list: the session's merchant's users: its account (as a user, with what user/mod kept
+     * for it; each account is the main account of its own merchant) and the users it posted to user/add.
+     */
     private List<JsonObject> users() {
         List<JsonObject> all = new ArrayList<>();
         Set<String> ids = new HashSet<>();
         for (JsonObject account : accounts.values()) {
+            if (sessionAccount != null && account != sessionAccount) {
+                ids.add(text(account, "userId"));   // another merchant's main account (login/reg)
+                continue;
+            }
             JsonObject user = account.deepCopy();
             user.remove("password");
             user.remove("permissionIds");
@@ -996,7 +1021,7 @@ public class BackendStandIn {
             ids.add(text(user, "userId"));
         }
         for (JsonObject r : list("user")) {
-            if (!ids.contains(text(r, "userId"))) {
+            if (!ids.contains(text(r, "userId")) && (sessionAccount == null || text(r, "creatorId").equals(text(sessionAccount, "userId")))) {
                 all.add(r);
             }
         }

@@ -55,7 +55,9 @@
  *   (priceplanId) of the supplier or customer its supplierId / customerId names; where it gives
  *   none, the goods' own, else its wholesale price (批发价, as its editor posts it and the bill
  *   forms fall back to), else -1 (none), for the app's fallback. priceplan/get_details lists a
- *   row per stored goods (keyword kept) with the prices the plan asked (a new one: -1) gives it.
+ *   row per stored goods (keyword kept) with the prices the plan asked (a new one: -1) gives it;
+ *   priceplan/Update (批量设置) sets them all on those goods: at most 1 a discount of the tag price
+ *   its generationType picks, else a fixed price.
  * - Nothing is made up: no record, no row and no sum.
  */
 package standin;
@@ -651,6 +653,38 @@ final class LedgerStandIn {
             }
         }
         return new JsonObject();
+    }
+
+    /**
+     * priceplan/Update (批量设置): each goods the plan lists (its keyword kept) gets every plan price
+     * of the request's price, a discount of the tag price its generationType picks (0 吊牌价
+     * tagPrice, n 吊牌价n tagPricen, on the goods or its commodityExt) while at most 1, else that
+     * fixed price, kept in the plan's priceplanDetails.
+     */
+    void setPlanPrices(JsonObject request) {
+        JsonObject p = record("priceplan", "priceplanId", textIgnoringCase(request, "priceplanId"));
+        BigDecimal price = number(textIgnoringCase(request, "price"));
+        String tag = "tagPrice" + (number(textIgnoringCase(request, "generationType")).signum() == 0 ? "" : textIgnoringCase(request, "generationType"));
+        if (p.size() == 0) {
+            return;
+        }
+        if (!p.has("priceplanDetails") || !p.get("priceplanDetails").isJsonArray()) {
+            p.add("priceplanDetails", new JsonArray());
+        }
+        for (JsonElement g : goodsOf("", request)) {
+            JsonObject goods = g.getAsJsonObject();
+            JsonObject ext = goods.has("commodityExt") && goods.get("commodityExt").isJsonObject() ? goods.getAsJsonObject("commodityExt") : new JsonObject();
+            BigDecimal set = price.compareTo(BigDecimal.ONE) > 0 ? price : price.multiply(number(textIgnoringCase(goods, tag).isEmpty()
+                    ? textIgnoringCase(ext, tag) : textIgnoringCase(goods, tag))).setScale(2, RoundingMode.HALF_UP);
+            JsonObject detail = planDetail(textIgnoringCase(request, "priceplanId"), text(goods, "commodityId"));
+            if (detail.size() == 0) {
+                detail.add("commodityId", goods.get("commodityId"));
+                p.getAsJsonArray("priceplanDetails").add(detail);
+            }
+            for (String name : PRICES) {
+                detail.addProperty(name, set.doubleValue());
+            }
+        }
     }
 
     /** priceplan/get_details: a row per stored goods with the prices the plan asked gives it (BackendStandIn joins its commodity). */

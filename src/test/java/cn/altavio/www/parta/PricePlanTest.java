@@ -23,6 +23,7 @@ import cn.altavio.www.view.activity.PriceListActivity;
 import cn.altavio.www.view.activity.PriceRetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 价格设置: a plan saved from the plan list's add screen is listed under its own type only; retail plans open their own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,35 @@ public class PricePlanTest {
         TextView order = ((ListView) opened.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_order);
         TextView extend = ((ListView) opened.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_extend);
         assertEquals("80 70", order.getText() + " " + extend.getText());
+    }
+
+    /** 批量设置 of a saved plan of two goods at 吊牌价 99 with 0.8 (a discount of 吊牌价): both goods read 79.2. */
+    @Test
+    public void batchSetGivesThePlanGoodsTheirPrices() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款批一");
+        PartH.addGoods("款批二");
+        PriceListActivity list = (PriceListActivity) PartA.openSetting(home, "PricePlan", "销售活动方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        PriceDetailActivity detail = TestApp.startNext(list, TestApp.waitForStart(list));
+        PartA.type(detail, R.id.et_price_name, "八折方案");
+        PartA.tap(detail, R.id.tv_save);
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
+        Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
+        PartA.waitForText(again, "八折方案");
+        PartA.tapRow(again.findViewById(R.id.recycler_view), 0);
+        Activity opened = TestApp.startNext(again);
+        PartA.waitForText(opened, "款号：款批二");
+        PartA.tap(opened, R.id.tv_right_btn);
+        Intent set = TestApp.waitForStart(opened);
+        Activity batch = TestApp.startNext(opened, set);
+        PartA.type(batch, R.id.et_tagprice1, "0.8");
+        PartA.tap(batch, R.id.tv_add);
+        TestApp.idleUntil(batch::isFinishing, 10000);
+        shadowOf(opened).receiveResult(set, Activity.RESULT_OK, new Intent());
+        ListView goods = opened.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> goods.getChildCount() > 1 && ((TextView) goods.getChildAt(0).findViewById(R.id.et_order)).getText().toString().equals("79.2")
+                && ((TextView) goods.getChildAt(1).findViewById(R.id.et_extend)).getText().toString().equals("79.2"), 10000);
     }
 
     @Test

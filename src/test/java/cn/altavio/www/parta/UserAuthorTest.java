@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,10 @@ import cn.altavio.www.view.activity.ChargeSetActivity;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.UserAuthorAddActivtiy;
 import cn.altavio.www.view.activity.UserAuthorListActivity;
+import cn.altavio.www.utils.ToolMd5;
+import cn.altavio.www.view.modle.RegistRequest;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
+import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +68,25 @@ public class UserAuthorTest {
     }
 
     /** 用户设置 → 演示用户 opens with its values (user/get_info) and keeps a new phone. */
+    /** Two merchants registered on the login screen (login/reg as RegistActivity posts it): 演示用户's 用户设置 lists only its own user. */
+    @Test
+    public void userListKeepsToTheSessionsMerchant() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String[] name : new String[][]{{"zhaoyi01", "赵一"}, {"qianer01", "钱二"}}) {
+            RegistRequest reg = new RegistRequest();
+            reg.userName = name[0];
+            reg.passWord = ToolMd5.MD5("pw1234");
+            reg.linkman = name[1];
+            reg.accountName = name[1] + "服饰";
+            reg.mobilePhone = "13800138000";
+            reg.mobileValidateCode = "1234";
+            RetrofitManager.getInstance().getApiService().reg(reg).toBlocking().first();
+        }
+        Activity users = PartA.openSetting(home, "UserSet", "用户设置");
+        Bills.row(users, "[店长] 演示用户");
+        assertEquals(1, ((XuanRecyclerViewAdapter) ((RecyclerView) users.findViewById(R.id.recycler_view)).getAdapter()).itemList.size());
+    }
+
     @Test
     public void demoUserOpensAndKeepsANewPhone() throws Exception {
         Activity users = PartA.openSetting(TestApp.start(), "UserSet", "用户设置");

@@ -3,13 +3,20 @@ package cn.altavio.www.partc;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
@@ -27,6 +34,7 @@ import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.SaleDeliveryListResponse;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
+import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,5 +105,52 @@ public class SaleBillListTest {
         assertEquals("PH01", delivery.saleTicketId);
         assertEquals(2, delivery.saleDeliveryDetails.size());
         assertEquals("5", ((TextView) Bills.row(TestApp.openFromHome(home, "SaleTicket"), "PH01").findViewById(R.id.tv_com)).getText().toString());
+    }
+
+    /**
+     * 客户发货单 搜索: its 状态 grid lists the bill states; 已审核 ticked keeps the list to the audited
+     * bill, and the keyword 客户乙 (单号、备注、客户名称) to that customer's bill.
+     */
+    @Test
+    public void searchKeepsTheListToTheStateAndTheCustomer() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("saledelivery", "saleDeliveryId", "SD01");   // 客户甲
+        Bills.post("saledelivery", "saleDeliveryId", "SD02");
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        CustomerMod other = new CustomerMod();
+        other.setCustomerName("客户乙");
+        BillActionsTest.post("saledelivery", ("{'saleDeliveryId':'SD03','customerId':" + api.customerAdd(other).toBlocking().first().data.id
+                + ",'transactorId':" + ToolFile.getString("sp_user_id") + ",'saleDeliveryDetails':[{'commodityId':" + PartH.addGoods("款SD03")
+                + ",'quantity':2,'price':40,'colorId':1,'sizeId':9101}]}").replace('\'', '"'));
+        Activity list = TestApp.openFromHome(home, "SaleDelivery");
+        BillActionsTest.select(list, "SD01");
+        Bills.tap(list, "审核");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(() -> Bills.find(Bills.row(list, "SD01"), "( 已审核 )") != null, 10000);
+        assertEquals("[SD01]", search(list, "已审核", ""));
+        assertEquals("[SD03]", search(TestApp.openFromHome(home, "SaleDelivery"), null, "客户乙"));
+    }
+
+    /** The bills the list holds after its 搜索 with this state ticked (or none) and this keyword. */
+    private static String search(Activity list, String state, String keyword) {
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent asked = TestApp.waitForStart(list);
+        Activity search = TestApp.startNext(list, asked);
+        GridView states = search.findViewById(R.id.gv_ticketstatus);
+        TestApp.idleUntil(() -> states.getAdapter().getCount() > 1 && Bills.find(states, "已审核") != null, 10000);
+        for (int i = 0; state != null && i < states.getChildCount(); i++) {
+            if (Bills.find(states.getChildAt(i), state) != null) {
+                states.getChildAt(i).performClick();
+            }
+        }
+        ((TextView) search.findViewById(R.id.et_word)).setText(keyword);
+        search.findViewById(R.id.tv_save).performClick();
+        shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        BillActionsTest.quiet();
+        List<String> ids = new ArrayList<>();
+        for (Object bill : ((XuanRecyclerViewAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter()).itemList) {
+            ids.add(((SaleDeliveryListResponse) bill).saleDeliveryId);
+        }
+        return ids.toString();
     }
 }
