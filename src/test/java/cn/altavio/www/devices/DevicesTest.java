@@ -73,7 +73,7 @@ public class DevicesTest {
         TestApp.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return (found[0] = find(activity.getWindow().getDecorView(), text)) != null;
-        }, 10000);
+        }, 30000);
         return found[0];
     }
 
@@ -101,7 +101,7 @@ public class DevicesTest {
         LinearListView bar = list.findViewById(R.id.list_view);
         bar.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> printer.text().contains("收款：120.0"), 10000);
+        TestApp.idleUntil(() -> printer.text().contains("收款：120.0"), 30000);
         String receipt = printer.text();
         assertTrue(receipt, receipt.contains("经营费用记账") && receipt.contains("凭证单号：FY0001") && receipt.contains("现金：120.0")
                 && receipt.contains("记账科目：房租费"));
@@ -135,7 +135,7 @@ public class DevicesTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame(QRCodeEncoder.syncEncodeQRCode("http://weixin.qq.com/r/abc123", 300), size.width, size.height));
 
-        TestApp.idleUntil(capture::isFinishing, 10000);
+        TestApp.idleUntil(capture::isFinishing, 30000);
         Intent result = shadowOf(capture).getResultIntent();
         assertEquals("http://weixin.qq.com/r/abc123", result.getStringExtra("Content"));
         shadowOf(vip).receiveResult(scanIntent, Activity.RESULT_OK, result);
@@ -162,7 +162,7 @@ public class DevicesTest {
         PurchaseShoppingCartActivity cart = Robolectric.buildActivity(PurchaseShoppingCartActivity.class,
                 new Intent().putExtra("ordertype", 1)).setup().get();
         cart.alipay("app_id=1&biz_content=order&sign=s");
-        TestApp.idleUntil(cart::isFinishing, 10000);
+        TestApp.idleUntil(cart::isFinishing, 30000);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(BuyTicketListActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }

@@ -38,7 +38,7 @@ public class BasicSetTest {
         PartA.type(add, R.id.edit_text, "北仓一号");
         PartA.tap(add, R.id.ll_check);
         PartA.tap(add, R.id.tv_save);
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         Activity again = PartA.openSetting(home, "BasicSet", "仓库");

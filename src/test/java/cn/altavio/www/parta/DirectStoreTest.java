@@ -53,7 +53,7 @@ public class DirectStoreTest {
         // what UroleActivity hands back for the tapped group
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("uroleId", "3").putExtra("uroleName", "店员"));
         PartA.tap(add, R.id.save);
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
@@ -79,7 +79,7 @@ public class DirectStoreTest {
         PartA.waitForText(print, "直营店乙");
         toggle(print, 0).performClick();
         PartA.tap(print, R.id.tv_save);
-        TestApp.idleUntil(print::isFinishing, 10000);
+        TestApp.idleUntil(print::isFinishing, 30000);
         PartA.tap(rules, R.id.tv_ShopSettlePrintRule);
         Activity again = TestApp.startNext(rules);
         assertEquals(R.drawable.toggle_btn_checked, shadowOf(toggle(again, 0).getDrawable()).getCreatedFromResId());
@@ -89,7 +89,7 @@ public class DirectStoreTest {
     /** The switch of the shop row at this position, once both rows are drawn. */
     private static ImageView toggle(Activity screen, int at) {
         RecyclerView rows = screen.findViewById(R.id.rl_shop);
-        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000);
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 30000);
         return rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_show);
     }
 

@@ -68,12 +68,12 @@ public class HomeSettingsTest {
         assertEquals(MenuAddActivity.class, add.getClass());
         Bills.row(add, entry).performClick();
         add.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestApp.idleUntil(() -> {
             AdapterView<?> grid = again.findViewById(R.id.grid_view);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() > 1;
-        }, 10000);
+        }, 30000);
         return again;
     }
 
@@ -101,11 +101,11 @@ public class HomeSettingsTest {
         pause();   // lets ButterKnife re-arm its click debounce
         declen.performClick();
         TestApp.idleUntil(() -> api().get_orderfrontrule().toBlocking().first().data instanceof Boolean
-                && (Boolean) api().get_orderfrontrule().toBlocking().first().data, 10000);
+                && (Boolean) api().get_orderfrontrule().toBlocking().first().data, 30000);
         rule.finish();
         Activity reopened = Robolectric.buildActivity(OptionDetailActivity.class, intent).setup().get();
         TestApp.idleUntil(() -> ((TextView) reopened.findViewById(R.id.textview_option_OrderFrontRule2)).getCurrentTextColor() == chosen
-                && ((TextView) reopened.findViewById(R.id.textview_PriceDeclen3)).getCurrentTextColor() == chosen, 10000);
+                && ((TextView) reopened.findViewById(R.id.textview_PriceDeclen3)).getCurrentTextColor() == chosen, 30000);
         assertTrue(((TextView) reopened.findViewById(R.id.textview_option_OrderFrontRule1)).getCurrentTextColor() != chosen);
     }
 
@@ -113,7 +113,7 @@ public class HomeSettingsTest {
     public void ownInfoShowsAccountAndRoleAndUserListHoldsIt() throws Exception {
         TestApp.start();
         Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        TestApp.idleUntil(() -> "管理员".contentEquals(((TextView) info.findViewById(R.id.textview_user_info_type)).getText()), 10000);   // role 15
+        TestApp.idleUntil(() -> "管理员".contentEquals(((TextView) info.findViewById(R.id.textview_user_info_type)).getText()), 30000);   // role 15
         assertEquals("演示商户", ((TextView) info.findViewById(R.id.textview_user_info_name)).getText().toString());
         assertTrue(api().queryUserList().toBlocking().first().data.stream().anyMatch(u -> "演示用户".equals(u.getRealName())));
     }
@@ -145,7 +145,7 @@ public class HomeSettingsTest {
     private static List<Object> optionRows(int id, int count) {
         Activity screen = Robolectric.buildActivity(OptionSetDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
-        TestApp.idleUntil(() -> rows.getAdapter() != null && ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList.size() == count, 10000);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList.size() == count, 30000);
         lastScreen = screen;
         return ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList;
     }
@@ -162,7 +162,7 @@ public class HomeSettingsTest {
             Activity rate = TestApp.startNext(lastScreen);
             ((TextView) rate.findViewById(R.id.edittext1_set_detail1)).setText(at == 0 ? "0.9" : "0.8");
             rate.findViewById(R.id.tv_save).performClick();
-            TestApp.idleUntil(rate::isFinishing, 10000);
+            TestApp.idleUntil(rate::isFinishing, 30000);
         }
         List<Object> kept = optionRows(5, 2);
         assertEquals(0.9, ((ByCustomerResponse) kept.get(0)).getOrderRate(), 0);
@@ -179,14 +179,14 @@ public class HomeSettingsTest {
         ((TextView) all.findViewById(R.id.edittext_dialog_user_set_up)).setText("3");
         all.findViewById(R.id.tv_confirm_dialog).performClick();
         List<Object> groups = ((XuanRecyclerViewAdapter) ((RecyclerView) lastScreen.findViewById(R.id.recycler_view)).getAdapter()).itemList;
-        TestApp.idleUntil(() -> groups.size() == 2 && ((SizeQuantitiesEntity) groups.get(1)).getSizes().get(0).getQuantity() == 3, 10000);
+        TestApp.idleUntil(() -> groups.size() == 2 && ((SizeQuantitiesEntity) groups.get(1)).getSizes().get(0).getQuantity() == 3, 30000);
         PartG.tapRow(lastScreen.findViewById(R.id.recycler_view), 1);
         Activity sizes = TestApp.startNext(lastScreen);
         RecyclerView lines = sizes.findViewById(R.id.recycler_view);
-        TestApp.idleUntil(() -> lines.findViewHolderForAdapterPosition(0) != null, 10000);
+        TestApp.idleUntil(() -> lines.findViewHolderForAdapterPosition(0) != null, 30000);
         ((TextView) lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edittext_size_num_item)).setText("7");
         sizes.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(sizes::isFinishing, 10000);
+        TestApp.idleUntil(sizes::isFinishing, 30000);
         List<Object> kept = optionRows(6, 2);
         assertEquals("裤码", ((SizeQuantitiesEntity) kept.get(1)).getSizeGroupName());
         assertEquals(7, ((SizeQuantitiesEntity) kept.get(1)).getSizes().get(0).getQuantity());

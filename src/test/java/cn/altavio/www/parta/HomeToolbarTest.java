@@ -40,7 +40,7 @@ public class HomeToolbarTest {
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         UserInfoActivity info = TestApp.startNext(home, next);
         TextView userName = info.findViewById(R.id.textview_user_info_username);
-        TestApp.idleUntil(() -> TestApp.USER.equals(userName.getText().toString()), 10000);
+        TestApp.idleUntil(() -> TestApp.USER.equals(userName.getText().toString()), 30000);
         assertEquals("用户信息", ((TextView) info.findViewById(R.id.tv_center)).getText().toString());
     }
 

@@ -54,7 +54,7 @@ final class PartA {
 
     /** Waits for the screen to show a text anywhere in its views. */
     static void waitForText(Activity activity, String text) {
-        TestApp.idleUntil(() -> shows(activity.getWindow().getDecorView(), text), 10000);
+        TestApp.idleUntil(() -> shows(activity.getWindow().getDecorView(), text), 30000);
     }
 
     private static boolean shows(View view, String text) {

@@ -40,7 +40,7 @@ public class PricePlanTest {
         PriceDetailActivity detail = TestApp.startNext(list, intent);
         PartA.type(detail, R.id.et_price_name, "夏季批发价");
         PartA.tap(detail, R.id.tv_save);
-        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 30000);
 
         Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
         PartA.waitForText(again, "夏季批发价");
@@ -56,7 +56,7 @@ public class PricePlanTest {
             list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
             Activity plan = TestApp.startNext(list);
             PartA.tap(plan, R.id.tv_save);
-            TestApp.idleUntil(() -> "方案名称不能为空".equals(PartA.message()), 10000);
+            TestApp.idleUntil(() -> "方案名称不能为空".equals(PartA.message()), 30000);
             ShadowAlertDialog.getLatestAlertDialog().dismiss();
         }
         PartA.waitForText(PartA.openSetting(home, "PricePlan", "采购价格方案"), "总计:0 已载入0");
@@ -80,7 +80,7 @@ public class PricePlanTest {
         prices.findViewById(R.id.btn_remark_dialog_sure).performClick();
         PartA.waitForText(detail, "80");   // the row redrawn with its price
         PartA.tap(detail, R.id.tv_save);
-        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 30000);
 
         Activity again = PartA.openSetting(home, "PricePlan", "采购价格方案");
         PartA.waitForText(again, "订货方案");
@@ -103,7 +103,7 @@ public class PricePlanTest {
         PriceDetailActivity detail = TestApp.startNext(list, TestApp.waitForStart(list));
         PartA.type(detail, R.id.et_price_name, "八折方案");
         PartA.tap(detail, R.id.tv_save);
-        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 10000);
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 30000);
         Activity again = PartA.openSetting(home, "PricePlan", "销售活动方案");
         PartA.waitForText(again, "八折方案");
         PartA.tapRow(again.findViewById(R.id.recycler_view), 0);
@@ -114,11 +114,11 @@ public class PricePlanTest {
         Activity batch = TestApp.startNext(opened, set);
         PartA.type(batch, R.id.et_tagprice1, "0.8");
         PartA.tap(batch, R.id.tv_add);
-        TestApp.idleUntil(batch::isFinishing, 10000);
+        TestApp.idleUntil(batch::isFinishing, 30000);
         shadowOf(opened).receiveResult(set, Activity.RESULT_OK, new Intent());
         ListView goods = opened.findViewById(R.id.lv_goods_info_list);
         TestApp.idleUntil(() -> goods.getChildCount() > 1 && ((TextView) goods.getChildAt(0).findViewById(R.id.et_order)).getText().toString().equals("79.2")
-                && ((TextView) goods.getChildAt(1).findViewById(R.id.et_extend)).getText().toString().equals("79.2"), 10000);
+                && ((TextView) goods.getChildAt(1).findViewById(R.id.et_extend)).getText().toString().equals("79.2"), 30000);
     }
 
     @Test

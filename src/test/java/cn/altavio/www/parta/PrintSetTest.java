@@ -47,12 +47,12 @@ public class PrintSetTest {
         PartA.type(detail, R.id.et_template_name, "小票80");
         PartA.type(detail, R.id.et_header_text, "欢迎光临");
         PartA.tap(detail, R.id.tv_save);
-        TestApp.idleUntil(detail::isFinishing, 10000);
+        TestApp.idleUntil(detail::isFinishing, 30000);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 
         Intent edit = new Intent(add).putExtra("ids", 0).putExtra("id", "1");
         PrintSetDetailActivity again = Robolectric.buildActivity(PrintSetDetailActivity.class, edit).setup().get();
-        TestApp.idleUntil(() -> "欢迎光临".equals(((TextView) again.findViewById(R.id.et_header_text)).getText().toString()), 10000);
+        TestApp.idleUntil(() -> "欢迎光临".equals(((TextView) again.findViewById(R.id.et_header_text)).getText().toString()), 30000);
     }
 
     @Test

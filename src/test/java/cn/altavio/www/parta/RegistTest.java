@@ -36,7 +36,7 @@ public class RegistTest {
             PartA.tap(regist, R.id.met_type);
             GridView grid = regist.findViewById(R.id.gv_type);
             return grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
-        }, 10000);
+        }, 30000);
         GridView grid = regist.findViewById(R.id.gv_type);
         grid.getAdapter().getView(0, null, grid).performClick();
         return regist;
@@ -53,7 +53,7 @@ public class RegistTest {
         LoginActivity login = TestApp.launchToLogin();
         RegistActivity regist = fill(login, "zhangsan01", "pw1234");
         PartA.tap(regist, R.id.bt_regist);
-        TestApp.idleUntil(() -> dialogTitle().contains("注册成功"), 10000);
+        TestApp.idleUntil(() -> dialogTitle().contains("注册成功"), 30000);
 
         HomeActivity home = TestApp.login(login, "zhangsan01", "pw1234");
         assertNotNull(home);

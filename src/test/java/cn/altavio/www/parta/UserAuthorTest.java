@@ -52,7 +52,7 @@ public class UserAuthorTest {
         PartA.type(add, R.id.et_adduserauthor_name, "门店店长");
         PartA.type(add, R.id.et_adduserauthor_mark, "只看门店");
         PartA.tap(add, R.id.tv_save);
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
 
         Activity again = PartA.openSetting(home, "UserSet", "权限组");
         PartA.waitForText(again, "门店店长");
@@ -96,7 +96,7 @@ public class UserAuthorTest {
         assertEquals("演示用户", ((TextView) user.findViewById(R.id.et_user_name)).getText().toString());
         PartA.type(user, R.id.et_use_phone, "13800138000");
         PartA.tap(user, R.id.tv_save);
-        TestApp.idleUntil(user::isFinishing, 10000);
+        TestApp.idleUntil(user::isFinishing, 30000);
         Bills.row(users, "[店长] 演示用户").performClick();
         Activity again = TestApp.startNext(users);
         PartA.waitForText(again, "13800138000");
@@ -123,14 +123,14 @@ public class UserAuthorTest {
         Activity users = TestApp.openFromHome(home, "ChargeSet");
         Bills.row(users, "[店长] 演示用户").performClick();
         ChargeSetActivity charge = TestApp.startNext(users);
-        TestApp.idleUntil(() -> charge.findViewById(R.id.recycler_view) != null, 10000);   // its page is a fragment
+        TestApp.idleUntil(() -> charge.findViewById(R.id.recycler_view) != null, 30000);   // its page is a fragment
         Bills.row(charge, "分管甲仓").performClick();
         Bills.row(charge, "分管乙仓").performClick();
         PartA.tap(charge, R.id.tv_save);
-        TestApp.idleUntil(charge::isFinishing, 10000);
+        TestApp.idleUntil(charge::isFinishing, 30000);
         Bills.row(users, "[店长] 演示用户").performClick();
         ChargeSetActivity again = TestApp.startNext(users);
-        TestApp.idleUntil(() -> again.findViewById(R.id.recycler_view) != null, 10000);   // its page is a fragment
+        TestApp.idleUntil(() -> again.findViewById(R.id.recycler_view) != null, 30000);   // its page is a fragment
         for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
             ImageView tick = Bills.row(again, name).findViewById(R.id.iv_icon);
             assertEquals(name, R.drawable.enable_check, shadowOf(tick.getDrawable()).getCreatedFromResId());

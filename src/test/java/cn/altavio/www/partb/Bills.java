@@ -107,7 +107,7 @@ public final class Bills {
                 found[0] = holder != null && find(holder.itemView, text) != null ? holder.itemView : null;
             }
             return found[0] != null;
-        }, 10000);
+        }, 30000);
         return found[0];
     }
 

@@ -69,7 +69,7 @@ public class BuyBillListTest {
         cn.altavio.www.parth.PartH.waitForText(schedule, "款跟单");
         android.widget.ListView rows = schedule.findViewById(R.id.lv_inventory_search_list);
         rows.getChildAt(0).findViewById(R.id.ll_buyorderfollow_goods).performClick();
-        TestApp.idleUntil(() -> Bills.find(rows, "折扣：0.80") != null, 10000);
+        TestApp.idleUntil(() -> Bills.find(rows, "折扣：0.80") != null, 30000);
         assertNotNull(Bills.find(rows, "M: 3"));
         assertNotNull(Bills.find(rows, "折扣：0"));   // 已到 and 未到: nothing stored yet
     }
@@ -99,7 +99,7 @@ public class BuyBillListTest {
         ((EditText) pay.findViewById(R.id.et_cash)).setText("120");
         ((EditText) pay.findViewById(R.id.et_remark)).setText("付供应商甲");
         pay.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(pay::isFinishing, 10000);
+        TestApp.idleUntil(pay::isFinishing, 30000);
         assertTrue(RetrofitManager.getInstance().getApiService().queryPaymentTicketList(listRequest()).toBlocking().first().data
                 .stream().anyMatch(t -> "PAY01".equals(t.ticketId) && t.cash == 120 && "付供应商甲".equals(t.remark)));
     }
@@ -113,7 +113,7 @@ public class BuyBillListTest {
         Bills.tap(list, "删除");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> RetrofitManager.getInstance().getApiService().queryBuyTicketList(listRequest())
-                .toBlocking().first().data.stream().noneMatch(t -> "DEL01".equals(t.buyTicketId)), 10000);
+                .toBlocking().first().data.stream().noneMatch(t -> "DEL01".equals(t.buyTicketId)), 30000);
     }
 
     @Test

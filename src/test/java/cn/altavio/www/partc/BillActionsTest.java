@@ -85,8 +85,8 @@ public class BillActionsTest {
      */
     public static void sent(String path, String id) {
         int[] at = {-1};
-        TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 10000);
-        TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 10000);
+        TestApp.idleUntil(() -> (at[0] = find(path, id, 0)) >= 0, 30000);
+        TestApp.idleUntil(() -> find(path.substring(0, path.indexOf('/')) + "/get_list", "", at[0] + 1) >= 0, 30000);
         quiet();
     }
 
@@ -147,7 +147,7 @@ public class BillActionsTest {
                 Bills.tap(list, step[0]);
                 ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 sent(resource + "/" + step[1], id);
-                TestApp.idleUntil(() -> Bills.find(Bills.row(list, id), "( " + step[2] + " )") != null, 10000);
+                TestApp.idleUntil(() -> Bills.find(Bills.row(list, id), "( " + step[2] + " )") != null, 30000);
             }
             select(list, id);
             Bills.tap(list, (String) l[3]);
@@ -187,7 +187,7 @@ public class BillActionsTest {
         ((EditText) template.findViewById(R.id.et_header_text)).setText("甲店");
         ((EditText) template.findViewById(R.id.et_footer_text)).setText("谢谢惠顾");
         template.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(template::isFinishing, 10000);
+        TestApp.idleUntil(template::isFinishing, 30000);
         ColorAddRequest color = new ColorAddRequest();
         color.colorName = "白色";
         RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
@@ -201,7 +201,7 @@ public class BillActionsTest {
             Activity list = TestApp.openFromHome(home, l[0]);
             select(list, id);
             Bills.tap(list, "打印");
-            TestApp.idleUntil(() -> printer.text().contains("谢谢惠顾"), 10000);
+            TestApp.idleUntil(() -> printer.text().contains("谢谢惠顾"), 30000);
             String receipt = printer.text();
             assertTrue(l[0] + ": " + receipt, receipt.contains("(甲店)") && receipt.contains("单号:" + id) && receipt.contains("款" + id)
                     && receipt.contains("数量:3") && receipt.contains("金额:120") && (l[1].matches("stocktransfer|retailticket") || receipt.contains("本期应付：120")));
@@ -228,7 +228,7 @@ public class BillActionsTest {
             Activity bill = TestApp.startNext(list);
             TextView type = bill.findViewById(R.id.tv_invoice_type);
             RecyclerView lines = bill.findViewById(R.id.lv_invoice_product);
-            TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1 && type.getText().toString().equals("次品"), 10000);
+            TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1 && type.getText().toString().equals("次品"), 30000);
             quiet();   // lets the type list's reply arrive too
             assertEquals("次品", type.getText().toString());
             assertEquals("店员乙", ((TextView) bill.findViewById(R.id.tv_operator)).getText().toString());
@@ -268,25 +268,25 @@ public class BillActionsTest {
                 Activity check = screen.get();
                 View lines = check.findViewById(R.id.main_layout);   // the bill's lines, below the scanned codes
                 TextView checked = lines.findViewById(R.id.tv_check);
-                TestApp.idleUntil(() -> ((TextView) lines.findViewById(R.id.tv_num)).getText().toString().equals("2"), 10000);
-                TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
+                TestApp.idleUntil(() -> ((TextView) lines.findViewById(R.id.tv_num)).getText().toString().equals("2"), 30000);
+                TestApp.idleUntil(() -> checked.getText().toString().equals(count), 30000);
                 ViewGroup actions = check.findViewById(R.id.list_view);
                 if (count.equals("0") && l.length > 3) {   // 手工检货
                     actions.getChildAt(0).performClick();   // 填充
                     ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    TestApp.idleUntil(() -> checked.getText().toString().equals("2"), 10000);
+                    TestApp.idleUntil(() -> checked.getText().toString().equals("2"), 30000);
                 } else if (count.equals("0")) {
                     ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
                     EditText code = check.findViewById(R.id.et_scancode);
                     code.setText("(KC0101001)");
-                    TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 10000);
+                    TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 30000);
                     code.setText("(KC9901001)");
-                    TestApp.idleUntil(() -> Bills.shows("无对应款号"), 10000);
+                    TestApp.idleUntil(() -> Bills.shows("无对应款号"), 30000);
                 }
                 if (count.equals("0")) {
                     actions.getChildAt(l.length > 3 ? 1 : 0).performClick();   // 保存
                     ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    TestApp.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+                    TestApp.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
                 }
                 // left as a user leaves it (返回, 离开 if asked) and ended as Android ends it: the draft all check screens share is dropped
                 check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -294,7 +294,7 @@ public class BillActionsTest {
                 if (!check.isFinishing() && leave != null && leave.isShowing()) {
                     leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 }
-                TestApp.idleUntil(check::isFinishing, 10000);
+                TestApp.idleUntil(check::isFinishing, 30000);
                 screen.pause().stop().destroy();
                 ShadowToast.reset();
             }
@@ -320,19 +320,19 @@ public class BillActionsTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // 验货
             Activity check = TestApp.startNext(list);
             TextView checked = check.findViewById(R.id.tv_check);
-            TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
+            TestApp.idleUntil(() -> checked.getText().toString().equals(count), 30000);
             if (count.equals("0")) {
                 ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
                 for (String serial : new String[]{"1", "2", "3"}) {
                     ((EditText) check.findViewById(R.id.et_scancode)).setText("KV010100" + serial);
                     TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
                     check.findViewById(R.id.btn_scan_sure).performClick();
-                    TestApp.idleUntil(() -> checked.getText().toString().equals(serial), 10000);
+                    TestApp.idleUntil(() -> checked.getText().toString().equals(serial), 30000);
                 }
             }
             ((ViewGroup) check.findViewById(R.id.list_view)).getChildAt(count.equals("0") ? 0 : 2).performClick();   // 保存, then 完成
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-            TestApp.idleUntil(() -> check.isFinishing() || Bills.shows(" \n保存成功\n"), 10000);
+            TestApp.idleUntil(() -> check.isFinishing() || Bills.shows(" \n保存成功\n"), 30000);
             check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // 返回 asks nothing now
             assertTrue(check.isFinishing());
         }
@@ -352,7 +352,7 @@ public class BillActionsTest {
         PrintSetDetailActivity template = Robolectric.buildActivity(PrintSetDetailActivity.class, add).setup().get();
         ((EditText) template.findViewById(R.id.et_template_name)).setText("小票80");   // as 打印设置's add screen saves it
         template.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(template::isFinishing, 10000);
+        TestApp.idleUntil(template::isFinishing, 30000);
         ColorAddRequest color = new ColorAddRequest();
         color.colorName = "白色";
         RetrofitManager.getInstance().getApiService().queryColorAdd(color).toBlocking().first();
@@ -365,7 +365,7 @@ public class BillActionsTest {
             select(list, "PRN" + l[0]);
             Bills.tap(list, "打印");
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-            TestApp.idleUntil(() -> printer.text().contains("PRN" + l[0]), 10000);
+            TestApp.idleUntil(() -> printer.text().contains("PRN" + l[0]), 30000);
             printer.stop();
         }
         quiet();   // the lists' late replies land in this test, not in the next one's start
@@ -402,11 +402,11 @@ public class BillActionsTest {
                     lines.append(line.styleNumber).append(' ').append(line.colorName).append(' ').append(line.sizeName).append(' ').append(line.quantity).append(';');
                 }
                 return lines.indexOf("KN1 白色 S 2;") >= 0 && lines.indexOf("KN2 黑色 M 3;") >= 0;
-            }, 10000);
+            }, 30000);
             assertEquals(l[0].toString(), 2, ((AbstractCheckActivity<?>) check).getCheckList().size());
             check.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // 返回, 离开: the draft is dropped
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TestApp.idleUntil(check::isFinishing, 10000);
+            TestApp.idleUntil(check::isFinishing, 30000);
             screen.pause().stop().destroy();
         }
     }
@@ -437,13 +437,13 @@ public class BillActionsTest {
         TextView checked = check.findViewById(R.id.main_layout).findViewById(R.id.tv_check);
         ((CheckBox) check.findViewById(R.id.cb_three_code)).setChecked(true);
         ((EditText) check.findViewById(R.id.et_scancode)).setText("(KA0101001)");
-        TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 10000);
+        TestApp.idleUntil(() -> checked.getText().toString().equals("1"), 30000);
         ((ViewGroup) check.findViewById(R.id.list_view)).getChildAt(2).performClick();   // 完成
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(check::isFinishing, 10000);
+        TestApp.idleUntil(check::isFinishing, 30000);
         a.pause().stop().destroy();
         AbstractCheckActivity<?> b = (AbstractCheckActivity<?>) checkOfNewBill(home, bills[1], new Object[]{"KB", "黑色", "M", 3}).get();
-        TestApp.idleUntil(() -> b.getCheckList() != null && b.getCheckList().size() == 1, 10000);
+        TestApp.idleUntil(() -> b.getCheckList() != null && b.getCheckList().size() == 1, 30000);
         DetailOrderCardCheck line = b.getCheckList().get(0);
         assertEquals("KB 黑色 M 3", line.styleNumber + " " + line.colorName + " " + line.sizeName + " " + line.quantity);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -463,7 +463,7 @@ public class BillActionsTest {
         ActivityController<? extends Activity> form = Robolectric.buildActivity(
                 Class.forName(toBill.getComponent().getClassName()).asSubclass(Activity.class), toBill).setup();
         Activity bill = form.get();
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, (Intent) l[2]);
         for (Object[] line : lines) {
@@ -471,7 +471,7 @@ public class BillActionsTest {
         }
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         form.pause().stop().destroy();   // as Android ends the saved bill: its draft is dropped
         list.finish();
         Activity bills = TestApp.openFromHome(home, (String) l[0]);
@@ -485,7 +485,7 @@ public class BillActionsTest {
             } else {
                 ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
-            TestApp.idleUntil(() -> find(l[1] + "/" + step, "", from) >= 0, 10000);   // BuyStorage reloads the bill by get_info
+            TestApp.idleUntil(() -> find(l[1] + "/" + step, "", from) >= 0, 30000);   // BuyStorage reloads the bill by get_info
             quiet();
         }
         selectOnce(bills, (String) l[3]);

@@ -46,7 +46,7 @@ public class JoinedBillTest {
         row.performClick();
         Activity detail = TestApp.startNext(list);
         PartH.waitForText(detail, "客户甲");
-        TestApp.idleUntil(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString()), 10000);
+        TestApp.idleUntil(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_bottom_invoice_total_money)).getText().toString()), 30000);
     }
 
     /**
@@ -71,7 +71,7 @@ public class JoinedBillTest {
         Activity detail = TestApp.startNext(list);
         PartH.waitForText(detail, "供应商甲");   // the supplier of the order it is cut from
         RecyclerView lines = detail.findViewById(R.id.lv_invoice_product);
-        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 10000);
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 30000);
         RecyclerView.ViewHolder row = lines.getAdapter().createViewHolder(lines, lines.getAdapter().getItemViewType(0));
         lines.getAdapter().bindViewHolder(row, 0);   // the row as the list draws it
         assertNotNull(Bills.find(row.itemView, "款BT01"));

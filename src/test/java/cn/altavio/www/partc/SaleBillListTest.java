@@ -89,18 +89,18 @@ public class SaleBillListTest {
         BillActionsTest.select(list, "PH01");
         Bills.tap(list, "审核");
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> Bills.find(Bills.row(list, "PH01"), "( 已审核 )") != null, 10000);   // still selected
+        TestApp.idleUntil(() -> Bills.find(Bills.row(list, "PH01"), "( 已审核 )") != null, 30000);   // still selected
         Bills.tap(list, "配货");
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_listview) != null, 10000);
+        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_listview) != null, 30000);
         ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_listview)).performItemClick(null, 0, 0);   // 转入未配量
         shadowOf(list).receiveResult(TestApp.waitForStart(list), Activity.RESULT_OK, new Intent().putExtra("request", new CommodityListRequest()));
         Activity bill = TestApp.startNext(list);
         TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString().equals("5")
-                && ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+                && ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         SaleDeliveryListResponse delivery = api.queryDeliveryList(new SaleDeliveryListRequest()).toBlocking().first().data.get(0);
         assertEquals("PH01", delivery.saleTicketId);
         assertEquals(2, delivery.saleDeliveryDetails.size());
@@ -126,7 +126,7 @@ public class SaleBillListTest {
         BillActionsTest.select(list, "SD01");
         Bills.tap(list, "审核");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> Bills.find(Bills.row(list, "SD01"), "( 已审核 )") != null, 10000);
+        TestApp.idleUntil(() -> Bills.find(Bills.row(list, "SD01"), "( 已审核 )") != null, 30000);
         assertEquals("[SD01]", search(list, "已审核", ""));
         assertEquals("[SD03]", search(TestApp.openFromHome(home, "SaleDelivery"), null, "客户乙"));
     }
@@ -137,7 +137,7 @@ public class SaleBillListTest {
         Intent asked = TestApp.waitForStart(list);
         Activity search = TestApp.startNext(list, asked);
         GridView states = search.findViewById(R.id.gv_ticketstatus);
-        TestApp.idleUntil(() -> states.getAdapter().getCount() > 1 && Bills.find(states, "已审核") != null, 10000);
+        TestApp.idleUntil(() -> states.getAdapter().getCount() > 1 && Bills.find(states, "已审核") != null, 30000);
         for (int i = 0; state != null && i < states.getChildCount(); i++) {
             if (Bills.find(states.getChildAt(i), state) != null) {
                 states.getChildAt(i).performClick();

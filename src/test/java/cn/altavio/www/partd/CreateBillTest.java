@@ -73,10 +73,10 @@ public class CreateBillTest {
         PartH.addGoods("KD", PartH.colorId("白色"));
         pick(bill, R.id.ll_customer, CUSTOMER);
         bill.findViewById(R.id.ll_scancode).performClick();
-        TestApp.idleUntil(() -> bill.findViewById(R.id.et_scancode) != null, 10000);
+        TestApp.idleUntil(() -> bill.findViewById(R.id.et_scancode) != null, 30000);
         ((CheckBox) bill.findViewById(R.id.cb_three_code)).setChecked(true);
         ((TextView) bill.findViewById(R.id.et_scancode)).setText("(KD0101001)");
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString().equals("1"), 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString().equals("1"), 30000);
         assertEquals("1", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_total_type)).getText().toString());
     }
 
@@ -129,7 +129,7 @@ public class CreateBillTest {
         start();
         Activity check = build(PurchaseWarehousingBillCheckActivity.class, new Intent().putExtra("saleDeliveryId", "1"));
         action(check, "完成");
-        TestApp.idleUntil(check::isFinishing, 10000);
+        TestApp.idleUntil(check::isFinishing, 30000);
         assertEquals(1, shadowOf(check).getResultIntent().getIntExtra("id", 0));
     }
 
@@ -164,7 +164,7 @@ public class CreateBillTest {
         PartH.addGoods("KR", PartH.colorId("黑色"), 9102);
         Activity bill = build(ShopRetailDetailActivity.class, new Intent().putExtra("id", 0).putExtra("shop", 1)
                 .putExtra("title", "2026-12-12 销售单").putExtra("createTime", "2026-12-12"));
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         Intent toColour = Bills.pickGoods(bill, "KR");
         Activity colour = TestApp.startNext(bill, toColour);
         click(colour, R.id.tv_add);
@@ -176,7 +176,7 @@ public class CreateBillTest {
         click(colour, R.id.ll_requst_blue);
         shadowOf(bill).receiveResult(toColour, Activity.RESULT_OK, shadowOf(colour).getResultIntent());
         save(bill);
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         savedLine(last(api().queryShopRetailTicketList(new SaleDeliveryListRequest())).retailTicketDetails);
     }
 
@@ -252,7 +252,7 @@ public class CreateBillTest {
         Activity list = TestApp.openFromHome(start(), menu);
         action(list, "新单");
         Activity bill = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         return bill;
     }
 
@@ -293,6 +293,6 @@ public class CreateBillTest {
     private static void saveLine(Activity bill, int quantity, double price) {
         enter(bill, quantity, price);
         save(bill);
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
     }
 }

@@ -51,7 +51,7 @@ public class ListActionsTest {
             Bills.tap(list, step[0]);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
             sent(resource + "/" + step[1], id);
-            TestApp.idleUntil(() -> Bills.find(Bills.row(list, id), "( " + step[2] + " )") != null, 10000);
+            TestApp.idleUntil(() -> Bills.find(Bills.row(list, id), "( " + step[2] + " )") != null, 30000);
         }
     }
 

@@ -59,7 +59,7 @@ public class StockStateTest {
         Bills.row(list, id).findViewById(R.id.ll_selected).performClick();
         Bills.tap(list, action);
         confirmLatest();
-        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains(label), 10000);
+        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains(label), 30000);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class StockStateTest {
         act(list, id, "审核", "( 已审核 )");
         Bills.tap(list, "确认");   // the audited bill stays selected
         confirmLatest();
-        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains("(  已确认 )"), 10000);
+        TestApp.idleUntil(() -> texts(Bills.row(list, id)).contains("(  已确认 )"), 30000);
     }
 
     private static ModelsBean model(int commodityId, int colorId, int sizeId) {

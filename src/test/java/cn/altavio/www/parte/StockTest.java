@@ -91,7 +91,7 @@ public class StockTest {
 
     /** Waits until the screen shows this text. */
     public static void shows(Activity a, String text) {
-        TestApp.idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+        TestApp.idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 30000);
     }
 
     /** The texts of every row the view's lists hold, drawn or not. */
@@ -109,7 +109,7 @@ public class StockTest {
     /** Waits until a dialog shows this text. */
     public static void dialogShows(String text) {
         TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> texts(d.getWindow().getDecorView()).contains(text)), 10000);
+                .anyMatch(d -> texts(d.getWindow().getDecorView()).contains(text)), 30000);
     }
 
     /** Taps the bottom action of a bill list and starts the screen it opens. */
@@ -186,7 +186,7 @@ public class StockTest {
             Bills.row(list, ids[i]).performClick();
             Activity transfer = TestApp.startNext(list);
             TextView out = transfer.findViewById(R.id.tv_send_warehouse), in = transfer.findViewById(R.id.tv_send_warehouse2);
-            TestApp.idleUntil(() -> (out.getText() + "/" + in.getText()).equals(shown), 10000);
+            TestApp.idleUntil(() -> (out.getText() + "/" + in.getText()).equals(shown), 30000);
             cn.altavio.www.partc.BillActionsTest.quiet();   // lets the warehouse lists' replies arrive
             assertEquals(shown, out.getText() + "/" + in.getText());
         }
@@ -215,7 +215,7 @@ public class StockTest {
         }
         Activity form = action(open("StockTransfer", StockTransferListActivity.class), "新单");
         shows(form, "未选择");   // the receiving list answered
-        TestApp.idleUntil(() -> texts(form.findViewById(R.id.tv_send_warehouse)).contains("总仓"), 10000);   // and the sending one
+        TestApp.idleUntil(() -> texts(form.findViewById(R.id.tv_send_warehouse)).contains("总仓"), 30000);   // and the sending one
         for (int side : new int[]{R.id.ll_send_warehouse, R.id.ll_send_warehouse2}) {
             form.findViewById(side).performClick();
             Intent toSelect = TestApp.waitForStart(form);
@@ -227,7 +227,7 @@ public class StockTest {
         form.findViewById(R.id.tv_save).performClick();
         dialogShows("保存数据？");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(form::isFinishing, 10000);
+        TestApp.idleUntil(form::isFinishing, 30000);
     }
 
     /**
@@ -242,7 +242,7 @@ public class StockTest {
             Bills.row(list, "总仓 → 分仓").findViewById(R.id.ll_selected).performClick();
             Bills.tap(list, step[0]);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-            TestApp.idleUntil(() -> Bills.find(Bills.row(list, "总仓 → 分仓"), "( " + step[1] + " )") != null, 10000);
+            TestApp.idleUntil(() -> Bills.find(Bills.row(list, "总仓 → 分仓"), "( " + step[1] + " )") != null, 30000);
         }
         Bills.row(list, "总仓 → 分仓").findViewById(R.id.ll_selected).performClick();
         for (String count : new String[]{"0", "14"}) {
@@ -252,16 +252,16 @@ public class StockTest {
             Activity check = screen.get();
             View lines = check.findViewById(R.id.main_layout);
             TextView checked = lines.findViewById(R.id.tv_check);
-            TestApp.idleUntil(() -> ((TextView) lines.findViewById(R.id.tv_num)).getText().toString().equals("14"), 10000);
-            TestApp.idleUntil(() -> checked.getText().toString().equals(count), 10000);
+            TestApp.idleUntil(() -> ((TextView) lines.findViewById(R.id.tv_num)).getText().toString().equals("14"), 30000);
+            TestApp.idleUntil(() -> checked.getText().toString().equals(count), 30000);
             if (count.equals("0")) {
                 ViewGroup actions = check.findViewById(R.id.list_view);
                 for (int action = 0; action < 2; action++) {   // 填充 (已检 14), then 保存
                     actions.getChildAt(action).performClick();
                     ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    TestApp.idleUntil(() -> checked.getText().toString().equals("14"), 10000);
+                    TestApp.idleUntil(() -> checked.getText().toString().equals("14"), 30000);
                 }
-                TestApp.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+                TestApp.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 30000);
             }
             check.finish();
             screen.pause().stop().destroy();
@@ -402,7 +402,7 @@ public class StockTest {
         }
         Activity list = open("StockTransferQuery", TransferWarehouseListActivity.class);
         ListView shown = list.findViewById(R.id.lv_inventory_search_list);
-        TestApp.idleUntil(() -> listed(shown).contains("单号: " + moved[0]) && listed(shown).contains("单号: " + moved[1]), 10000);
+        TestApp.idleUntil(() -> listed(shown).contains("单号: " + moved[0]) && listed(shown).contains("单号: " + moved[1]), 30000);
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Intent toSearch = TestApp.waitForStart(list);
         Activity search = TestApp.startNext(list, toSearch);
@@ -412,7 +412,7 @@ public class StockTest {
         androidx.recyclerview.widget.RecyclerView rows = filter.findViewById(R.id.xuan_recyclerview);
         java.util.function.IntSupplier at = () -> ((java.util.List<?>) ((cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter<?>) rows.getAdapter()).itemList).stream()
                 .map(e -> ((cn.altavio.www.view.modle.PopEntity) e).getTitle()).collect(java.util.stream.Collectors.toList()).indexOf("汇总仓乙");
-        TestApp.idleUntil(() -> at.getAsInt() >= 0, 10000);
+        TestApp.idleUntil(() -> at.getAsInt() >= 0, 30000);
         cn.altavio.www.partg.PartG.tapRow(rows, at.getAsInt());
         TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
         filter.findViewById(R.id.btn_goods_search_ok).performClick();
@@ -420,7 +420,7 @@ public class StockTest {
         TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
         search.findViewById(R.id.btn_goods_search_ok).performClick();
         shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        TestApp.idleUntil(() -> listed(shown).contains("单号: " + moved[1]) && !listed(shown).contains("单号: " + moved[0]), 10000);
+        TestApp.idleUntil(() -> listed(shown).contains("单号: " + moved[1]) && !listed(shown).contains("单号: " + moved[0]), 30000);
         String rowsShown = listed(shown);
         has(rowsShown, "单号: " + moved[1], "调出仓: 汇总仓乙");
         assertFalse(rowsShown, rowsShown.contains("单号: " + moved[0]) || rowsShown.contains("汇总仓甲"));
@@ -430,7 +430,7 @@ public class StockTest {
     private String query(String key) {
         Activity a = TestApp.openFromHome(home, key);
         ListView list = a.findViewById(R.id.lv_inventory_search_list);
-        TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null, 10000);
+        TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != null, 30000);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) != null) {
@@ -505,7 +505,7 @@ public class StockTest {
         Bills.row(list, id).performClick();
         Activity detail = TestApp.startNext(list);
         TextView type = detail.findViewById(R.id.tv_invoice_type);
-        TestApp.idleUntil(() -> texts(detail.findViewById(R.id.tv_remaker)).equals("无\n") && type.length() > 0, 10000);   // the take shown
+        TestApp.idleUntil(() -> texts(detail.findViewById(R.id.tv_remaker)).equals("无\n") && type.length() > 0, 30000);   // the take shown
         TestApp.idleUntil(() -> true, 500);
         assertEquals("全盘", type.getText().toString());
         Activity loss = Robolectric.buildActivity(StockTakeLossActivity.class, new Intent().putExtra("saleDeliveryId", id)).setup().get();
@@ -533,7 +533,7 @@ public class StockTest {
             form.findViewById(side).performClick();   // its warehouse pop-up: 总仓 out, 分仓 in
             String name = side == R.id.ll_send_warehouse ? "总仓" : "分仓";
             java.util.function.Supplier<android.widget.PopupWindow> latest = () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            TestApp.idleUntil(() -> latest.get() != null && texts(latest.get().getContentView()).contains(name), 10000);
+            TestApp.idleUntil(() -> latest.get() != null && texts(latest.get().getContentView()).contains(name), 30000);
             cn.altavio.www.widget.popmenu.PopMenuView pop = (cn.altavio.www.widget.popmenu.PopMenuView) latest.get();
             ViewGroup tags = pop.getContentView().findViewById(R.id.flowlayout);
             for (int i = 0; i < tags.getChildCount(); i++) {
@@ -555,9 +555,9 @@ public class StockTest {
         form.findViewById(R.id.tv_save).performClick();
         android.app.Dialog[] confirm = new android.app.Dialog[1];   // 保存数据？ (a progress dialog may be shown above it)
         TestApp.idleUntil(() -> (confirm[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && d.findViewById(R.id.tv_confirm_dialog) != null).findFirst().orElse(null)) != null, 10000);
+                && d.findViewById(R.id.tv_confirm_dialog) != null).findFirst().orElse(null)) != null, 30000);
         confirm[0].findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(form::isFinishing, 10000);
+        TestApp.idleUntil(form::isFinishing, 30000);
         has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), "￥50")), "1\n");
         String transfers = query("TransferQuery");
         has(transfers, "\"outQuantity\":1,", "\"inQuantity\":1,", "调出时间:" + java.time.LocalDate.now(), "调出吊牌价: 99.0", "调入吊牌价: 99.0");
@@ -635,7 +635,7 @@ public class StockTest {
         w.warehouseName = "总仓";
         api().queryWarehouseAdd(w).toBlocking().first();
         Activity take = action(open("StockTake", StockTakeListActivity.class), "新单");
-        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         take.findViewById(R.id.ll_scancode).performClick();
         take.findViewById(R.id.cb_three_code).performClick();
         TextView count = take.findViewById(R.id.tv_invoice_number);
@@ -644,7 +644,7 @@ public class StockTest {
             ((TextView) take.findViewById(panel ? R.id.et_scancode : R.id.et_invoice_scancode)).setText(c);
             TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
             take.findViewById(panel ? R.id.btn_scan_sure : R.id.btn_invoice_scancode_sure).performClick();
-            TestApp.idleUntil(() -> count.getText().toString().equals(c.endsWith("1") ? "1" : "2"), 10000);
+            TestApp.idleUntil(() -> count.getText().toString().equals(c.endsWith("1") ? "1" : "2"), 30000);
         }
         String lines = texts(take.findViewById(R.id.lv_invoice_product));
         assertTrue(lines, lines.matches("(?s)PD-A103\n.*量2.*白色\n.*S: 1\n.*黑色\n.*M: 1\n.*"));

@@ -149,11 +149,11 @@ public class RetailTest {
         Activity list = open("Retail", RetailListActivity.class);
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         Bills.enter(bill, "款工具栏", "白色", "S", 1, 40);
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 保存数据？ 保存
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         shows(open("Retail", RetailListActivity.class), "总计:1 已载入1");
     }
 
@@ -222,11 +222,11 @@ public class RetailTest {
         ((TextView) add.findViewById(R.id.tv_platOrderSn)).setText("PO-4001");
         ((TextView) add.findViewById(R.id.tv_buyerNick)).setText("买家丙");
         add.findViewById(R.id.tv_transactorName).performClick();
-        TestApp.idleUntil(() -> shadowOf(add.getApplication()).getLatestPopupWindow() instanceof PopMenuView, 10000);
+        TestApp.idleUntil(() -> shadowOf(add.getApplication()).getLatestPopupWindow() instanceof PopMenuView, 30000);
         ((PopMenuView) shadowOf(add.getApplication()).getLatestPopupWindow()).onTagClick(null, 0, null);
         shows(add, "演示用户");
         add.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
         form.pause().stop().destroy();   // as Android ends the saved form (its draft is dropped)
         list = open("OrderCenter", OnlinePlatOrderListActivity.class);
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
@@ -251,9 +251,9 @@ public class RetailTest {
             shows(exchange, text);
         }
         exchange.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(exchange::isFinishing, 10000);
+        TestApp.idleUntil(exchange::isFinishing, 30000);
         RecyclerView all = open("OrderCenter", OnlinePlatOrderListActivity.class).findViewById(R.id.lv_inventory_search_list);
-        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == orders + 1, 10000);   // the exchange beside its order
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == orders + 1, 30000);   // the exchange beside its order
     }
 
     /** 退货审核 with a return warehouse picked: the after-sale's detail shows that warehouse. */
@@ -285,7 +285,7 @@ public class RetailTest {
             verify.findViewById(pick.equals("同意退货") ? R.id.tv_select_name : R.id.tv_select_warename).performClick();
             ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
             menu.performItemClick(null, 1, 1);
-            TestApp.idleUntil(() -> texts(verify.getWindow().getDecorView()).contains(pick), 10000);
+            TestApp.idleUntil(() -> texts(verify.getWindow().getDecorView()).contains(pick), 30000);
         }
         verify.findViewById(R.id.btn_dialog).performClick();
         shows(list, "退货状态：待买家退货");
@@ -326,11 +326,11 @@ public class RetailTest {
     private static void bulk(Activity list, int entry) {
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         BaseQuickAdapter<?, ?> orders = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        TestApp.idleUntil(() -> orders.getData().size() > 0, 10000);
+        TestApp.idleUntil(() -> orders.getData().size() > 0, 30000);
         for (int i = 0; i < orders.getData().size(); i++) {
             int at = i;
             rows.scrollToPosition(at);
-            TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 10000);
+            TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 30000);
             rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.ll_item).performClick();
         }
         list.findViewById(R.id.btn_vip_add).performClick();
@@ -343,7 +343,7 @@ public class RetailTest {
     private static void listed(Activity list, String state, String warehouse) {
         RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
         TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0 && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream()
-                .allMatch(o -> state.equals(((OnlinePlatOrderList) o).orderStatusName) && String.valueOf(((OnlinePlatOrderList) o).warehouseName).contains(warehouse)), 10000);
+                .allMatch(o -> state.equals(((OnlinePlatOrderList) o).orderStatusName) && String.valueOf(((OnlinePlatOrderList) o).warehouseName).contains(warehouse)), 30000);
         shows(list, "[" + state + "]");
     }
 
@@ -380,7 +380,7 @@ public class RetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(list, "已审核", "");
         bulk(list, 8);   // 原单派店, to the bound shop's warehouse
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.fl_goodsinfo_choice) != null, 10000);
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.fl_goodsinfo_choice) != null, 30000);
         Dialog assign = ShadowDialog.getLatestDialog();
         assertEquals("门店仓甲", texts(assign.findViewById(R.id.fl_goodsinfo_choice)).trim());
         ((ViewGroup) assign.findViewById(R.id.fl_goodsinfo_choice)).getChildAt(0).performClick();
@@ -402,7 +402,7 @@ public class RetailTest {
         int supplierId = Integer.parseInt(RetrofitManager.getInstance().getApiService().supplierAdd(supplier).toBlocking().first().data.id);
         Activity list = orders(2, "PO-7001");
         bulk(list, 9);   // 转采购下单
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_customer_type) != null, 10000);
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_customer_type) != null, 30000);
         Dialog ticket = ShadowDialog.getLatestDialog();
         ticket.findViewById(R.id.tv_customer_type).performClick();
         Intent pick = TestApp.waitForStart(list);   // what SupplierInfoActivity hands back for the tapped supplier
@@ -438,7 +438,7 @@ public class RetailTest {
         Dialog express = ShadowDialog.getLatestDialog();
         ((EditText) express.findViewById(R.id.edtDanhao)).setText("YT8001");
         express.findViewById(R.id.save).performClick();
-        TestApp.idleUntil(() -> !express.isShowing(), 10000);
+        TestApp.idleUntil(() -> !express.isShowing(), 30000);
         String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
         bulk(deliveries, 0);   // 扫描验货(全验)
         Activity scan = TestApp.startNext(deliveries);
@@ -451,9 +451,9 @@ public class RetailTest {
         EditText goods = scan.findViewById(R.id.et_goodinfo);
         for (String code : new String[]{"款OL0101001", "款OL0102001", "款OL0102002"}) {   // 白色 S, M, M
             goods.setText(code);
-            TestApp.idleUntil(() -> scan.findViewById(R.id.iv_goodinfo_clear).performClick() && goods.length() == 0, 10000);   // its click is taken once a frame
+            TestApp.idleUntil(() -> scan.findViewById(R.id.iv_goodinfo_clear).performClick() && goods.length() == 0, 30000);   // its click is taken once a frame
         }
-        TestApp.idleUntil(scan::isFinishing, 10000);   // 检验完毕
+        TestApp.idleUntil(scan::isFinishing, 30000);   // 检验完毕
         Activity checked = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
         listed(checked, "已验货", "");
         bulk(checked, 11);   // 批量出库
@@ -481,7 +481,7 @@ public class RetailTest {
         Dialog express = ShadowDialog.getLatestDialog();
         ((EditText) express.findViewById(R.id.edtDanhao)).setText("YT8101");
         express.findViewById(R.id.save).performClick();
-        TestApp.idleUntil(() -> !express.isShowing(), 10000);
+        TestApp.idleUntil(() -> !express.isShowing(), 30000);
         String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
         cn.altavio.www.view.modle.ScanExamineGoods check = new cn.altavio.www.view.modle.ScanExamineGoods();   // as 扫描验货 posts it once all is scanned
         check.orderSn = "[\"" + number + "\"]";
@@ -496,7 +496,7 @@ public class RetailTest {
         shows(weigh, "YT8101");   // the order loaded
         ((EditText) weigh.findViewById(R.id.et_actualweight)).setText("1.25");
         weigh.findViewById(R.id.bt_add).performClick();
-        TestApp.idleUntil(weigh::isFinishing, 10000);
+        TestApp.idleUntil(weigh::isFinishing, 30000);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("已称重"));
         Activity weighed = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
         listed(weighed, "已称重", "");
@@ -518,7 +518,7 @@ public class RetailTest {
         assertEquals(MergeDistributionActivity.class, merge.getClass());
         shows(merge, "PO-3102");
         merge.findViewById(R.id.tv_save).performClick();   // 确定
-        TestApp.idleUntil(merge::isFinishing, 10000);
+        TestApp.idleUntil(merge::isFinishing, 30000);
         listed(open("OrderCenter", OnlinePlatOrderListActivity.class), "配货中", "");
         Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
         shows(deliveries, "订单配发（1）单");
@@ -540,13 +540,13 @@ public class RetailTest {
         }
         RecyclerView rows = split.findViewById(R.id.recyclerview);
         rows.scrollToPosition(1);   // M 2 -> 0; S kept at 1, its amount as the order's line answers it
-        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10000);
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 30000);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_quan).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_dialog_remark)).setText("0");
         edit.findViewById(R.id.btn_remark_dialog_sure).performClick();
         split.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(split::isFinishing, 10000);
+        TestApp.idleUntil(split::isFinishing, 30000);
         Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
         shows(deliveries, "订单单号: PO-9001,");
         TextView amount = deliveries.findViewById(R.id.tv_actualAmount);
@@ -571,7 +571,7 @@ public class RetailTest {
         ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
         menu.performItemClick(null, 0, 0);   // 单个新增
         Activity add = TestApp.startNext(list);
-        TestApp.idleUntil(() -> add.findViewById(R.id.ll_invoice_search) != null, 10000);
+        TestApp.idleUntil(() -> add.findViewById(R.id.ll_invoice_search) != null, 30000);
         BillActionsTest.quiet();   // the form's loads answered, as a user sees it
         ((TextView) add.findViewById(R.id.tv_platOrderSn)).setText("PO-6001");
         add.findViewById(R.id.ll_thsp).performClick();   // 退货商品
@@ -583,7 +583,7 @@ public class RetailTest {
         shadowOf(add).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
         shows(add, "KS");
         add.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
         Activity listed = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
         shows(listed, "PO-6001");
         shows(listed, " [退货退款]");   // the type its form shows

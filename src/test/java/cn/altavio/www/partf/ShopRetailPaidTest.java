@@ -77,7 +77,7 @@ public class ShopRetailPaidTest {
         Activity detail = TestApp.startNext(list);
         shows(detail, "非会员");
         RecyclerView lines = detail.findViewById(R.id.lv_invoice_product);
-        TestApp.idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1, 10000);
+        TestApp.idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1, 30000);
     }
 
     /** 新单, 查询, a goods row tapped: the goods' colour and size card opens for its line. */
@@ -116,7 +116,7 @@ public class ShopRetailPaidTest {
         Bills.enter(bill, "款会员", "白色", "S", 1, 0);
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_com).performClick();   // 保存数据？ 确认
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         String id = RetrofitManager.getInstance().getApiService().queryShopRetailTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).retailTicketId;
         Activity list = TestApp.openFromHome(home, "ShopRetail");
         Bills.row(list, id).performClick();

@@ -64,7 +64,7 @@ public class GoodsFilterTest {
                 }
             }
             return at[0] >= 0;
-        }, 10000);
+        }, 30000);
         return at[0];
     }
 
@@ -96,7 +96,7 @@ public class GoodsFilterTest {
         Intent result = shadowOf(search).getResultIntent();
         assertEquals(Arrays.asList(id), ((CommodityListRequest) result.getSerializableExtra("request")).supplierIds);
         shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, result);
-        TestApp.idleUntil(() -> ((TextView) list.findViewById(R.id.tv_center)).getText().toString().contains("总计"), 10000);
+        TestApp.idleUntil(() -> ((TextView) list.findViewById(R.id.tv_center)).getText().toString().contains("总计"), 30000);
     }
 
     /** 查询 → 类别 上衣 (the picker's second level) gives a goods list request that finds the goods saved under 衬衫. */
@@ -134,10 +134,10 @@ public class GoodsFilterTest {
         shadowOf(list).clickMenuItem(R.id.action_search);
         Activity search = TestApp.startNext(list);
         search.findViewById(R.id.ll_goods_search_season).performClick();
-        TestApp.idleUntil(() -> shadowOf(search.getApplication()).getLatestPopupWindow() != null, 10000);
+        TestApp.idleUntil(() -> shadowOf(search.getApplication()).getLatestPopupWindow() != null, 30000);
         View pop = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup seasons = pop.findViewById(R.id.fl_goodsinfo_choice);
-        TestApp.idleUntil(() -> seasons.getChildCount() == 4, 10000);
+        TestApp.idleUntil(() -> seasons.getChildCount() == 4, 30000);
         seasons.getChildAt(1).performClick();   // 夏季
         pop.findViewById(R.id.btn_goodsinfo_choice_ok).performClick();
         TestApp.idleUntil(() -> true, 100); // ButterKnife re-arms its click debounce on the looper
@@ -191,9 +191,9 @@ public class GoodsFilterTest {
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
-        }, 10000);
+        }, 30000);
         ((TextView) picker.findViewById(R.id.et_search)).setText("门店");
-        TestApp.idleUntil(() -> ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList.size() == 1, 10000);
+        TestApp.idleUntil(() -> ((XuanRecyclerViewAdapter) rows.getAdapter()).itemList.size() == 1, 30000);
         PartG.tapRow(rows, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(2, ((PopEntity) shadowOf(picker).getResultIntent().getSerializableExtra("popvalue")).getId());

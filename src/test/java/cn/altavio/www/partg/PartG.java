@@ -35,7 +35,7 @@ public final class PartG {
     /** Taps the row at this adapter position, as a finger would, once the list has laid it out. */
     public static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+        TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 30000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

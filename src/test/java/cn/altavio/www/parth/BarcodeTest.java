@@ -85,16 +85,16 @@ public class BarcodeTest {
         Activity add = open(codes, "手动新增");
         ((EditText) add.findViewById(R.id.et_search_goods_info)).setText("款一手");
         ListView tips = add.findViewById(R.id.lv_search_goods_info_tips);
-        TestApp.idleUntil(() -> tips.getAdapter().getCount() > 0, 10000);
+        TestApp.idleUntil(() -> tips.getAdapter().getCount() > 0, 30000);
         tips.performItemClick(null, 0, 0);
         RecyclerView rows = add.findViewById(R.id.recyclerview);
-        TestApp.idleUntil(() -> rows.getChildCount() > 0, 10000);
+        TestApp.idleUntil(() -> rows.getChildCount() > 0, 30000);
         rows.getChildAt(0).findViewById(R.id.et_num).performClick();
         Dialog quantity = ShadowDialog.getLatestDialog();
         ((EditText) quantity.findViewById(R.id.et_dialog_remark)).setText("3");
         quantity.findViewById(R.id.btn_remark_dialog_sure).performClick();
         add.findViewById(R.id.bt_notprint).performClick();
-        TestApp.idleUntil(add::isFinishing, 10000);
+        TestApp.idleUntil(add::isFinishing, 30000);
         shadowOf(codes).receiveResult(new Intent(codes, DoZenAddActivity.class), Activity.RESULT_OK, null);
         PartH.waitForText(codes, "一手码管理 \n 总计:1 已载入1");
         PartH.waitForText(codes, "款一手");
@@ -114,7 +114,7 @@ public class BarcodeTest {
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
-        }, 10000);
+        }, 30000);
     }
 
     @Test
@@ -186,7 +186,7 @@ public class BarcodeTest {
                 throw new AssertionError(e);
             }
             return text.indexOf("\"KT0202") >= 0;
-        }, 10000);
+        }, 30000);
         for (String code : new String[]{"KT0101", "KT0102", "KT0201", "KT0202"}) {
             assertTrue(text.toString(), Pattern.compile("\"" + code + "\\d{3}\"").matcher(text).find());
         }

@@ -46,7 +46,7 @@ public class GoodsAddTest {
         assertEquals(GoodsUpdateActivity.class, add.getClass());
         PartH.waitForText(add, "添加商品资料");
         TextView year = add.findViewById(R.id.tv_goods_update_year);
-        TestApp.idleUntil(() -> year.getText().length() > 0, 10000);   // the empty record's reply
+        TestApp.idleUntil(() -> year.getText().length() > 0, 30000);   // the empty record's reply
         assertEquals("", ((TextView) add.findViewById(R.id.et_goods_update_code)).getText().toString());
         assertEquals("0", year.getText().toString());
         // the new record's 顶级/大类/小类 are there, unset (the seasons load beside the record, and

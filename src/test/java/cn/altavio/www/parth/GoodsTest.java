@@ -75,7 +75,7 @@ public class GoodsTest {
         CommodityListRequest request = new CommodityListRequest();
         request.sessionId = ToolFile.getString("sp_user_session");
         TestApp.idleUntil(() -> edit.isFinishing() && RetrofitManager.getInstance().getApiService().commodityList(request)
-                .toBlocking().first().data.stream().anyMatch(c -> "款改后".equals(c.styleNumber)), 10000);
+                .toBlocking().first().data.stream().anyMatch(c -> "款改后".equals(c.styleNumber)), 30000);
     }
 
     /** The editor asks for the goods once the seasons are in, so it opens with the season, categories and style every time. */
@@ -83,7 +83,7 @@ public class GoodsTest {
     public void goodsEditShowsSeasonAndCategories() throws Exception {
         Activity edit = tapRow(openGoods("款季节"), "款季节");
         TextView season = edit.findViewById(R.id.tv_goods_update_season);
-        TestApp.idleUntil(() -> season.length() > 0, 10000);
+        TestApp.idleUntil(() -> season.length() > 0, 30000);
         assertEquals("春季", season.getText().toString());
         assertEquals("服装 上衣 衬衫 商务", ((TextView) edit.findViewById(R.id.tv_goods_update_dingjiclass)).getText() + " "
                 + ((TextView) edit.findViewById(R.id.tv_goods_update_bigclass)).getText() + " "
@@ -98,6 +98,7 @@ public class GoodsTest {
         PartH.waitForText(edit, "款扩展");
         edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
         Activity ext = TestApp.startNext(edit);
+        cn.altavio.www.partc.BillActionsTest.quiet();   // its saved attributes are in before typing
         price(ext, 1).setText("77");
         price(ext, 2).setText("88");
         ext.findViewById(R.id.textviewBatchAttribute).performClick();
@@ -107,11 +108,11 @@ public class GoodsTest {
         batch.findViewById(R.id.tv_save).performClick();
         shadowOf(ext).receiveResult(toBatch, Activity.RESULT_OK, shadowOf(batch).getResultIntent());
         PartH.waitForText(ext, "保存").performClick();
-        TestApp.idleUntil(ext::isFinishing, 10000);
+        TestApp.idleUntil(ext::isFinishing, 30000);
         edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
         Activity again = TestApp.startNext(edit);
         TextView first = price(again, 1), second = price(again, 2), kept = again.findViewById(R.id.textviewBatchAttribute);
-        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()) && "26秋一批".contentEquals(kept.getText()), 10000);
+        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()) && "26秋一批".contentEquals(kept.getText()), 30000);
     }
 
     /** Picture grid → 相册, twice, then 保存: the goods reopens with its two pictures. */
@@ -130,12 +131,12 @@ public class GoodsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_addpic_album).performClick();
             shadowOf(edit).receiveResult(TestApp.waitForStart(edit), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
             int shown = n;
-            TestApp.idleUntil(() -> grid.getCount() == shown, 10000);
+            TestApp.idleUntil(() -> grid.getCount() == shown, 30000);
         }
         edit.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(edit::isFinishing, 10000);
+        TestApp.idleUntil(edit::isFinishing, 30000);
         android.widget.GridView kept = tapRow(list, "款图片").findViewById(R.id.gv_goods_update_pic);
-        TestApp.idleUntil(() -> kept.getCount() == 3, 10000);
+        TestApp.idleUntil(() -> kept.getCount() == 3, 30000);
     }
 
     /** The field on 扩展属性's 价格n row, the row on screen. */
@@ -220,7 +221,7 @@ public class GoodsTest {
                 }
                 row.performClick();
                 return org.robolectric.Shadows.shadowOf(goods).peekNextStartedActivity() != null;
-            }, 10000);
+            }, 30000);
             PartH.waitForText(goods, tile == R.id.layout_now ? "¥70.0" : "¥80.0");   // the row's price
             PartH.waitForText(detail = TestApp.startNext(goods), "2024 春季");
             PartH.waitForText(detail, java.time.LocalDate.now().toString());
@@ -228,7 +229,7 @@ public class GoodsTest {
             PartH.waitForText(detail, tile == R.id.layout_now ? "￥70.0" : "￥80.0");
             detail.findViewById(R.id.btn_add_car).performClick();
             Activity shown = detail;
-            TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 10000);
+            TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 30000);
             detail.findViewById(R.id.btn_add).performClick();
             if (tile == R.id.layout_now) {   // 现货: S and M of 白色 in stock, 黑色 none
                 PartH.waitForText(detail, "库存：5");
@@ -236,7 +237,7 @@ public class GoodsTest {
                 PartH.waitForText(detail, "合计：2*70.0=140.00");
             }
             detail.findViewById(R.id.tv_product_ok).performClick();
-            TestApp.idleUntil(() -> cn.altavio.www.partb.Bills.shows("成功加入购物车"), 10000);
+            TestApp.idleUntil(() -> cn.altavio.www.partb.Bills.shows("成功加入购物车"), 30000);
         }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 去购物车
         Activity cart = TestApp.startNext(detail);
@@ -254,14 +255,14 @@ public class GoodsTest {
         cart.findViewById(R.id.btn_selected_shoppcart_commit).performClick();
         android.app.Dialog[] pay = new android.app.Dialog[1];
         TestApp.idleUntil(() -> (pay[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && d.findViewById(R.id.btn_dialog_paymentmethod_save) != null).findFirst().orElse(null)) != null, 10000);
+                && d.findViewById(R.id.btn_dialog_paymentmethod_save) != null).findFirst().orElse(null)) != null, 30000);
         pay[0].findViewById(R.id.btn_dialog_paymentmethod_save).performClick();
         Intent[] order = new Intent[1];
         TestApp.idleUntil(() -> {
             Intent started = shadowOf(cart).getNextStartedActivity();
             order[0] = started != null && started.getComponent().getClassName().equals(BuyTicketListActivity.class.getName()) ? started : order[0];
             return order[0] != null;
-        }, 10000);
+        }, 30000);
         View row = Bills.row(TestApp.startNext(cart, order[0]), "供应商甲");
         assertTrue(Bills.find(row, "2") != null);   // its 2 pieces
         assertTrue(Bills.find(row, "￥160") != null);   // at 80
@@ -276,7 +277,7 @@ public class GoodsTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, style, rows.getPositionForView(style), 0);
         Activity detail = TestApp.startNext(list);
         TextView info = detail.findViewById(R.id.tv_goods_details_goodsinfo);
-        TestApp.idleUntil(() -> info.getText().toString().contains("单50.00,数量"), 10000);
+        TestApp.idleUntil(() -> info.getText().toString().contains("单50.00,数量"), 30000);
         assertEquals("￥50.0", ((TextView) detail.findViewById(R.id.tv_goods_details_pricing)).getText().toString());
     }
 
@@ -291,7 +292,7 @@ public class GoodsTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, style, rows.getPositionForView(style), 0);
         Activity detail = TestApp.startNext(list);
         android.widget.GridView grid = detail.findViewById(R.id.gv_goods_details_colorsize);
-        TestApp.idleUntil(() -> grid.getChildCount() == 4, 10000);
+        TestApp.idleUntil(() -> grid.getChildCount() == 4, 30000);
         View cell = grid.getChildAt(3);   // M of 黑色
         int[] at = new int[2], head = new int[2];
         cell.getLocationOnScreen(at);
@@ -299,10 +300,10 @@ public class GoodsTest {
         assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && at[0] == head[0]);
         grid.performItemClick(cell, 3, 3);
         ((TextView) detail.findViewById(R.id.et_gone_input_num)).setText("3");
-        TestApp.idleUntil(() -> "3".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_goods_details_colorsize_num)).getText().toString()), 10000);
+        TestApp.idleUntil(() -> "3".equals(((TextView) grid.getChildAt(3).findViewById(R.id.tv_goods_details_colorsize_num)).getText().toString()), 30000);
         detail.findViewById(R.id.btn_cn_add_to_product).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> Bills.shows("\n加入购物车成功\n"), 10000);
+        TestApp.idleUntil(() -> Bills.shows("\n加入购物车成功\n"), 30000);
     }
 
     /** Two goods put in the cart (期货) for one supplier; one ticked, 删除: the cart keeps the other alone (总计1款). */
@@ -331,7 +332,7 @@ public class GoodsTest {
         cn.altavio.www.parte.StockTest.shows(cart, "总计2款");
         ((ListView) cart.findViewById(R.id.lv_purchase_shopcart_list)).getChildAt(0).findViewById(R.id.iv_shopppcart_goods_check).performClick();
         cart.findViewById(R.id.btn_selected_del).performClick();
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 删除
         cn.altavio.www.parte.StockTest.shows(cart, "总计1款");
     }

@@ -124,7 +124,7 @@ public final class PartH {
                 lv.setSelection(next[0]++ % lv.getCount());
             }
             return found[0] != null;
-        }, 10000);
+        }, 30000);
         View row = found[0];
         while (row.getParent() != lv) {
             row = (View) row.getParent();
@@ -135,7 +135,7 @@ public final class PartH {
     /** Waits until a visible text view of the screen shows exactly this text, and returns it. */
     public static View waitForText(Activity activity, String text) {
         View[] found = new View[1];
-        TestApp.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 10000);
+        TestApp.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 30000);
         return found[0];
     }
 

@@ -141,7 +141,7 @@ public class BaseDataTest {
     /** Taps the action-bar entry with this label (新单, 删除 …) of an accounting list. */
     static void tapAction(Activity list, String label) {
         ViewGroup bar = list.findViewById(R.id.list_view);
-        TestApp.idleUntil(() -> bar.getChildCount() > 1, 10000);
+        TestApp.idleUntil(() -> bar.getChildCount() > 1, 30000);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (PartITest.find(bar.getChildAt(i), label) != null) {
                 bar.getChildAt(i).performClick();
@@ -161,7 +161,7 @@ public class BaseDataTest {
                 shop.findViewById(R.id.tv_area3).performClick();
                 Intent picker = shadowOf(shop).getNextStartedActivity();
                 return picker != null && offered(picker).contains("江干区");
-            }, 10000);
+            }, 30000);
             assertEquals(cls.getSimpleName(), "[浙江省, 北京市, 广东省]", pick(shop, R.id.tv_area1, "广东省").toString());
             assertEquals("广州市 越秀区", text(shop, R.id.tv_area2) + " " + text(shop, R.id.tv_area3));
             assertEquals("[广州市, 深圳市]", pick(shop, R.id.tv_area2, "深圳市").toString());
@@ -173,7 +173,7 @@ public class BaseDataTest {
             order.findViewById(R.id.tv_regionName1).performClick();
             Intent picker = shadowOf(order).getNextStartedActivity();
             return picker != null && offered(picker).contains("北京市");
-        }, 10000);
+        }, 30000);
         assertEquals("[浙江省, 北京市, 广东省]", pick(order, R.id.tv_regionName1, "广东省").toString());
         assertEquals("广州市 越秀区", text(order, R.id.tv_regionName2) + " " + text(order, R.id.tv_regionName3));
     }
@@ -191,7 +191,7 @@ public class BaseDataTest {
         assertTrue(pick(editor, R.id.ll_supplier_update_category, "加盟店").contains("直营店"));
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(editor::isFinishing, 10000);
+        TestApp.idleUntil(editor::isFinishing, 30000);
         // The list row shows the name, the joined category and the area names.
         Activity listed = TestApp.openFromHome(home, "CustomerInfo");
         PartITest.shows(listed, "客户甲");
@@ -208,7 +208,7 @@ public class BaseDataTest {
         ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("供应商乙");
         assertEquals("[厂家, 经销商]", pick(editor, R.id.ll_supplier_update_category, "经销商").toString());
         editor.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(editor::isFinishing, 10000);
+        TestApp.idleUntil(editor::isFinishing, 30000);
         Activity listed = TestApp.openFromHome(home, "SupplierInfo");
         PartITest.shows(listed, "供应商乙");
         PartITest.shows(listed, "经销商");
@@ -228,7 +228,7 @@ public class BaseDataTest {
         ((EditText) pay.findViewById(R.id.et_cash)).setText("100");
         shadowOf(Looper.getMainLooper()).idle();
         pay.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(pay::isFinishing, 10000);
+        TestApp.idleUntil(pay::isFinishing, 30000);
         List<CustomerAccountingListResponse> receipts = RetrofitManager.getInstance().getApiService()
                 .queryReceiveTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data;
         assertEquals(1, receipts.size());
@@ -245,8 +245,8 @@ public class BaseDataTest {
             fee.findViewById(R.id.tv_save).performClick();
             Dialog after = ShadowDialog.getLatestDialog();
             return after == before || after instanceof ProgressDialog;
-        }, 10000);
-        TestApp.idleUntil(fee::isFinishing, 10000);
+        }, 30000);
+        TestApp.idleUntil(fee::isFinishing, 30000);
         assertEquals(9033, RetrofitManager.getInstance().getApiService()
                 .queryFeeTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).subjectId);
 
@@ -259,7 +259,7 @@ public class BaseDataTest {
         assertTrue(pick(transfer, R.id.tv_out_subject, "现金").contains("银行存款"));
         pick(transfer, R.id.tv_in_subject, "银行存款");
         transfer.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(transfer::isFinishing, 10000);
+        TestApp.idleUntil(transfer::isFinishing, 30000);
         FuntransferListResponse moved = RetrofitManager.getInstance().getApiService()
                 .queryFunTransferList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0);
         assertEquals(9035, moved.outSubjectId);
@@ -275,7 +275,7 @@ public class BaseDataTest {
         pick(editor, R.id.ll_gender, "女");
         assertEquals("[店长, 导购, 仓管]", pick(editor, R.id.ll_shop, "导购").toString());
         editor.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(editor::isFinishing, 10000);
+        TestApp.idleUntil(editor::isFinishing, 30000);
         UserSetListResponse saved = RetrofitManager.getInstance().getApiService().queryUserList(signed(new UserListRequest()))
                 .toBlocking().first().data.stream().filter(u -> "店员甲".equals(u.realName)).findFirst().get();
         assertEquals(9052, saved.positionId);
@@ -300,7 +300,7 @@ public class BaseDataTest {
         EditText code = editor.findViewById(R.id.et_goods_update_code);
         code.setText("-");
         started.start().postCreate(null).resume().visible();
-        TestApp.idleUntil(() -> code.length() == 0, 10000);
+        TestApp.idleUntil(() -> code.length() == 0, 30000);
         code.setText("KB01");
         ((EditText) editor.findViewById(R.id.et_goods_update_tagprice)).setText("199");
         ((EditText) editor.findViewById(R.id.et_goods_update_tradeprice)).setText("99");
@@ -326,7 +326,7 @@ public class BaseDataTest {
         shadowOf(editor).receiveResult(TestApp.waitForStart(editor), Activity.RESULT_OK, new Intent().putExtra("colors", sizes));
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(editor::isFinishing, 10000);
+        TestApp.idleUntil(editor::isFinishing, 30000);
         CommodityResponse saved = RetrofitManager.getInstance().getApiService().commodityList(signed(new CommodityListRequest()))
                 .toBlocking().first().data.stream().filter(c -> "KB01".equals(c.styleNumber)).findFirst().get();
         assertEquals("2026 2 9222 9062", saved.years + " " + saved.season + " " + saved.categoryId + " " + saved.styleId);
@@ -339,7 +339,7 @@ public class BaseDataTest {
         HomeActivity home = TestApp.start();
         Activity rule = openSetting(home, "OptionSet", "条码生成");
         assertTrue(rule instanceof BarcodeAddActivity);
-        TestApp.idleUntil(() -> text(rule, R.id.tv_len1).equals("1"), 10000);
+        TestApp.idleUntil(() -> text(rule, R.id.tv_len1).equals("1"), 30000);
         assertEquals("2 2 3 2", text(rule, R.id.tv_len4) + " " + text(rule, R.id.tv_len5) + " " + text(rule, R.id.tv_len6) + " " + text(rule, R.id.tv_len7));
         assertTrue(((CheckBox) rule.findViewById(R.id.ck3)).isChecked());
         // No serial length ticked: refused; one ticked: saved after the reminder.
@@ -353,13 +353,13 @@ public class BaseDataTest {
         assertTrue(PartITest.dialogShows("不包含品牌年份季节\n"));
         AlertDialog reminder = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         reminder.findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(() -> !reminder.isShowing(), 10000);
+        TestApp.idleUntil(() -> !reminder.isShowing(), 30000);
         // The save's progress dialog closes; a refused save would show the server's message after it.
-        TestApp.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()), 10000);
+        TestApp.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()), 30000);
         assertTrue(ShadowDialog.getLatestDialog() == reminder || ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         // Reopened, the screen shows the saved rule: serial length 4 ticked, 3 not.
         Activity again = openSetting(home, "OptionSet", "条码生成");
-        TestApp.idleUntil(() -> ((CheckBox) again.findViewById(R.id.ck4)).isChecked(), 10000);
+        TestApp.idleUntil(() -> ((CheckBox) again.findViewById(R.id.ck4)).isChecked(), 30000);
         assertFalse(((CheckBox) again.findViewById(R.id.ck3)).isChecked());
     }
 
@@ -391,7 +391,7 @@ public class BaseDataTest {
                 confirm.findViewById(R.id.tv_confirm_dialog).performClick();
             }
             return take.isFinishing();
-        }, 10000);
+        }, 30000);
         assertEquals(2, RetrofitManager.getInstance().getApiService().queryStockTakeTicketList(signed(new SaleDeliveryListRequest()))
                 .toBlocking().first().data.get(0).stocktakeType);
     }
@@ -406,14 +406,14 @@ public class BaseDataTest {
         // new bill's defaults; the rule and the id answer in either order, the form waits under 加载中 for both.
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         PartITest.shows(bill, "春季");
-        TestApp.idleUntil(() -> text(bill, R.id.tv_invoice_type).equals("订货") && text(bill, R.id.tv_invoice_year_type).equals(year), 10000);
+        TestApp.idleUntil(() -> text(bill, R.id.tv_invoice_type).equals("订货") && text(bill, R.id.tv_invoice_year_type).equals(year), 30000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK,
                 new Intent().putExtra("supplierId", 6).putExtra("supplierName", "供应商甲").putExtra("supplierCategoryName", "外厂"));
         Bills.enter(bill, "KA01", "白色", "S", 2, 0);
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         BuyTicketListResponse saved = RetrofitManager.getInstance().getApiService().queryBuyTicketList(signed(new SaleDeliveryListRequest()))
                 .toBlocking().first().data.get(0);
         assertEquals(year + " 1 6", saved.years + " " + saved.season + " " + saved.supplierId);

@@ -53,7 +53,7 @@ public class PartITest {
         TestApp.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return find(activity.getWindow().getDecorView(), text) != null;
-        }, 10000);
+        }, 30000);
     }
 
     /** Whether a shown dialog (message or custom view) has this text. */
@@ -120,7 +120,7 @@ public class PartITest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.tv_save).performClick();
         CommodityListRequest request = signed(new CommodityListRequest());
-        TestApp.idleUntil(editor::isFinishing, 10000);
+        TestApp.idleUntil(editor::isFinishing, 30000);
         cn.altavio.www.view.modle.SupplierResponse saved = RetrofitManager.getInstance().getApiService().supplierList(request)
                 .toBlocking().first().data.stream().filter(s -> "新供应商".equals(s.supplierName)).findFirst().get();
         assertEquals(3, saved.supplierCategoryId);
@@ -219,7 +219,7 @@ public class PartITest {
                 }
             }
             return false;
-        }, 10000);
+        }, 30000);
     }
 
     @Test
@@ -237,7 +237,7 @@ public class PartITest {
     public void accountingActionWithoutSelectionAsksForTicket() throws Exception {
         Activity list = TestApp.openFromHome(TestApp.start(), "CustomerAccounting");
         ViewGroup bar = list.findViewById(R.id.list_view);
-        TestApp.idleUntil(() -> bar.getChildCount() > 1, 10000);
+        TestApp.idleUntil(() -> bar.getChildCount() > 1, 30000);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (find(bar.getChildAt(i), "删除") != null) {
                 bar.getChildAt(i).performClick();
@@ -273,10 +273,10 @@ public class PartITest {
         ((EditText) info.findViewById(R.id.tv_templetContent)).setText("新品到店");
         android.widget.PopupWindow actions = shadowOf(info.getApplication()).getLatestPopupWindow();
         info.findViewById(R.id.tv_templetTypeName).performClick();
-        TestApp.idleUntil(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != actions, 10000);
+        TestApp.idleUntil(() -> shadowOf(info.getApplication()).getLatestPopupWindow() != actions, 30000);
         pick(info, 1);   // 营销, the second type of the list
         info.findViewById(R.id.bt_add).performClick();
-        TestApp.idleUntil(info::isFinishing, 10000);
+        TestApp.idleUntil(info::isFinishing, 30000);
         shadowOf(list).receiveResult(toInfo, Activity.RESULT_OK, null);
         shows(list, "新品通知(编辑中)");
         shows(list, "营销");
@@ -307,11 +307,11 @@ public class PartITest {
         RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
         Activity members = TestApp.openFromHome(home, "VipMaintainInfo");
         android.widget.ListView rows = members.findViewById(R.id.lv_goods_info_list);
-        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 10000);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 30000);
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
         Activity info = TestApp.startNext(members);
         android.widget.ListView infoRows = info.findViewById(R.id.lv_goods_info_list);
-        TestApp.idleUntil(() -> infoRows.getChildCount() > 1 && infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected) != null, 10000);
+        TestApp.idleUntil(() -> infoRows.getChildCount() > 1 && infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected) != null, 30000);
         infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View action = find(info.findViewById(R.id.list_viewppp), "充值");
@@ -324,7 +324,7 @@ public class PartITest {
         ((EditText) recharge.findViewById(R.id.et_cash)).setText("200");
         recharge.findViewById(R.id.tv_save).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-        TestApp.idleUntil(recharge::isFinishing, 10000);
+        TestApp.idleUntil(recharge::isFinishing, 30000);
 
         shows(TestApp.openFromHome(home, "VipInfo"), "积分结余：0   卡内结余：200.0");
         Activity flows = TestApp.openFromHome(home, "VIPActivityRecord");

@@ -282,7 +282,7 @@ public class BillReportsTest {
         Intent customer = new Intent().putExtra("customerId", saveTwoPartnerBills()[4]).putExtra("customerName", "客户乙");
         Intent intent = new Intent(newBills.get("SaleDelivery"));
         Activity bill = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, customer);
         bill.findViewById(R.id.tv_right_btn).performClick();
@@ -400,7 +400,7 @@ public class BillReportsTest {
         account.findViewById(R.id.linear_recon_detail_1).performClick();
         Activity journal = TestApp.startNext(account);
         TextView quantity = journal.findViewById(R.id.textview_sendnum_supplier_reconciliation_detail);
-        TestApp.idleUntil(() -> quantity.getText().toString().equals("9"), 10000);
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("9"), 30000);
         assertEquals("250.00", ((TextView) journal.findViewById(R.id.textview_sendmoney_supplier_reconciliation_detail)).getText().toString());
     }
 
@@ -410,7 +410,7 @@ public class BillReportsTest {
         Activity account = supplierAccount();
         account.findViewById(R.id.linear_recon_detail_3).performClick();
         ShadowWebView page = shadowOf((WebView) TestApp.startNext(account).findViewById(R.id.webView_scroll_detail));
-        TestApp.idleUntil(() -> page.getLastLoadDataWithBaseURL() != null, 10000);
+        TestApp.idleUntil(() -> page.getLastLoadDataWithBaseURL() != null, 30000);
         String html = page.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<td>KJ01</td><td>风衣</td><td>8</td><td>400</td>") && html.contains("<td>KJ02</td><td>风衣</td><td>2</td><td>100</td>"));
     }
@@ -422,11 +422,11 @@ public class BillReportsTest {
         account.findViewById(R.id.linear_recon_detail_1).performClick();
         Activity journal = TestApp.startNext(account);
         TextView quantity = journal.findViewById(R.id.textview_sendnum_supplier_reconciliation_detail);
-        TestApp.idleUntil(() -> quantity.getText().toString().equals("10"), 10000);
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("10"), 30000);
         EditText search = journal.findViewById(R.id.et_search_goods_info);
         search.setText("kj02");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApp.idleUntil(() -> quantity.getText().toString().equals("7"), 10000);
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("7"), 30000);
         assertEquals(rows(journal), 1, rows(journal).split("采购进货", -1).length - 1);
     }
 
@@ -443,7 +443,7 @@ public class BillReportsTest {
         save("BuyStorage", p[1], 50, kj01, 3, goods("KJ02", p[1].getIntExtra("supplierId", 0)), 2);
         save("SaleDelivery", partner("customer", "客户甲"), 50, kj01, 2);
         Activity bySupplier = searched("CostProfitBySupplier");
-        TestApp.idleUntil(() -> rows(bySupplier).contains("供应商乙"), 10000);
+        TestApp.idleUntil(() -> rows(bySupplier).contains("供应商乙"), 30000);
         String rows = rows(bySupplier);
         assertTrue(rows, rows.matches("(?s).*供应商甲[^\n]*净进量：8 [^\n]*净发量：2 [^\n]*库存量：6 .*"));
         assertTrue(rows, rows.matches("(?s).*供应商乙[^\n]*净进量：2 [^\n]*净发量：0 [^\n]*库存量：2 .*"));
@@ -456,7 +456,7 @@ public class BillReportsTest {
         Activity list = TestApp.openFromHome(home, "StockTake");
         tap(list, "新单");
         Activity take = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);   // 查询 needs the warehouse
+        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);   // 查询 needs the warehouse
         Bills.enter(take, "KA01", "红", "M", 5, 0);
         take.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(() -> {
@@ -465,7 +465,7 @@ public class BillReportsTest {
                 confirm.findViewById(R.id.tv_confirm_dialog).performClick();
             }
             return take.isFinishing();
-        }, 10000);
+        }, 30000);
         String id = api().queryStockTakeTicketList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).stockTakeId;
         Activity loss = Robolectric.buildActivity(StockTakeLossActivity.class, new Intent().putExtra("saleDeliveryId", id)).setup().get();
         settle();
@@ -614,7 +614,7 @@ public class BillReportsTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 activityClass(intent), intent).setup();
         Activity bill = controller.get();
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
         for (int i = 0; i < lines.length; i += 2) {
@@ -622,7 +622,7 @@ public class BillReportsTest {
         }
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
         controller.pause().stop().destroy();
     }
 

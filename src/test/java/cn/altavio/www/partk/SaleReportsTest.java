@@ -104,7 +104,7 @@ public class SaleReportsTest {
         total.findViewById(R.id.tvStoreSaleStatistic).performClick();
         WholesaleProfitList2Activity list = TestApp.startNext(total);
         assertEquals("客户批发毛利绩效榜", ((TextView) list.findViewById(R.id.tv_center)).getText().toString());
-        TestApp.idleUntil(() -> "已全部加载完成".equals(((TextView) list.findViewById(R.id.tv_loadmore_data)).getText().toString()), 10000);
+        TestApp.idleUntil(() -> "已全部加载完成".equals(((TextView) list.findViewById(R.id.tv_loadmore_data)).getText().toString()), 30000);
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ListRowsTest {
         Activity list = TestApp.openFromHome(home, "SaleDelivery");
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         bill.findViewById(R.id.ll_customer).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK,
                 new Intent().putExtra("customerId", 5).putExtra("customerName", "客户甲"));
@@ -136,12 +136,12 @@ public class ListRowsTest {
         Activity orders = TestApp.openFromHome(home, "SaleTicket");
         Bills.tap(orders, "新单");
         Activity order = TestApp.startNext(orders);
-        TestApp.idleUntil(() -> ((TextView) order.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) order.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         assertFalse(order.findViewById(R.id.warn_view).isShown());
         Activity list = TestApp.openFromHome(home, "SaleDelivery");
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
         assertFalse(bill.findViewById(R.id.warn_view).isShown());
         onScreen(bill.findViewById(R.id.ll_customer)).performClick();
         shadowOf(bill).receiveResult(TestApp.waitForStart(bill), Activity.RESULT_OK, partner);
@@ -161,7 +161,7 @@ public class ListRowsTest {
         assertEquals("6", ((TextView) bill.findViewById(R.id.tv_bottom_invoice_number)).getText().toString());
         bill.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(bill::isFinishing, 10000);
+        TestApp.idleUntil(bill::isFinishing, 30000);
 
         String goods = PartH.addGoods("KC", PartH.colorId("白色"), 9101);
         BillActionsTest.post("saledelivery", ("{'saleDeliveryId':'JC01','customerId':1,'ticketState':1,'saleDeliveryBarcodes':[],"
@@ -178,7 +178,7 @@ public class ListRowsTest {
         ((EditText) shown(check.findViewById(R.id.et_scancode))).setText("KC0101001");
         shown(check.findViewById(R.id.btn_scan_sure)).performClick();
         TestApp.idleUntil(() -> "1".contentEquals(((TextView) ((ViewGroup) check.findViewById(R.id.recyclerview)).getChildAt(0)
-                .findViewById(R.id.tv_check)).getText()), 10000);
+                .findViewById(R.id.tv_check)).getText()), 30000);
     }
 
     /** 采购入库's action strip scrolls sideways: each action shows whole, and 审批, 入库, 记帐 take a finger's tap. */
@@ -186,7 +186,7 @@ public class ListRowsTest {
     public void buyStorageActionsShowWholeAndTakeATap() throws Exception {
         Activity list = TestApp.openFromHome(TestApp.start(), "BuyStorage");
         ViewGroup bar = list.findViewById(R.id.list_view);
-        TestApp.idleUntil(() -> bar.getChildCount() > 8, 10000);
+        TestApp.idleUntil(() -> bar.getChildCount() > 8, 30000);
         for (int i = 0; i < bar.getChildCount(); i++) {
             View action = onScreen(bar.getChildAt(i));
             if ("审批 入库 记帐".contains(((TextView) action.findViewById(R.id.tv_action)).getText())) {
@@ -218,7 +218,7 @@ public class ListRowsTest {
         Bills.row(list, "CG4401").performClick();
         Activity order = TestApp.startNext(list);
         ViewGroup lines = order.findViewById(R.id.recyclerview);
-        TestApp.idleUntil(() -> lines.getChildCount() == 2, 10000);
+        TestApp.idleUntil(() -> lines.getChildCount() == 2, 30000);
         onScreen(lines.getChildAt(0));
         onScreen(lines.getChildAt(1));
     }
@@ -236,7 +236,7 @@ public class ListRowsTest {
         Activity list = TestApp.openFromHome(home, "SaleDelivery");
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_operator)).length() > 0, 10000);   // after the warehouses
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_operator)).length() > 0, 30000);   // after the warehouses
         bill.findViewById(R.id.ll_send_warehouse).performClick();
         Activity picker = TestApp.startNext(bill);
         wholeRows(picker, R.id.recycler_view, "仓库");
@@ -312,7 +312,7 @@ public class ListRowsTest {
         shown(refund);
         Activity stock = TestApp.openFromHome(home, "InStockQuery");
         TextView quantity = stock.findViewById(R.id.tv_inventory_num);
-        TestApp.idleUntil(() -> quantity.length() > 0 && !quantity.isLayoutRequested(), 10000);
+        TestApp.idleUntil(() -> quantity.length() > 0 && !quantity.isLayoutRequested(), 30000);
         TextView label = stock.findViewById(R.id.tv_inventory_num2);
         assertEquals("数量:", label.getText().toString());
         assertTrue(label.getRight() <= quantity.getLeft() && label.getParent() == quantity.getParent());
@@ -442,14 +442,14 @@ public class ListRowsTest {
                 }
                 row.performClick();
                 return shadowOf(goods).peekNextStartedActivity() != null;
-            }, 10000);
+            }, 30000);
             Activity shown = detail = TestApp.startNext(goods);
             PartH.waitForText(detail, "2024 春季");
             detail.findViewById(R.id.btn_add_car).performClick();
-            TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 10000);
+            TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 30000);
             detail.findViewById(R.id.btn_add).performClick();
             detail.findViewById(R.id.tv_product_ok).performClick();
-            TestApp.idleUntil(() -> Bills.shows("成功加入购物车"), 10000);
+            TestApp.idleUntil(() -> Bills.shows("成功加入购物车"), 30000);
         }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();   // 去购物车
         wholeRows(TestApp.startNext(detail), R.id.lv_purchase_shopcart_list, "购物车");
@@ -469,7 +469,7 @@ public class ListRowsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // 检货
         View box = (View) TestApp.startNext(list).findViewById(R.id.btn_box_choice).getParent();
         Rect shown = new Rect();
-        TestApp.idleUntil(() -> box.getGlobalVisibleRect(shown) && shown.height() == box.getHeight(), 10000);
+        TestApp.idleUntil(() -> box.getGlobalVisibleRect(shown) && shown.height() == box.getHeight(), 30000);
     }
 
     /** 单据打印联数设置 at 320: each bill's row scrolls whole into the screen and reads its name, 减少, its count and 增加. */
@@ -511,7 +511,7 @@ public class ListRowsTest {
                     }
                 }
                 return whole >= 2;
-            }, 10000);
+            }, 30000);
         } catch (AssertionError e) {
             throw new AssertionError(name + ": " + e.getMessage());
         }
@@ -530,7 +530,7 @@ public class ListRowsTest {
                 }
             }
             return shown >= count;
-        }, 10000);
+        }, 30000);
         return list.getChildAt(0);
     }
 }

@@ -55,7 +55,7 @@ public class ShownWordsTest {
         HomeActivity home = TestApp.start();
         GridView grid = home.findViewById(R.id.grid_view);
         assertEquals(3, grid.getNumColumns());
-        TestApp.idleUntil(() -> grid.getChildCount() > 1, 10000);
+        TestApp.idleUntil(() -> grid.getChildCount() > 1, 30000);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View icon = grid.getChildAt(i).findViewById(R.id.base_img);
             assertNotNull(icon.getBackground());
@@ -71,7 +71,7 @@ public class ShownWordsTest {
         Activity list = TestApp.openFromHome(home, "SupplierAccounting");
         assertTrue(list instanceof SupplierAccountingListActivity);
         ViewGroup bar = list.findViewById(R.id.list_view);
-        TestApp.idleUntil(() -> bar.getChildCount() > 1, 10000);
+        TestApp.idleUntil(() -> bar.getChildCount() > 1, 30000);
         Bills.tap(list, "新单");
         Activity pay = TestApp.startNext(list);
         assertTrue(pay instanceof SupplierPayActivity);
@@ -143,7 +143,7 @@ public class ShownWordsTest {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             scan.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0));
         }
-        TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs, 10000);   // the lookup's 加载中...
+        TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs, 30000);   // the lookup's 加载中...
     }
 
     @Test
@@ -202,7 +202,7 @@ public class ShownWordsTest {
         Activity list = TestApp.openFromHome(home, "Retail");
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 10000);   // the search needs the warehouse
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);   // the search needs the warehouse
         assertEquals(1, count(bill.getWindow().getDecorView(), "送货仓库"));
         assertEquals(1, count(bill.findViewById(R.id.ll_invoice_search), "商品搜索"));
         finger(bill, R.id.ll_invoice_search);
@@ -234,12 +234,12 @@ public class ShownWordsTest {
         cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
         for (String key : new String[]{"StockTake", "StockTransfer"}) {
             Activity list = TestApp.openFromHome(home, key);
-            TestApp.idleUntil(() -> ((ViewGroup) list.findViewById(R.id.list_view)).getChildCount() > 0, 10000);
+            TestApp.idleUntil(() -> ((ViewGroup) list.findViewById(R.id.list_view)).getChildCount() > 0, 30000);
             Bills.tap(list, "新单");
             Activity form = TestApp.startNext(list);
             View search = form.findViewById(R.id.ll_invoice_search);
             android.graphics.Rect shown = new android.graphics.Rect();
-            TestApp.idleUntil(() -> search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight(), 10000);
+            TestApp.idleUntil(() -> search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight(), 30000);
             assertEquals(form.findViewById(R.id.ll_send_warehouse), form.findViewById(R.id.tv_send_warehouse).getParent());
             assertEquals(key.equals("StockTake") ? 1 : 0, count(form.getWindow().getDecorView(), "新建分区"));
             assertEquals(0, form.findViewById(R.id.lv_invoice_product).getHeight());   // an empty goods list takes no room

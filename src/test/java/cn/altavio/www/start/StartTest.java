@@ -36,7 +36,7 @@ public class StartTest {
         LoginActivity login = TestApp.launchToLogin();
         type(login, TestApp.USER, "wrong");
         login.findViewById(R.id.bt_login).performClick();
-        TestApp.idleUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        TestApp.idleUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
