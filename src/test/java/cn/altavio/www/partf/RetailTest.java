@@ -415,14 +415,9 @@ public class RetailTest {
         assertTrue(texts(row), texts(row).contains("￥297") && !texts(row).contains("￥29700"));   // 99 yuan each, not the order's fen
     }
 
-    /**
-     * An order of 3 goods reads 数量 3; 原单配货 makes its delivery order; its tracking number written,
-     * 扫描验货(全验) of it shows the shipper and lines, and its three label codes check it, so 批量出库 takes it
-     * and moves it on to 已出库.
-     */
-    @Test
-    public void distributedOrderIsScanChecked() {
-        Activity list = orders(2, "PO-8001");
+    /** A paid order of three goods, 批量审核 and 原单配货 in 订单中心, its delivery order's tracking number written in 订单配发: that list. */
+    private Activity distributed(String order, String tracking) {
+        Activity list = orders(2, order);
         listed(list, "已付款", "");
         View first = ((RecyclerView) list.findViewById(R.id.lv_inventory_search_list)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("3", ((TextView) first.findViewById(R.id.tv_goodsQuantity)).getText().toString());
@@ -436,9 +431,20 @@ public class RetailTest {
         listed(deliveries, "制单中", "");
         bulk(deliveries, 3);   // 填写快递单号
         Dialog express = ShadowDialog.getLatestDialog();
-        ((EditText) express.findViewById(R.id.edtDanhao)).setText("YT8001");
+        ((EditText) express.findViewById(R.id.edtDanhao)).setText(tracking);
         express.findViewById(R.id.save).performClick();
         TestApp.idleUntil(() -> !express.isShowing(), 30000);
+        return deliveries;
+    }
+
+    /**
+     * An order of 3 goods reads 数量 3; 原单配货 makes its delivery order; its tracking number written,
+     * 扫描验货(全验) of it shows the shipper and lines, and its three label codes check it, so 批量出库 takes it
+     * and moves it on to 已出库.
+     */
+    @Test
+    public void distributedOrderIsScanChecked() {
+        Activity deliveries = distributed("PO-8001", "YT8001");
         String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
         bulk(deliveries, 0);   // 扫描验货(全验)
         Activity scan = TestApp.startNext(deliveries);
@@ -468,20 +474,7 @@ public class RetailTest {
      */
     @Test
     public void checkedOrderIsWeighedThenStockedOut() {
-        Activity list = orders(2, "PO-8101");
-        bulk(list, 12);   // 批量审核
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
-        listed(list, "已审核", "");
-        bulk(list, 6);   // 原单配货
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
-        listed(list, "配货中", "");
-        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
-        listed(deliveries, "制单中", "");
-        bulk(deliveries, 3);   // 填写快递单号
-        Dialog express = ShadowDialog.getLatestDialog();
-        ((EditText) express.findViewById(R.id.edtDanhao)).setText("YT8101");
-        express.findViewById(R.id.save).performClick();
-        TestApp.idleUntil(() -> !express.isShowing(), 30000);
+        Activity deliveries = distributed("PO-8101", "YT8101");
         String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
         cn.altavio.www.view.modle.ScanExamineGoods check = new cn.altavio.www.view.modle.ScanExamineGoods();   // as 扫描验货 posts it once all is scanned
         check.orderSn = "[\"" + number + "\"]";
