@@ -525,7 +525,7 @@ public class BackendStandIn {
             data = store("buyticket", "buyticket/add", order, query, kind);
         } else if ((data = new LedgerStandIn(records, settings, reports).answer(path, withQuery(json, query))) != null) {
             total = reports.count;   // statements, goods chart, cart and ordering (LedgerStandIn), before the reports
-        } else if ((data = reports.answer(path, withQuery(json, query))) != null) {
+        } else if ((data = reports.answer(path, withQuery(json, query), verb.equals("get_total") ? readList(resource, query, json) : null)) != null) {
             total = reports.count;
         } else if (listsRecords(path, resource, verb, kind)) {
             // get_sharedX (commodity/get_sharedcustomers): the X records, each row joined to its X

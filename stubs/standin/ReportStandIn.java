@@ -223,6 +223,8 @@ final class ReportStandIn {
     private String dimensionKey = "";
     /** Whether the stock lines being read keep their bill's fields (a stock path listing each bill line, StockStandIn.BILL_LINES). */
     private boolean billLines;
+    /** The bills the path being answered reads, or null for every bill (answer). */
+    private List<JsonObject> listed;
 
     ReportStandIn(Map<String, List<JsonObject>> records, Map<String, List<Type>> dataTypes,
                   Function<Class<?>, Map<String, Type>> fieldsOf) {
@@ -234,6 +236,12 @@ final class ReportStandIn {
 
     /** The computed data of a report path, or null when the path is none of the table's. */
     JsonElement answer(String path, JsonObject request) {
+        return answer(path, request, null);
+    }
+
+    /** The same, of only the listed bills (a list's totals, xxx/get_total: the bills its list answers for the request); null reads every bill. */
+    JsonElement answer(String path, JsonObject request, List<JsonObject> listed) {
+        this.listed = listed;
         stocks.figures(path);
         costs.clear();
         dimensionKey = "";
@@ -478,7 +486,7 @@ final class ReportStandIn {
             }
             for (JsonObject b : records.getOrDefault(resource, new ArrayList<>())) {
                 for (Map.Entry<String, JsonElement> details : b.entrySet()) {
-                    if (!details.getKey().toLowerCase().endsWith("details") || !details.getValue().isJsonArray()) {
+                    if (!details.getKey().toLowerCase().endsWith("details") || !details.getValue().isJsonArray() || (listed != null && !listed.contains(b))) {
                         continue;
                     }
                     for (JsonElement d : details.getValue().getAsJsonArray()) {
@@ -502,7 +510,7 @@ final class ReportStandIn {
         }
         Set<String> held = new HashSet<>();   // the id fields some line holds: a line lacking one the request asks by is left out
         out.forEach(l -> l.keySet().stream().filter(k -> number(text(l, k)).signum() != 0).forEach(k -> held.add(k.toLowerCase())));
-        out.removeIf(l -> !kept(l, request, held));
+        out.removeIf(l -> listed == null && !kept(l, request, held));   // the listed bills are the list's own filter's
         return out;
     }
 

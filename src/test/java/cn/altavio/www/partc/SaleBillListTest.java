@@ -128,6 +128,7 @@ public class SaleBillListTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> Bills.find(Bills.row(list, "SD01"), "( 已审核 )") != null, 30000);
         assertEquals("[SD01]", search(list, "已审核", ""));
+        assertEquals(" 数量:3 金额:120", ((TextView) list.findViewById(R.id.tv_center2)).getText().toString());   // the header: the bill listed
         assertEquals("[SD03]", search(TestApp.openFromHome(home, "SaleDelivery"), null, "客户乙"));
     }
 
