@@ -49,7 +49,7 @@
  *   verb whose declared element has the resource's own id field (warehouse/get_outlist), and
  *   get_sharedX lists the X records (commodity/get_sharedcustomers: the customers); report
  *   and stock verbs stay out (ReportStandIn adds them up from the stored bills' lines, and so the
- *   totals objects). The request's filters apply: keyword on the record's texts (a bill's: its
+ *   totals objects; a bill list's get_Total those of the bills its list read answers). The request's filters apply: keyword on the record's texts (a bill's: its
  *   number, remark and customer's or supplier's name), xxxIds / xxxId on the record's xxxId (an id naming also the records below it by parentId: a category
  *   its sub-categories), a …Type the record carries on that field (priceplanType), ticketState on
  *   the bills at or past a state asked (StaticHelper's states are steps; 日结 asks 8, a paid
@@ -1127,7 +1127,7 @@ public class BackendStandIn {
     /**
      * OnlinePlatOrder/MergeDistributionOrder: the stored online orders not yet audited (orderStatus
      * below 3, 已审核) that share buyer, phone and address, as groups of two or more ({merge: [the
-     * first order's fields, orders, orderCount]}).
+     * first order's fields, orders (each its goodsQuantity, 商品种类, the number of its lines), orderCount]}).
      */
     private JsonObject mergeGroups() {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -1140,7 +1140,9 @@ public class BackendStandIn {
             if (!group.has("orders") || !group.get("orders").isJsonArray()) {
                 group.add("orders", new JsonArray());
             }
-            group.getAsJsonArray("orders").add(order.deepCopy());
+            JsonObject merged = order.deepCopy();
+            merged.addProperty("goodsQuantity", order.has("goodsDetail") ? order.getAsJsonArray("goodsDetail").size() : 0);   // 商品种类: its lines
+            group.getAsJsonArray("orders").add(merged);
             group.addProperty("orderCount", group.getAsJsonArray("orders").size());
         }
         JsonArray merge = new JsonArray();
@@ -1930,7 +1932,8 @@ public class BackendStandIn {
 
     /**
      * {list:[], count:0} for a class that only holds a page of a list: a single list field, the
-     * other fields numbers (the count or total field is filled, page fields stay out); else null.
+     * other fields numbers (the count or total field is filled, page fields stay out) or totals
+     * (totalAmount: the sum of its listed rows' …Amount, as a bank card's FlowBack); else null.
      */
     private JsonObject wrapperOf(Class<?> c) {
         JsonObject w = new JsonObject();
@@ -1940,9 +1943,9 @@ public class BackendStandIn {
             if (kind.equals("list")) {
                 lists++;
                 w.add(f.getKey(), new JsonArray());
-            } else if (!kind.equals("number")) {
+            } else if (!kind.equals("number") && !f.getKey().matches("total[A-Z].+")) {
                 return null;
-            } else if (f.getKey().matches("(?i)count|total")) {
+            } else if (f.getKey().matches("(?i)count|total|total[A-Z].+")) {
                 w.addProperty(f.getKey(), 0);
             }
         }
@@ -1952,7 +1955,13 @@ public class BackendStandIn {
     private JsonObject wrapper(String path, JsonArray page, int total) {
         JsonObject w = wrappers.get(path).deepCopy();
         for (String key : new ArrayList<>(w.keySet())) {
-            w.add(key, w.get(key).isJsonArray() ? page : new JsonPrimitive(total));
+            BigDecimal sum = BigDecimal.ZERO;   // totalAmount: the listed rows' …Amount (flowAmount)
+            for (JsonElement r : key.matches("total[A-Z].+") ? page : new JsonArray()) {
+                for (String f : r.getAsJsonObject().keySet()) {
+                    sum = f.toLowerCase().endsWith(key.substring(5).toLowerCase()) ? sum.add(number(r.getAsJsonObject(), f)) : sum;
+                }
+            }
+            w.add(key, w.get(key).isJsonArray() ? page : key.matches("total[A-Z].+") ? new JsonPrimitive(sum) : new JsonPrimitive(total));
         }
         return w;
     }
