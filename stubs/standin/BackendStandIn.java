@@ -1436,7 +1436,7 @@ public class BackendStandIn {
     /**
      * A bill's state verb sets the ticketState that the app's lists read as its label
      * (StaticHelper.kTicketStatus_*: 0 制单中, 1 检货中, 2 已检货, 4 已审核, 8 已审批, 16 已完成 /
-     * 已入库, 32 已记账, 64 已收款); in_complete / out_complete also name the user as
+     * 已入库, 32 已记账, 64 已收款); in_complete / out_complete (and a shop transfer's confirm, its receipt: in) also name the user as
      * inCompleterId / outCompleterId (StockTransferListActivity shows 已出库 from them) and the time
      * as instockTime / outstockTime (the transfer queries' times). Without
      * ids of its own resource, the bills named by the request's xxxIds are changed.
@@ -1473,9 +1473,10 @@ public class BackendStandIn {
         for (JsonObject r : list(resource)) {
             if (ids.contains(idOf(resource, r))) {
                 r.addProperty("ticketState", STATES.get(verb));
-                if (verb.matches("(in|out)_complete")) {
-                    r.add(verb.substring(0, verb.indexOf('_')) + "CompleterId", account.get("userId"));
-                    r.addProperty(verb.substring(0, verb.indexOf('_')) + "stockTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                if (verb.matches("(in|out)_complete|confirm")) {
+                    String side = verb.equals("confirm") ? "in" : verb.substring(0, verb.indexOf('_'));   // shoptransfer/confirm: the receiving shop takes it in
+                    r.add(side + "CompleterId", account.get("userId"));
+                    r.addProperty(side + "stockTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     if (isEmptyId(r.get("outCompleterId"))) {
                         r.add("outCompleterId", account.get("userId"));
                     }

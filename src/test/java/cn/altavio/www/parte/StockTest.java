@@ -513,6 +513,20 @@ public class StockTest {
         has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), transfer)), "6\n", "￥240\n");
     }
 
+    /** 审核 then 确认 (the receiving shop's receipt) on the shop transfer's row: it reads 已确认, and its 6 are 分仓's stock, no longer in transit. */
+    @Test
+    public void confirmedShopTransferIsReceivedStock() {
+        store();
+        Activity list = open("ShopTransfer", ShopTransferListActivity.class);
+        Bills.row(list, transfer).findViewById(R.id.ll_selected).performClick();
+        for (String[] step : new String[][]{{"审核", "( 已审核 )"}, {"确认", "(  已确认 )"}}) {   // the audited bill stays selected
+            Bills.tap(list, step[0]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            TestApp.idleUntil(() -> texts(Bills.row(list, transfer)).contains(step[1]), 30000);
+        }
+        has(query("InStockQuery"), "\"warehouseName\":\"分仓\",\"quantity\":6,");
+    }
+
     /**
      * A shop transfer entered in its form (out and in shop and warehouse picked, 1 of 白色 S
      * through the colour/size screen, 保存) lists its piece and its amount at the goods' tag price
