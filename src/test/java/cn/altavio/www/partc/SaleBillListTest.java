@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.GridView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class SaleBillListTest {
 
     /**
      * 配货 on an audited 客户下单 of two goods (3 and 2), 转入未配量 with no filter: the delivery saved
-     * holds both lines from the order, and the order's row reads the 5 delivered.
+     * holds both lines from the order, and the order's row reads the 5 delivered (已发量) and no year (none chosen).
      */
     @Test
     public void distributionOfAnAuditedOrderMakesItsDelivery() throws Exception {
@@ -104,7 +105,9 @@ public class SaleBillListTest {
         SaleDeliveryListResponse delivery = api.queryDeliveryList(new SaleDeliveryListRequest()).toBlocking().first().data.get(0);
         assertEquals("PH01", delivery.saleTicketId);
         assertEquals(2, delivery.saleDeliveryDetails.size());
-        assertEquals("5", ((TextView) Bills.row(TestApp.openFromHome(home, "SaleTicket"), "PH01").findViewById(R.id.tv_com)).getText().toString());
+        View row = Bills.row(TestApp.openFromHome(home, "SaleTicket"), "PH01");
+        assertEquals("已发量 5", ((TextView) row.findViewById(R.id.tv_com)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_year_name)).getText().toString());   // no year chosen: none shown
     }
 
     /**

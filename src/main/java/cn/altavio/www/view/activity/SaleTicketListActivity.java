@@ -2162,9 +2162,9 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
             holder.tv_shop_name.setText(dr.customer.customerName);
             holder.tv_brand_name.setVisibility(View.VISIBLE);
             holder.tv_brand_name.setText(dr.brand.brandName);
-            String years = dr.years + "";
+            String years = dr.years > 0 ? dr.years + "" : "";   // 0: no year chosen, as the order form shows it
             holder.tv_year_name.setText(years);
-            holder.tv_com.setText(dr.comQuantity + "");
+            holder.tv_com.setText("已发量 " + dr.comQuantity);   // what the deliveries made from the order hold
             // flag is 0 only for a plain draft. It is passed to the callback, but the callback
             // does not read it.
             int flag = 0;
