@@ -58,7 +58,9 @@
  *   lines; storageNet / deliveryNet count only the purchase / sales bills,
  *   of them the kind named and its returns (no retail); finalQuantity (进销存's 期末, the stock at
  *   the period's end) is a plain one, but a goods' detail (commoditystock/invoicingdetail: a row
- *   per bill, by day and bill) takes each row's 期末 as the stock after its bill. Cost is the goods' purchase cost (what its purchase storage
+ *   per bill, by day and bill) takes each row's 期末 as the stock after its bill; where a stock path's
+ *   request asks a period and its model holds initQuantity, init* (期初) sums the lines of the bills
+ *   dated before the period's start, which count for no other measure but final*. Cost is the goods' purchase cost (what its purchase storage
  *   bills paid a piece, on average): a ...CostAmount sums its lines at it (deliveryNetCostAmount
  *   the lines of deliveryNetAmount), stock (stockAmount) is valued at it, a cost-profit row's
  *   costPrice is its lines' cost a piece; a profit (...Profit, profitAmount, a decimal profitLoss
@@ -260,6 +262,13 @@ final class ReportStandIn {
         billLines = path.matches(StockStandIn.BILL_LINES);
         List<JsonObject> lines = lines(kinds, request);
         billLines = false;
+        String start = start(request);   // 期初 (initQuantity): what the bills dated before the period leave, kept apart from the period's lines
+        for (JsonObject l : kinds.equals(STOCK) && !start.isEmpty() && !path.matches(StockStandIn.BILL_LINES) && holds(type, "initQuantity", 0) ? lines(kinds, unperiod(request)) : new ArrayList<JsonObject>()) {
+            if (text(l, "date").compareTo(start) < 0) {
+                l.addProperty(" before", true);
+                lines.add(l);
+            }
+        }
         for (JsonObject d : kinds.equals(STOCK) && !list && fieldsOf.apply(c).containsKey("colors") ? stocks.everySize(request) : new ArrayList<JsonObject>()) {
             JsonObject l = line("buystorage", new JsonObject(), d, 1, "");   // nothing moved: each colour and size of the goods, 0 where no bill leaves stock
             if (kept(l, request, new HashSet<String>())) {
@@ -662,6 +671,30 @@ final class ReportStandIn {
         }
     }
 
+    /** The day the request's period starts (its first date range's or begin/start date), "" if it asks none. */
+    private static String start(JsonObject request) {
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            List<JsonElement> v = values(e.getValue());
+            if (!v.isEmpty() && !day(v.get(0)).isEmpty() && (e.getValue().isJsonArray() && e.getKey().matches("(?i).*(dates|times)") || e.getKey().matches("(?i)(begin|start)(date|time)"))) {
+                return day(v.get(0));
+            }
+        }
+        return "";
+    }
+
+    /** The request without its period. */
+    private static JsonObject unperiod(JsonObject request) {
+        JsonObject o = request.deepCopy();
+        request.keySet().stream().filter(k -> k.matches("(?i).*(dates|times)|(begin|start|end)(date|time)")).forEach(o::remove);
+        return o;
+    }
+
+    /** Whether the model (or one it holds, at any of three depths) declares the field. */
+    private boolean holds(Type t, String field, int depth) {
+        Map<String, Type> fields = fieldsOf.apply(raw(isList(t) ? element(t) : t));
+        return depth < 3 && (fields.containsKey(field) || fields.values().stream().anyMatch(f -> holds(f, field, depth + 1)));
+    }
+
     private static int ticketTypes(JsonObject request) {
         int types = 0;
         for (String key : new String[]{"ticketType", "ticketTypes"}) {
@@ -1057,7 +1090,7 @@ final class ReportStandIn {
             return figure(prefix.equals("com") ? d : cut ? all.subtract(d).max(BigDecimal.ZERO) : all.subtract(d));
         }
         String net = prefix.replaceAll("net$", "");
-        boolean all = prefix.matches("|total|all|sum|real|stock|net") || prefix.equals("final") && suffix.startsWith("quantit")   // finalQuantity: the stock at the period's end
+        boolean all = prefix.matches("|total|all|sum|real|stock|net|init") || prefix.equals("final") && suffix.startsWith("quantit")   // finalQuantity: the stock at the period's end
                 || (prefix.endsWith("net") && reading.contains(net));
         // storageNet: the purchase bills, deliveryNet: the sales bills, where a path reads both; of them the kind named and its returns (no retail)
         String family = net.isEmpty() ? reading : Arrays.asList(PURCHASE, SALES).stream().filter(f -> f.contains(net)).findFirst()
@@ -1067,6 +1100,9 @@ final class ReportStandIn {
         for (JsonObject l : lines) {
             int sign = l.get(" sign").getAsInt();
             String resource = text(l, " resource");
+            if (l.has(" before") != prefix.equals("init") && !prefix.equals("final")) {
+                continue;   // a line dated before the period: only 期初 (and 期末, the stock at the period's end)
+            }
             if (l.has(" transit") && reading.startsWith("[") && all) {
                 continue;   // a transfer not yet received: no stock of its in-warehouse, only in transit there
             }
@@ -1190,7 +1226,7 @@ final class ReportStandIn {
 
     private static String textIgnoringCase(JsonObject o, String key) {
         for (String k : o.keySet()) {
-            if (k.equalsIgnoreCase(key)) {
+            if (k.equalsIgnoreCase(key) && !text(o, k).isEmpty()) {   // an empty spelling (retailticketId "") gives way to another
                 return text(o, k);
             }
         }

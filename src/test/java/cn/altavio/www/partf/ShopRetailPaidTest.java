@@ -155,14 +155,17 @@ public class ShopRetailPaidTest {
         dialogShows("日结成功");
     }
 
-    /** 零售日报表 shows the cash that 收款 took for a bill. */
+    /** 零售日报表 shows a bill by its number with the cash that 收款 took for it. */
     @Test
     public void dailyReportShowsTheCashTaken() throws Exception {
         HomeActivity home = TestApp.start();
         ShopRetailModResponse bill = signed(new ShopRetailModResponse());
         bill.retailticketId = "";
         bill.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("款日报")), 1, 1, 2, 40, 99)));
-        pay(RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first().data.id, "80.0");
-        shows(TestApp.openFromHome(home, "ShopTrading"), "现金：80.0");
+        String id = RetrofitManager.getInstance().getApiService().retailticketAdd(bill).toBlocking().first().data.id;
+        pay(id, "80.0");
+        Activity trading = TestApp.openFromHome(home, "ShopTrading");
+        shows(trading, "现金：80.0");
+        shows(trading, "单号：" + id);
     }
 }

@@ -114,7 +114,10 @@ public class BillReportsTest {
         assertFalse(texts(storage), texts(storage).contains("KA01"));
     }
 
-    /** Deliveries by customer (滞销商品 with its first storage day), and the stock the four bills leave (7 in, 3 out) with its summary. */
+    /**
+     * Deliveries by customer (滞销商品 with its first storage day), and the stock the four bills leave (7 in, 3 out) with its summary;
+     * 进销存 of a period after the bills starts with that stock (期初).
+     */
     @Test
     public void salesAndStockShowTheSavedBills() throws Exception {
         saveBills();
@@ -132,6 +135,14 @@ public class BillReportsTest {
         settle();
         assertEquals(GoodsChartDataActivity.class, chart.getClass());
         shows(chart, "仓库汇总", "\"goodsTypeName\":\"总仓\",\"orderCount\"", "\"goodsTypeNum\":\"4\"");
+        Activity invoicing = open("InvoicQuery");
+        invoicing.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent search = TestApp.waitForStart(invoicing);
+        CommodityListRequest request = (CommodityListRequest) search.getSerializableExtra("request");
+        request.dates = new String[]{java.time.LocalDate.now().plusDays(1).toString(), "2200-01-01"};
+        shadowOf(invoicing).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("request", request));
+        settle();
+        rowsShow(invoicing, "采购进货：0 ", "期初: 4 ", "期末: 4 ");
     }
 
     /** The profit screens query when their search screen hands back its request, the wholesale totals for 今日. */
