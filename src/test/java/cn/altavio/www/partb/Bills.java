@@ -119,7 +119,9 @@ public final class Bills {
         PartH.tapGoods(goods.get(), style);
         shadowOf(bill).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods.get()).getResultIntent());
         goods.pause().stop().destroy();   // the bill opens no screen again while an open one is on top
-        return TestApp.waitForStart(bill);
+        Intent[] colour = new Intent[1];   // the colour/size screen, with the goods' card (a start left by an earlier screen skipped)
+        TestApp.idleUntil(() -> (colour[0] = shadowOf(bill).getNextStartedActivity()) != null && colour[0].hasExtra("de"), 30000);
+        return colour[0];
     }
 
     /**
