@@ -1029,7 +1029,7 @@ public class BackendStandIn {
         return out;
     }
 
-    private static boolean hasText(JsonObject o, String text, boolean deeper) {
+    static boolean hasText(JsonObject o, String text, boolean deeper) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             JsonElement v = e.getValue();
             if (v.isJsonPrimitive() && v.getAsString().toLowerCase().contains(text)

@@ -340,7 +340,7 @@ final class LedgerStandIn {
             int type = TICKET_TYPES.get(resources[k]);
             for (JsonObject r : kept(resources[k], request)) {
                 if (number(id).signum() != 0 && !same(text(r, partner + "Id"), id)
-                        || !word.isEmpty() && lines(r).stream().noneMatch(l -> mentions(record("commodity", "commodityId", text(l, "commodityId")), word))) {
+                        || !word.isEmpty() && lines(r).stream().noneMatch(l -> BackendStandIn.hasText(record("commodity", "commodityId", text(l, "commodityId")), word, false))) {
                     continue;
                 }
                 JsonObject d = new JsonObject();
@@ -466,11 +466,6 @@ final class LedgerStandIn {
             }
         }
         return lines;
-    }
-
-    /** Whether a text of the record holds the (lower-case) word. */
-    private static boolean mentions(JsonObject r, String word) {
-        return r.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(word));
     }
 
     /** Quantity, amount and last day of the partner's stored records of the resource, as the request keeps them. */
