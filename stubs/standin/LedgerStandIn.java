@@ -61,6 +61,13 @@
  *   row per stored goods (keyword kept) with the prices the plan asked (a new one: -1) gives it;
  *   priceplan/Update (批量设置) sets them all on those goods: at most 1 a discount of the tag price
  *   its generationType picks, else a fixed price.
+ * - Bank-card flows: BankCard/FlowsAppend keeps a ticket's flows (flowType, bankCardId), those it
+ *   posts in place of those it had; BankCard/TicketFlows answers them; BankCard/FlowsGetList lists
+ *   the card's flows joined to their bill (its ticket type's stored record: receipt, payment, fee)
+ *   and the card: the bill's money of the flow type (现金 cash, 刷卡 swingcard, 转账 transfer,
+ *   支付宝 alipay, 微信 wxpay, 其他 otherAmount; 抵费 none: 0), its number, type name, partner and
+ *   time, the flow type's name (backend.json's flowtypes), the card's bank, holder and account,
+ *   and totalAmount their sum.
  * - Nothing is made up: no record, no row and no sum.
  */
 package standin;
@@ -86,7 +93,10 @@ final class LedgerStandIn {
             "cutOutAmount", "nextGoodsAmount", "frontAmounts", "lastFrontAmounts", "propAmount", "marginAmount", "otherAmount"};
     /** The partners' bills and money records and their ticket types as the app codes them (StaticHelper.kTicketType_*). */
     private static final Map<String, Integer> TICKET_TYPES = Map.of("saledelivery", 4, "salerecede", 5, "receiveticket", 16,
-            "buystorage", 1, "buyrecede", 2, "paymentticket", 17);
+            "buystorage", 1, "buyrecede", 2, "paymentticket", 17, "feeticket", 12);
+    /** A bank-card flow's type and the money field of its bill that holds its amount, as the pay screens' rows pair them (CustomerPayActivity: 1 现金 … 6 其他; 8 抵费 has none). */
+    private static final Map<String, String> FLOW_AMOUNTS = Map.of("1", "cash", "2", "swingcard", "3", "transfer", "4", "alipay",
+            "5", "wxpay", "6", "otherAmount");
     /** The journal names the app reads where they are not the ticket type's (its supplier footer adds up 进货). */
     private static final Map<String, String> JOURNAL_NAMES = Map.of("buystorage", "采购进货", "receiveticket", "手动收款",
             "paymentticket", "手动付款");
@@ -148,6 +158,17 @@ final class LedgerStandIn {
                 return page(goodsOf(text(request, "supplierId"), request), request);
             case "priceplan/get_details":
                 return page(planGoods(request), request);
+            case "bankcard/flowsappend":
+                keepFlows(request);
+                reports.count = 0;
+                return new JsonObject();
+            case "bankcard/ticketflows":
+                JsonObject ofTicket = new JsonObject();
+                ofTicket.add("flows", ticketFlows(text(request, "ticketId"), text(request, "ticketType")));
+                reports.count = 0;
+                return ofTicket;
+            case "bankcard/flowsgetlist":
+                return cardFlows(request);
             default:
                 return null;
         }
@@ -497,6 +518,92 @@ final class LedgerStandIn {
             sum = sum.add(number(textIgnoringCase(r, f)));
         }
         return sum;
+    }
+
+    // ---- bank-card flows ----
+
+    /** BankCard/FlowsAppend: the ticket's flows (flowType, bankCardId) as posted, in place of those it had. */
+    private void keepFlows(JsonObject request) {
+        List<JsonObject> flows = records.computeIfAbsent("bankcard/flows", r -> new ArrayList<>());
+        String ticket = text(request, "ticketId");
+        String type = text(request, "ticketType");
+        flows.removeIf(f -> text(f, "ticketId").equals(ticket) && same(text(f, "ticketType"), type));
+        for (JsonElement e : request.has("flows") && request.get("flows").isJsonArray() ? request.getAsJsonArray("flows") : new JsonArray()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("ticketId", ticket);
+            f.addProperty("ticketType", type);
+            f.addProperty("flowType", text(e.getAsJsonObject(), "flowType"));
+            f.addProperty("bankCardId", text(e.getAsJsonObject(), "bankCardId"));
+            flows.add(f);
+        }
+    }
+
+    /** The kept flows of a ticket (flowType, bankCardId). */
+    private JsonArray ticketFlows(String ticket, String type) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : records.getOrDefault("bankcard/flows", new ArrayList<>())) {
+            if (text(f, "ticketId").equals(ticket) && same(text(f, "ticketType"), type)) {
+                JsonObject o = new JsonObject();
+                o.add("flowType", f.get("flowType"));
+                o.add("bankCardId", f.get("bankCardId"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * BankCard/FlowsGetList: the kept flows of the card asked, each joined to its bill (the stored
+     * record of its ticket type whose id it holds) and its card: flowAmount the bill's money field
+     * of that flow type, the bill's ticket type name (tickettypes), partner (its customer, else its
+     * supplier), time (createTime; businessTime as posted, else that), the flow type's name
+     * (flowtypes) and the card's bank, holder and account; totalAmount the sum of all of them.
+     */
+    private JsonObject cardFlows(JsonObject request) {
+        String card = text(request, "bankCardId");
+        JsonObject bank = record("bankcard", "id", card);
+        JsonArray rows = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject f : records.getOrDefault("bankcard/flows", new ArrayList<>())) {
+            if (!same(text(f, "bankCardId"), card)) {
+                continue;
+            }
+            String resource = TICKET_TYPES.entrySet().stream().filter(t -> same(String.valueOf(t.getValue()), text(f, "ticketType")))
+                    .map(Map.Entry::getKey).findFirst().orElse("");
+            JsonObject bill = record(resource, "id", text(f, "ticketId"));
+            BigDecimal amount = number(FLOW_AMOUNTS.containsKey(text(f, "flowType")) ? textIgnoringCase(bill, FLOW_AMOUNTS.get(text(f, "flowType"))) : "");
+            total = total.add(amount);
+            JsonObject partner = number(textIgnoringCase(bill, "customerId")).signum() != 0
+                    ? record("customer", "customerId", textIgnoringCase(bill, "customerId")) : record("supplier", "supplierId", text(bill, "supplierId"));
+            JsonObject type = listed(settings.getAsJsonArray("tickettypes"), "value", text(f, "ticketType"));
+            JsonObject flowType = listed(settings.getAsJsonArray("flowtypes"), "flowType", text(f, "flowType"));
+            JsonObject row = new JsonObject();
+            row.addProperty("flowId", rows.size() + 1);
+            row.add("flowType", f.get("flowType"));
+            row.addProperty("flowTypeName", text(flowType, "flowTypeName"));
+            row.addProperty("flowAmount", plain(amount));
+            row.add("ticketId", f.get("ticketId"));
+            row.add("ticketType", f.get("ticketType"));
+            row.addProperty("ticketTypeDesc", text(type, "name"));
+            row.addProperty("suppcustName", partner.has("customerName") ? text(partner, "customerName") : text(partner, "supplierName"));
+            row.addProperty("completedTime", text(bill, "createTime"));
+            row.addProperty("businessTime", text(bill, "businessTime").isEmpty() ? text(bill, "createTime") : text(bill, "businessTime"));
+            row.addProperty("bankCardId", card);
+            for (String k : new String[]{"bankName", "openName", "openAccount"}) {
+                row.addProperty(k, text(bank, k));
+            }
+            rows.add(row);
+        }
+        int size = number(text(request, "pageSize")).intValue();
+        reports.count = rows.size();
+        JsonObject back = new JsonObject();
+        back.addProperty("totalAmount", plain(total));
+        back.addProperty("count", rows.size());
+        back.add("pageNo", request.get("pageNo"));
+        back.add("pageSize", request.get("pageSize"));
+        back.addProperty("pageCount", size > 0 ? (rows.size() + size - 1) / size : 1);
+        back.add("flows", page(rows, request));
+        return back;
     }
 
     // ---- goods chart ----

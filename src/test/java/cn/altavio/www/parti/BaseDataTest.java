@@ -33,6 +33,9 @@ import java.util.stream.Collectors;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.bankList.BankInfoAcitivity;
+import cn.altavio.www.bankList.BankListAcitivity;
+import cn.altavio.www.partc.BillActionsTest;
 import cn.altavio.www.partb.Bills;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.OnlinePlatOrder.OnlinePlatOrderAddActivity;
@@ -417,5 +420,43 @@ public class BaseDataTest {
         BuyTicketListResponse saved = RetrofitManager.getInstance().getApiService().queryBuyTicketList(signed(new SaleDeliveryListRequest()))
                 .toBlocking().first().data.get(0);
         assertEquals(year + " 1 6", saved.years + " " + saved.season + " " + saved.supplierId);
+    }
+
+    @Test
+    public void receiptBookedToPickedCardIsListedInItsFlows() throws Exception {
+        HomeActivity home = TestApp.start();
+        // A card made on the 银行卡 screen's editor.
+        Activity card = Robolectric.buildActivity(BankInfoAcitivity.class, new Intent()).setup().get();
+        ((EditText) card.findViewById(R.id.tv_bankName)).setText("招商银行");
+        ((EditText) card.findViewById(R.id.tv_openAccount)).setText("6225880001");
+        ((EditText) card.findViewById(R.id.tv_openName)).setText("张三");
+        shadowOf(Looper.getMainLooper()).idle();
+        card.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(card::isFinishing, 30000);
+        // 客户记账 → 新单 (its customer chooser backed out of): 300 in cash, booked to the card picked in the 银行 dialog.
+        Activity list = TestApp.openFromHome(home, "CustomerAccounting");
+        tapAction(list, "新单");
+        Activity pay = TestApp.startNext(list);
+        TestApp.waitForStart(pay);
+        BillActionsTest.quiet();
+        ((EditText) pay.findViewById(R.id.et_cash)).setText("300");
+        pay.findViewById(R.id.add_bank_xj).performClick();
+        RecyclerView cards = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        TestApp.idleUntil(() -> cards.getChildCount() == 1, 30000);
+        cards.getChildAt(0).performClick();
+        assertEquals("招商银行6225880001", text(pay, R.id.tv_bank_xj));
+        pay.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(pay::isFinishing, 30000);
+        String receipt = RetrofitManager.getInstance().getApiService().queryReceiveTicketList(signed(new SaleDeliveryListRequest()))
+                .toBlocking().first().data.get(0).receiveTicketId;
+        // 银行卡 → the card's 流水: the receipt, its cash and the total.
+        Activity cardList = Robolectric.buildActivity(BankListAcitivity.class).setup().get();
+        RecyclerView rows = cardList.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> rows.getChildCount() == 1, 30000);
+        rows.getChildAt(0).findViewById(R.id.tv_liushui).performClick();
+        Activity flows = TestApp.startNext(cardList);
+        PartITest.shows(flows, "招商银行流水账\n总合计金额：300");
+        PartITest.shows(flows, "单据编号：" + receipt + "(现金)");
+        PartITest.shows(flows, "金额：300");
     }
 }
