@@ -258,7 +258,7 @@ public class ProductColorSizeListAdapter extends BaseAdapter {
                 holder.ll_item_cn_type.setVisibility(View.GONE);
             } else if (id == 7) {
                 holder.ll_item_cn_type.setVisibility(View.GONE);
-                holder.tv_item_cn_gaijiage.setVisibility(View.VISIBLE);
+                holder.tv_item_cn_gaijiage.setVisibility(dataEntity.flagupdatePrice == 1 ? View.VISIBLE : View.GONE);
             }
             ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> dataentities = dataEntity.getDataEntities();
             // A new child adapter is built on each bind, so it always reflects the current

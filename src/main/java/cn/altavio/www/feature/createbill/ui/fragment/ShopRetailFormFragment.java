@@ -232,6 +232,7 @@ public class ShopRetailFormFragment extends Fragment {
         mOperatorView = view.findViewById(R.id.tv_operator);
         mRemarkView = view.findViewById(R.id.tv_remaker);
         tv_rabate = view.findViewById(R.id.tv_rabate);
+        tv_rabate.setVisibility(View.VISIBLE);   // 折扣 shows only on this form, which handles its tap
         mEventLayout = view.findViewById(R.id.ll_event);
         ll_vip = view.findViewById(R.id.ll_vip);
         tv_balance = view.findViewById(R.id.tv_balance);
