@@ -91,7 +91,7 @@ public class GoodsTest {
                 + ((TextView) edit.findViewById(R.id.tv_goods_update_style)).getText());
     }
 
-    /** 扩展属性: 77 and 88 typed in the fields on the 价格1 and 价格2 rows, 批次 26秋一批 typed in its picker, 保存 in the toolbar, show again when it reopens. */
+    /** 扩展属性: 77 and 88 typed in the fields on the 价格1 and 价格2 rows, 批次 26秋一批 typed in its picker, 上市日期 2027-03-18 with its days, 保存 in the toolbar, show again when it reopens. */
     @Test
     public void extendedAttributesSaveTheTypedPrices() throws Exception {
         Activity edit = tapRow(openGoods("款扩展"), "款扩展");
@@ -107,12 +107,30 @@ public class GoodsTest {
         ((TextView) batch.findViewById(R.id.et_search_goods_info)).setText("26秋一批");
         batch.findViewById(R.id.tv_save).performClick();
         shadowOf(ext).receiveResult(toBatch, Activity.RESULT_OK, shadowOf(batch).getResultIntent());
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife re-arms its click debounce on the looper
+        ext.findViewById(R.id.textview_shangshiriqi_attribute).performClick();   // 上市日期 with its 试销/旺销/促销 days
+        Intent toDate = TestApp.waitForStart(ext);
+        Activity date = TestApp.startNext(ext, toDate);
+        ((TextView) date.findViewById(R.id.textview_shangshi_attribute)).setText("2027-03-18");
+        ((TextView) date.findViewById(R.id.edittext_shixiao_attribute)).setText("7");
+        ((TextView) date.findViewById(R.id.edittext_wangxiao_attribute)).setText("30");
+        ((TextView) date.findViewById(R.id.edittext_cuxiao_attribute)).setText("15");
+        date.findViewById(R.id.tv_save).performClick();
+        shadowOf(ext).receiveResult(toDate, Activity.RESULT_OK, shadowOf(date).getResultIntent());
         PartH.waitForText(ext, "保存").performClick();
         TestApp.idleUntil(ext::isFinishing, 30000);
         edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
         Activity again = TestApp.startNext(edit);
-        TextView first = price(again, 1), second = price(again, 2), kept = again.findViewById(R.id.textviewBatchAttribute);
-        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()) && "26秋一批".contentEquals(kept.getText()), 30000);
+        TextView first = price(again, 1), second = price(again, 2), kept = again.findViewById(R.id.textviewBatchAttribute), launch = again.findViewById(R.id.textview_shangshiriqi_attribute);
+        TestApp.idleUntil(() -> "77.0".contentEquals(first.getText()) && "88.0".contentEquals(second.getText()) && "26秋一批".contentEquals(kept.getText())
+                && "2027-03-18".contentEquals(launch.getText()), 30000);
+        launch.performClick();
+        Activity days = TestApp.startNext(again);
+        assertEquals("2027-03-18", ((TextView) days.findViewById(R.id.textview_shangshi_attribute)).getText().toString());
+        for (String[] day : new String[][]{{"试销", "7"}, {"旺销", "30"}, {"促销", "15"}}) {   // each day beside its label
+            View label = PartH.waitForText(days, day[0]);
+            assertEquals(day[1], ((TextView) ((ViewGroup) label.getParent()).getChildAt(1)).getText().toString());
+        }
     }
 
     /** Picture grid → 相册, twice, then 保存: the goods reopens with its two pictures. */

@@ -405,6 +405,7 @@ public class CommodityExtendedAttributesActivity extends BaseActivity {
         commodityExtendsRequest.arrivalDate = textview_daohuoriqi_attribute.getText().toString();
         commodityExtendsRequest.deliveryDate = textview_shanghuoriqi_attribute.getText().toString();
 
+        commodityExtendsRequest.launchDate = shangshiriqi;
         commodityExtendsRequest.trialDay = shixiao;
         commodityExtendsRequest.flourishDay = wangxiao;
         commodityExtendsRequest.hurryDay = cuxiao;
