@@ -110,6 +110,7 @@ public class ShownWordsTest {
         assertEquals("[ll_goods_search_supplier, ll_goods_search_brand, ll_goods_search_year, ll_goods_search_season, "
                 + "ll_goods_search_class, ll_goods_search_color, ll_goods_search_style, ll_goods_search_batch, "
                 + "ll_goods_search_birthday, ll_goods_search_ware, ll_goods_search_type]", shown.toString());
+        assertEquals(new java.util.TreeSet<>(shown), new java.util.TreeSet<>(rows(filter)));   // and no row its code never shows (区域, 发生日期, 数量 …)
 
         Activity retail = TestApp.openFromHome(home, "ShopRetail");
         Bills.tap(retail, "日结");
