@@ -168,6 +168,8 @@
  *   (balance, integral) and keep each change as a flow (its ticket type, named as backend.json's
  *   tickettypes, amount, points, the member's figures after it, its time) that vip/get_flow lists,
  *   newest first, by the request's filters (vipId).
+ * - VIP/GetPullReward (会员裂变设置) answers a reward per stored VIP类别 (vipcategory: its id and
+ *   name) with the fields VIP/SetPullReward last posted for that category (peopleNum, rewardAmount …).
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
  */
 package standin;
@@ -471,6 +473,13 @@ public class BackendStandIn {
             java.util.Collections.reverse(flows);   // the newest first
             total = flows.size();
             data = page(flows, json);
+        } else if (path.equals("vip/setpullreward") && json != null && json.get("reward") != null && json.get("reward").isJsonArray()) {
+            for (JsonElement r : json.getAsJsonArray("reward")) {   // kept per VIP类别, as GetPullReward answers them
+                values.put("vip/pullreward/" + text(r.getAsJsonObject(), "vipCategoryId"), r);
+            }
+            data = empty(kind);
+        } else if (path.equals("vip/getpullreward")) {
+            data = pullRewards();
         } else if (STATES.containsKey(verb)) {
             setState(resource, verb, query, json, account);
             data = empty(kind);
@@ -1100,6 +1109,24 @@ public class BackendStandIn {
             out.add(path.startsWith("customeruser") ? shop : rule);
         }
         return out;
+    }
+
+    /** VIP/GetPullReward: {reward: a row per stored VIP类别 (vipCategoryId, vipCategoryName) with what VIP/SetPullReward last kept for it}. */
+    private JsonObject pullRewards() {
+        JsonArray rows = new JsonArray();
+        for (JsonObject category : list("vipcategory")) {
+            JsonElement kept = values.get("vip/pullreward/" + idOf("vipcategory", category));
+            JsonObject row = kept != null && kept.isJsonObject() ? kept.getAsJsonObject().deepCopy() : new JsonObject();
+            row.addProperty("vipCategoryId", idOf("vipcategory", category));
+            row.addProperty("vipCategoryName", text(category, "vipCategoryName"));
+            if (!row.has("rewardAmount")) {
+                row.addProperty("rewardAmount", "0");   // never set: no reward, as peopleNum reads 0
+            }
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("reward", rows);
+        return data;
     }
 
     /** color/get_list: colour groups (backend.json's colorgroups, if any, and those the colours name), each with its colours. */

@@ -37,6 +37,7 @@ import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.PaymentTicketRequest;
 import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.SupplierMod;
+import cn.altavio.www.view.modle.VipCategoryAddRequest;
 import cn.altavio.www.view.modle.VipMod;
 
 import static cn.altavio.www.partb.BuyBillListTest.signed;
@@ -359,5 +360,49 @@ public class PartITest {
         screen.findViewById(R.id.tv_save).performClick();
         back = (CustomerResponse) shadowOf(screen).getResultIntent().getSerializableExtra("XINYONGEDU");
         assertEquals(-1, back.creditLimit, 0);
+    }
+
+    /** 会员设置 → 会员裂变设置 lists a reward per VIP类别; 拉取人数 3 and 奖励金额 20 saved on 金卡's read so when the screen is opened again. */
+    @Test
+    public void pullRewardEditIsKeptForItsVipCategory() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        for (String name : new String[]{"金卡", "银卡"}) {
+            VipCategoryAddRequest category = signed(new VipCategoryAddRequest());   // as VIP类别's 新增 posts it
+            category.setVipCategoryName(name);
+            category.setRebate(0.9);
+            category.setDataState(1);
+            RetrofitManager.getInstance().getApiService().queryVipCategoryAdd(category).toBlocking().first();
+        }
+        Activity rule = TestApp.openFromHome(home, "VipOptionSet");
+        rule.findViewById(R.id.tv_viplbsz).performClick();
+        Activity list = TestApp.startNext(rule);
+        shows(list, "会员类型:银卡");
+        rewardRow(list, "金卡").performClick();
+        Intent toInfo = TestApp.waitForStart(list);
+        Activity info = TestApp.startNext(list, toInfo);
+        info.findViewById(R.id.tv_peopleNum).performClick();
+        cn.altavio.www.partb.Bills.answer("3");
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one tap per frame
+        info.findViewById(R.id.tv_rewardAmount).performClick();
+        cn.altavio.www.partb.Bills.answer("20");
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(info::isFinishing, 30000);
+
+        rule.findViewById(R.id.tv_viplbsz).performClick();
+        Activity again = TestApp.startNext(rule);
+        shows(again, "会员类型:银卡");
+        assertTrue(find(rewardRow(again, "金卡"), "拉取人数:3") != null && find(rewardRow(again, "金卡"), "奖励金额:20") != null);
+        assertTrue(find(rewardRow(again, "银卡"), "拉取人数:0") != null);
+    }
+
+    /** The 会员裂变设置 row of this VIP类别. */
+    private static View rewardRow(Activity list, String category) {
+        View row = find(list.findViewById(R.id.lv_inventory_search_list), "会员类型:" + category);
+        while (row.getParent() != list.findViewById(R.id.lv_inventory_search_list)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
