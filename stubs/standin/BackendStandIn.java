@@ -151,7 +151,8 @@
  *   Close any -> 34 已作废; the stand-in's codes for the last two; a delivery order's
  *   ScanExamineGoods 3 已打印 -> 5 已验货, its orderSn a JSON list as text, RecordScalage (扫描称重) 5 -> 8
  *   已称重 keeping the actualWeight it posts, StockOut 5 or 8 已称重 -> 13
- *   已出库, the stand-in's code, as the app's messages name it), with orderStatusName from
+ *   已出库, the stand-in's code, as the app's messages name it, ForceExamineGoods any -> 5, Verify
+ *   1 -> 2 已审核, CancelVerify 2 -> 1; Close of a delivery order's number -> 34), with orderStatusName from
  *   backend.json's platorderstatuses; OriginalAssignStore keeps its (first) warehouse. A
  *   distribution (OriginalDistribution, SparateDistribution; MergeDistribution, 1 or 2 -> 5, one for
  *   each group of its merge, of all the group's orders' lines and orders) stores the order's delivery order (OnlineDeliveryOrder, 制单中, the order's lines with their
@@ -260,6 +261,9 @@ public class BackendStandIn {
         ORDER_STATES.put("onlinedeliveryorder/writeshipper", new int[]{3, 1, 2, 3});
         ORDER_STATES.put("onlinedeliveryorder/scanexaminegoods", new int[]{5, 3});   // 已验货, as its 批量出库 takes it
         ORDER_STATES.put("onlinedeliveryorder/stockout", new int[]{13, 5, 8});   // 批量出库 of 已验货 / 已称重: 已出库
+        ORDER_STATES.put("onlinedeliveryorder/forceexaminegoods", new int[]{5});   // 强制验货 of any state (its screen filters none): 已验货
+        ORDER_STATES.put("onlinedeliveryorder/verify", new int[]{2, 1});   // 批量审核 of 制单中: 已审核
+        ORDER_STATES.put("onlinedeliveryorder/cancelverify", new int[]{1, 2});   // 撤销审核 of 已审核: 制单中
         ORDER_STATES.put("onlinedeliveryorder/recordscalage", new int[]{8, 5});   // 扫描称重 of 已验货: 已称重, its weight kept
         ORDER_STATES.put("onlineplatorder/mergedistribution", new int[]{5, 1, 2});   // 合单配货 of the orders its screen offers (not yet audited)
     }
@@ -1201,14 +1205,15 @@ public class BackendStandIn {
         List<String> messages = new ArrayList<>();
         JsonObject merged = null;
         for (JsonElement sn : named.isJsonArray() ? named.getAsJsonArray() : Arrays.asList(named)) {
-            JsonObject order = sn.isJsonPrimitive() ? findById(resource, sn.getAsString()) : null;
+            boolean ofDelivery = sn.isJsonPrimitive() && path.equals("onlineplatorder/close") && findById(resource, sn.getAsString()) == null;   // 订单配发's 批量作废 names its delivery orders
+            JsonObject order = sn.isJsonPrimitive() ? findById(ofDelivery ? "onlinedeliveryorder" : resource, sn.getAsString()) : null;
             JsonObject result = new JsonObject();
             result.add("orderSn", sn);
             int state = order == null || !order.has("orderStatus") ? 1 : order.get("orderStatus").getAsInt();
             boolean takes = order != null && (move == null || move.length == 1 || Arrays.stream(move).skip(1).anyMatch(s -> s == state));
             String msg;
             if (!takes) {
-                msg = order == null ? "订单不存在" : "订单" + stateName(states, state);
+                msg = order == null ? "订单不存在" : "订单" + stateName(ofDelivery ? "deliveryorderstatuses" : states, state);
             } else if (move == null) {   // ToBuyTicket
                 JsonObject ticket = new JsonObject();
                 for (String f : new String[]{"supplierId", "year", "season"}) {
@@ -1223,7 +1228,7 @@ public class BackendStandIn {
                 msg = "生成采购订单[" + idOf("buyticket", stored.getAsJsonObject()) + "]";
             } else {
                 order.addProperty("orderStatus", move[0]);
-                order.addProperty("orderStatusName", stateName(states, move[0]));
+                order.addProperty("orderStatusName", stateName(ofDelivery ? "deliveryorderstatuses" : states, move[0]));
                 if (request.has("warehouseIds")) {   // the shop warehouses chosen, as a JSON list: the first
                     order.addProperty("warehouseId", text(request, "warehouseIds").replaceAll("[\\[\\]\"\\s]", "").split(",")[0]);
                 }
@@ -2142,8 +2147,8 @@ public class BackendStandIn {
             keys.addAll(declared);   // an id the model declares and the record lacks is 0
             for (String k : keys) {
                 String s = k.toLowerCase().replaceAll("id$", "");
-                if (key == null && k.toLowerCase().endsWith("id") && !s.isEmpty() && stem.toLowerCase().endsWith(s)) {
-                    key = k;   // actualStockTransferWarehouseName from stockTransferWarehouseId
+                if ((key == null || k.length() > key.length()) && k.toLowerCase().endsWith("id") && !s.isEmpty() && stem.toLowerCase().endsWith(s)) {
+                    key = k;   // actualStockTransferWarehouseName from stockTransferWarehouseId (the longest), not warehouseId
                 }
             }
             String code = idField(record, stem) != null ? idField(record, stem) : idField(record, stem + "Code");

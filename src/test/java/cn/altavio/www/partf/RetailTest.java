@@ -596,4 +596,39 @@ public class RetailTest {
         Activity list = TestApp.openFromHome(home, "OrderCenter");
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
     }
+
+    /**
+     * A paid order 批量审核 and 原单配货: its delivery order, 制单中, 批量改仓 to 配发仓甲, reads no 调 mark
+     * (no 生成调仓 made); 强制验货 makes it 已验货 and 批量出库 moves it on to 已出库.
+     */
+    @Test
+    public void forceCheckedDeliveryOrderIsStockedOut() {
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "配发仓甲";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity list = orders(2, "PO-8201");
+        bulk(list, 12);   // 批量审核
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已审核", "");
+        bulk(list, 6);   // 原单配货
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "配货中", "");
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(deliveries, "制单中", "");
+        bulk(deliveries, 8);   // 批量改仓
+        dialogShows("批量改仓订单");
+        Dialog move = ShadowDialog.getLatestDialog();
+        assertEquals("配发仓甲", ((TextView) move.findViewById(R.id.tv_select_name)).getText().toString());   // the first warehouse, preselected
+        move.findViewById(R.id.btn_dialog).performClick();
+        listed(deliveries, "制单中", "配发仓甲");
+        View row = ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(texts(row), texts(row.findViewById(R.id.tv_ordertx)).contains("调"));
+        bulk(deliveries, 10);   // 强制验货
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(deliveries, "已验货", "");
+        bulk(deliveries, 11);   // 批量出库
+        dialogShows("批量出库");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(deliveries, "已出库", "");
+    }
 }
