@@ -66,7 +66,11 @@
  *   as no record it points at is kept; a detail read declared as a list (DozenCode/Detail)
  *   answers the records its own ids name. commodity/get_info and get_infobyorder answer the plan
  *   prices the server derives (extendPrice, orderPrice, supplyPrice, buyoutPrice, proxyPrice,
- *   exchangePrice) as LedgerStandIn gives them, -1 where none. Option/Get_BarCodeRules answers backend.json's rules with the
+ *   exchangePrice) as LedgerStandIn gives them, -1 where none. commodity/get_extinfo answers one
+ *   component per colour of the goods its id names (colorId, its color joined), with the picture
+ *   and component that commodity/set_extinfo last posted for that goods and colour (颜色图片).
+ *   commodity/disable and enable (停用, 启用) set the dataState of the goods their commodityIds
+ *   name to 2 and 1. Option/Get_BarCodeRules answers backend.json's rules with the
  *   sort and length BarCode/Mod_Rule last kept for each.
  * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
  *   read declares it (option/{path}, declared with several types: a kept true/false as a
@@ -168,6 +172,8 @@
  *   (balance, integral) and keep each change as a flow (its ticket type, named as backend.json's
  *   tickettypes, amount, points, the member's figures after it, its time) that vip/get_flow lists,
  *   newest first, by the request's filters (vipId).
+ * - A kept picture is served at its url, and so are its sized copies (url + "_200x250.jpg" …, as the
+ *   app's GlideManager.loadDefaultImage asks): the same bytes.
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
  */
 package standin;
@@ -273,6 +279,7 @@ public class BackendStandIn {
     private final Map<String, String> idKeys = new HashMap<>();              // resource -> id field
     private final Map<String, JsonElement> values = new HashMap<>();         // set_x / get_x values
     private final Map<Integer, byte[]> pictures = new HashMap<>();
+    private final Map<String, JsonElement> colourPictures = new HashMap<>();   // "goodsId/colorId" -> the component set_extinfo last posted
     private final Map<String, String> kinds = new HashMap<>();               // path -> data kind
     private final Map<Pattern, String> templateKinds = new LinkedHashMap<>(); // option/{path} etc.
     private final Map<String, List<Type>> dataTypes = new HashMap<>();     // path -> declared data types
@@ -346,6 +353,7 @@ public class BackendStandIn {
         records.clear();
         values.clear();
         pictures.clear();
+        colourPictures.clear();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -358,10 +366,10 @@ public class BackendStandIn {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (path.matches("picture/\\d+\\.png")) {
+            if (path.matches("picture/\\d+\\.png(_\\d+x\\d+\\.jpg)?")) {   // a kept picture, or its sized copy (url + "_200x250.jpg")
                 byte[] png;
                 synchronized (this) {
-                    png = pictures.get(Integer.valueOf(path.replaceAll("\\D", "")));
+                    png = pictures.get(Integer.valueOf(path.replaceAll("^picture/(\\d+).*", "$1")));
                 }
                 status = png == null ? 404 : 200;
                 out = png == null ? new byte[0] : png;
@@ -433,6 +441,11 @@ public class BackendStandIn {
             }
             printer.getAsJsonArray("jobs").add(withQuery(json, query));
         }
+        if (path.equals("commodity/set_extinfo") && json != null && json.has("components") && json.get("components").isJsonArray()) {
+            for (JsonElement c : json.getAsJsonArray("components")) {   // 颜色图片: each colour's picture, kept by goods and colour
+                colourPictures.put(text(json, "commodityId") + "/" + (c.isJsonObject() ? text(c.getAsJsonObject(), "colorId") : ""), c);
+            }
+        }
         String kind = kindOf(path);
         JsonElement data;
         int total = 0;
@@ -471,6 +484,10 @@ public class BackendStandIn {
             java.util.Collections.reverse(flows);   // the newest first
             total = flows.size();
             data = page(flows, json);
+        } else if (path.matches("commodity/(disable|enable)")) {
+            Set<String> ids = requestIds(query, json);   // 停用 / 启用 of the goods its commodityIds name: dataState 2 / 1
+            list(resource).stream().filter(r -> ids.contains(idOf(resource, r))).forEach(r -> r.addProperty("dataState", verb.equals("disable") ? 2 : 1));
+            data = empty(kind);
         } else if (STATES.containsKey(verb)) {
             setState(resource, verb, query, json, account);
             data = empty(kind);
@@ -552,6 +569,9 @@ public class BackendStandIn {
             data = JsonNull.INSTANCE;   // Commodity/GetOrderDeduce: no record it points at is kept
         } else {
             data = empty(kind);
+        }
+        if (path.equals("commodity/get_extinfo") && data.isJsonObject()) {
+            data = colourComponents(data.getAsJsonObject().deepCopy(), text(withQuery(json, query), "id"));
         }
         JsonElement base = settings.getAsJsonObject("defaults").get(path);  // backend.json's default for the path
         base = base != null && base.isJsonPrimitive() ? settings.get(base.getAsString()) : base;   // or the base list it names
@@ -1678,6 +1698,26 @@ public class BackendStandIn {
                 }
             }
         }
+    }
+
+    /**
+     * commodity/get_extinfo's components: one per colour of the goods its id names (its colorIds),
+     * with the picture (pictureUrl) and component that set_extinfo last posted for that goods and
+     * colour, else none; its color joins from colorId.
+     */
+    private JsonObject colourComponents(JsonObject info, String goodsId) {
+        JsonObject goods = findById("commodity", goodsId);
+        JsonArray components = new JsonArray();
+        for (String colorId : goods == null || !goods.has("colorIds") ? new ArrayList<String>() : strings(goods.get("colorIds"), false)) {
+            JsonElement kept = colourPictures.get(goodsId + "/" + colorId);
+            JsonObject entry = new JsonObject();
+            entry.add("colorId", colorId.matches("\\d+") ? new JsonPrimitive(Long.parseLong(colorId)) : new JsonPrimitive(colorId));
+            entry.addProperty("pictureUrl", kept != null && kept.isJsonObject() ? text(kept.getAsJsonObject(), "pictureUrl") : "");
+            entry.addProperty("component", kept != null && kept.isJsonObject() ? text(kept.getAsJsonObject(), "component") : "");
+            components.add(entry);
+        }
+        info.add("components", components);
+        return info;
     }
 
     // ---- pictures ----

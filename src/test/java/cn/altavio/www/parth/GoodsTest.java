@@ -345,4 +345,47 @@ public class GoodsTest {
         Intent login = TestApp.waitForStart(list);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    /** 停用 tapped in the goods editor, 确定: the goods reopens stopped (the toggle on). */
+    @Test
+    public void stoppedGoodsReopensStopped() throws Exception {
+        Activity list = openGoods("款停用");
+        Activity edit = tapRow(list, "款停用");
+        PartH.waitForText(edit, "款停用");
+        android.widget.ToggleButton stop = edit.findViewById(R.id.tgbtn_goods_update_stopuse);
+        assertFalse(stop.isChecked());
+        stop.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        cn.altavio.www.partc.BillActionsTest.quiet();   // 停用 answered
+        edit.finish();
+        android.widget.ToggleButton again = tapRow(list, "款停用").findViewById(R.id.tgbtn_goods_update_stopuse);
+        TestApp.idleUntil(again::isChecked, 30000);
+    }
+
+    /** 颜色图片 of goods in 白色 and 黑色: a cell each; a picture picked (相册) for 白色, 保存: it reopens with that picture. */
+    @Test
+    public void colourPictureIsKeptOnReopening() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods2x2("款颜色图");
+        Activity edit = tapRow(TestApp.openFromHome(home, "CommodityInfo"), "款颜色图");
+        PartH.waitForText(edit, "款颜色图");
+        java.io.File png = new java.io.File(edit.getCacheDir(), "colour.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        edit.findViewById(R.id.ll_goods_update_colorslattr).performClick();
+        Activity pic = TestApp.startNext(edit);
+        PartH.waitForText(pic, "黑色");
+        android.widget.GridView grid = pic.findViewById(R.id.gv_colorpic_attribute);
+        grid.performItemClick(PartH.waitForText(pic, "白色"), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_addpic_album).performClick();
+        shadowOf(pic).receiveResult(TestApp.waitForStart(pic), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        TestApp.idleUntil(() -> !((cn.altavio.www.view.modle.Element) grid.getAdapter().getItem(0)).pictureUrl.isEmpty(), 30000);   // uploaded
+        pic.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(pic::isFinishing, 30000);
+        edit.findViewById(R.id.ll_goods_update_colorslattr).performClick();
+        android.widget.GridView again = TestApp.startNext(edit).findViewById(R.id.gv_colorpic_attribute);
+        TestApp.idleUntil(() -> again.getCount() == 2 && !((cn.altavio.www.view.modle.Element) again.getAdapter().getItem(0)).pictureUrl.isEmpty()
+                && ((cn.altavio.www.view.modle.Element) again.getAdapter().getItem(1)).pictureUrl.isEmpty(), 30000);
+    }
 }
