@@ -58,7 +58,8 @@
  *   it) and the users it added, as each account is the main account of its own merchant;
  *   customeruser/get_shops lists the customers bound to a warehouse (the direct stores), and
  *   Option/GetShopSettlePrintRule and GetShopDailySettleRule those with the flags their Set calls
- *   last posted for each. color/get_list answers colour groups with their colors, user/get_currinfo carries
+ *   last posted for each; warehouse/get_threelist answers the merchant (shopId 0) with every stored
+ *   warehouse, those bound to a direct store marked isShop. color/get_list answers colour groups with their colors, user/get_currinfo carries
  *   account.role. A detail call whose own id is empty or 0 answers an empty record, its
  *   paths one empty entry per level of their tree (a new goods' categories: 顶级, 大类, 小类); a bill's
  *   detail asked with no id at all answers no data, and so does a read whose model holds only ids
@@ -108,7 +109,8 @@
  *   (batch from batchName, as commodity/set_extinfo posts the goods' 批次, 设计师 …), a record of
  *   its model whose name field (propertyName) holds that name; when that id names none or the
  *   record has no id for it, backend.json's record for none of its model (own id 0: the 非会员
- *   member of a retail bill with no member), else an empty record of its model. Ids its model
+ *   member of a retail bill with no member), else an empty record of its model (but none for a
+ *   listed account lacking the id its model declares: a registered merchant's position). Ids its model
  *   declares and it lacks are those of the stored bill that one of its *Id fields names (a cut
  *   ticket's supplierId from the purchase order its buyTicketId names). A list joined from one id (areas from
  *   areaId, goods categories from categoryId) is the path from the top of its tree to that record,
@@ -452,6 +454,8 @@ public class BackendStandIn {
             data = loginData(account, sessionId);
         } else if (path.matches("customeruser/get_shops|option/getshop(settleprint|dailysettle)rule")) {
             data = shops(path);
+        } else if (path.equals("warehouse/get_threelist")) {
+            data = warehouseTree(account);
         } else if (verb.equals("get_newid")) {
             JsonObject id = new JsonObject();
             id.addProperty("id", String.valueOf(nextId++));
@@ -575,6 +579,7 @@ public class BackendStandIn {
             declared = new ArrayList<>(declared);   // DozenCode/Detail, declared as a list and as one record: a list is read as the list
             declared.removeIf(t -> !kind(t).equals("list"));
         }
+        listing = data.isJsonArray();
         JsonElement shaped = shape(data, declared, Arrays.asList("id", key == null ? "id" : key));
         if (resource.equals("saleticket") && shaped != null) {
             shaped = delivered(shaped, verb.equals("delivery"));
@@ -611,6 +616,7 @@ public class BackendStandIn {
         }
         account.add("roleId", request.has("roleId") ? request.get("roleId") : new JsonPrimitive(0));
         account.addProperty("isMain", true);
+        account.addProperty("dataState", 1);   // in use, as backend.json's account
         account.addProperty("shopId", 0);
         account.addProperty("printTemplateId", 0);
         account.add("permissionIds", settings.getAsJsonObject("account").get("permissionIds"));
@@ -1100,6 +1106,31 @@ public class BackendStandIn {
             out.add(path.startsWith("customeruser") ? shop : rule);
         }
         return out;
+    }
+
+    /**
+     * warehouse/get_threelist: the shop-and-warehouse tree of the session's merchant, one node
+     * (shopId 0, its accountName) with every stored warehouse (warehoseId, as the model spells it,
+     * warehouseName), those bound to a direct store (customerwarehouse) marked isShop, as the
+     * picker gathers them under 直营仓; the merchant's other shops (franchisees) are none kept.
+     */
+    private JsonArray warehouseTree(JsonObject account) {
+        JsonArray warehouses = new JsonArray();
+        for (JsonObject w : list("warehouse")) {
+            JsonObject bean = new JsonObject();
+            bean.add("warehoseId", w.get("warehouseId"));
+            bean.add("warehouseName", w.get("warehouseName"));
+            bean.addProperty("isShop", list("customerwarehouse").stream().anyMatch(b -> text(b, "warehouseId").equals(text(w, "warehouseId"))));
+            warehouses.add(bean);
+        }
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("shopId", 0);
+        merchant.addProperty("shopName", account == null ? "" : text(account, "accountName"));
+        merchant.add("warehouses", warehouses);
+        merchant.add("shops", new JsonArray());
+        JsonArray tree = new JsonArray();
+        tree.add(merchant);
+        return tree;
     }
 
     /** color/get_list: colour groups (backend.json's colorgroups, if any, and those the colours name), each with its colours. */
@@ -2075,6 +2106,7 @@ public class BackendStandIn {
     private static final List<String> USER_FIELDS = Arrays.asList("transactor", "creator", "modifier");
     private final Map<Class<?>, List<String>> declaredOrders = new HashMap<>();
     private JsonObject sessionAccount;   // the account of the call being answered
+    private boolean listing;   // the reply being shaped is a list (user/get_list, not user/get_info)
     private int joinDepth;
     private Map<String, JsonObject> nones;   // backend.json's records for none, by their own id field (vipId)
     private final List<Set<String>> joinModels = new ArrayList<>();   // the models being joined, outermost first
@@ -2130,7 +2162,10 @@ public class BackendStandIn {
     /**
      * The value of the field from the stored records that the record's ids name. Without an id
      * for it, an object field of a record near the reply's top is an empty record of its model
-     * (the server answers every object field: commodityExt, a bill's brand), else null.
+     * (the server answers every object field: commodityExt, a bill's brand), else null; but none
+     * for an account listed (user/get_list) whose model declares that id while the account holds
+     * none at all (a registered merchant's position: no positionId; its detail, user/get_info,
+     * keeps the empty record that PersonSetDetailActivity reads).
      */
     private JsonElement joined(JsonObject record, String name, Type type, boolean near, Set<String> declared) {
         boolean many = kind(type).equals("list");
@@ -2175,7 +2210,8 @@ public class BackendStandIn {
             return named;
         }
         if (key == null) {
-            return near && !many ? none(c, stem) : null;
+            boolean namesNone = declared.stream().anyMatch(d -> d.equalsIgnoreCase(stem + "Id")) && listing && isAccount(record);   // a registered account listed: no positionId, no position
+            return near && !many && !namesNone ? none(c, stem) : null;
         }
         JsonElement value = record.get(key);
         if (!many) {
@@ -2210,6 +2246,12 @@ public class BackendStandIn {
             }
         }
         return list;
+    }
+
+    /** Whether the record is an account (backend.json's or one login/reg kept), as user/get_list and user/get_info answer it. */
+    private boolean isAccount(JsonObject record) {
+        return !text(record, "userId").isEmpty() && accounts.values().stream()
+                .anyMatch(a -> text(a, "userId").equals(text(record, "userId")) && text(a, "userName").equals(text(record, "userName")));
     }
 
     /** The server's record for none of a model: the backend.json entry whose own id is 0 (the 非会员 member, vipId 0), else an empty record. */

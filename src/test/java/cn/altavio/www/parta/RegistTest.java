@@ -17,7 +17,7 @@ import cn.altavio.www.view.activity.RegistActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** 注册 (login/reg) from the login screen: the new account then logs in; unequal passwords are refused. */
+/** 注册 (login/reg) from the login screen: the new account then logs in and is listed in use; unequal passwords are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistTest {
 
@@ -57,6 +57,10 @@ public class RegistTest {
 
         HomeActivity home = TestApp.login(login, "zhangsan01", "pw1234");
         assertNotNull(home);
+        // 用户设置 lists the new merchant's own account in use (no 停用) and with no position ("[]")
+        android.view.View row = cn.altavio.www.partb.Bills.row(PartA.openSetting(home, "UserSet", "用户设置"), "张三");
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.tv_user_stop).getVisibility());
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_user_position)).getText().toString());
     }
 
     @Test

@@ -663,4 +663,51 @@ public class StockTest {
         String lines = texts(take.findViewById(R.id.lv_invoice_product));
         assertTrue(lines, lines.matches("(?s)PD-A103\n.*量2.*白色\n.*S: 1\n.*黑色\n.*M: 1\n.*"));
     }
+
+    /**
+     * 库存查询 → 查询 → 仓库: 选择店仓 lists the merchant with the stored warehouses (those the list
+     * shows ticked); 分仓 unticked, 确定, 确定: the list holds 总仓's stock and no longer 分仓's.
+     */
+    @Test
+    public void stockQueryKeepsToThePickedWarehouse() {
+        store();
+        Activity list = open("InStockQuery", InventoryListActivity.class);
+        ListView shown = list.findViewById(R.id.lv_inventory_search_list);
+        java.util.function.Supplier<String> rows = () -> {
+            StringBuilder all = new StringBuilder();
+            for (int i = 0; shown.getAdapter() != null && i < shown.getAdapter().getCount(); i++) {
+                all.append(new Gson().toJson(shown.getAdapter().getItem(i)));
+            }
+            return all.toString();
+        };
+        TestApp.idleUntil(() -> rows.get().contains("\"warehouseName\":\"分仓\"") && rows.get().contains("\"warehouseName\":\"总仓\""), 30000);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent toSearch = TestApp.waitForStart(list);
+        Activity search = TestApp.startNext(list, toSearch);
+        search.findViewById(R.id.ll_goods_search_ware).performClick();
+        Intent toPicker = TestApp.waitForStart(search);
+        Activity picker = TestApp.startNext(search, toPicker);
+        ListView groups = picker.findViewById(R.id.lv_per);
+        TestApp.idleUntil(() -> groups.getAdapter().getCount() > 0, 30000);
+        View group = groups.getAdapter().getView(0, null, groups);
+        android.widget.GridView grid = group.findViewById(R.id.gv_item);
+        StringBuilder cells = new StringBuilder(texts(group));
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            cells.append(texts(cell));
+            boolean ticked = ((cn.altavio.www.view.modle.WarehourseThreeListResponse.WarehousesBean) grid.getAdapter().getItem(i)).isSelected;
+            if (texts(cell).equals("总仓\n") != ticked) {   // the warehouses the list shows come ticked: 总仓 kept, 分仓 unticked
+                cell.findViewById(R.id.ll_bac_item_bottom).performClick();
+            }
+        }
+        has(cells.toString(), "演示商户", "总仓\n", "分仓\n");
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        picker.findViewById(R.id.tv_save).performClick();
+        shadowOf(search).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestApp.idleUntil(() -> true, 100);
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        TestApp.idleUntil(() -> rows.get().contains("\"warehouseName\":\"总仓\"") && !rows.get().contains("分仓"), 30000);
+        has(rows.get(), "\"warehouseName\":\"总仓\",\"quantity\":1,");
+    }
 }
