@@ -543,6 +543,9 @@ public class BackendStandIn {
             data = detail(path, resource, query, json);
             if (path.matches("commodity/get_info(byorder)?") && data.isJsonObject() && data.getAsJsonObject().size() > 0) {
                 data = new LedgerStandIn(records, settings, reports).planPrices(data.getAsJsonObject().deepCopy(), withQuery(json, query));
+                if (path.endsWith("byorder")) {   // what the goods has in the cart, for the 订货 grid
+                    data.getAsJsonObject().add("cartDetails", new LedgerStandIn(records, settings, reports).cartDetails(data.getAsJsonObject(), withQuery(json, query)));
+                }
             }
         } else if (isValueRead(path, resource, verb, kind)) {
             data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);

@@ -38,7 +38,9 @@
  *   and its category with the one above it in backend.json's category tree.
  *   salenewreport/cartreporttotals sums the cart lines' quantity, amount (x price) and tagAmount (x tagPrice) per size group (the size's
  *   group in backend.json's sizes) and size. The request's supplierId, commodityIds and orderType
- *   keep the lines.
+ *   keep the lines, and its keyword, years, seasons, brandIds and categoryIds their goods (a text
+ *   of the goods' record, its years, season, brand, and category or one above it).
+ *   commodity/get_infobyorder's cartDetails are the goods' cart lines of the order type asked.
  * - Cart order: cart/toticket makes the cart lines it keeps (as cart/get_list keeps them) the
  *   lines (goods, colour, size, quantity, prices) of a purchase order (buyticket) of their
  *   supplier and order type, and takes their cart records out of the cart; BackendStandIn stores
@@ -539,12 +541,36 @@ final class LedgerStandIn {
                 l.add("orderType", c.get("orderType"));
                 l.addProperty(" cart", System.identityHashCode(c));
                 String type = text(request, "orderType");
-                if (kept(l, request) && (type.isEmpty() || same(type, text(l, "orderType")))) {
+                if (kept(l, request) && ofGoods(goods, request) && (type.isEmpty() || same(type, text(l, "orderType")))) {
                     lines.add(l);
                 }
             }
         }
         return lines;
+    }
+
+    /**
+     * Whether the goods passes the request's keyword (in a text of it), years, seasons (its
+     * season), brandIds and categoryIds (its category or one above it); empty or 0 asks for none.
+     */
+    private boolean ofGoods(JsonObject goods, JsonObject request) {
+        String word = text(request, "keyword").trim().toLowerCase();
+        JsonArray path = categoryPath(settings.getAsJsonArray("categories"), "categoryId", text(goods, "categoryId"));
+        for (String[] f : new String[][]{{"years", "years"}, {"seasons", "season"}, {"brandIds", "brandId"}, {"categoryIds", "categoryId"}}) {
+            List<String> have = new ArrayList<>();
+            have.add(text(goods, f[1]));
+            if (f[1].equals("categoryId")) {
+                path.forEach(c -> have.add(text(c.getAsJsonObject(), "categoryId")));
+            }
+            List<String> wanted = new ArrayList<>();
+            (request.get(f[0]) != null && request.get(f[0]).isJsonArray() ? request.getAsJsonArray(f[0]) : new JsonArray())
+                    .forEach(w -> wanted.add(w.isJsonPrimitive() && number(w.getAsString()).signum() != 0 ? w.getAsString() : ""));
+            wanted.removeIf(String::isEmpty);
+            if (!wanted.isEmpty() && wanted.stream().noneMatch(w -> have.stream().anyMatch(h -> same(h, w)))) {
+                return false;
+            }
+        }
+        return word.isEmpty() || BackendStandIn.hasText(goods, word, false);
     }
 
     private JsonArray cart(JsonObject request) {
@@ -606,6 +632,30 @@ final class LedgerStandIn {
         records.getOrDefault("cart", new ArrayList<>()).removeIf(c -> taken.contains(String.valueOf(System.identityHashCode(c))));
         order.add("buyTicketDetails", details);
         return details.size() == 0 ? null : order;
+    }
+
+    /**
+     * commodity/get_infobyorder's cartDetails: the goods' cart lines of the order type asked, per
+     * colour and size, their quantities summed; with none asked (-1), of the tab the goods'
+     * orderType opens the detail on (铺货 2 for 2, else 订货 1).
+     */
+    JsonArray cartDetails(JsonObject goods, JsonObject request) {
+        JsonObject asked = new JsonObject();
+        asked.add("commodityId", goods.get("commodityId"));
+        asked.addProperty("orderType", number(text(request, "orderType")).signum() > 0 ? text(request, "orderType") : same(text(goods, "orderType"), "2") ? "2" : "1");
+        JsonArray details = new JsonArray();
+        for (List<JsonObject> c : group(cartLines(asked), "colorId").values()) {
+            for (List<JsonObject> z : group(c, "sizeId").values()) {
+                JsonObject d = node(z, "sizeId");
+                d.remove("children");
+                for (String f : new String[]{"commodityId", "orderType", "colorId", "price"}) {
+                    d.add(f, z.get(0).get(f));
+                }
+                d.addProperty("amount", number(text(d, "quantity")).multiply(number(text(d, "price"))));
+                details.add(d);
+            }
+        }
+        return details;
     }
 
     /** The cart lines summed per size group and size, as the totals' sizeQuantities. */

@@ -345,4 +345,52 @@ public class GoodsTest {
         Intent login = TestApp.waitForStart(list);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    /**
+     * Two goods in the cart (期货), 6 of each; the search box's goods number keeps the cart to that
+     * goods, a year neither has (筛选's years) to none; 订货 of the goods again shows its 6.
+     */
+    @Test
+    public void cartSearchByGoodsNumberKeepsToThatGoods() throws Exception {
+        TestApp.start();
+        cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
+        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
+        supplier.supplierName = "供应商丁";
+        int supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
+        java.util.List<Integer> goods = new java.util.ArrayList<>();
+        for (String style : new String[]{"款搜1022", "款搜2033"}) {
+            goods.add(Integer.parseInt(PartH.addGoods2x2(style)));
+            cn.altavio.www.view.modle.CardAddRequest add = new cn.altavio.www.view.modle.CardAddRequest();   // as the goods detail's 添加 posts it
+            add.setSupplierId(supplierId);
+            add.setCommodityId(goods.get(goods.size() - 1));
+            add.setOrderType(1);
+            cn.altavio.www.view.modle.CardAddRequest.Detail line = new cn.altavio.www.view.modle.CardAddRequest.Detail();
+            line.colorId = PartH.colorId("白色");
+            line.sizeId = 9101;
+            line.quantity = 6;
+            line.price = line.tagPrice = 99;
+            add.setDetails(new java.util.ArrayList<>(java.util.Arrays.asList(line)));
+            api.cartAdd(add).toBlocking().first();
+        }
+        Activity cart = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.PurchaseShoppingCartActivity.class,
+                new Intent().putExtra("ordertype", 1)).setup().get();
+        cn.altavio.www.parte.StockTest.shows(cart, "总计2款");
+        android.widget.EditText box = cart.findViewById(R.id.et_search_goods_info);
+        box.setText("1022");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        cn.altavio.www.parte.StockTest.shows(cart, "总计1款");
+        String shown = cn.altavio.www.parte.StockTest.texts(cart.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("款搜1022") && !shown.contains("款搜2033"));
+        CommodityListRequest filter = new CommodityListRequest();   // 筛选's years, as CommSearchActivity hands them back
+        filter.setOrderType("1");
+        filter.years = new java.util.ArrayList<>(java.util.Arrays.asList(2024));
+        assertEquals(1, api.get_list(filter).toBlocking().first().data.size());   // 供应商丁, its goods of 2024
+        filter.years.set(0, 2027);
+        assertEquals(0, api.get_list(filter).toBlocking().first().data.size());
+        Activity detail = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.GoodsDetailsActivity.class,   // as the goods list's long press opens it
+                new Intent().putExtra("commodityId", goods.get(0)).putExtra("supplierId", supplierId)).setup().get();
+        android.widget.GridView grid = detail.findViewById(R.id.gv_goods_details_colorsize);
+        TestApp.idleUntil(() -> grid.getChildCount() == 4
+                && "6".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_goods_details_colorsize_num)).getText().toString()), 30000);   // S of 白色
+    }
 }
