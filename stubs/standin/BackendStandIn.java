@@ -21,7 +21,8 @@
  *   list and detail calls (an Append call always as a new record, whatever id it posts; one whose
  *   body carries its records as one JSON string, DozenCode/Append's CodeModels, each of them as a
  *   record of its own, with the ids its goods holds and its code, answering their ids);
- *   del/delete remove by id (cart/del: the cart lines of the goods and order type it names);
+ *   del/delete remove by id (cart/del: the cart lines of the goods and order type it names;
+ *   cart/add takes their place, as the goods details post their whole grid);
  *   set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
  *   alike); a get_* read declared as a list that a declared write of its resource keeps values for
  *   (the write's name less its verb ends the read's: set_rratesbysupplier for
@@ -483,6 +484,10 @@ public class BackendStandIn {
         } else if (path.equals("priceplan/update")) {
             new LedgerStandIn(records, settings, reports).setPlanPrices(withQuery(json, query));   // 批量设置: the plan's goods' prices
             data = empty(kind);
+        } else if (path.equals("cart/add")) {
+            JsonObject asked = withQuery(json, query);   // the goods details post their whole grid, read from cartDetails: it takes the place of the goods' cart lines of that order type
+            list(resource).removeIf(r -> text(r, "commodityId").equals(text(asked, "commodityId")) && text(r, "orderType").equals(text(asked, "orderType")));
+            data = store(resource, path, json, query, kind);
         } else if (STORE.contains(verb) && verb.equals("append") && carried(json) != null) {
             data = appendEach(resource, path, json, query);
         } else if (STORE.contains(verb)) {
