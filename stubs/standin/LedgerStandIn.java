@@ -37,8 +37,9 @@
  *   its goods record's fields, the first line's prices, its season as backend.json's seasons entry
  *   and its category with the one above it in backend.json's category tree.
  *   salenewreport/cartreporttotals sums the cart lines' quantity, amount (x price) and tagAmount (x tagPrice) per size group (the size's
- *   group in backend.json's sizes) and size. The request's supplierId, commodityIds and orderType
- *   keep the lines.
+ *   group in backend.json's sizes) and size, and its other lists (suppliers, year and season,
+ *   colours, categories ...) are ReportStandIn's totals of the same lines. The request's
+ *   supplierId, commodityIds and orderType keep the lines.
  * - Cart order: cart/toticket makes the cart lines it keeps (as cart/get_list keeps them) the
  *   lines (goods, colour, size, quantity, prices) of a purchase order (buyticket) of their
  *   supplier and order type, and takes their cart records out of the cart; BackendStandIn stores
@@ -608,7 +609,7 @@ final class LedgerStandIn {
         return details.size() == 0 ? null : order;
     }
 
-    /** The cart lines summed per size group and size, as the totals' sizeQuantities. */
+    /** The cart lines summed per size group and size, as the totals' sizeQuantities; its other lists group them as ReportStandIn's totals do. */
     private JsonObject cartTotals(JsonObject request) {
         List<JsonObject> lines = cartLines(request);
         for (JsonObject l : lines) {
@@ -631,7 +632,10 @@ final class LedgerStandIn {
             }
             groups.add(group);
         }
-        JsonObject totals = new JsonObject();
+        List<JsonObject> carts = new ArrayList<>(records.getOrDefault("cart", new ArrayList<>()));
+        carts.removeIf(c -> lines.stream().noneMatch(l -> text(l, " cart").equals(String.valueOf(System.identityHashCode(c)))));
+        JsonElement all = reports.answer("salenewreport/cartreporttotals", request, carts);   // its other lists: ReportStandIn's totals of the same cart lines
+        JsonObject totals = all instanceof JsonObject ? all.getAsJsonObject() : new JsonObject();
         totals.add("sizeQuantities", groups);
         reports.count = groups.size();
         return totals;

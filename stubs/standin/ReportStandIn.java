@@ -44,7 +44,9 @@
  *   StockStandIn adds the stock rules' fields to the lines (shelf positions, ticket ids, category
  *   paths, transfer and in-transit sums), sets the figures of stock takes and shop transfers and
  *   the goods' dataStates before they are read.
- * - The declared data type of the path gives the shape. A list answer of a path named by its
+ * - The declared data type of the path gives the shape (of the types its methods declare, that of
+ *   a method whose request model declares every field the body posts: buynewreport/detail is a
+ *   row per bill for the 商品 drill's request, a row per goods for the supplier drill's). A list answer of a path named by its
  *   dimension ([net|costprofit]byX[list]: netbycustomer, costprofitbytransactor, byticketlist) has
  *   one row per X (per bill for ticket, else per the xId the lines hold; lines without one are left
  *   out); any other list answer groups the lines by the row model's key fields (the text, id and
@@ -90,11 +92,14 @@
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name; a key of several words that
  *   its element model has, yearSeason, by the names of the lines' fields of each word joined,
- *   2026春季, also the row's description), shaped as its element model,
+ *   2026春季, also the row's description; of one word the model lacks but lines hold, of a model
+ *   with a description, so too: seasonQuantities by the season's name, 春季; where its element
+ *   model holds the key's name, by that alone: styleQuantities by styleName), shaped as its element model,
  *   a row's totalName its group's name (supplierName of supplierId);
  *   a list of dates is the period: the range asked, else the lines' first and last day, else today;
  *   firstCategory / lastCategory lists group by the top / own category of the lines' goods
- *   category path (StockStandIn); a list of size groups (sizeGroupId and sizes) holds each of
+ *   category path (StockStandIn), a row of a model naming it by its goods' categories (成本利润's
+ *   commodity.categories) holding its category with the one above it (a top one alone); a list of size groups (sizeGroupId and sizes) holds each of
  *   backend.json's size groups, those the lines hold first, one with no lines too (its sizes
  *   empty, its sums 0), each made of the lines of its sizes; a totals' line is of its bill kind's ticket type as the app codes it
  *   (ticketType: 1 purchase storage ... 8 stock transfer, 15 shop transfer) unless it holds one,
@@ -257,8 +262,10 @@ final class ReportStandIn {
         if (kinds == null || types == null || types.isEmpty()) {
             return null;
         }
-        // Of the types that methods of one path declare, the first by name, so answers do not vary.
-        Type type = types.stream().min(Comparator.comparing(Type::getTypeName)).get();
+        // Of the types that methods of one path declare, the first by name, so answers do not vary; of those whose
+        // method's request model declares every field the body posts, where some does (buynewreport/detail: rows per bill for the 商品 drill).
+        Type type = types.stream().filter(t -> types.size() > 1 && posted(path, t, request)).min(Comparator.comparing(Type::getTypeName))
+                .orElse(types.stream().min(Comparator.comparing(Type::getTypeName)).get());
         Class<?> c = raw(type);
         boolean list = isList(type);
         if (!list && fieldsOf.apply(c).isEmpty()) {
@@ -347,6 +354,24 @@ final class ReportStandIn {
         }
         count = rows.size();
         return page(rows, request);
+    }
+
+    /** Whether a method of the app's ApiService of this path and data type takes a body whose model declares every field the request posts. */
+    private boolean posted(String path, Type type, JsonObject request) {
+        try {
+            for (java.lang.reflect.Method m : Class.forName("cn.altavio.www.retrofit.ApiService").getMethods()) {
+                for (java.lang.annotation.Annotation a : m.getAnnotations()) {
+                    if (a.annotationType().getSimpleName().matches("GET|POST") && String.valueOf(a.annotationType().getMethod("value").invoke(a)).replaceAll("^/+", "").trim().equalsIgnoreCase(path)
+                            && m.getGenericReturnType().getTypeName().contains("<" + type.getTypeName() + ">")
+                            && Arrays.stream(m.getParameterTypes()).anyMatch(p -> fieldsOf.apply(p).keySet().containsAll(request.keySet()))) {
+                        return true;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return false;
+        }
+        return false;
     }
 
     /**
@@ -832,7 +857,7 @@ final class ReportStandIn {
                     o.add(name, sizeGroups(lines, e));
                     continue;
                 }
-                if (name.matches("(first|last)Category.*") && fieldsOf.apply(e).containsKey("categoryName")) {
+                if (name.matches("(first|last)Category.*") && (fieldsOf.apply(e).containsKey("categoryName") || fieldsOf.apply(e).containsKey("commodity"))) {
                     o.add(name, depth < 4 ? categories(lines, e, name.startsWith("first"), depth + 1) : new JsonArray());
                     continue;
                 }
@@ -841,9 +866,13 @@ final class ReportStandIn {
                     continue;
                 }
                 List<String> keys = fieldsOf.apply(e).isEmpty() ? primitiveKeys(lines, stem) : keys(lines, e, stem);
-                if (keys.isEmpty() && stem.matches("[a-z]+([A-Z][a-z]+)+") && fieldsOf.apply(e).containsKey(stem)) {
+                if (keys.contains(stem + "Name")) {
+                    keys.retainAll(Arrays.asList(stem + "Name"));   // styleQuantities: by its name (styleName), not by the stem's other fields (styleNumber)
+                }
+                boolean described = !fieldsOf.apply(e).containsKey(stem) && fieldsOf.apply(e).containsKey("description") && lines.stream().anyMatch(l -> l.has(stem));
+                if (keys.isEmpty() && (stem.matches("[a-z]+([A-Z][a-z]+)+") && fieldsOf.apply(e).containsKey(stem) || described)) {
                     o.add(name, depth < 4 ? rows(compound(lines, stem), e, Arrays.asList(stem), depth + 1) : new JsonArray());
-                    continue;   // yearSeasonQuantities: by the lines' years and season
+                    continue;   // yearSeasonQuantities: by the lines' years and season; seasonQuantities of rows named by description: by season
                 }
                 if (keys.isEmpty() && lists == 1) {
                     keys = keys(lines, e, "");
@@ -1007,6 +1036,13 @@ final class ReportStandIn {
             JsonObject row = object(group, model, depth);
             row.add("categoryId", named.get(id).get("categoryId"));
             row.add("categoryName", named.get(id).get("categoryName"));
+            if (row.get("commodity") instanceof JsonObject) {
+                JsonArray path = stocks.path("categoryId", id);   // a row naming it by its goods' categories: its category with the one above it (a top one alone)
+                while (path.size() > 2) {
+                    path.remove(0);
+                }
+                row.getAsJsonObject("commodity").add("categories", path);
+            }
             rows.add(row);
         });
         return rows;

@@ -663,4 +663,33 @@ public class StockTest {
         String lines = texts(take.findViewById(R.id.lv_invoice_product));
         assertTrue(lines, lines.matches("(?s)PD-A103\n.*量2.*白色\n.*S: 1\n.*黑色\n.*M: 1\n.*"));
     }
+
+    /** 进销存 → 汇总 → 季节汇总: goods of 春季 (KS01, 5 stored) and of 夏季 (KS02, 2 stored), a row per season named by it. */
+    @Test
+    public void invoicingSeasonTotalsGroupByTheGoodsSeason() {
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        int warehouse = api().queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        for (int season = 1; season <= 2; season++) {
+            CommodityModRequest c = new CommodityModRequest();
+            c.setStyleNumber("KS0" + season);
+            c.setSeason(season);   // 春季, 夏季 of backend.json's seasons
+            c.setCategoryId(9222);
+            c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+            c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+            BuySaveRequestEntity bill = signed(new BuySaveRequestEntity());
+            bill.buyStorageId = "";
+            bill.warehouseId = warehouse;
+            bill.buyStorageDetails = Arrays.asList(line(Integer.parseInt(api().commodityAdd(c).toBlocking().first().data.id), 9101, season == 1 ? 5 : 2));
+            api().buyStorageAdd(bill).toBlocking().first();
+        }
+        Activity query = open("InvoicQuery", InvoiceQueryActivity.class);
+        query.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        Activity menu = TestApp.startNext(query);
+        menu.findViewById(R.id.ll_hziquery_jijie).performClick();
+        View seasons = TestApp.startNext(menu).getWindow().getDecorView();
+        TestApp.idleUntil(() -> listed(seasons).contains("夏季"), 30000);
+        String rows = listed(seasons);
+        assertTrue(rows, rows.matches("(?s)[^季]*采购进货: 5\n[^季]*春季\n[^季]*采购进货: 2\n[^季]*夏季\n.*"));
+    }
 }

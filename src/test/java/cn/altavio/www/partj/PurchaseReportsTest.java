@@ -2,6 +2,7 @@ package cn.altavio.www.partj;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -9,9 +10,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.model.request.BuySaveRequestEntity;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliveryDetailRequestEntity;
+import cn.altavio.www.parte.StockTest;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.*;
+import cn.altavio.www.view.modle.CommodityModRequest;
+import cn.altavio.www.view.modle.SupplierMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static org.junit.Assert.assertEquals;
 
@@ -74,5 +86,59 @@ public class PurchaseReportsTest {
         Activity report = TestApp.openFromHome(home, "NetStorageBySupplier");
         Intent login = TestApp.waitForStart(report);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /**
+     * 供应商甲 and 供应商乙 each store KJ02 (5 and 2, posted as the storage form posts them): 商品's
+     * KJ02 row opens its detail, a row per bill with its 单号 and 供应商.
+     */
+    @Test
+    public void goodsDetailListsEachBillWithItsSupplier() {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        int warehouse = api.queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        CommodityModRequest c = new CommodityModRequest();
+        c.setStyleNumber("KJ02");
+        c.setCategoryId(9222);
+        c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+        c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+        int goods = Integer.parseInt(api.commodityAdd(c).toBlocking().first().data.id);
+        String[] rows = new String[2];
+        for (int i = 0; i < 2; i++) {
+            SupplierMod supplier = new SupplierMod();
+            supplier.supplierName = i == 0 ? "供应商甲" : "供应商乙";
+            supplier.dataState = 1;
+            SaleDeliveryDetailRequestEntity line = new SaleDeliveryDetailRequestEntity();
+            line.commodityId = goods;
+            line.colorId = 1;
+            line.sizeId = 9101;
+            line.quantity = i == 0 ? 5 : 2;
+            line.price = 40;
+            BuySaveRequestEntity bill = StockTest.signed(new BuySaveRequestEntity());
+            bill.buyStorageId = "";
+            bill.supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
+            bill.warehouseId = warehouse;
+            bill.buyStorageDetails = Arrays.asList(line);
+            rows[i] = "单号：" + api.buyStorageAdd(bill).toBlocking().first().data.id + "\n供应商：" + supplier.supplierName + "\n";
+        }
+        Activity byGoods = TestApp.openFromHome(home, "BuyReportByTranComm");
+        ListView goodsRows = byGoods.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> goodsRows.getAdapter() != null && goodsRows.getAdapter().getCount() > 0 && goodsRows.getAdapter().getItem(0) != null, 30000);
+        goodsRows.performItemClick(goodsRows.getAdapter().getView(0, null, goodsRows), 0, 0);
+        Activity detail = TestApp.startNext(byGoods);
+        ListView bills = detail.findViewById(R.id.lv_inventory_search_list);
+        java.util.function.Supplier<String> shown = () -> {   // every row the list holds, as its row view draws it
+            StringBuilder s = new StringBuilder();
+            for (int i = 0; bills.getAdapter() != null && i < bills.getAdapter().getCount(); i++) {
+                s.append(bills.getAdapter().getItem(i) == null ? "" : StockTest.texts(bills.getAdapter().getView(i, null, bills)));
+            }
+            return s.toString();
+        };
+        try {
+            TestApp.idleUntil(() -> shown.get().contains(rows[0]) && shown.get().contains(rows[1]), 30000);
+        } catch (AssertionError late) {
+            throw new AssertionError(shown.get(), late);
+        }
     }
 }
