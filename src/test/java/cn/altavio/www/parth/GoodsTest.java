@@ -328,23 +328,7 @@ public class GoodsTest {
     @Test
     public void cartDeleteOfOneGoodsLeavesTheOther() throws Exception {
         TestApp.start();
-        cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
-        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
-        supplier.supplierName = "供应商丙";
-        int supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
-        for (String style : new String[]{"款删甲", "款删乙"}) {
-            cn.altavio.www.view.modle.CardAddRequest add = new cn.altavio.www.view.modle.CardAddRequest();   // as the goods detail's 添加 posts it
-            add.setSupplierId(supplierId);
-            add.setCommodityId(Integer.parseInt(PartH.addGoods2x2(style)));
-            add.setOrderType(1);
-            cn.altavio.www.view.modle.CardAddRequest.Detail line = new cn.altavio.www.view.modle.CardAddRequest.Detail();
-            line.colorId = PartH.colorId("白色");
-            line.sizeId = 9101;
-            line.quantity = 1;
-            line.price = line.tagPrice = 99;
-            add.setDetails(new java.util.ArrayList<>(java.util.Arrays.asList(line)));
-            api.cartAdd(add).toBlocking().first();
-        }
+        inCart("供应商丙", 1, "款删甲", "款删乙");
         Activity cart = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.PurchaseShoppingCartActivity.class,
                 new Intent().putExtra("ordertype", 1)).setup().get();
         cn.altavio.www.parte.StockTest.shows(cart, "总计2款");
@@ -415,24 +399,8 @@ public class GoodsTest {
     public void cartSearchByGoodsNumberKeepsToThatGoods() throws Exception {
         TestApp.start();
         cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
-        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
-        supplier.supplierName = "供应商丁";
-        int supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
-        java.util.List<Integer> goods = new java.util.ArrayList<>();
-        for (String style : new String[]{"款搜1022", "款搜2033"}) {
-            goods.add(Integer.parseInt(PartH.addGoods2x2(style)));
-            cn.altavio.www.view.modle.CardAddRequest add = new cn.altavio.www.view.modle.CardAddRequest();   // as the goods detail's 添加 posts it
-            add.setSupplierId(supplierId);
-            add.setCommodityId(goods.get(goods.size() - 1));
-            add.setOrderType(1);
-            cn.altavio.www.view.modle.CardAddRequest.Detail line = new cn.altavio.www.view.modle.CardAddRequest.Detail();
-            line.colorId = PartH.colorId("白色");
-            line.sizeId = 9101;
-            line.quantity = 6;
-            line.price = line.tagPrice = 99;
-            add.setDetails(new java.util.ArrayList<>(java.util.Arrays.asList(line)));
-            api.cartAdd(add).toBlocking().first();
-        }
+        java.util.List<Integer> goods = inCart("供应商丁", 6, "款搜1022", "款搜2033");
+        int supplierId = goods.remove(0);
         Activity cart = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.PurchaseShoppingCartActivity.class,
                 new Intent().putExtra("ordertype", 1)).setup().get();
         cn.altavio.www.parte.StockTest.shows(cart, "总计2款");
@@ -453,5 +421,29 @@ public class GoodsTest {
         android.widget.GridView grid = detail.findViewById(R.id.gv_goods_details_colorsize);
         TestApp.idleUntil(() -> grid.getChildCount() == 4
                 && "6".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_goods_details_colorsize_num)).getText().toString()), 30000);   // S of 白色
+    }
+
+    /** A new supplier (its name) and, in its cart (期货), quantity of 白色/S of new goods of each style, as the goods detail's 添加 posts it: the supplier's id, then the goods'. */
+    private static java.util.List<Integer> inCart(String supplierName, int quantity, String... styles) {
+        cn.altavio.www.retrofit.ApiService api = RetrofitManager.getInstance().getApiService();
+        cn.altavio.www.view.modle.SupplierMod supplier = new cn.altavio.www.view.modle.SupplierMod();
+        supplier.supplierName = supplierName;
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        ids.add(Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id));
+        for (String style : styles) {
+            ids.add(Integer.parseInt(PartH.addGoods2x2(style)));
+            cn.altavio.www.view.modle.CardAddRequest add = new cn.altavio.www.view.modle.CardAddRequest();
+            add.setSupplierId(ids.get(0));
+            add.setCommodityId(ids.get(ids.size() - 1));
+            add.setOrderType(1);
+            cn.altavio.www.view.modle.CardAddRequest.Detail line = new cn.altavio.www.view.modle.CardAddRequest.Detail();
+            line.colorId = PartH.colorId("白色");
+            line.sizeId = 9101;
+            line.quantity = quantity;
+            line.price = line.tagPrice = 99;
+            add.setDetails(new java.util.ArrayList<>(java.util.Arrays.asList(line)));
+            api.cartAdd(add).toBlocking().first();
+        }
+        return ids;
     }
 }
