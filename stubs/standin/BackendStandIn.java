@@ -23,8 +23,9 @@
  *   record of its own, with the ids its goods holds and its code, answering their ids);
  *   del/delete remove by id (cart/del: the cart lines of the goods and order type it names;
  *   cart/add takes their place, as the goods details post their whole grid);
- *   set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx
- *   alike); a get_* read declared as a list that a declared write of its resource keeps values for
+ *   set_x / SetX keep one value that get_x / GetX return (mod_x, modbyx alike; one per record
+ *   where both name the resource's own id: commodity/set_extinfo's commodityId, get_extinfo's id);
+ *   a get_* read declared as a list that a declared write of its resource keeps values for
  *   (the write's name less its verb ends the read's: set_rratesbysupplier for
  *   get_rratesbysupplier, modbysizewarnt for get_listbysizewarnt) answers backend.json's default
  *   list for its path (supplier or customer categories, size groups) with the fields of the rows
@@ -550,6 +551,7 @@ public class BackendStandIn {
             data = empty(kind);
         } else if (verb.startsWith("set")) {
             values.put(resource + "/" + verb.substring(3), withQuery(json, query));
+            values.put(valueKey(resource, verb, query, json), withQuery(json, query));   // and the record's own, its own id named
             data = empty(kind);
         } else if (kind.equals("list") && verb.startsWith("get") && writeOf(resource, verb) != null) {
             data = keptRows(path, values.get(writeOf(resource, verb)));   // option/get_rratesbysupplier, commoditystock/get_listbysizewarnt
@@ -588,8 +590,8 @@ public class BackendStandIn {
             }
         } else if (isValueRead(path, resource, verb, kind)) {
             data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
-        } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(resource + "/" + verb.substring(3))) {
-            data = values.get(resource + "/" + verb.substring(3));
+        } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(valueKey(resource, verb, query, json))) {
+            data = values.get(valueKey(resource, verb, query, json));
         } else if (kind.equals("object") && pointsOnly(path)) {
             data = JsonNull.INSTANCE;   // Commodity/GetOrderDeduce: no record it points at is kept
         } else {
@@ -1508,6 +1510,11 @@ public class BackendStandIn {
             out.add(new JsonObject());
         }
         return out;
+    }
+
+    /** The key of set_x / get_x's value: for the record the request's own id names (ownIds), if it names one. */
+    private static String valueKey(String resource, String verb, Map<String, String> query, JsonObject body) {
+        return resource + "/" + verb.substring(3) + (ownIds(resource, query, body) == null ? "" : "/" + ownIds(resource, query, body));
     }
 
     /** The values of the request's id, ids, xxxId and xxxIds fields of this resource (xxx its last segment); null when it has none. */

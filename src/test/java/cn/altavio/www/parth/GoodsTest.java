@@ -94,7 +94,10 @@ public class GoodsTest {
     /** 扩展属性: 77 and 88 typed in the fields on the 价格1 and 价格2 rows, 批次 26秋一批 typed in its picker, 上市日期 2027-03-18 with its days, 保存 in the toolbar, show again when it reopens. */
     @Test
     public void extendedAttributesSaveTheTypedPrices() throws Exception {
-        Activity edit = tapRow(openGoods("款扩展"), "款扩展");
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款扩展");
+        PartH.addGoods("款扩展乙");   // a second goods, never saved: its 扩展属性 shows none of the first's
+        Activity list = TestApp.openFromHome(home, "CommodityInfo"), edit = tapRow(list, "款扩展");
         PartH.waitForText(edit, "款扩展");
         edit.findViewById(R.id.ll_goods_update_extendattr).performClick();
         Activity ext = TestApp.startNext(edit);
@@ -131,6 +134,12 @@ public class GoodsTest {
             View label = PartH.waitForText(days, day[0]);
             assertEquals(day[1], ((TextView) ((ViewGroup) label.getParent()).getChildAt(1)).getText().toString());
         }
+        Activity other = tapRow(list, "款扩展乙");
+        PartH.waitForText(other, "款扩展乙");
+        other.findViewById(R.id.ll_goods_update_extendattr).performClick();
+        Activity otherExt = TestApp.startNext(other);
+        cn.altavio.www.partc.BillActionsTest.quiet();
+        assertEquals("", ((TextView) otherExt.findViewById(R.id.textviewBatchAttribute)).getText().toString());
     }
 
     /** Picture grid → 相册, twice, then 保存: the goods reopens with its two pictures. */
