@@ -175,6 +175,7 @@ public class InventoryItemAdapter extends BaseAdapter {
                 // recycled view last had them.
                 viewHolder.ll_inventory_storage2.setVisibility(View.VISIBLE);
                 viewHolder.tv_inventory_storage_num.setVisibility(View.GONE);
+                ((View) viewHolder.tv_inventory_storage_num.getParent()).setVisibility(View.GONE);   // its 合计： label goes with it
                 viewHolder.tv_inventory_storage_name.setText(inventoryName + "                     量： " + mInventory.inventoryNum +
                         "                     额：" + ToolString.getDoubleString(mInventory.getAmount() + ""));
                 viewHolder.tv_inventory_storage_zhe.setText("折扣：" + mInventory.zhe);
