@@ -136,6 +136,7 @@ public final class Bills {
         if (price > 0) {
             colourRow(screen, colour).findViewById(R.id.ll_item_cn_gaijiage).performClick();
             answer(String.valueOf(price));
+            TestApp.idleUntil(() -> colourRow(screen, colour).findViewById(R.id.tv_item_cn_gaijiage).getVisibility() == View.VISIBLE, 30000);   // 已改价 on that colour
         }
         AdapterView<?> sizes = colourRow(screen, colour).findViewById(R.id.gv_item_cn_sizenum);
         View cell = find(sizes, size);
