@@ -23,7 +23,7 @@
  *   (categoryName and parentCategoryName from categoryId, by the category tree; sizeName from
  *   sizeId, the size in its group's sizes; seasonName from
  *   season; typeDescription from a xxxType code, the description of backend.json's xxxtypes entry:
- *   buyType 1 订货). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
+ *   buyType 1 订货; a row per bill without one, its bill's ticket type name of tickettypes). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
  *   date as completedTime and completedDate where the bill has none, its transactor's name as
  *   superviseName (导购: the app's 导购 filter sends transactorIds), and as its shop (shopId,
  *   shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
@@ -338,6 +338,13 @@ final class ReportStandIn {
         if (dimensionKey.isEmpty() && fieldsOf.apply(model).containsKey(by) && !keys.contains(by + "Id") && lines.stream().anyMatch(l -> l.has(by + "Id"))) {
             keys.add(by + "Id");   // smoothunsalablebycustomer: its rows hold the customer as a record, a row per customer too
             lines.removeIf(l -> number(text(l, by + "Id")).signum() == 0);
+        }
+        for (JsonObject l : keys.contains("ticketId") && fieldsOf.apply(model).containsKey("typeDescription") ? lines : new ArrayList<JsonObject>()) {
+            Object code = Arrays.stream(BILLS).filter(b -> b[0].equals(text(l, " resource"))).map(b -> b[4]).findFirst().orElse(-1);
+            JsonObject ticketType = BackendStandIn.codeEntry(stocks.settings(), "tickettype", new JsonPrimitive((Integer) code));
+            if (ticketType != null && isEmpty(l.get("typeDescription"))) {
+                l.add("typeDescription", ticketType.get("name"));   // a row per bill: its type, its bill's ticket type name (tickettypes)
+            }
         }
         JsonArray rows = rows(lines, model, keys, 0);
         if (path.equals("commoditystock/invoicingdetail")) {   // a goods' detail: its bills by day and bill, 期末 the stock after each

@@ -140,5 +140,6 @@ public class PurchaseReportsTest {
         } catch (AssertionError late) {
             throw new AssertionError(shown.get(), late);
         }
+        assertEquals(shown.get(), 2, shown.get().split("类型：采购入库单", -1).length - 1);   // each row's bill type (tickettypes)
     }
 }
