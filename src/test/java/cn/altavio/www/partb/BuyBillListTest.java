@@ -56,6 +56,7 @@ public class BuyBillListTest {
                 {"BuyStorage", "buystorage", "buyStorageId", BuyStorageListActivity.class, PurchaseWarehousingBillActivity.class, "请选择单据"},
                 {"BuyRecask", "buyrecask", "buyRecaskId", BuyRecaskListActivity.class, BuyRecaskDetailActivity.class, "请选择单据"}});
         assertEquals(PurchaseScheduleActivity.class, TestApp.openFromHome(home, "BuyOrderFollowByCommodity").getClass());
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the lists' late replies land in this test, not in the next one's start (a layout pass with no ActivityThread)
     }
 
     /** 采购跟单's row 详情 shows an ordered line's 折扣 and its size by name with its quantity. */
@@ -133,5 +134,6 @@ public class BuyBillListTest {
         TestApp.backend().dropSessions();
         Activity list = TestApp.openFromHome(home, "BuyRecede");
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
+        cn.altavio.www.partc.BillActionsTest.quiet();
     }
 }
