@@ -993,7 +993,7 @@ public class BackendStandIn {
      * as billHas reads it), each xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
      * or createDates (from, to) on the day of createTime. Empty values and 0 filter nothing.
      */
-    private static boolean matches(JsonObject record, JsonObject request) {
+    static boolean matches(JsonObject record, JsonObject request) {
         Map<String, JsonElement> fields = new HashMap<>();
         for (Map.Entry<String, JsonElement> e : record.entrySet()) {
             fields.put(e.getKey().toLowerCase(), e.getValue());

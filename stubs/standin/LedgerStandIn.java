@@ -659,27 +659,23 @@ final class LedgerStandIn {
     }
 
     /**
-     * Whether the goods passes the request's keyword (in a text of it), years, seasons (its
-     * season), brandIds and categoryIds (its category or one above it); empty or 0 asks for none.
+     * Whether the goods passes the request's keyword, years, seasons, brandIds and categoryIds (its
+     * category or one above it), as BackendStandIn's filters read them.
      */
     private boolean ofGoods(JsonObject goods, JsonObject request) {
-        String word = text(request, "keyword").trim().toLowerCase();
-        JsonArray path = categoryPath(settings.getAsJsonArray("categories"), "categoryId", text(goods, "categoryId"));
-        for (String[] f : new String[][]{{"years", "years"}, {"seasons", "season"}, {"brandIds", "brandId"}, {"categoryIds", "categoryId"}}) {
-            List<String> have = new ArrayList<>();
-            have.add(text(goods, f[1]));
-            if (f[1].equals("categoryId")) {
-                path.forEach(c -> have.add(text(c.getAsJsonObject(), "categoryId")));
-            }
-            List<String> wanted = new ArrayList<>();
-            (request.get(f[0]) != null && request.get(f[0]).isJsonArray() ? request.getAsJsonArray(f[0]) : new JsonArray())
-                    .forEach(w -> wanted.add(w.isJsonPrimitive() && number(w.getAsString()).signum() != 0 ? w.getAsString() : ""));
-            wanted.removeIf(String::isEmpty);
-            if (!wanted.isEmpty() && wanted.stream().noneMatch(w -> have.stream().anyMatch(h -> same(h, w)))) {
-                return false;
+        JsonObject filter = new JsonObject();
+        for (String f : new String[]{"keyword", "years", "seasons", "brandIds", "categoryIds"}) {
+            if (request.has(f)) {
+                filter.add(f, request.get(f));
             }
         }
-        return word.isEmpty() || BackendStandIn.hasText(goods, word, false);
+        JsonObject seen = goods.deepCopy();
+        JsonArray path = new JsonArray();
+        path.add(text(goods, "categoryId"));
+        categoryPath(settings.getAsJsonArray("categories"), "categoryId", text(goods, "categoryId")).forEach(c -> path.add(text(c.getAsJsonObject(), "categoryId")));
+        seen.remove("categoryId");
+        seen.add("categoryIds", path);
+        return BackendStandIn.matches(seen, filter);
     }
 
     private JsonArray cart(JsonObject request) {
