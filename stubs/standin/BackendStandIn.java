@@ -176,7 +176,12 @@
  * - vip/recharge, adjustment, exchange and integralclear change the member's balance and points
  *   (balance, integral) and keep each change as a flow (its ticket type, named as backend.json's
  *   tickettypes, amount, points, the member's figures after it, its time) that vip/get_flow lists,
- *   newest first, by the request's filters (vipId).
+ *   newest first, by the request's filters (vipId); vip/get_flowtotals sums the flows it keeps per
+ *   ticket type (amount, count as quantity, points as integral, the card's change as balance).
+ *   vip/get_maintaininfo (会员价值) answers the member its id names with its recharges' amount and
+ *   its retail bills' amount, quantity, count and prices per piece and per bill.
+ * - VIP/GetDistributionRebate answers backend.json's distributiontiers, each with the rebate and
+ *   check that VIP/SetDistributionRebate last posted for its seriesNum.
  * - VIP/GetPullReward (会员裂变设置) answers a reward per stored VIP类别 (vipcategory: its id and
  *   name) with the fields VIP/SetPullReward last posted for that category (peopleNum, rewardAmount …).
  * - A kept picture is served at its url, and so are its sized copies (url + "_200x250.jpg" …, as the
@@ -496,6 +501,17 @@ public class BackendStandIn {
             java.util.Collections.reverse(flows);   // the newest first
             total = flows.size();
             data = page(flows, json);
+        } else if (path.equals("vip/get_flowtotals")) {
+            data = flowTotals(withQuery(json, query));   // 汇总: the flows get_flow keeps, a row per ticket type
+        } else if (path.equals("vip/get_maintaininfo")) {
+            data = vipValue(text(withQuery(json, query), "id"));   // 会员价值: the member with its figures
+        } else if (path.equals("vip/setdistributionrebate") && json != null && json.get("series") != null && json.get("series").isJsonArray()) {
+            for (JsonElement s : json.getAsJsonArray("series")) {   // kept per tier (seriesNum), as GetDistributionRebate answers them
+                values.put("vip/distributionrebate/" + text(s.getAsJsonObject(), "seriesNum"), s);
+            }
+            data = empty(kind);
+        } else if (path.equals("vip/getdistributionrebate")) {
+            data = distributionTiers();
         } else if (path.equals("vip/setpullreward") && json != null && json.get("reward") != null && json.get("reward").isJsonArray()) {
             for (JsonElement r : json.getAsJsonArray("reward")) {   // kept per VIP类别, as GetPullReward answers them
                 values.put("vip/pullreward/" + text(r.getAsJsonObject(), "vipCategoryId"), r);
@@ -2732,6 +2748,87 @@ public class BackendStandIn {
             flow.add("createTime", flow.get("completedTime"));
             list("vipflow").add(flow);
         }
+    }
+
+    /**
+     * vip/get_flowtotals (会员活动记录 汇总): the flows that vip/get_flow keeps for the same request,
+     * a row per ticket type (its ticketTypeDescription) with their amount, their count as quantity,
+     * their points (integrate) as integral and the card's change (less creditcard) as balance.
+     */
+    private JsonArray flowTotals(JsonObject request) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject f : list("vipflow")) {
+            if (!matches(f, request)) {
+                continue;
+            }
+            JsonObject row = rows.computeIfAbsent(text(f, "ticketType"), t -> new JsonObject());
+            row.add("ticketType", f.get("ticketType"));
+            row.addProperty("ticketTypeDescription", text(f, "ticketTypeDescription"));
+            row.addProperty("amount", number(row, "amount").add(number(f, "amount")));
+            row.addProperty("quantity", number(row, "quantity").intValue() + 1);
+            row.addProperty("integral", number(row, "integral").add(number(f, "integrate")));
+            row.addProperty("balance", number(row, "balance").subtract(number(f, "creditcard")));
+        }
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
+    }
+
+    /**
+     * vip/get_maintaininfo (会员价值): the stored member its id names (card, name, phone, integral …)
+     * with its recharges' amount (rechargeAmount) and last flow's time (maintainTime) from its flows,
+     * and from its retail bills their amount (realAmount) as retailAmount, quantity as
+     * retailQuantity, count as ticketCount, amount per piece (ticketPrice), per bill
+     * (commodityPrice) and the last one's createTime as ticketTime; {} for no stored member.
+     */
+    private JsonObject vipValue(String id) {
+        JsonObject vip = findById("vip", id);
+        if (vip == null) {
+            return new JsonObject();
+        }
+        JsonObject out = vip.deepCopy();
+        BigDecimal recharged = BigDecimal.ZERO;
+        for (JsonObject f : list("vipflow")) {
+            if (text(f, "vipId").equals(text(vip, "vipId"))) {
+                recharged = text(f, "ticketType").equals("16384") ? recharged.add(number(f, "amount")) : recharged;
+                out.add("maintainTime", f.get("completedTime"));
+            }
+        }
+        out.addProperty("rechargeAmount", recharged);
+        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal quantity = BigDecimal.ZERO;
+        int bills = 0;
+        for (JsonObject r : list("retailticket")) {
+            if (text(r, "vipId").equals(id)) {
+                amount = amount.add(number(r, r.has("realAmount") ? "realAmount" : "amount"));
+                quantity = quantity.add(number(r, "quantity"));
+                bills++;
+                out.add("ticketTime", r.get("createTime"));
+            }
+        }
+        out.addProperty("retailAmount", amount);
+        out.addProperty("retailQuantity", quantity);
+        out.addProperty("ticketCount", bills);
+        out.addProperty("ticketPrice", quantity.signum() == 0 ? BigDecimal.ZERO : amount.divide(quantity, 2, java.math.RoundingMode.HALF_UP));
+        out.addProperty("commodityPrice", bills == 0 ? BigDecimal.ZERO : amount.divide(BigDecimal.valueOf(bills), 2, java.math.RoundingMode.HALF_UP));
+        return out;
+    }
+
+    /** VIP/GetDistributionRebate (分销设置): {series: backend.json's distribution tiers, each with the rebate and check VIP/SetDistributionRebate last posted for its seriesNum}. */
+    private JsonObject distributionTiers() {
+        JsonArray series = new JsonArray();
+        for (JsonElement t : settings.getAsJsonArray("distributiontiers")) {
+            JsonObject tier = t.getAsJsonObject().deepCopy();
+            JsonElement kept = values.get("vip/distributionrebate/" + text(tier, "seriesNum"));
+            if (kept != null && kept.isJsonObject()) {
+                copy(kept.getAsJsonObject(), tier, "rebate");
+                copy(kept.getAsJsonObject(), tier, "check");
+            }
+            series.add(tier);
+        }
+        JsonObject data = new JsonObject();
+        data.add("series", series);
+        return data;
     }
 
     /** The first entry of the backend.json list whose entries carry this state field. */

@@ -405,4 +405,108 @@ public class PartITest {
         }
         return row;
     }
+
+    /** 会员维护 → a member → 充值 100, then 会员价值: its card and 充值额 100. */
+    @Test
+    public void vipValueShowsRechargeAndCard() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        Activity info = memberSelected(TestApp.start());
+        recharge(info, "100");
+        Activity value = memberAction(info, "会员价值");
+        shows(value, "卡号: V0001");
+        assertEquals("100", ((TextView) value.findViewById(R.id.vipvalue_topupamount)).getText().toString());
+    }
+
+    /** 充值 100 and 积分调整 +40: 会员活动记录's 汇总 lists a 充值 row of 100 and, below it on the screen, an 积分调整 row of 40 points. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real size
+    public void flowTotalsListARowPerType() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        Activity info = memberSelected(home);
+        recharge(info, "100");
+        Activity adjust = memberAction(info, "积分调整");
+        shows(adjust, "V0001");
+        ((EditText) adjust.findViewById(R.id.et_exchange)).setText("40");
+        adjust.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(adjust::isFinishing, 30000);
+        Activity flows = TestApp.openFromHome(home, "VIPActivityRecord");
+        shows(flows, "积分调整");
+        flows.onOptionsItemSelected(new RoboMenuItem(R.id.action_total));
+        ViewGroup rows = ((Activity) TestApp.startNext(flows)).findViewById(R.id.lienar_expense_item);
+        TestApp.idleUntil(() -> rows.getChildCount() == 2, 30000);
+        assertTrue(find(rows.getChildAt(0), "充值") != null && find(rows.getChildAt(0), "金额:100.0") != null);
+        assertTrue(find(rows.getChildAt(1), "积分调整") != null && find(rows.getChildAt(1), "积分:40") != null);
+        assertTrue(rows.getChildAt(1).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** 会员设置 → 分销设置 lists the tiers; 普通用户's 奖励比例 set to 1.5 reads 1.5% when opened again. */
+    @Test
+    public void distributionTierRebateIsKept() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        Activity rule = TestApp.openFromHome(TestApp.start(), "VipOptionSet");
+        rule.findViewById(R.id.tv_vipfxsz).performClick();
+        Activity list = TestApp.startNext(rule);
+        shows(list, "级别名称:二级分销");
+        tierRow(list, "普通用户").performClick();
+        Intent toInfo = TestApp.waitForStart(list);
+        Activity info = TestApp.startNext(list, toInfo);
+        info.findViewById(R.id.tv_rebate).performClick();
+        cn.altavio.www.partb.Bills.answer("1.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(info::isFinishing, 30000);
+        shadowOf(list).receiveResult(toInfo, Activity.RESULT_OK, null);
+        shows(list, "奖励比例:0.015");
+        tierRow(list, "普通用户").performClick();
+        Activity again = TestApp.startNext(list);
+        assertEquals("1.5%", ((TextView) again.findViewById(R.id.tv_rebate)).getText().toString());
+    }
+
+    /** 分销设置's row of this tier. */
+    private static View tierRow(Activity list, String tier) {
+        View row = find(list.findViewById(R.id.lv_inventory_search_list), "级别名称:" + tier);
+        while (row.getParent() != list.findViewById(R.id.lv_inventory_search_list)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Member V0001 (as VIP资料 adds it) selected on 会员维护's action screen, which is returned. */
+    private static Activity memberSelected(HomeActivity home) {
+        VipMod vip = signed(new VipMod());
+        vip.setRealName("会员甲");
+        vip.setVipCardId("V0001");
+        RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        Activity members = TestApp.openFromHome(home, "VipMaintainInfo");
+        android.widget.ListView rows = members.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 30000);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
+        Activity info = TestApp.startNext(members);
+        android.widget.ListView infoRows = info.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> infoRows.getChildCount() > 1 && infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected) != null, 30000);
+        infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return info;
+    }
+
+    /** Taps this action of 会员维护's bar and returns the screen it opens. */
+    private static Activity memberAction(Activity info, String name) {
+        View action = find(info.findViewById(R.id.list_viewppp), name);
+        while (action.getParent() != info.findViewById(R.id.list_viewppp)) {
+            action = (View) action.getParent();
+        }
+        action.performClick();
+        return TestApp.startNext(info);
+    }
+
+    /** 充值 of this cash to the selected member, confirmed. */
+    private static void recharge(Activity info, String cash) {
+        Activity recharge = memberAction(info, "充值");
+        shows(recharge, "V0001");
+        ((EditText) recharge.findViewById(R.id.et_cash)).setText(cash);
+        recharge.findViewById(R.id.tv_save).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(recharge::isFinishing, 30000);
+    }
 }
