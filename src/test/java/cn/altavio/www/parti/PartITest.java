@@ -447,7 +447,7 @@ public class PartITest {
         Activity rule = TestApp.openFromHome(TestApp.start(), "VipOptionSet");
         rule.findViewById(R.id.tv_vipfxsz).performClick();
         Activity list = TestApp.startNext(rule);
-        shows(list, "级别名称:二级分销");
+        shows(list, "级别名称:普通用户");
         tierRow(list, "普通用户").performClick();
         Intent toInfo = TestApp.waitForStart(list);
         Activity info = TestApp.startNext(list, toInfo);
