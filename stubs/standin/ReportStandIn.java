@@ -23,7 +23,7 @@
  *   (categoryName and parentCategoryName from categoryId, by the category tree; sizeName from
  *   sizeId, the size in its group's sizes; seasonName from
  *   season; typeDescription from a xxxType code, the description of backend.json's xxxtypes entry:
- *   buyType 1 订货; a row per bill without one, its bill's ticket type name of tickettypes). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
+ *   buyType 1 订货; a row per bill, its bill's ticket type name of tickettypes). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
  *   date as completedTime and completedDate where the bill has none, its transactor's name as
  *   superviseName (导购: the app's 导购 filter sends transactorIds), and as its shop (shopId,
  *   shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
@@ -342,8 +342,8 @@ final class ReportStandIn {
         for (JsonObject l : keys.contains("ticketId") && fieldsOf.apply(model).containsKey("typeDescription") ? lines : new ArrayList<JsonObject>()) {
             Object code = Arrays.stream(BILLS).filter(b -> b[0].equals(text(l, " resource"))).map(b -> b[4]).findFirst().orElse(-1);
             JsonObject ticketType = BackendStandIn.codeEntry(stocks.settings(), "tickettype", new JsonPrimitive((Integer) code));
-            if (ticketType != null && isEmpty(l.get("typeDescription"))) {
-                l.add("typeDescription", ticketType.get("name"));   // a row per bill: its type, its bill's ticket type name (tickettypes)
+            if (ticketType != null) {
+                l.add("typeDescription", ticketType.get("name"));   // a row per bill: its type, its bill's ticket type name (tickettypes), not its line's buyType's
             }
         }
         JsonArray rows = rows(lines, model, keys, 0);

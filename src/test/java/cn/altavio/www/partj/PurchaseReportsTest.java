@@ -90,7 +90,7 @@ public class PurchaseReportsTest {
 
     /**
      * 供应商甲 and 供应商乙 each store KJ02 (5 and 2, posted as the storage form posts them): 商品's
-     * KJ02 row opens its detail, a row per bill with its 单号 and 供应商.
+     * KJ02 row opens its detail, a row per bill with its 单号, 供应商 and 类型 its bill's (采购入库单), not its lines' buy type's.
      */
     @Test
     public void goodsDetailListsEachBillWithItsSupplier() {
@@ -115,6 +115,7 @@ public class PurchaseReportsTest {
             line.sizeId = 9101;
             line.quantity = i == 0 ? 5 : 2;
             line.price = 40;
+            line.buyType = 1;   // 订货: the form posts its colour row's buy type on every line (AbstractBillActivity.toDetailLines)
             BuySaveRequestEntity bill = StockTest.signed(new BuySaveRequestEntity());
             bill.buyStorageId = "";
             bill.supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
