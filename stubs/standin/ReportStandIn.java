@@ -91,7 +91,7 @@
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name; a key of several words that
- *   its element model has, yearSeason, by the names of the lines' fields of each word joined,
+ *   its element model has, or of a model with a description lacks with its name, yearSeason, by the names of the lines' fields of each word joined,
  *   2026春季, also the row's description; of one word the model lacks but lines hold, of a model
  *   with a description, so too: seasonQuantities by the season's name, 春季; where its element
  *   model holds the key's name, by that alone: styleQuantities by styleName), shaped as its element model,
@@ -876,7 +876,8 @@ final class ReportStandIn {
                 if (keys.contains(stem + "Name")) {
                     keys.retainAll(Arrays.asList(stem + "Name"));   // styleQuantities: by its name (styleName), not by the stem's other fields (styleNumber)
                 }
-                boolean described = !fieldsOf.apply(e).containsKey(stem) && fieldsOf.apply(e).containsKey("description") && lines.stream().anyMatch(l -> l.has(stem));
+                boolean described = !fieldsOf.apply(e).containsKey(stem) && fieldsOf.apply(e).containsKey("description") && (lines.stream().anyMatch(l -> l.has(stem))
+                        || stem.matches("[a-z]+([A-Z][a-z]+)+") && !fieldsOf.apply(e).containsKey(stem + "Name") && !compound(lines, stem).isEmpty());   // yearSeason of a model without it
                 if (keys.isEmpty() && (stem.matches("[a-z]+([A-Z][a-z]+)+") && fieldsOf.apply(e).containsKey(stem) || described)) {
                     o.add(name, depth < 4 ? rows(compound(lines, stem), e, Arrays.asList(stem), depth + 1) : new JsonArray());
                     continue;   // yearSeasonQuantities: by the lines' years and season; seasonQuantities of rows named by description: by season

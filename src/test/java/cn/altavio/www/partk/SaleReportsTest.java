@@ -2,6 +2,7 @@ package cn.altavio.www.partk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -19,8 +20,16 @@ import cn.altavio.www.SaleNewReport.SaleNewReportRetailDetailActivity;
 import cn.altavio.www.SaleNewReport.WholesaleProTotalActivity;
 import cn.altavio.www.SaleNewReport.WholesaleProfitList2Activity;
 import cn.altavio.www.TestApp;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliveryDetailRequestEntity;
+import cn.altavio.www.feature.createbill.model.request.SaleDeliverySaveRequestEntity;
+import cn.altavio.www.parte.StockTest;
+import cn.altavio.www.retrofit.ApiService;
+import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.CommodityListRequest;
+import cn.altavio.www.view.modle.CommodityModRequest;
+import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static org.junit.Assert.assertEquals;
 
@@ -116,5 +125,50 @@ public class SaleReportsTest {
         CommodityListRequest request = (CommodityListRequest) TestApp.waitForStart(analysis).getSerializableExtra("request");
         assertEquals("5", request.supplierId);
         assertEquals(Arrays.asList(7), request.commodityIds);
+    }
+
+    /** KS01 (2026, 春季) delivered 3 to 客户甲: 销售报表 商品's 汇总 → 年份季节汇总 lists 2026春季 with its 3. */
+    @Test
+    public void yearSeasonTotalsListTheGoodsYearAndSeason() {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        CommodityModRequest c = new CommodityModRequest();
+        c.setStyleNumber("KS01");
+        c.setYears(2026);
+        c.setSeason(1);   // 春季 of backend.json's seasons
+        c.setCategoryId(9222);
+        c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+        c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+        CustomerMod customer = new CustomerMod();
+        customer.setCustomerName("客户甲");
+        SaleDeliveryDetailRequestEntity line = new SaleDeliveryDetailRequestEntity();
+        line.commodityId = Integer.parseInt(api.commodityAdd(c).toBlocking().first().data.id);
+        line.colorId = 1;
+        line.sizeId = 9101;
+        line.quantity = 3;
+        line.price = 80;
+        line.saleType = 1;   // as the form posts its colour row's buy type
+        SaleDeliverySaveRequestEntity bill = StockTest.signed(new SaleDeliverySaveRequestEntity());
+        bill.saleDeliveryId = "";
+        bill.customerId = Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id);
+        bill.warehouseId = api.queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        bill.saleDeliveryDetails = Arrays.asList(line);
+        api.saleDeliveryAdd(bill).toBlocking().first();
+        Activity totals = TestApp.startNext(home, summary("SaleReportByTranComm", SaleReportBuyTranCommListActivity.class,
+                SaleReportStyleListActivity.class, R.id.ll_netstbycomm_nianfenjijie, SaleReportTotalDataActivity.class));
+        ListView rows = totals.findViewById(R.id.lv_netbuycustomertotals_list);
+        java.util.function.Supplier<String> shown = () -> {   // every row the list holds, as its row view draws it
+            StringBuilder s = new StringBuilder();
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                s.append(rows.getAdapter().getItem(i) == null ? "" : StockTest.texts(rows.getAdapter().getView(i, null, rows)));
+            }
+            return s.toString();
+        };
+        try {
+            TestApp.idleUntil(() -> shown.get().contains("2026春季\n3\n"), 30000);   // its name, then 发货 3
+        } catch (AssertionError late) {
+            throw new AssertionError(shown.get(), late);
+        }
     }
 }
