@@ -23,7 +23,7 @@
  *   (categoryName and parentCategoryName from categoryId, by the category tree; sizeName from
  *   sizeId, the size in its group's sizes; seasonName from
  *   season; typeDescription from a xxxType code, the description of backend.json's xxxtypes entry:
- *   buyType 1 订货; a row per bill without one, its bill's ticket type name of tickettypes). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
+ *   buyType 1 订货; a row per bill, its bill's ticket type name of tickettypes). A line carries its bill's own id (buyStorageId ...) as ticketId, its bill's
  *   date as completedTime and completedDate where the bill has none, its transactor's name as
  *   superviseName (导购: the app's 导购 filter sends transactorIds), and as its shop (shopId,
  *   shopName) the direct-run customer that its warehouse is bound to (customerwarehouse).
@@ -91,7 +91,7 @@
  * - An object answer (totals) carries the sums of all kept lines, and each list field it has the
  *   lines grouped by the key its name gives (brandQuantities: brand, warehouse: warehouse, dates:
  *   the dates; by the xxxId the lines hold where they hold no name; a key of several words that
- *   its element model has, yearSeason, by the names of the lines' fields of each word joined,
+ *   its element model has, or of a model with a description lacks with its name, yearSeason, by the names of the lines' fields of each word joined,
  *   2026春季, also the row's description; of one word the model lacks but lines hold, of a model
  *   with a description, so too: seasonQuantities by the season's name, 春季; where its element
  *   model holds the key's name, by that alone: styleQuantities by styleName), shaped as its element model,
@@ -342,8 +342,8 @@ final class ReportStandIn {
         for (JsonObject l : keys.contains("ticketId") && fieldsOf.apply(model).containsKey("typeDescription") ? lines : new ArrayList<JsonObject>()) {
             Object code = Arrays.stream(BILLS).filter(b -> b[0].equals(text(l, " resource"))).map(b -> b[4]).findFirst().orElse(-1);
             JsonObject ticketType = BackendStandIn.codeEntry(stocks.settings(), "tickettype", new JsonPrimitive((Integer) code));
-            if (ticketType != null && isEmpty(l.get("typeDescription"))) {
-                l.add("typeDescription", ticketType.get("name"));   // a row per bill: its type, its bill's ticket type name (tickettypes)
+            if (ticketType != null) {
+                l.add("typeDescription", ticketType.get("name"));   // a row per bill: its type, its bill's ticket type name (tickettypes), not its line's buyType's
             }
         }
         JsonArray rows = rows(lines, model, keys, 0);
@@ -876,7 +876,8 @@ final class ReportStandIn {
                 if (keys.contains(stem + "Name")) {
                     keys.retainAll(Arrays.asList(stem + "Name"));   // styleQuantities: by its name (styleName), not by the stem's other fields (styleNumber)
                 }
-                boolean described = !fieldsOf.apply(e).containsKey(stem) && fieldsOf.apply(e).containsKey("description") && lines.stream().anyMatch(l -> l.has(stem));
+                boolean described = !fieldsOf.apply(e).containsKey(stem) && fieldsOf.apply(e).containsKey("description") && (lines.stream().anyMatch(l -> l.has(stem))
+                        || stem.matches("[a-z]+([A-Z][a-z]+)+") && !fieldsOf.apply(e).containsKey(stem + "Name") && !compound(lines, stem).isEmpty());   // yearSeason of a model without it
                 if (keys.isEmpty() && (stem.matches("[a-z]+([A-Z][a-z]+)+") && fieldsOf.apply(e).containsKey(stem) || described)) {
                     o.add(name, depth < 4 ? rows(compound(lines, stem), e, Arrays.asList(stem), depth + 1) : new JsonArray());
                     continue;   // yearSeasonQuantities: by the lines' years and season; seasonQuantities of rows named by description: by season
