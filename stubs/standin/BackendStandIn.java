@@ -32,7 +32,9 @@
  *   the write posted on the entries, at any depth, whose own id they hold (supplierCategoryId, a
  *   size's sizeId), or, with no default list, those rows; an editX /
  *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
- *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names, and a
+ *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names
+ *   (OnlinePlatOrder/EditReturnQuantity, 部分退货: each posted line's quantity as the returnQuantity
+ *   of the order's line of its skuCode, the rest of the line kept), and a
  *   check's checkmod (saledelivery, salerecede, buystorage, buyrecede) the codes it scanned (its
  *   …Barcodes) on the bill its id names, as the check screens reload their counts from them (a
  *   line with no code as hand-entered, isAutoCheck false, as SaleDeliveryBarcode reads it). A
@@ -56,7 +58,8 @@
  *   its sub-categories), a …Type the record carries on that field (priceplanType), ticketState on
  *   the bills at or past a state asked (StaticHelper's states are steps; 日结 asks 8, a paid
  *   retail bill is 64), dates / createDates on createTime, seasons / years on the goods' season /
- *   years. user/get_list and user/get_info hold the session's account (with what user/mod kept for
+ *   years, orderStatus / dataState on the record's own (an order search's states, a picker's
+ *   dataState [1]: no stopped goods). user/get_list and user/get_info hold the session's account (with what user/mod kept for
  *   it) and the users it added, as each account is the main account of its own merchant;
  *   customeruser/get_shops lists the customers bound to a warehouse (the direct stores), and
  *   Option/GetShopSettlePrintRule and GetShopDailySettleRule those with the flags their Set calls
@@ -538,6 +541,16 @@ public class BackendStandIn {
             }));
             keepPosted(resource, counted);
             data = empty(kind);
+        } else if (path.equals("onlineplatorder/editreturnquantity") && json != null && json.get("goodsDetail") != null && json.get("goodsDetail").isJsonArray()) {
+            for (JsonElement posted : json.getAsJsonArray("goodsDetail")) {   // 部分退货: each posted quantity as the returnQuantity of the order's line of that skuCode, the rest of the line kept
+                list(resource).stream().filter(r -> idOf(resource, r).equals(text(json, "orderSn")) && r.get("goodsDetail") != null && r.get("goodsDetail").isJsonArray())
+                        .forEach(r -> r.getAsJsonArray("goodsDetail").forEach(l -> {
+                            if (l.isJsonObject() && posted.isJsonObject() && text(l.getAsJsonObject(), "skuCode").equals(text(posted.getAsJsonObject(), "skuCode"))) {
+                                l.getAsJsonObject().add("returnQuantity", posted.getAsJsonObject().get("quantity"));
+                            }
+                        }));
+            }
+            data = empty(kind);
         } else if (verb.matches("(edit|verify).+") && json != null) {
             keepPosted(resource, json);
             data = empty(kind);
@@ -991,7 +1004,8 @@ public class BackendStandIn {
     /**
      * The request's filters: keyword in any text of the record (or of an object in it; a bill's
      * as billHas reads it), each xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
-     * or createDates (from, to) on the day of createTime. Empty values and 0 filter nothing.
+     * or createDates (from, to) on the day of createTime, orderStatus / dataState on the record's own.
+     * Empty values and 0 filter nothing.
      */
     static boolean matches(JsonObject record, JsonObject request) {
         Map<String, JsonElement> fields = new HashMap<>();
@@ -1024,6 +1038,9 @@ public class BackendStandIn {
             String own = name.equals("seasons") ? "season" : name;
             if (name.matches("seasons|years") && fields.containsKey(own) && java.util.Collections.disjoint(strings(fields.get(own), true), wanted)) {
                 return false;   // commodity/get_list: the goods of the seasons (season) and years asked
+            }
+            if (name.matches("orderstatus|datastate") && fields.containsKey(name) && java.util.Collections.disjoint(strings(fields.get(name), true), wanted)) {
+                return false;   // OnlinePlatOrder/GetList: the orders in the states asked; a picker's commodity/get_list dataState [1]: no stopped goods
             }
             if (isIdName(name) && !name.matches("ids?")) {
                 String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;

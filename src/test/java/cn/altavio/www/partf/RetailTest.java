@@ -631,4 +631,56 @@ public class RetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(deliveries, "已出库", "");
     }
+
+    /** 查询 → 订单状态 已付款, 确定, of an unpaid and a paid order: only the paid one is listed. */
+    @Test
+    public void orderSearchByStateListsOnlyThatState() {
+        orders(1, "PO-6201");
+        Activity list = orders(2, "PO-6202");
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2, 30000);
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Intent asked = TestApp.waitForStart(list);
+        Activity search = TestApp.startNext(list, asked);
+        search.findViewById(R.id.ll_orderStatus).performClick();
+        TestApp.idleUntil(() -> shadowOf(search.getApplication()).getLatestPopupWindow() instanceof cn.altavio.www.widget.popmenu.GoodsInfoChoicePopView, 30000);
+        View states = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) states.findViewById(R.id.fl_goodsinfo_choice)).getChildAt(1).performClick();   // 已付款
+        states.findViewById(R.id.btn_goodsinfo_choice_ok).performClick();
+        shows(search, "已付款");
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1, 30000);
+        listed(list, "已付款", "");
+        shows(list, "PO-6202");
+    }
+
+    /** 部分退货 of the order's M line (2 of 2), 确定退货: 查看商品 shows M 退 with its style, colour and size, and S as it was. */
+    @Test
+    public void partReturnOfOneLineKeepsItsGoods() {
+        Activity list = orders(2, "PO-6301");
+        bulk(list, 2);   // 部分退货
+        Activity recede = TestApp.startNext(list);
+        RecyclerView lines = recede.findViewById(R.id.recyclerview);
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 2, 30000);
+        lines.scrollToPosition(1);   // M, below S
+        TestApp.idleUntil(() -> lines.findViewHolderForAdapterPosition(1) != null, 30000);
+        View m = lines.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(texts(m), texts(m).contains("M"));
+        m.findViewById(R.id.tv_recedequan).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_dialog_remark)).setText("2");
+        edit.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        recede.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(recede::isFinishing, 30000);
+        RecyclerView rows = open("OrderCenter", OnlinePlatOrderListActivity.class).findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 30000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cha).performClick();   // 查看商品
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_goods).isShown()
+                && ((RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_goods)).getChildCount() == 2, 30000);   // its lines, as the row shows them
+        RecyclerView goods = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_goods);
+        String s = texts(goods.getChildAt(0)), mLine = texts(goods.getChildAt(1));
+        assertTrue(s, s.contains("款OL") && s.contains("规格：白色 S") && s.contains("x1") && !s.contains("退"));
+        assertTrue(mLine, mLine.contains("款OL") && mLine.contains("规格：白色 M") && mLine.contains("x2") && mLine.contains("退"));
+    }
 }

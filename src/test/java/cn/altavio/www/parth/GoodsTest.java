@@ -455,4 +455,28 @@ public class GoodsTest {
         }
         return ids;
     }
+
+    /** Goods stopped with 停用 in the goods editor, 确定: 订铺设置's 按款 picker offers the goods in use, not it. */
+    @Test
+    public void stoppedGoodsIsNotOfferedByThePicker() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款在用");
+        PartH.addGoods("款已停");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        Activity edit = tapRow(list, "款已停");
+        PartH.waitForText(edit, "款已停");
+        edit.findViewById(R.id.tgbtn_goods_update_stopuse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        cn.altavio.www.partc.BillActionsTest.quiet();   // 停用 answered
+        edit.finish();
+        Activity picker = PartG.openSetting(home, "OrderOrExtendSet", "按款");
+        PartH.waitForText(picker, "款在用");
+        cn.altavio.www.partc.BillActionsTest.quiet();
+        ListView rows = picker.findViewById(R.id.lv_goods_info_list);
+        StringBuilder offered = new StringBuilder();   // every row the list holds, drawn or not
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            offered.append(cn.altavio.www.parte.StockTest.texts(rows.getAdapter().getView(i, null, rows)));
+        }
+        assertTrue(offered.toString(), offered.toString().contains("款在用") && !offered.toString().contains("款已停"));
+    }
 }

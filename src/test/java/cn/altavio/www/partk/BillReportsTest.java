@@ -573,6 +573,7 @@ public class BillReportsTest {
         c.setYears(2026);
         c.setSeason(1);   // 春季 of backend.json's seasons
         c.setTagPrice(100);
+        c.setDataState(1);   // in use, as the goods editor posts a new goods (the bills' 选择商品 lists those)
         c.setCategoryId(9222);   // the goods editor posts the category it requires
         c.setColorIds(new ArrayList<>(Arrays.asList(colour)));
         c.setSizeIds(new ArrayList<>(Arrays.asList(9102)));   // M
