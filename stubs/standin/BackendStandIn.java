@@ -168,6 +168,11 @@
  *   3 已打印 with the shipper it posts (deliveryorderstatuses). ToBuyTicket stores a purchase
  *   order of each order's lines (supplier, year, season as posted; the order's fen as yuan). Each answers the per-order
  *   results (orderStatus: done, errors: the rest) and their messages as its msg.
+ *   A delivery order's move carries the online orders of its platDetail along (已验货: 13 已检货,
+ *   已称重: 144 已称重, 已出库: 8 部分发货).
+ * - OnlineAfterSale/ConfirmReceivedGoods (确认收货) leaves the after-sales its afterSaleSn names
+ *   5 待退款 and DealRefund (确认退款) in the afterSaleStatus it posts, keeping the fields they post
+ *   (dealRemark, receiptGoodsIntact) as an editX call does.
  * - Cloud print: a …/print call with isYunPrint true answers ret 2, errcode 331006 while no
  *   cloud printer (YunPrinter) is stored, so the bill lists print on the network printer; else 0,
  *   the job kept under the first stored printer (its jobs).
@@ -241,6 +246,9 @@ public class BackendStandIn {
     private static final String REPORT = ".*(report|total|detailby|netby|byticket|bycommodity|bycustomer|bysupplier|profit|salable|balance|journal|invoicing|costby|trading|analysis|stock).*";
     private static final Map<String, Integer> STATES = new HashMap<>();
     private static final Map<String, int[]> ORDER_STATES = new HashMap<>();
+    // The state an online order takes as its delivery order moves (platorderstatuses): 已验货 -> 13
+    // 已检货, 已称重 -> 144 已称重, 已出库 -> 8 部分发货, the states 拆单配货 takes it in.
+    private static final Map<Integer, Integer> ORDER_FOLLOWS = Map.of(5, 13, 8, 144, 13, 8);
 
     static {
         // The state a bill's verb leaves it in, as StaticHelper.kTicketStatus_* names them.
@@ -487,6 +495,12 @@ public class BackendStandIn {
             data = mergeDistribution(withQuery(json, query));
         } else if (ORDER_STATES.containsKey(path) || path.equals("onlineplatorder/tobuyticket")) {
             data = moveOrders(resource, path, withQuery(json, query));
+        } else if (path.matches("onlineaftersale/(confirmreceivedgoods|dealrefund)") && json != null) {
+            if (verb.equals("confirmreceivedgoods")) {
+                json.addProperty("afterSaleStatus", 5);   // 确认收货: 待退款, where the row offers 确认退款
+            }
+            keepPosted(resource, json);
+            data = empty(kind);
         } else if (path.matches("vip/(recharge|adjustment|exchange|integralclear)")) {
             vipFlows(verb, withQuery(json, query));   // kept on the member, listed by vip/get_flow
             data = empty(kind);
@@ -1321,6 +1335,13 @@ public class BackendStandIn {
                     order.addProperty("warehouseId", text(request, "warehouseIds").replaceAll("[\\[\\]\"\\s]", "").split(",")[0]);
                 }
                 request.entrySet().stream().filter(e -> e.getKey().matches("shipper.+|actualWeight")).forEach(e -> order.add(e.getKey(), e.getValue()));
+                for (JsonElement p : resource.equals("onlinedeliveryorder") && ORDER_FOLLOWS.containsKey(move[0]) && order.get("platDetail") != null && order.get("platDetail").isJsonArray() ? order.getAsJsonArray("platDetail") : new JsonArray()) {
+                    JsonObject plat = p.isJsonObject() ? findById("onlineplatorder", text(p.getAsJsonObject(), "orderSn")) : null;   // its orders move with it
+                    if (plat != null) {
+                        plat.addProperty("orderStatus", ORDER_FOLLOWS.get(move[0]));
+                        plat.addProperty("orderStatusName", stateName("platorderstatuses", ORDER_FOLLOWS.get(move[0])));
+                    }
+                }
                 msg = "订单" + text(order, "orderStatusName");
                 if (path.endsWith("distribution")) {
                     JsonObject delivery = order.deepCopy();

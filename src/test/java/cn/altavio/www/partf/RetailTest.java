@@ -631,4 +631,57 @@ public class RetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(deliveries, "已出库", "");
     }
+
+    /** 退货审核 同意退货 (待买家退货), then 确认收货 from the menu: 待退款, its row offering 确认退款, whose 同意退款 moves it on. */
+    @Test
+    public void receivedAfterSaleIsRefunded() {
+        OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+        order.platOrderSn = "PO-5101";
+        RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+        OnlineAfterSaleSavePost sale = new OnlineAfterSaleSavePost();
+        sale.afterSaleSn = "";
+        sale.shopId = 9401;
+        sale.platOrderSn = "PO-5101";
+        sale.afterSaleCause = "1";
+        RetrofitManager.getInstance().getApiService().OnlineAfterSaleAdd(sale).toBlocking().first();
+        Activity list = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        shows(list, "PO-5101");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_itemclick).performClick();   // 退货审核
+        dialogShows("处理方式");
+        Dialog verify = ShadowDialog.getLatestDialog();
+        verify.findViewById(R.id.tv_select_name).performClick();
+        ((ListView) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list)).performItemClick(null, 1, 1);
+        TestApp.idleUntil(() -> texts(verify.getWindow().getDecorView()).contains("同意退货"), 30000);
+        verify.findViewById(R.id.btn_dialog).performClick();
+        shows(list, "退货状态：待买家退货");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();   // selected
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ((ListView) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list)).performItemClick(null, 7, 7);   // 确认收货
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.checkbox) != null, 30000);   // 确认收货's dialog
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        shows(list, "退货状态：待退款");
+        shows(list, "确认退款");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_itemclick).performClick();   // 确认退款, 同意退款 preselected
+        TestApp.idleUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("同意退款"), 30000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        shows(list, "退货状态：同意退款");
+    }
+
+    /** A distributed order's delivery order 强制验货 reads 已检货 in 订单中心, and after 批量出库 部分发货, no longer 配货中. */
+    @Test
+    public void onlineOrderFollowsItsDeliveryOrderOut() {
+        distributed("PO-8301", "YT8301");
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);   // none ticked
+        bulk(deliveries, 10);   // 强制验货
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(deliveries, "已验货", "");
+        listed(open("OrderCenter", OnlinePlatOrderListActivity.class), "已检货", "");
+        deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        bulk(deliveries, 11);   // 批量出库
+        dialogShows("批量出库");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(deliveries, "已出库", "");
+        listed(open("OrderCenter", OnlinePlatOrderListActivity.class), "部分发货", "");
+    }
 }
