@@ -3,7 +3,9 @@ package cn.altavio.www.parta;
 import android.app.Activity;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +136,32 @@ public class UserAuthorTest {
         for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
             ImageView tick = Bills.row(again, name).findViewById(R.id.iv_icon);
             assertEquals(name, R.drawable.enable_check, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    /** 权限组 新增 lists the rights by subject; a group saved with 查看/增加商品资料信息 ticked reopens (修改) with those two ticked. */
+    @Test
+    public void groupReopensWithItsTwoRightsTicked() throws Exception {
+        HomeActivity home = TestApp.start();
+        UserAuthorAddActivtiy add = openAdd((UserAuthorListActivity) PartA.openSetting(home, "UserSet", "权限组"));
+        PartA.waitForText(add, "查看商品资料信息");
+        ListView rights = add.findViewById(R.id.lv_per);
+        for (int i = 0; i < 2; i++) {   // 商品's first two; the rows redraw (and the ticks are read) after each tap
+            ((GridView) rights.getChildAt(0).findViewById(R.id.gv_item)).getChildAt(i).findViewById(R.id.ll_bac_item_bottom).performClick();
+            TestApp.idleUntil(() -> !rights.isLayoutRequested(), 30000);
+        }
+        PartA.type(add, R.id.et_adduserauthor_name, "商品专员");
+        PartA.tap(add, R.id.tv_save);
+        TestApp.idleUntil(add::isFinishing, 30000);
+
+        Activity list = PartA.openSetting(home, "UserSet", "权限组");
+        Bills.row(list, "商品专员").performClick();
+        UserAuthorAddActivtiy again = TestApp.startNext(list);
+        PartA.waitForText(again, "查看商品资料信息");
+        GridView shown = ((ListView) again.findViewById(R.id.lv_per)).getChildAt(0).findViewById(R.id.gv_item);
+        for (int i = 0; i < 3; i++) {
+            ImageView tick = shown.getChildAt(i).findViewById(R.id.iv_icon);
+            assertEquals("right " + i, i < 2 ? R.drawable.enable_check : R.drawable.unenable_check, shadowOf(tick.getDrawable()).getCreatedFromResId());
         }
     }
 }
