@@ -243,7 +243,6 @@ public class ProductColorSizeListAdapter extends BaseAdapter {
             holder.tv_item_cn_discount.setText(proportion);
             holder.tv__item_cn_type.setText("" + gaijiage);
 
-            holder.tv_item_cn_gaijiage.setVisibility(dataEntity.flagupdatePrice == 1 ? View.VISIBLE : View.GONE);   // 已改价: a colour repriced by 改价
             //按单据类型控制各栏的显示
             if (id == 10) {
                 holder.tv_item_cn_total.setVisibility(View.VISIBLE);
@@ -259,6 +258,7 @@ public class ProductColorSizeListAdapter extends BaseAdapter {
                 holder.ll_item_cn_type.setVisibility(View.GONE);
             } else if (id == 7) {
                 holder.ll_item_cn_type.setVisibility(View.GONE);
+                holder.tv_item_cn_gaijiage.setVisibility(View.VISIBLE);
             }
             ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> dataentities = dataEntity.getDataEntities();
             // A new child adapter is built on each bind, so it always reflects the current

@@ -25,6 +25,7 @@ import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.utils.ToolString;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.SupplierMod;
@@ -136,7 +137,8 @@ public final class Bills {
         if (price > 0) {
             colourRow(screen, colour).findViewById(R.id.ll_item_cn_gaijiage).performClick();
             answer(String.valueOf(price));
-            TestApp.idleUntil(() -> colourRow(screen, colour).findViewById(R.id.tv_item_cn_gaijiage).getVisibility() == View.VISIBLE, 30000);   // 已改价 on that colour
+            TestApp.idleUntil(() -> ((TextView) colourRow(screen, colour).findViewById(R.id.tv_item_cn_total)).getText().toString()
+                    .startsWith(ToolString.getDouble(price) + " x "), 30000);   // that colour's total reads the new price
         }
         AdapterView<?> sizes = colourRow(screen, colour).findViewById(R.id.gv_item_cn_sizenum);
         View cell = find(sizes, size);

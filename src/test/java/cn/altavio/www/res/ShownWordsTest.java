@@ -321,4 +321,104 @@ public class ShownWordsTest {
         }
         return n;
     }
+
+    /** 档口零售's colour/size screen: each colour row reads 改价 (a tap opens the price dialog) and, after a quantity, no 已改价. */
+    @Test
+    public void colourRowsRead改价AndNo已改价AfterAQuantity() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.view.modle.WarehouseAddRequest warehouse = new cn.altavio.www.view.modle.WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        cn.altavio.www.parth.PartH.addGoods2x2("KA01");
+        Activity list = TestApp.openFromHome(home, "Retail");
+        Bills.tap(list, "新单");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
+        Activity screen = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.InvoiceColorNumActivity.class,
+                Bills.pickGoods(bill, "KA01")).setup().get();
+        ListView colours = screen.findViewById(R.id.elv_color_num);
+        TestApp.idleUntil(() -> colours.getChildCount() == 2, 30000);
+        android.widget.AdapterView<?> sizes = colours.getChildAt(0).findViewById(R.id.gv_item_cn_sizenum);
+        sizes.performItemClick(sizes.getChildAt(0), 0, 0);
+        screen.findViewById(R.id.btn_cn_add_1).performClick();
+        TestApp.idleUntil(() -> ((TextView) colours.getChildAt(0).findViewById(R.id.tv_item_cn_total)).getText().toString().contains(" x 1 = "), 30000);
+        assertEquals(0, count(screen.getWindow().getDecorView(), "已改价"));
+        for (int i = 0; i < 2; i++) {
+            TextView word = colours.getChildAt(i).findViewById(R.id.tv_item_cn_gaijiage);
+            assertTrue(word.isShown() && "改价".contentEquals(word.getText()));
+            assertEquals(colours.getChildAt(i).findViewById(R.id.ll_item_cn_gaijiage), word.getParent());
+        }
+        ((View) colours.getChildAt(0).findViewById(R.id.tv_item_cn_gaijiage).getParent()).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_remark) != null);
+    }
+
+    /** 银行卡: a card saved on its form and reopened from the list names its four fields beside their values; title and 保存 in the toolbar. */
+    @Test
+    public void reopenedBankCardNamesItsFields() throws Exception {
+        TestApp.start();
+        Activity card = org.robolectric.Robolectric.buildActivity(cn.altavio.www.bankList.BankInfoAcitivity.class, new android.content.Intent()).setup().get();
+        Object[][] fields = {{R.id.tv_bankName, "开户银行", "招商银行"}, {R.id.tv_openAccount, "开户帐号", "6225880001"},
+                {R.id.tv_openName, "开户姓名", "张三"}, {R.id.tv_remark, "备注", "工资卡"}};
+        for (Object[] f : fields) {
+            ((EditText) card.findViewById((Integer) f[0])).setText((String) f[2]);
+        }
+        card.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(card::isFinishing, 30000);
+        Activity cards = org.robolectric.Robolectric.buildActivity(cn.altavio.www.bankList.BankListAcitivity.class).setup().get();
+        ViewGroup rows = cards.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> rows.getChildCount() == 1, 30000);
+        rows.getChildAt(0).performClick();
+        Activity reopened = TestApp.startNext(cards);
+        for (Object[] f : fields) {
+            assertEquals((String) f[2], ((TextView) reopened.findViewById((Integer) f[0])).getText().toString());
+            assertEquals(f[1], label(reopened, (Integer) f[0]));
+        }
+        View toolbar = reopened.findViewById(R.id.toolbar);
+        assertEquals("保存", ((TextView) reopened.findViewById(R.id.bt_add)).getText().toString());
+        assertTrue(toolbar == reopened.findViewById(R.id.bt_add).getParent().getParent() && toolbar == reopened.findViewById(R.id.tv_center).getParent().getParent());
+    }
+
+    /** 分销设置: 返利 reads beside the value set through its dialog. */
+    @Test
+    public void distributionSettingNamesItsRebate() throws Exception {
+        TestApp.start();
+        Activity setting = org.robolectric.Robolectric.buildActivity(cn.altavio.www.vip.fxsz.VipfxszActivity.class).setup().get();
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the rule the dialog writes to has loaded
+        setting.findViewById(R.id.tv_rebate).performClick();
+        Bills.answer("85");
+        assertEquals("85", ((TextView) setting.findViewById(R.id.tv_rebate)).getText().toString());
+        assertEquals("返利", label(setting, R.id.tv_rebate));
+    }
+
+    /** 会员价值, on its own screen and as the member detail's 价值 tab: each figure beside what the code puts in it. */
+    @Test
+    public void vipValueFiguresAreLabelled() throws Exception {
+        TestApp.start();
+        cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
+        vip.setRealName("会员甲");
+        vip.setVipCardId("V0001");
+        String id = cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first().data.id;
+        Activity value = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.VIPValueActivity.class,
+                new android.content.Intent().putExtra("vipId", id)).setup().get();
+        TestApp.idleUntil(() -> ((TextView) value.findViewById(R.id.vipvalue_no)).getText().toString().startsWith("卡号: "), 30000);   // the member's reply shown
+        Activity detail = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.VipMaintainceDetailActivity.class,
+                new android.content.Intent().putExtra("vipId", Long.parseLong(id))).setup().get();
+        detail.findViewById(R.id.ll_vip_jiazhi).performClick();
+        TestApp.idleUntil(() -> ((TextView) detail.findViewById(R.id.vipvalue_integral)).length() > 0, 30000);
+        String[] figures = ("integral 积分 consumptionamount 消费额 topupamount 充值额 earningsamount 收益额 mark 标签 materialprice 平均单价 "
+                + "consumptioncount 消费次数 coustmerprice 客单价 continuousordernum 连续消费次数 lastconsumptiontime 最后消费时间 "
+                + "lastmaintenancetime 最后维护时间 lastinteractivetime 最后互动时间 no 卡号 name 姓名 huodleijicishu 活动累计次数 xiaofeileijicishu 消费累计次数").split(" ");
+        for (int i = 0; i < figures.length; i += 2) {
+            int figure = value.getResources().getIdentifier("vipvalue_" + figures[i], "id", value.getPackageName());
+            if (i < 24) {
+                assertEquals(figures[i], figures[i + 1], label(value, figure));
+            }
+            assertEquals(figures[i], figures[i + 1], label(detail, figure));
+        }
+    }
+
+    /** The word at the start of the row that holds this value. */
+    private static String label(Activity screen, int value) {
+        return ((TextView) ((ViewGroup) screen.findViewById(value).getParent()).getChildAt(0)).getText().toString();
+    }
 }
