@@ -30,7 +30,10 @@
  *   get_rratesbysupplier, modbysizewarnt for get_listbysizewarnt) answers backend.json's default
  *   list for its path (supplier or customer categories, size groups) with the fields of the rows
  *   the write posted on the entries, at any depth, whose own id they hold (supplierCategoryId, a
- *   size's sizeId), or, with no default list, those rows; an editX /
+ *   size's sizeId), or, with no default list, those rows; an editX call whose getX is declared
+ *   as a list keeps the rows of the JSON list it posts as text (priceplan/EditSettleRule's Rules)
+ *   for the ids and types it names (plan, goods, rule type), as getX asking those lists them
+ *   (none before a save); another editX /
  *   verifyX call (OnlinePlatOrder/EditWarehouse, OnlineAfterSale/VerifyApply)
  *   keeps the fields it posts on the records its own id field (orderSn, afterSaleSn) names, and a
  *   check's checkmod (saledelivery, salerecede, buystorage, buyrecede) the codes it scanned (its
@@ -538,6 +541,12 @@ public class BackendStandIn {
             }));
             keepPosted(resource, counted);
             data = empty(kind);
+        } else if (verb.startsWith("edit") && "list".equals(kinds.get(resource + "/get" + verb.substring(4))) && json != null) {
+            values.put(rowsKey(resource, verb.substring(4), withQuery(json, query)), rowsOf(json));   // priceplan/EditSettleRule: its Rules, as GetSettleRule lists them
+            data = empty(kind);
+        } else if (verb.startsWith("get") && kind.equals("list") && kinds.containsKey(resource + "/edit" + verb.substring(3))) {
+            JsonElement kept = values.get(rowsKey(resource, verb.substring(3), withQuery(json, query)));
+            data = kept == null ? new JsonArray() : kept.deepCopy();   // none before a save
         } else if (verb.matches("(edit|verify).+") && json != null) {
             keepPosted(resource, json);
             data = empty(kind);
@@ -794,6 +803,27 @@ public class BackendStandIn {
                         .forEach(e -> r.add(e.getKey(), e.getValue()));
             }
         }
+    }
+
+    /**
+     * The key of the rows an editX call keeps for getX: the resource, X and the ids and types the
+     * body names (priceplan/EditSettleRule: PriceplanID, CommodityID, SettleRuleType).
+     */
+    private static String rowsKey(String resource, String name, JsonObject body) {
+        java.util.TreeMap<String, String> named = new java.util.TreeMap<>();
+        body.entrySet().stream().filter(e -> (isIdName(e.getKey()) || e.getKey().toLowerCase().endsWith("type")) && e.getValue().isJsonPrimitive())
+                .forEach(e -> named.put(e.getKey().toLowerCase(), e.getValue().getAsString()));
+        return resource + "/" + name + "/" + named;
+    }
+
+    /** The rows of the body's field that holds a JSON list as text (EditSettleRule's Rules); none when it has no such field. */
+    private static JsonArray rowsOf(JsonObject body) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : body.entrySet().stream().map(Map.Entry::getValue).toArray(JsonElement[]::new)) {
+            String v = e.isJsonPrimitive() ? e.getAsString().trim() : "";
+            rows.addAll(v.startsWith("[") ? JsonParser.parseString(v).getAsJsonArray() : new JsonArray());
+        }
+        return rows;
     }
 
     /** The field of the body that carries records as one JSON string (DozenCode/Append's CodeModels), or null. */

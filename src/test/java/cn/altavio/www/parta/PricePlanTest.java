@@ -129,4 +129,56 @@ public class PricePlanTest {
         assertEquals(PriceRetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("priceplanType", 0));
     }
+
+    /**
+     * A saved 零售活动方案's goods: 买断价 lists no rule before a save; two rules typed (订货价 0 至 100
+     * 供货价 60, 100 至 200 供货价 120) and 保存d read as typed when it is opened again, and 变价 has none.
+     */
+    @Test
+    public void settleRulesAreKeptPerGoodsAndType() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款买断");
+        PriceListActivity list = (PriceListActivity) PartA.openSetting(home, "PricePlan", "零售活动方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity added = TestApp.startNext(list, TestApp.waitForStart(list));
+        PartA.type(added, R.id.et_price_name, "买断方案");
+        PartA.waitForText(added, "款号：款买断");
+        PartA.tap(added, R.id.tv_save);
+        TestApp.idleUntil(() -> "保存成功".equals(PartA.message()), 30000);
+        Activity again = PartA.openSetting(home, "PricePlan", "零售活动方案");
+        PartA.waitForText(again, "买断方案");
+        PartA.tapRow(again.findViewById(R.id.recycler_view), 0);
+        Activity plan = TestApp.startNext(again);
+        PartA.waitForText(plan, "款号：款买断");
+        java.util.function.Function<Integer, Activity> open = button -> {
+            ((ListView) plan.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(button).performClick();
+            Activity rules = TestApp.startNext(plan);
+            cn.altavio.www.partc.BillActionsTest.quiet();   // its rules answered
+            return rules;
+        };
+        java.util.function.Function<Activity, String> rows = rules -> {
+            ListView lines = rules.findViewById(R.id.lv_goods_info_list);
+            StringBuilder s = new StringBuilder();
+            for (int i = 0; i < lines.getAdapter().getCount(); i++) {
+                android.view.View row = lines.getAdapter().getView(i, null, lines);
+                s.append(((TextView) row.findViewById(R.id.et_OrderPrice)).getText()).append(' ').append(((TextView) row.findViewById(R.id.et_OrderPricemax)).getText())
+                        .append(' ').append(((TextView) row.findViewById(R.id.et_SupplyPrice)).getText()).append(';');
+            }
+            return s.toString();
+        };
+        Activity buyout = open.apply(R.id.et_buyout2);
+        assertEquals("", rows.apply(buyout));
+        for (String[] typed : new String[][]{{"0", "100", "60"}, {"100", "200", "120"}}) {
+            PartA.tap(buyout, R.id.btn_add);
+            Dialog rule = ShadowDialog.getLatestDialog();
+            ((EditText) rule.findViewById(R.id.et_order)).setText(typed[0]);
+            ((EditText) rule.findViewById(R.id.et_extend)).setText(typed[1]);
+            ((EditText) rule.findViewById(R.id.et_buyout)).setText(typed[2]);
+            rule.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        }
+        PartA.tap(buyout, R.id.tv_save);
+        TestApp.idleUntil(buyout::isFinishing, 30000);
+        assertEquals("订货价：0 至：100 供货价：60;订货价：100 至：200 供货价：120;", rows.apply(open.apply(R.id.et_buyout2)));
+        assertEquals("", rows.apply(open.apply(R.id.et_exchange2)));
+    }
 }
