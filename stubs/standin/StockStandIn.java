@@ -31,7 +31,8 @@
  *   whose value is their dataState.
  * - Before stock takes or shop transfers are listed or read, each one's figures are set from its
  *   lines: a take's stocktake (counted), inventory (stock) and profitLoss (the sums of its loss
- *   table), a transfer's outQuantity and outAmount (what it sends: its lines of transferType 1).
+ *   table), a transfer's outQuantity and outAmount (what it sends: its lines of transferType 1)
+ *   and inQuantity and inAmount (what it receives: its lines of transferType 2).
  * - A goods' stock by colour and size (CommodityStock/GetOrderStock) reads, besides the bills' lines,
  *   a line of nothing for each colour and size of the goods, so it holds them all, 0 where no bill
  *   leaves stock.
@@ -216,19 +217,21 @@ final class StockStandIn {
         }
         if (path.matches("shoptransfer/get_(list|info)")) {
             for (JsonObject transfer : records.getOrDefault("shoptransfer", new ArrayList<>())) {
+              for (String type : new String[]{"1", "2"}) {   // the form posts each line as sent (type 1: out…) and as received (type 2: in…)
                 BigDecimal quantity = BigDecimal.ZERO;
                 BigDecimal amount = BigDecimal.ZERO;
                 JsonElement details = transfer.get("shopTransferDetails");
                 for (JsonElement d : details != null && details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
-                    if (!text(d.getAsJsonObject(), "transferType").equals("1")) {
-                        continue;   // the form posts each line as sent (type 1) and as received (type 2)
+                    if (!text(d.getAsJsonObject(), "transferType").equals(type)) {
+                        continue;
                     }
                     BigDecimal q = number(text(d.getAsJsonObject(), "quantity"));
                     quantity = quantity.add(q);
                     amount = amount.add(q.multiply(number(text(d.getAsJsonObject(), "price"))));
                 }
-                transfer.addProperty("outQuantity", quantity);
-                transfer.addProperty("outAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
+                transfer.addProperty(type.equals("1") ? "outQuantity" : "inQuantity", quantity);
+                transfer.addProperty(type.equals("1") ? "outAmount" : "inAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
+              }
             }
         }
     }

@@ -739,4 +739,18 @@ public class StockTest {
         String rows = listed(seasons);
         assertTrue(rows, rows.matches("(?s)[^季]*采购进货: 5\n[^季]*春季\n[^季]*采购进货: 2\n[^季]*夏季\n.*"));
     }
+
+    /** 审核 then 确认 of the shop transfer (6 of S at 40, sent and received): its row reads 调入金额 ￥240. */
+    @Test
+    public void confirmedShopTransferReadsItsInAmount() {
+        store();
+        Activity list = open("ShopTransfer", ShopTransferListActivity.class);
+        Bills.row(list, transfer).findViewById(R.id.ll_selected).performClick();
+        for (String[] step : new String[][]{{"审核", "( 已审核 )"}, {"确认", "(  已确认 )"}}) {   // the audited bill stays selected
+            Bills.tap(list, step[0]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+            TestApp.idleUntil(() -> texts(Bills.row(list, transfer)).contains(step[1]), 30000);
+        }
+        assertEquals("￥240", ((TextView) Bills.row(list, transfer).findViewById(R.id.tv_money)).getText().toString());
+    }
 }
