@@ -384,10 +384,12 @@ public class ShownWordsTest {
         TestApp.start();
         Activity setting = org.robolectric.Robolectric.buildActivity(cn.altavio.www.vip.fxsz.VipfxszActivity.class).setup().get();
         cn.altavio.www.partc.BillActionsTest.quiet();   // the rule the dialog writes to has loaded
-        setting.findViewById(R.id.tv_rebate).performClick();
+        ViewGroup form = (ViewGroup) setting.findViewById(R.id.tgbtn_onlineDistributionRule).getParent().getParent();
+        TextView rebate = ((ViewGroup) form.getChildAt(form.getChildCount() - 1)).findViewById(R.id.tv_rebate);   // the form's, below the tiers' rows that read theirs
+        rebate.performClick();
         Bills.answer("85");
-        assertEquals("85", ((TextView) setting.findViewById(R.id.tv_rebate)).getText().toString());
-        assertEquals("返利", label(setting, R.id.tv_rebate));
+        assertEquals("85", rebate.getText().toString());
+        assertEquals("返利", ((TextView) ((ViewGroup) rebate.getParent()).getChildAt(0)).getText().toString());
     }
 
     /** 会员价值, on its own screen and as the member detail's 价值 tab: each figure beside what the code puts in it. */
