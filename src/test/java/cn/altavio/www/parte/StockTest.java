@@ -737,6 +737,6 @@ public class StockTest {
         View seasons = TestApp.startNext(menu).getWindow().getDecorView();
         TestApp.idleUntil(() -> listed(seasons).contains("夏季"), 30000);
         String rows = listed(seasons);
-        assertTrue(rows, rows.matches("(?s)[^季]*采购进货: 5\n[^季]*春季\n[^季]*采购进货: 2\n[^季]*夏季\n.*"));
+        assertTrue(rows, rows.matches("(?s)[^季]*春季\n[^季]*采购进货: 5\n[^季]*夏季\n[^季]*采购进货: 2\n.*"));
     }
 }

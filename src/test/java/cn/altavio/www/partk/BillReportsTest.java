@@ -214,7 +214,7 @@ public class BillReportsTest {
         rowsShow(open("SmoothUnSalableByCustomer"), "KJ01");
         shows(open("ShopBalance"), "客户甲");
         Activity invoicing = open("InvoicQuery");
-        shows(invoicing, "9\n销货数：\n17\n进货数：\n8\n库存数：");
+        shows(invoicing, "销货数：\n9\n进货数：\n17\n库存数：\n8\n");
         assertTrue(rows(invoicing), rows(invoicing).matches("(?s).*采购进货：15 [^\n]*客户发货：7 [^\n]*档口零售：1 .*"));
     }
 

@@ -533,4 +533,103 @@ public class ListRowsTest {
         }, 30000);
         return list.getChildAt(0);
     }
+
+    /** 订单中心's 部分退货 of a paid order: its line reads style, colour and size over labelled figures, 退货数 beside the quantity a tap sets. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void partReturnLinesNameTheirReturnQuantity() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.OnlinePlatOrder.modle.GoodsDetail line = new cn.altavio.www.OnlinePlatOrder.modle.GoodsDetail();
+        line.skuCode = PartH.addGoods2x2("款TH") + "-" + String.format("%03d", PartH.colorId("白色")) + "-9101";   // as the order form saves it
+        line.quantity = 2;
+        line.price = line.actualPrice = 9900;
+        line.amount = 19800;
+        OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+        order.platOrderSn = "PO-6701";
+        order.orderStatus = 2;
+        order.goodsDetail = new java.util.ArrayList<>(java.util.Arrays.asList(line));
+        RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+        Activity list = TestApp.openFromHome(home, "OrderCenter");
+        RecyclerView orders = list.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> orders.findViewHolderForAdapterPosition(0) != null && orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item) != null, 30000);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();   // selected
+        list.findViewById(R.id.btn_vip_add).performClick();
+        ((AdapterView<?>) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list)).performItemClick(null, 2, 2);   // 部分退货
+        View row = rows(TestApp.startNext(list), R.id.recyclerview, 1);
+        TextView returned = row.findViewById(R.id.tv_recedequan);
+        onScreen(returned).performClick();
+        Bills.answer("1");
+        assertEquals("退货数 1", labelled(returned));
+        assertEquals("数量 2", labelled(row.findViewById(R.id.tv_quan)));
+        assertEquals("总价 198.00", labelled(row.findViewById(R.id.tv_product_amount)));
+        assertTrue(row.findViewById(R.id.tv_sizename).getBottom() <= ((View) row.findViewById(R.id.tv_amount).getParent()).getTop());
+    }
+
+    /** 库存分布 (选择店仓's 全选 and 确定, as 实时库存's 全部 of a goods asks) of 3 goods stocked in: 库存数：3, each label before its value on one row. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stockSpreadTotalsReadLabelBeforeValue() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buystorage", "buyStorageId", "JH6701");
+        Activity stock = TestApp.openFromHome(home, "InStockQuery");
+        AdapterView<?> goods = stock.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 0 && goods.getAdapter().getItem(0) != null, 30000);
+        Activity select = TestApp.startNext(stock, new Intent(stock, cn.altavio.www.view.activity.AllSelectActivity.class).putExtra("id", 0)
+                .putExtra("commodityId", ((cn.altavio.www.view.modle.InStockQuery) goods.getAdapter().getItem(0)).getCommodityId() + ""));
+        TestApp.idleUntil(() -> ((ViewGroup) select.findViewById(R.id.lv_per)).getChildCount() > 0, 30000);
+        select.findViewById(R.id.ll_all).performClick();
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        select.findViewById(R.id.tv_save).performClick();
+        Activity spread = TestApp.startNext(select);
+        TextView stocked = spread.findViewById(R.id.tv_inventory_num);
+        TestApp.idleUntil(() -> stocked.length() > 0, 30000);
+        assertEquals("库存数：3", labelled((TextView) onScreen(stocked)));
+        assertEquals("在途数：0", labelled(spread.findViewById(R.id.tv_inventory_amount)));
+    }
+
+    /** 采购报表 商品's drill into a goods: its bill's row reads 金额 and 数量 before their figures. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void goodsDrillRowsReadAmountAndQuantity() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buystorage", "buyStorageId", "JH6702");
+        Activity byGoods = TestApp.openFromHome(home, "BuyReportByTranComm");
+        AdapterView<?> goods = byGoods.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 0 && goods.getAdapter().getItem(0) != null, 30000);
+        goods.performItemClick(goods.getChildAt(0), 0, 0);
+        ViewGroup bills = TestApp.startNext(byGoods).findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> bills.getChildCount() > 0 && bills.getChildAt(0).findViewById(R.id.textview_num_sale_detail_item) != null
+                && ((TextView) bills.getChildAt(0).findViewById(R.id.textview_num_sale_detail_item)).length() > 0, 30000);
+        assertEquals("金额 120.0", labelled(bills.getChildAt(0).findViewById(R.id.textview_amount_sale_detail_item)));
+        assertEquals("数量 3", labelled(bills.getChildAt(0).findViewById(R.id.textview_num_sale_detail_item)));
+    }
+
+    /** 进销存's 款号汇总 of two goods: each row starts with its group's name, its labelled figures after it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void invoiceTotalsRowsStartWithTheirGroup() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buystorage", "buyStorageId", "JH6703");
+        Bills.post("buystorage", "buyStorageId", "JH6704");
+        Activity report = TestApp.openFromHome(home, "InvoicQuery");
+        report.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
+        Activity menu = TestApp.startNext(report);
+        menu.findViewById(R.id.ll_hziquery_itemno).performClick();   // 款号汇总
+        ViewGroup rows = TestApp.startNext(menu).findViewById(R.id.lv_netbuycustomertotals_list);
+        TestApp.idleUntil(() -> rows.getChildCount() > 1 && rows.getChildAt(1) instanceof ViewGroup
+                && ((TextView) ((ViewGroup) rows.getChildAt(1)).getChildAt(0)).length() > 0, 30000);
+        for (int i = 0; i < 2; i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            assertEquals("款JH670" + (3 + i), ((TextView) row.getChildAt(0)).getText().toString());
+            assertTrue(((TextView) row.getChildAt(1)).getText().toString().matches("\\S+[:：] ?\\d+"));
+        }
+    }
+
+    /** The value's label (the view before it in its row) and the value, checked to read on one line, label first. */
+    private static String labelled(TextView value) {
+        ViewGroup row = (ViewGroup) value.getParent();
+        TextView label = (TextView) row.getChildAt(row.indexOfChild(value) - 1);
+        assertTrue(label.getTop() + label.getBaseline() == value.getTop() + value.getBaseline() && label.getRight() <= value.getLeft());
+        return label.getText().toString() + value.getText();
+    }
 }
