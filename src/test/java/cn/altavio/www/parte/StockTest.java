@@ -513,7 +513,7 @@ public class StockTest {
         has(texts(Bills.row(open("ShopTransfer", ShopTransferListActivity.class), transfer)), "6\n", "￥240\n");
     }
 
-    /** 审核 then 确认 (the receiving shop's receipt) on the shop transfer's row: it reads 已确认, and its 6 are 分仓's stock, no longer in transit. */
+    /** 审核 then 确认 (the receiving shop's receipt) on the shop transfer's row: it reads 已确认, and its 6 are 分仓's stock, no longer in transit, and it reads 调入金额 ￥240. */
     @Test
     public void confirmedShopTransferIsReceivedStock() {
         store();
@@ -525,6 +525,7 @@ public class StockTest {
             TestApp.idleUntil(() -> texts(Bills.row(list, transfer)).contains(step[1]), 30000);
         }
         has(query("InStockQuery"), "\"warehouseName\":\"分仓\",\"quantity\":6,");
+        assertEquals("￥240", ((TextView) Bills.row(list, transfer).findViewById(R.id.tv_money)).getText().toString());   // its 调入金额
     }
 
     /**
@@ -738,19 +739,5 @@ public class StockTest {
         TestApp.idleUntil(() -> listed(seasons).contains("夏季"), 30000);
         String rows = listed(seasons);
         assertTrue(rows, rows.matches("(?s)[^季]*春季\n[^季]*采购进货: 5\n[^季]*夏季\n[^季]*采购进货: 2\n.*"));
-    }
-
-    /** 审核 then 确认 of the shop transfer (6 of S at 40, sent and received): its row reads 调入金额 ￥240. */
-    @Test
-    public void confirmedShopTransferReadsItsInAmount() {
-        store();
-        Activity list = open("ShopTransfer", ShopTransferListActivity.class);
-        Bills.row(list, transfer).findViewById(R.id.ll_selected).performClick();
-        for (String[] step : new String[][]{{"审核", "( 已审核 )"}, {"确认", "(  已确认 )"}}) {   // the audited bill stays selected
-            Bills.tap(list, step[0]);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
-            TestApp.idleUntil(() -> texts(Bills.row(list, transfer)).contains(step[1]), 30000);
-        }
-        assertEquals("￥240", ((TextView) Bills.row(list, transfer).findViewById(R.id.tv_money)).getText().toString());
     }
 }

@@ -302,19 +302,7 @@ public class PartITest {
     public void vipRechargeIsKeptOnMemberAndListedAsFlow() throws Exception {
         cn.altavio.www.parth.PartH.ready();
         HomeActivity home = TestApp.start();
-        VipMod vip = signed(new VipMod());
-        vip.setRealName("会员甲");
-        vip.setVipCardId("V0001");
-        RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
-        Activity members = TestApp.openFromHome(home, "VipMaintainInfo");
-        android.widget.ListView rows = members.findViewById(R.id.lv_goods_info_list);
-        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 30000);
-        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
-        Activity info = TestApp.startNext(members);
-        android.widget.ListView infoRows = info.findViewById(R.id.lv_goods_info_list);
-        TestApp.idleUntil(() -> infoRows.getChildCount() > 1 && infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected) != null, 30000);
-        infoRows.getChildAt(0).findViewById(R.id.ll_vipm_selected).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity info = memberSelected(home);
         View action = find(info.findViewById(R.id.list_viewppp), "充值");
         while (action.getParent() != info.findViewById(R.id.list_viewppp)) {
             action = (View) action.getParent();
