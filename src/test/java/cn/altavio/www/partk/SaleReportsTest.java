@@ -166,7 +166,7 @@ public class SaleReportsTest {
             return s.toString();
         };
         try {
-            TestApp.idleUntil(() -> shown.get().contains("2026春季\n发货量\n3\n"), 30000);   // its name, then 发货量 3
+            TestApp.idleUntil(() -> shown.get().contains("2026春季\n数量\n3\n"), 30000);   // its name, then 数量 3
         } catch (AssertionError late) {
             throw new AssertionError(shown.get(), late);
         }

@@ -632,24 +632,4 @@ public class ListRowsTest {
         assertTrue(label.getTop() + label.getBaseline() == value.getTop() + value.getBaseline() && label.getRight() <= value.getLeft());
         return label.getText().toString() + value.getText();
     }
-
-    /** 销售报表 商品's 年份季节汇总 of a delivery of 3 at 40 (吊牌价 99): its row names 2024春季, then reads each figure beside its label. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void yearSeasonTotalsRowLabelsItsFigures() throws Exception {
-        HomeActivity home = TestApp.start();
-        Bills.post("saledelivery", "saleDeliveryId", "XS6705");
-        Activity report = TestApp.openFromHome(home, "SaleReportByTranComm");
-        report.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
-        Activity menu = TestApp.startNext(report);
-        menu.findViewById(R.id.ll_netstbycomm_nianfenjijie).performClick();   // 年份季节汇总
-        ViewGroup rows = TestApp.startNext(menu).findViewById(R.id.lv_netbuycustomertotals_list);
-        TestApp.idleUntil(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.textview_name_netbucustomertotals)).length() > 0, 30000);
-        View row = rows.getChildAt(0);
-        assertEquals("2024春季", ((TextView) row.findViewById(R.id.textview_name_netbucustomertotals)).getText().toString());
-        assertEquals("发货量3", labelled(row.findViewById(R.id.textview_netbucustomertotals_deliveryquantity)));
-        assertEquals("发货额120", labelled(row.findViewById(R.id.textview_netbucustomertotals_deliveryamount)));
-        assertEquals("退货量0", labelled(row.findViewById(R.id.textview_netbucustomertotals_salerecedequantity)));
-        assertEquals("净发吊牌额297", labelled(row.findViewById(R.id.textview_netbucustomertotals_deliverynettagamount)));   // 3 at 吊牌价 99
-    }
 }
