@@ -394,6 +394,7 @@ public class ShownWordsTest {
 
     /** 会员价值, on its own screen and as the member detail's 价值 tab: each figure beside what the code puts in it. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real height
     public void vipValueFiguresAreLabelled() throws Exception {
         TestApp.start();
         cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
@@ -417,10 +418,49 @@ public class ShownWordsTest {
             }
             assertEquals(figures[i], figures[i + 1], label(detail, figure));
         }
+        View last = (View) detail.findViewById(R.id.vipvalue_lastinteractivetime).getParent();
+        TestApp.idleUntil(() -> whole(last) || swipeUp(detail), 30000);   // a finger scrolls the page, then the 价值 tab, to 最后互动时间's row
     }
 
     /** The word at the start of the row that holds this value. */
     private static String label(Activity screen, int value) {
         return ((TextView) ((ViewGroup) screen.findViewById(value).getParent()).getChildAt(0)).getText().toString();
+    }
+
+    /** 分销设置 → a tier: its title and 保存 in the toolbar, its 奖励比例 and 系列描述 beside their labels. */
+    @Test
+    public void distributionTierFormNamesItsFields() throws Exception {
+        TestApp.start();
+        Activity setting = org.robolectric.Robolectric.buildActivity(cn.altavio.www.vip.fxsz.VipfxszActivity.class).setup().get();
+        ViewGroup tiers = setting.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> tiers.getChildCount() > 0, 30000);
+        tiers.getChildAt(0).performClick();
+        Activity tier = TestApp.startNext(setting);
+        View toolbar = tier.findViewById(R.id.toolbar);
+        assertEquals("修改普通用户的奖励", ((TextView) toolbar.findViewById(R.id.tv_center)).getText().toString());
+        assertEquals("保存", ((TextView) toolbar.findViewById(R.id.bt_add)).getText().toString());
+        assertEquals("0.0%", ((TextView) tier.findViewById(R.id.tv_rebate)).getText().toString());
+        assertEquals("奖励比例", label(tier, R.id.tv_rebate));
+        assertEquals("系列描述", label(tier, R.id.tv_seriesDepict));
+        assertEquals("系列名称", ((TextView) tier.findViewById(R.id.tv_seriesName)).getText().toString());
+    }
+
+    /** Whether the view shows whole on screen. */
+    private static boolean whole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    /** A finger moving up the screen from near its bottom; false, so a wait goes on. */
+    private static boolean swipeUp(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        float x = decor.getWidth() / 2f, from = decor.getHeight() - 50, to = 80;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, to, 0));
+        return false;
     }
 }
