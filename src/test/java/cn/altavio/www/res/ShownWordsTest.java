@@ -423,4 +423,53 @@ public class ShownWordsTest {
     private static String label(Activity screen, int value) {
         return ((TextView) ((ViewGroup) screen.findViewById(value).getParent()).getChildAt(0)).getText().toString();
     }
+
+    /** 权限组 新增: each group reads its subject as a heading beside its tick; each right its tick beside its whole name, no 简拼 or 选择. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text takes its real width
+    public void rightsReadTheirNamesBesideTheirTicks() throws Exception {
+        TestApp.start();
+        Activity add = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.UserAuthorAddActivtiy.class).setup().get();
+        ListView groups = add.findViewById(R.id.lv_per);
+        TestApp.idleUntil(() -> groups.getChildCount() > 0 && ((ViewGroup) groups.getChildAt(0).findViewById(R.id.gv_item)).getChildCount() > 4, 30000);
+        View group = groups.getChildAt(0);
+        assertEquals("商品", ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(group.findViewById(R.id.iv_show).getRight() <= group.findViewById(R.id.tv_title).getLeft());
+        assertEquals(0, count(add.getWindow().getDecorView(), "简拼") + count(add.getWindow().getDecorView(), "选择"));
+        ViewGroup rights = group.findViewById(R.id.gv_item);
+        for (int i = 0; i < rights.getChildCount(); i++) {
+            View right = rights.getChildAt(i);
+            TextView name = right.findViewById(R.id.tv_content);
+            assertTrue(right.findViewById(R.id.iv_icon).getRight() <= name.getLeft());
+            assertEquals(0, name.getLayout().getEllipsisCount(name.getLineCount() - 1));
+            assertTrue(right.getBottom() <= rights.getHeight());   // every row of the grid shows
+        }
+    }
+
+    /** 结算规则: 返回, title and 保存 in the toolbar; 添加's dialog reads its heading, then 订货价, 至, 供货价 each beside its field, at a usable width. */
+    @Test
+    public void settleRuleScreenAndDialogReadInOrder() throws Exception {
+        TestApp.start();
+        Activity rules = org.robolectric.Robolectric.buildActivity(cn.altavio.www.priceplan.PricePlanSettleRuleActivity.class,
+                new android.content.Intent().putExtra("name", "款甲")).setup().get();
+        View toolbar = rules.findViewById(R.id.toolbar);
+        for (int id : new int[]{R.id.tv_back, R.id.tv_center, R.id.tv_save}) {
+            assertTrue(rules.findViewById(id).isShown() && toolbar == rules.findViewById(id).getParent().getParent());
+        }
+        assertEquals("保存", ((TextView) rules.findViewById(R.id.tv_save)).getText().toString());
+        rules.findViewById(R.id.btn_add).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TestApp.idleUntil(() -> dialog.findViewById(R.id.et_buyout).getHeight() > 0, 30000);
+        int bottom = dialog.findViewById(R.id.tv_remark_dialog_title).getBottom();
+        String[][] fields = {{"订货价", "et_order"}, {"至", "et_extend"}, {"供货价", "et_buyout"}};
+        for (String[] f : fields) {
+            View field = dialog.findViewById(rules.getResources().getIdentifier(f[1], "id", rules.getPackageName()));
+            View row = (View) field.getParent();
+            assertTrue(f[0], row.getTop() >= bottom);
+            bottom = row.getBottom();
+            assertEquals(f[0], ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        }
+        assertEquals("供货价", ((EditText) dialog.findViewById(R.id.et_buyout)).getHint().toString());
+        assertTrue(dialog.findViewById(R.id.et_order).getWidth() > 150);
+    }
 }
