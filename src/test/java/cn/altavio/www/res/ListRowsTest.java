@@ -632,4 +632,27 @@ public class ListRowsTest {
         assertTrue(label.getTop() + label.getBaseline() == value.getTop() + value.getBaseline() && label.getRight() <= value.getLeft());
         return label.getText().toString() + value.getText();
     }
+
+    /** 订单中心 → 查询 at 320: a picked 订单状态 (已付款) reads right after its label on the label's row, and the form scrolls to its last field. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void orderSearchPickedStateReadsBesideItsLabel() throws Exception {
+        Activity list = TestApp.openFromHome(TestApp.start(), "OrderCenter");
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Activity search = TestApp.startNext(list);
+        search.findViewById(R.id.ll_orderStatus).performClick();
+        TestApp.idleUntil(() -> shadowOf(search.getApplication()).getLatestPopupWindow() instanceof cn.altavio.www.widget.popmenu.GoodsInfoChoicePopView, 30000);
+        View states = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) states.findViewById(R.id.fl_goodsinfo_choice)).getChildAt(1).performClick();   // 已付款
+        states.findViewById(R.id.btn_goodsinfo_choice_ok).performClick();
+        ViewGroup picked = search.findViewById(R.id.gv_orderStatus);
+        TestApp.idleUntil(() -> picked.getChildCount() == 1 && picked.getChildAt(0).getWidth() > 0, 30000);
+        TextView label = (TextView) ((ViewGroup) search.findViewById(R.id.ll_orderStatus)).getChildAt(0);
+        int[] at = new int[2], value = new int[2];
+        label.getLocationInWindow(at);
+        picked.getChildAt(0).getLocationInWindow(value);
+        assertEquals("订单状态 已付款", label.getText() + " " + ((TextView) picked.getChildAt(0)).getText());
+        assertTrue(value[0] >= at[0] + label.getWidth() && value[1] < at[1] + label.getHeight() && at[1] < value[1] + picked.getChildAt(0).getHeight());
+        onScreen(search.findViewById(R.id.tv_theoryCubage2));
+    }
 }
