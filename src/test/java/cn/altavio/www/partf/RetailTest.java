@@ -190,6 +190,7 @@ public class RetailTest {
         ListView menu = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list);
         menu.performItemClick(null, 5, 5);   // 合单配货
         assertEquals(MergeDistributionActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the list's late replies land in this test, not the next one's start
     }
 
     /** An after-sale of an online order is listed with its apply time, state, returner and the 退货原因 chosen. */
@@ -595,6 +596,7 @@ public class RetailTest {
         TestApp.backend().dropSessions();
         Activity list = TestApp.openFromHome(home, "OrderCenter");
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the list's other requests answered while the session is dead
     }
 
     /**
