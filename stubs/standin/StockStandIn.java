@@ -217,21 +217,21 @@ final class StockStandIn {
         }
         if (path.matches("shoptransfer/get_(list|info)")) {
             for (JsonObject transfer : records.getOrDefault("shoptransfer", new ArrayList<>())) {
-              for (String type : new String[]{"1", "2"}) {   // the form posts each line as sent (type 1: out…) and as received (type 2: in…)
-                BigDecimal quantity = BigDecimal.ZERO;
-                BigDecimal amount = BigDecimal.ZERO;
-                JsonElement details = transfer.get("shopTransferDetails");
-                for (JsonElement d : details != null && details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
-                    if (!text(d.getAsJsonObject(), "transferType").equals(type)) {
-                        continue;
+                for (String type : new String[]{"1", "2"}) {   // the form posts each line as sent (type 1: out…) and as received (type 2: in…)
+                    BigDecimal quantity = BigDecimal.ZERO;
+                    BigDecimal amount = BigDecimal.ZERO;
+                    JsonElement details = transfer.get("shopTransferDetails");
+                    for (JsonElement d : details != null && details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
+                        if (!text(d.getAsJsonObject(), "transferType").equals(type)) {
+                            continue;
+                        }
+                        BigDecimal q = number(text(d.getAsJsonObject(), "quantity"));
+                        quantity = quantity.add(q);
+                        amount = amount.add(q.multiply(number(text(d.getAsJsonObject(), "price"))));
                     }
-                    BigDecimal q = number(text(d.getAsJsonObject(), "quantity"));
-                    quantity = quantity.add(q);
-                    amount = amount.add(q.multiply(number(text(d.getAsJsonObject(), "price"))));
+                    transfer.addProperty(type.equals("1") ? "outQuantity" : "inQuantity", quantity);
+                    transfer.addProperty(type.equals("1") ? "outAmount" : "inAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
                 }
-                transfer.addProperty(type.equals("1") ? "outQuantity" : "inQuantity", quantity);
-                transfer.addProperty(type.equals("1") ? "outAmount" : "inAmount", amount.stripTrailingZeros().scale() < 0 ? amount.setScale(0) : amount.stripTrailingZeros());
-              }
             }
         }
     }
