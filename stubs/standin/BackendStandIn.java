@@ -175,7 +175,8 @@
  *   order of each order's lines (supplier, year, season as posted; the order's fen as yuan). Each answers the per-order
  *   results (orderStatus: done, errors: the rest) and their messages as its msg.
  *   A delivery order's move carries the online orders of its platDetail along (已验货: 13 已检货,
- *   已称重: 144 已称重, 已出库: 8 部分发货).
+ *   已称重: 144 已称重, 已出库: 8 部分发货). OnlinePlatOrder/GetList answers each order's
+ *   deliveryDetail as the delivery orders whose platDetail holds it (订单中心's 明细).
  * - OnlineAfterSale/ConfirmReceivedGoods (确认收货) leaves the after-sales its afterSaleSn names
  *   5 待退款 and DealRefund (确认退款) in the afterSaleStatus it posts, keeping the fields they post
  *   (dealRemark, receiptGoodsIntact) as an editX call does.
@@ -623,6 +624,7 @@ public class BackendStandIn {
         } else if (listsRecords(path, resource, verb, kind)) {
             // get_sharedX (commodity/get_sharedcustomers): the X records, each row joined to its X
             List<JsonObject> all = readList(verb.startsWith("get_shared") ? verb.substring(10).replaceAll("ies$", "y").replaceAll("s$", "") : resource, query, json);
+            all = resource.equals("onlineplatorder") ? deliveries(all) : all;   // 订单中心's 明细
             total = all.size();
             data = wrappers.containsKey(path) ? wrapper(path, page(all, json), total) : page(all, json);
         } else if (kind.equals("list") && verb.equals("detail") && ownIds(resource, query, json) != null) {
@@ -1482,6 +1484,28 @@ public class BackendStandIn {
             line.addProperty("undisQuantity", number(line, "quantity").subtract(taken));
         }
         return order;
+    }
+
+    /**
+     * Online orders with the delivery orders made for them (onlinedeliveryorder, whose platDetail
+     * holds the order's orderSn) as their deliveryDetail: its number, totals, state and date.
+     */
+    private List<JsonObject> deliveries(List<JsonObject> orders) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders) {
+            JsonObject order = o.deepCopy();
+            JsonArray made = new JsonArray();
+            for (JsonObject d : list("onlinedeliveryorder")) {
+                for (JsonElement p : d.get("platDetail") != null && d.get("platDetail").isJsonArray() ? d.getAsJsonArray("platDetail") : new JsonArray()) {
+                    if (p.isJsonObject() && text(p.getAsJsonObject(), "orderSn").equals(text(order, "orderSn")) && !made.contains(d)) {
+                        made.add(d);
+                    }
+                }
+            }
+            order.add("deliveryDetail", made);
+            out.add(order);
+        }
+        return out;
     }
 
     private static String lineOf(JsonObject line) {

@@ -738,4 +738,29 @@ public class RetailTest {
         listed(deliveries, "已出库", "");
         listed(open("OrderCenter", OnlinePlatOrderListActivity.class), "部分发货", "");
     }
+
+    /** 拆单配货 of an audited order: its 订单中心 row shows 明细, whose 配货单 dialog names its delivery order's number and 制单中. */
+    @Test
+    public void splitOrderRowShowsItsDeliveryOrder() {
+        Activity list = orders(2, "PO-9101");
+        bulk(list, 12);   // 批量审核
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        listed(list, "已审核", "");
+        bulk(list, 7);   // 拆单配货
+        Activity split = TestApp.startNext(list);
+        shows(split, "款OL");
+        split.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(split::isFinishing, 30000);
+        Activity deliveries = open("OrderAllotment", OnlineDeliveryOrderActivity.class);
+        listed(deliveries, "制单中", "");
+        String number = ((OnlinePlatOrderList) ((BaseQuickAdapter<?, ?>) ((RecyclerView) deliveries.findViewById(R.id.lv_inventory_search_list)).getAdapter()).getData().get(0)).orderSn;
+        Activity orders = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        listed(orders, "配货中", "");
+        View next = ((RecyclerView) orders.findViewById(R.id.lv_inventory_search_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_next);
+        assertTrue(next.isShown());   // 明细
+        next.performClick();
+        dialogShows("单号：" + number);
+        dialogShows("状态：制单中");
+        BillActionsTest.quiet();
+    }
 }
