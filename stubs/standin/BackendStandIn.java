@@ -83,8 +83,9 @@
  *   sort and length BarCode/Mod_Rule last kept for each.
  * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
  *   read declares it (option/{path}, declared with several types: a kept true/false as a
- *   boolean, else as its text; option/get_orderfrontrule, declared untyped: the boolean its
- *   caller casts to); never set: the type's default.
+ *   boolean, a kept list as that list, else as its text; option/get_orderfrontrule, declared
+ *   untyped: the boolean its caller casts to); never set: backend.json's default for the path
+ *   (option/get_cashrule2, read as an array), else the type's default.
  * - A bill's state verbs (audit, cancelaudited, approve, begincheck, endcheck, complete,
  *   in_complete, out_complete, audit_complete, accaudit, receiving ...) set its ticketState to the
  *   StaticHelper.kTicketStatus_* value whose label the lists show, and keep the fields they post
@@ -641,7 +642,8 @@ public class BackendStandIn {
                 }
             }
         } else if (isValueRead(path, resource, verb, kind)) {
-            data = optionValue(values.get(resource + "/" + verb.substring(3)), kind);
+            JsonElement kept = values.get(resource + "/" + verb.substring(3));   // never set: backend.json's default for the path, if any
+            data = kept == null && settings.getAsJsonObject("defaults").has(path) ? settings.getAsJsonObject("defaults").get(path).deepCopy() : optionValue(kept, kind);
         } else if (kind.equals("object") && verb.startsWith("get") && values.containsKey(valueKey(resource, verb, query, json))) {
             data = values.get(valueKey(resource, verb, query, json));
         } else if (kind.equals("object") && pointsOnly(path)) {
@@ -1759,8 +1761,9 @@ public class BackendStandIn {
      * get_X / GetX of a value kept by set_X (option/set_X?value=..., or a body with value): as the
      * declared type (Boolean, number, String); for option/{path}, declared with several types, a
      * kept true/false as a boolean and anything else as its text (Gson reads a quoted number into
-     * Integer and Double). An option read ApiService declares without a type
-     * (option/get_orderfrontrule) is cast to boolean by its caller. Never set: the type's default.
+     * Integer and Double), a kept list (option/Set_CashRule2's value) as that list. An option read
+     * ApiService declares without a type (option/get_orderfrontrule) is cast to boolean by its
+     * caller. Never set: backend.json's default for the path, else the type's default.
      */
     private boolean isValueRead(String path, String resource, String verb, String kind) {
         if (!verb.startsWith("get") || kind.equals("list")) {
@@ -1824,6 +1827,9 @@ public class BackendStandIn {
 
     private static JsonElement optionValue(JsonElement kept, String kind) {
         JsonElement v = kept != null && kept.isJsonObject() ? kept.getAsJsonObject().get("value") : kept;
+        if (v != null && v.isJsonArray()) {
+            return v.deepCopy();   // a kept list of values (option/Set_CashRule2's [积分, 金额])
+        }
         if (v == null || !v.isJsonPrimitive()) {
             return kind.equals("object") ? new JsonPrimitive(false) : empty(kind);
         }

@@ -3,6 +3,7 @@ package cn.altavio.www.parta;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.ZhiYIngDian.AddNewYuangongActivity;
 import cn.altavio.www.ZhiYIngDian.UroleActivity;
+import cn.altavio.www.partb.Bills;
+import cn.altavio.www.partc.BillActionsTest;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.modle.CustomerMod;
@@ -103,5 +106,28 @@ public class DirectStoreTest {
         PartA.tap(add, R.id.save);
         assertEquals("请选择权限组", PartA.message());
         assertFalse(add.isFinishing());
+    }
+
+    /** 门店规则: 兑现规则 (积分 200) and 积分消费比例 0.8 saved on the screen read back on reopening, and 导购规则, loaded after them. */
+    @Test
+    public void shopRulesReadBackCashRuleAndRatio() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity rules = PartA.openSetting(home, "OptionSet", "门店规则");
+        BillActionsTest.quiet();   // the rules load one after another
+        PartA.tap(rules, R.id.tv_Cashrule2);
+        Bills.answer("200");
+        BillActionsTest.quiet();
+        PartA.tap(rules, R.id.tv_IntegralRetailRatio);
+        Bills.answer("0.8");
+        PartA.tap(rules, R.id.tv_option_RetailGuideRule2);
+        BillActionsTest.quiet();
+        Activity again = TestApp.startNext(rules, rules.getIntent());
+        TextView guide = again.findViewById(R.id.tv_option_RetailGuideRule2);
+        TestApp.idleUntil(() -> guide.getBackground() != null, 30000);
+        assertEquals("200", ((TextView) again.findViewById(R.id.tv_Cashrule2)).getText().toString());
+        assertEquals("0.0", ((TextView) again.findViewById(R.id.tv_Cashrule3)).getText().toString());
+        assertEquals("0.8", ((TextView) again.findViewById(R.id.tv_IntegralRetailRatio)).getText().toString());
+        assertEquals(R.drawable.rectangle_shape_blue_bg, shadowOf(guide.getBackground()).getCreatedFromResId());
+        BillActionsTest.quiet();
     }
 }
