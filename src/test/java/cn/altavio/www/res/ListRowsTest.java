@@ -655,4 +655,36 @@ public class ListRowsTest {
         assertTrue(value[0] >= at[0] + label.getWidth() && value[1] < at[1] + label.getHeight() && at[1] < value[1] + picked.getChildAt(0).getHeight());
         onScreen(search.findViewById(R.id.tv_theoryCubage2));
     }
+
+    /** 商品资料 at 320: a goods stopped with 停用 in the goods editor shows the stop picture on its row; a goods in use shows none. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stoppedGoodsRowShowsTheStopPicture() throws Exception {
+        PartH.ready();
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款在用");
+        PartH.addGoods("款已停");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        PartH.tapGoods(list, "款已停");
+        Activity edit = TestApp.startNext(list);
+        PartH.waitForText(edit, "款已停");
+        edit.findViewById(R.id.tgbtn_goods_update_stopuse).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        BillActionsTest.quiet();   // 停用 answered
+        edit.finish();
+        Activity again = TestApp.openFromHome(home, "CommodityInfo");
+        for (String style : new String[]{"款已停", "款在用"}) {
+            View row = PartH.waitForText(again, style);
+            while (row.getParent() != again.findViewById(R.id.lv_goods_info_list)) {
+                row = (View) row.getParent();
+            }
+            android.widget.ImageView stop = row.findViewById(R.id.ivstop);
+            if (style.equals("款已停")) {
+                assertTrue(stop.isShown() && stop.getWidth() > 0 && stop.getRight() <= row.getWidth());
+                assertEquals(R.drawable.show_stop_picture, shadowOf(stop.getDrawable()).getCreatedFromResId());
+            } else {
+                assertEquals(View.GONE, stop.getVisibility());
+            }
+        }
+    }
 }

@@ -512,4 +512,68 @@ public class ShownWordsTest {
         assertEquals("供货价", ((EditText) dialog.findViewById(R.id.et_buyout)).getHint().toString());
         assertTrue(dialog.findViewById(R.id.et_order).getWidth() > 150);
     }
+
+    /** 用户设置 → 权限组: a group saved with a name and a remark reopens (修改) reading 名称, then 备注, each beside its value. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
+    public void reopenedRightsGroupNamesItsFields() throws Exception {
+        cn.altavio.www.parth.PartH.ready();   // 保存 is a ButterKnife click
+        HomeActivity home = TestApp.start();
+        Activity list = PartG.openSetting(home, "UserSet", "权限组");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity add = TestApp.startNext(list);
+        ((EditText) add.findViewById(R.id.et_adduserauthor_name)).setText("门店店长");
+        ((EditText) add.findViewById(R.id.et_adduserauthor_mark)).setText("只看门店");
+        add.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(add::isFinishing, 30000);
+        Activity groups = PartG.openSetting(home, "UserSet", "权限组");
+        Bills.row(groups, "门店店长").performClick();
+        Activity reopened = TestApp.startNext(groups);
+        int top = reopened.findViewById(R.id.toolbar).getBottom();
+        for (String[] f : new String[][]{{"名称", "门店店长", "et_adduserauthor_name"}, {"备注", "只看门店", "et_adduserauthor_mark"}}) {
+            TextView value = reopened.findViewById(reopened.getResources().getIdentifier(f[2], "id", reopened.getPackageName()));
+            TextView label = (TextView) ((ViewGroup) value.getParent()).getChildAt(0);
+            assertEquals(f[1], value.getText().toString());
+            assertEquals(f[0], label.getText().toString());
+            assertTrue(f[0], label.isShown() && label.getRight() <= value.getLeft() && ((View) value.getParent()).getTop() >= top);
+            top = ((View) value.getParent()).getBottom();
+        }
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the rights list's reply
+    }
+
+    /** 会员维护 → two members ticked → 发消息: 收件人 reads their names, then 标题 and 内容 beside their fields, the send button below them. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
+    public void messageNamesItsRecipientsTitleAndContent() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String[] m : new String[][]{{"会员甲", "V0001"}, {"会员乙", "V0002"}}) {
+            cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
+            vip.setRealName(m[0]);
+            vip.setVipCardId(m[1]);
+            cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        }
+        Activity members = TestApp.openFromHome(home, "VipMaintainInfo");
+        ListView rows = members.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> rows.getChildCount() == 2, 30000);
+        for (int i = 0; i < 2; i++) {
+            rows.getChildAt(i).findViewById(R.id.ll_vipm_selected).performClick();
+            TestApp.idleUntil(() -> !rows.isLayoutRequested(), 30000);
+        }
+        members.findViewById(R.id.ll_vip_xiaoxi).performClick();
+        Activity send = TestApp.startNext(members);
+        TestApp.idleUntil(() -> send.findViewById(R.id.btn_vipmessagesend).getHeight() > 0, 30000);
+        int top = send.findViewById(R.id.toolbar).getBottom();
+        for (String[] f : new String[][]{{"收件人", "tv_sendto"}, {"标题", "et_vipmessagesend_title"}, {"内容", "et_vipmessagesend_content"}}) {
+            View value = send.findViewById(send.getResources().getIdentifier(f[1], "id", send.getPackageName()));
+            TextView label = (TextView) ((ViewGroup) value.getParent()).getChildAt(0);
+            assertEquals(f[0], label.getText().toString());
+            assertTrue(f[0], label.isShown() && label.getRight() <= value.getLeft() && ((View) value.getParent()).getTop() >= top);
+            top = ((View) value.getParent()).getBottom();
+        }
+        String names = ((TextView) send.findViewById(R.id.tv_sendto)).getText().toString();
+        assertTrue(names, names.matches("会员[甲乙],会员[甲乙]") && names.contains("甲") && names.contains("乙"));
+        View button = send.findViewById(R.id.btn_vipmessagesend);
+        assertTrue(button.getTop() >= top && whole(button));
+        cn.altavio.www.partc.BillActionsTest.quiet();
+    }
 }
