@@ -190,7 +190,8 @@
  *   newest first, by the request's filters (vipId); vip/get_flowtotals sums the flows it keeps per
  *   ticket type (amount, count as quantity, points as integral, the card's change as balance).
  *   vip/get_maintaininfo (会员价值) answers the member its id names with its recharges' amount and
- *   its retail bills' amount, quantity, count and prices per piece and per bill.
+ *   its retail bills' amount, quantity, count, prices per piece and per bill and profit (that
+ *   amount less its lines' goods at the cost the cost-profit reports take).
  * - VIP/GetDistributionRebate answers backend.json's distributiontiers, each with the rebate and
  *   check that VIP/SetDistributionRebate last posted for its seriesNum.
  * - VIP/GetPullReward (会员裂变设置) answers a reward per stored VIP类别 (vipcategory: its id and
@@ -2847,7 +2848,8 @@ public class BackendStandIn {
      * with its recharges' amount (rechargeAmount) and last flow's time (maintainTime) from its flows,
      * and from its retail bills their amount (realAmount) as retailAmount, quantity as
      * retailQuantity, count as ticketCount, amount per piece (ticketPrice), per bill
-     * (commodityPrice) and the last one's createTime as ticketTime; {} for no stored member.
+     * (commodityPrice), that amount less its lines' goods at cost (ReportStandIn's, as 成本利润 reckons
+     * it) as profitAmount (收益额) and the last one's createTime as ticketTime; {} for no stored member.
      */
     private JsonObject vipValue(String id) {
         JsonObject vip = findById("vip", id);
@@ -2865,10 +2867,14 @@ public class BackendStandIn {
         out.addProperty("rechargeAmount", recharged);
         BigDecimal amount = BigDecimal.ZERO;
         BigDecimal quantity = BigDecimal.ZERO;
+        BigDecimal cost = BigDecimal.ZERO;
         int bills = 0;
         for (JsonObject r : list("retailticket")) {
             if (text(r, "vipId").equals(id)) {
                 amount = amount.add(number(r, r.has("realAmount") ? "realAmount" : "amount"));
+                for (JsonElement l : r.has("retailTicketDetails") && r.get("retailTicketDetails").isJsonArray() ? r.getAsJsonArray("retailTicketDetails") : new JsonArray()) {
+                    cost = cost.add(number(l.getAsJsonObject(), "quantity").multiply(reports.costOf(text(l.getAsJsonObject(), "commodityId"))));   // at the cost 成本利润 takes
+                }
                 quantity = quantity.add(number(r, "quantity"));
                 bills++;
                 out.add("ticketTime", r.get("createTime"));
@@ -2876,6 +2882,7 @@ public class BackendStandIn {
         }
         out.addProperty("retailAmount", amount);
         out.addProperty("retailQuantity", quantity);
+        out.addProperty("profitAmount", amount.subtract(cost));
         out.addProperty("ticketCount", bills);
         out.addProperty("ticketPrice", quantity.signum() == 0 ? BigDecimal.ZERO : amount.divide(quantity, 2, java.math.RoundingMode.HALF_UP));
         out.addProperty("commodityPrice", bills == 0 ? BigDecimal.ZERO : amount.divide(BigDecimal.valueOf(bills), 2, java.math.RoundingMode.HALF_UP));

@@ -497,4 +497,43 @@ public class PartITest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
         TestApp.idleUntil(recharge::isFinishing, 30000);
     }
+
+    /** Goods whose 成本价 the goods editor sets to 210, one sold at 457 on a retail bill for the member: 会员价值 reads 消费额 457 and 收益额 247. */
+    @Test
+    public void vipValueShowsProfitAtCost() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.parth.PartH.addGoods2x2("款价值");
+        Activity goods = TestApp.openFromHome(home, "CommodityInfo");
+        cn.altavio.www.parth.PartH.tapGoods(goods, "款价值");
+        Activity edit = TestApp.startNext(goods);
+        cn.altavio.www.parth.PartH.waitForText(edit, "款价值");
+        edit.findViewById(R.id.et_goods_update_costprice).performClick();
+        android.app.Dialog cost = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) cost.findViewById(R.id.et_acostPrice)).setText("210");
+        cost.findViewById(R.id.tv_costPrice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one tap per frame
+        edit.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(edit::isFinishing, 30000);
+        Activity info = memberSelected(home);
+        cn.altavio.www.view.modle.WarehouseAddRequest warehouse = new cn.altavio.www.view.modle.WarehouseAddRequest();
+        warehouse.warehouseName = "门店仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity bill = cn.altavio.www.parte.StockTest.action(TestApp.openFromHome(home, "ShopRetail"), "新单");
+        cn.altavio.www.parth.PartH.waitForText(bill, "门店仓");
+        bill.findViewById(R.id.ll_member).performClick();
+        Intent toVips = TestApp.waitForStart(bill);
+        Activity vips = TestApp.startNext(bill, toVips);
+        shows(vips, "VIP:V0001");
+        ((android.widget.ListView) vips.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
+        shadowOf(bill).receiveResult(toVips, Activity.RESULT_OK, shadowOf(vips).getResultIntent());
+        cn.altavio.www.partb.Bills.enter(bill, "款价值", "白色", "S", 1, 457);
+        bill.findViewById(R.id.tv_save).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_com).performClick();   // 保存数据？ 确认
+        TestApp.idleUntil(bill::isFinishing, 30000);
+        Activity value = memberAction(info, "会员价值");
+        TestApp.idleUntil(() -> ((TextView) value.findViewById(R.id.vipvalue_consumptionamount)).getText().toString().equals("457"), 30000);
+        assertEquals("247", ((TextView) value.findViewById(R.id.vipvalue_earningsamount)).getText().toString());
+        cn.altavio.www.partc.BillActionsTest.quiet();
+    }
 }
