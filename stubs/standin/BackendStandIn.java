@@ -193,7 +193,7 @@
  *   ticket type (amount, count as quantity, points as integral, the card's change as balance).
  *   vip/get_maintaininfo (会员价值) answers the member its id names with its recharges' amount and
  *   its retail bills' amount, quantity, count, prices per piece and per bill and profit (that
- *   amount less its lines' goods at the cost the cost-profit reports take).
+ *   amount less its lines' goods at their 成本价, costPrice as the goods editor posts it).
  * - VIP/GetDistributionRebate answers backend.json's distributiontiers, each with the rebate and
  *   check that VIP/SetDistributionRebate last posted for its seriesNum.
  * - VIP/GetPullReward (会员裂变设置) answers a reward per stored VIP类别 (vipcategory: its id and
@@ -2878,8 +2878,8 @@ public class BackendStandIn {
      * with its recharges' amount (rechargeAmount) and last flow's time (maintainTime) from its flows,
      * and from its retail bills their amount (realAmount) as retailAmount, quantity as
      * retailQuantity, count as ticketCount, amount per piece (ticketPrice), per bill
-     * (commodityPrice), that amount less its lines' goods at cost (ReportStandIn's, as 成本利润 reckons
-     * it) as profitAmount (收益额) and the last one's createTime as ticketTime; {} for no stored member.
+     * (commodityPrice), that amount less its lines' goods at their 成本价 (the goods' costPrice) as
+     * profitAmount (收益额) and the last one's createTime as ticketTime; {} for no stored member.
      */
     private JsonObject vipValue(String id) {
         JsonObject vip = findById("vip", id);
@@ -2903,7 +2903,8 @@ public class BackendStandIn {
             if (text(r, "vipId").equals(id)) {
                 amount = amount.add(number(r, r.has("realAmount") ? "realAmount" : "amount"));
                 for (JsonElement l : r.has("retailTicketDetails") && r.get("retailTicketDetails").isJsonArray() ? r.getAsJsonArray("retailTicketDetails") : new JsonArray()) {
-                    cost = cost.add(number(l.getAsJsonObject(), "quantity").multiply(reports.costOf(text(l.getAsJsonObject(), "commodityId"))));   // at the cost 成本利润 takes
+                    JsonObject goods = findById("commodity", text(l.getAsJsonObject(), "commodityId"));
+                    cost = cost.add(goods == null ? BigDecimal.ZERO : number(l.getAsJsonObject(), "quantity").multiply(number(goods, "costPrice")));   // at its 成本价
                 }
                 quantity = quantity.add(number(r, "quantity"));
                 bills++;

@@ -63,7 +63,7 @@
  *   per bill, by day and bill) takes each row's 期末 as the stock after its bill; where a stock path's
  *   request asks a period and its model holds initQuantity, init* (期初) sums the lines of the bills
  *   dated before the period's start, which count for no other measure but final*. Cost is the goods' purchase cost (what its purchase storage
- *   bills paid a piece, on average; with none, its 成本价 as the goods editor posts it, costPrice): a ...CostAmount sums its lines at it (deliveryNetCostAmount
+ *   bills paid a piece, on average): a ...CostAmount sums its lines at it (deliveryNetCostAmount
  *   the lines of deliveryNetAmount), stock (stockAmount) is valued at it, a cost-profit row's
  *   costPrice is its lines' cost a piece; a profit (...Profit, profitAmount, a decimal profitLoss
  *   the lines hold none of) is the amount less that cost over the sales bills its prefix names,
@@ -1198,14 +1198,7 @@ final class ReportStandIn {
         return !p.isEmpty() && Arrays.stream(reading.split("[ ,\\[\\]]+")).anyMatch(k -> k.contains(p));
     }
 
-    /** The goods' cost (cost) read afresh of every bill, for a path that is no report's (会员价值's 收益额). */
-    BigDecimal costOf(String commodityId) {
-        listed = null;
-        costs.clear();
-        return cost(commodityId);
-    }
-
-    /** The goods' cost: what its purchase storage bills paid a piece, on average; with none, its 成本价 (costPrice, as the goods editor posts it; 0 with neither). */
+    /** The goods' cost: what its purchase storage bills paid a piece, on average (0 with none). */
     private BigDecimal cost(String commodityId) {
         return costs.computeIfAbsent(number(commodityId).toString(), id -> {
             BigDecimal q = BigDecimal.ZERO;
@@ -1216,10 +1209,7 @@ final class ReportStandIn {
                     paid = paid.add(l.has("price") ? number(text(l, "quantity")).multiply(number(text(l, "price"))) : number(text(l, "amount")));
                 }
             }
-            for (JsonObject g : q.signum() == 0 ? records.getOrDefault("commodity", new ArrayList<>()) : new ArrayList<JsonObject>()) {
-                paid = same(text(g, "commodityId"), id) ? number(text(g, "costPrice")) : paid;
-            }
-            return q.signum() == 0 ? paid : paid.divide(q, 4, RoundingMode.HALF_UP);
+            return q.signum() == 0 ? BigDecimal.ZERO : paid.divide(q, 4, RoundingMode.HALF_UP);
         });
     }
 
