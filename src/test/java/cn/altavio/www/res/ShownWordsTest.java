@@ -574,6 +574,8 @@ public class ShownWordsTest {
         assertTrue(names, names.matches("会员[甲乙],会员[甲乙]") && names.contains("甲") && names.contains("乙"));
         View button = send.findViewById(R.id.btn_vipmessagesend);
         assertTrue(button.getTop() >= top && whole(button));
+    }
+
     /** 门店规则 at 320, reopened after 满多少积分 200 and 积分消费比例 0.8: each number beside its name, and a finger scrolls down to 商家营业打印规则. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real height
