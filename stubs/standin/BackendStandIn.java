@@ -1065,6 +1065,7 @@ public class BackendStandIn {
      * The request's filters: keyword in any text of the record (or of an object in it; a bill's
      * as billHas reads it), each xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
      * or createDates (from, to) on the day of createTime, orderStatus / dataState on the record's own.
+     * locationName / styleNumber in the record's field of that name at any depth (货位's 库位搜索, 货号搜索).
      * Empty values and 0 filter nothing.
      */
     static boolean matches(JsonObject record, JsonObject request) {
@@ -1101,6 +1102,9 @@ public class BackendStandIn {
             }
             if (name.matches("orderstatus|datastate") && fields.containsKey(name) && java.util.Collections.disjoint(strings(fields.get(name), true), wanted)) {
                 return false;   // OnlinePlatOrder/GetList: the orders in the states asked; a picker's commodity/get_list dataState [1]: no stopped goods
+            }
+            if (name.matches("locationname|stylenumber") && fields.containsKey(name) && !holds(record, name, wanted.get(0).toLowerCase())) {
+                return false;   // CommodityLocation/Get_List: 库位搜索 the goods with a size on the shelf, 货号搜索 the style's goods
             }
             if (isIdName(name) && !name.matches("ids?")) {
                 String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;
@@ -1153,6 +1157,21 @@ public class BackendStandIn {
             }
         }
         return out;
+    }
+
+    /** Whether a field of this name (any case), at any depth of the value, holds the text. */
+    static boolean holds(JsonElement v, String name, String text) {
+        for (JsonElement e : v.isJsonArray() ? v.getAsJsonArray() : new JsonArray()) {
+            if (holds(e, name, text)) {
+                return true;
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : v.isJsonObject() ? v.getAsJsonObject().entrySet() : new HashSet<Map.Entry<String, JsonElement>>()) {
+            if (e.getKey().equalsIgnoreCase(name) && e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(text) || holds(e.getValue(), name, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean hasText(JsonObject o, String text, boolean deeper) {
@@ -1713,6 +1732,10 @@ public class BackendStandIn {
             JsonObject r = byGoods.computeIfAbsent(text(s, "warehouseId") + "/" + text(s, "commodityId"), k -> new JsonObject());
             for (String key : new String[]{"warehouseId", "commodityId", "locationName", "modifierId", "modifyTime"}) {
                 copy(s, r, key);
+            }
+            JsonObject goods = findById("commodity", text(s, "commodityId"));
+            if (goods != null) {
+                r.add("styleNumber", goods.get("styleNumber"));   // the goods' style, which 货号搜索 asks for
             }
             if (!r.has("colors")) {
                 r.add("colors", new JsonArray());

@@ -740,4 +740,54 @@ public class StockTest {
         String rows = listed(seasons);
         assertTrue(rows, rows.matches("(?s)[^季]*春季\n[^季]*采购进货: 5\n[^季]*夏季\n[^季]*采购进货: 2\n.*"));
     }
+
+    /**
+     * 货位 → 上货架 (goods picked from its tips, their sizes ticked) puts HW-A (白色, 黑色 in S, M) on
+     * shelf E-05-02 and HW-B (黑色 S) on E-05-03 of 总仓; 库位搜索 E-05-02 lists only HW-A, 货号搜索
+     * HW-B (its tip picked) only HW-B.
+     */
+    @Test
+    public void locationSearchKeepsToTheShelfOrStyle() throws Exception {
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        w.isReail = true;   // its box ticked on the 仓库 form: the shelf screens offer only such warehouses
+        w.dataState = 1;
+        api().queryWarehouseAdd(w).toBlocking().first();
+        Activity list = open("CommodityLocation", CommodityLocationListActivity.class);
+        PartH.addGoods2x2("HW-A");
+        PartH.addGoods("HW-B", PartH.colorId("黑色"));
+        for (String[] put : new String[][]{{"E-05-02", "HW-A"}, {"E-05-03", "HW-B"}}) {
+            list.findViewById(R.id.ll_add).performClick();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cn.altavio.www.commoditylocation.CommodityLocationUpActivity.class, TestApp.waitForStart(list)).setup();
+            Activity up = screen.get();
+            TestApp.idleUntil(() -> texts(up.findViewById(R.id.tv_warename)).equals("总仓\n"), 30000);
+            ((TextView) up.findViewById(R.id.et_locationname)).setText(put[0]);
+            ((TextView) up.findViewById(R.id.et_search_goods_info)).setText(put[1]);
+            ListView tips = up.findViewById(R.id.lv_search_goods_info_tips);
+            TestApp.idleUntil(() -> listed(tips).contains(put[1]), 30000);
+            tips.performItemClick(null, 0, 0);
+            androidx.recyclerview.widget.RecyclerView goods = up.findViewById(R.id.recyclerview);
+            TestApp.idleUntil(() -> goods.getAdapter().getItemCount() > 0, 30000);
+            TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+            up.findViewById(R.id.bt_add).performClick();
+            TestApp.idleUntil(up::isFinishing, 30000);
+            screen.pause().stop().destroy();
+        }
+        ListView shown = list.findViewById(R.id.lv_inventory_search_list);
+        for (String[] search : new String[][]{{"库位搜索", "E-05-02", "HW-A", "HW-B"}, {"货号搜索", "HW-B", "HW-B", "HW-A"}}) {
+            TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+            list.findViewById(R.id.tv_type).performClick();
+            ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.lv_import_list);
+            types.performItemClick(null, search[0].equals("货号搜索") ? 0 : 1, 0);
+            ((TextView) list.findViewById(R.id.et_search_goods_info)).setText(search[1]);
+            if (search[0].equals("货号搜索")) {
+                ListView styles = list.findViewById(R.id.lv_search_goods_info_tips);
+                TestApp.idleUntil(() -> listed(styles).contains(search[1]), 30000);
+                styles.performItemClick(null, 0, 0);
+            }
+            TestApp.idleUntil(() -> listed(shown).contains("款号: " + search[2]) && !listed(shown).contains(search[3]), 30000);
+            has(listed(shown), search[0].equals("库位搜索") ? search[1] : "E-05-03");
+        }
+        cn.altavio.www.partc.BillActionsTest.quiet();
+    }
 }
