@@ -62,7 +62,9 @@
  *   the bills at or past a state asked (StaticHelper's states are steps; 日结 asks 8, a paid
  *   retail bill is 64), dates / createDates on createTime, seasons / years on the goods' season /
  *   years, orderStatus / dataState on the record's own (an order search's states, a picker's
- *   dataState [1]: no stopped goods). user/get_list and user/get_info hold the session's account (with what user/mod kept for
+ *   dataState [1]: no stopped goods), and so any other list posted on the record's field of its name
+ *   (an after-sale search's afterSaleStatus [1, 21]) but a from-to a model declares as an array
+ *   (applyDate, orderQuantity). user/get_list and user/get_info hold the session's account (with what user/mod kept for
  *   it) and the users it added, as each account is the main account of its own merchant;
  *   customeruser/get_shops lists the customers bound to a warehouse (the direct stores), and
  *   Option/GetShopSettlePrintRule and GetShopDailySettleRule those with the flags their Set calls
@@ -260,6 +262,7 @@ public class BackendStandIn {
     // The state an online order takes as its delivery order moves (platorderstatuses): 已验货 -> 13
     // 已检货, 已称重 -> 144 已称重, 已出库 -> 8 部分发货, the states 拆单配货 takes it in.
     private static final Map<Integer, Integer> ORDER_FOLLOWS = Map.of(5, 13, 8, 144, 13, 8);
+    private static final Set<String> RANGES = new HashSet<>();   // fields a model declares as an array, a from-to (applyDate, orderQuantity), not picks
 
     static {
         // The state a bill's verb leaves it in, as StaticHelper.kTicketStatus_* names them.
@@ -1064,7 +1067,7 @@ public class BackendStandIn {
     /**
      * The request's filters: keyword in any text of the record (or of an object in it; a bill's
      * as billHas reads it), each xxxIds / xxxId on the record's xxxId (or xxxIds) where the record has that field, and dates
-     * or createDates (from, to) on the day of createTime, orderStatus / dataState on the record's own.
+     * or createDates (from, to) on the day of createTime, orderStatus / dataState and any other list of picks on the record's own.
      * Empty values and 0 filter nothing.
      */
     static boolean matches(JsonObject record, JsonObject request) {
@@ -1099,8 +1102,9 @@ public class BackendStandIn {
             if (name.matches("seasons|years") && fields.containsKey(own) && java.util.Collections.disjoint(strings(fields.get(own), true), wanted)) {
                 return false;   // commodity/get_list: the goods of the seasons (season) and years asked
             }
-            if (name.matches("orderstatus|datastate") && fields.containsKey(name) && java.util.Collections.disjoint(strings(fields.get(name), true), wanted)) {
-                return false;   // OnlinePlatOrder/GetList: the orders in the states asked; a picker's commodity/get_list dataState [1]: no stopped goods
+            if ((name.matches("orderstatus|datastate") || e.getValue().isJsonArray() && !name.equals("ticketstate") && !RANGES.contains(name))
+                    && fields.containsKey(name) && java.util.Collections.disjoint(strings(fields.get(name), true), wanted)) {
+                return false;   // OnlinePlatOrder/GetList: the orders in the states asked; a picker's commodity/get_list dataState [1]: no stopped goods; any list of picks on the record's own (afterSaleStatus [1, 21])
             }
             if (isIdName(name) && !name.matches("ids?")) {
                 String single = name.endsWith("ids") ? name.substring(0, name.length() - 1) : name;
@@ -2117,6 +2121,9 @@ public class BackendStandIn {
             String low = f.getKey().toLowerCase();
             if (low.endsWith("id") && (!modelIdNames.containsKey(low) || Character.isUpperCase(modelIdNames.get(low).charAt(0)))) {
                 modelIdNames.put(low, f.getKey());
+            }
+            if (raw(f.getValue()).isArray()) {
+                RANGES.add(low);
             }
             collectIdNames(f.getValue(), seen);
         }

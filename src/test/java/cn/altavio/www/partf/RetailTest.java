@@ -25,10 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleAddActivity;
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleDetailActivity;
 import cn.altavio.www.OnlineAfterSale.OnlineAfterSaleListAcitivity;
+import cn.altavio.www.OnlineAfterSale.model.AfterSaleList;
 import cn.altavio.www.OnlineAfterSale.model.OnlineAfterSaleSavePost;
 import cn.altavio.www.OnlineDeliveryOrder.OnLineScanActivity;
 import cn.altavio.www.OnlineDeliveryOrder.OnlineDeliveryOrderActivity;
@@ -51,10 +53,12 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.view.activity.*;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.CustomerMod;
+import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.ShopRetailModResponse;
 import cn.altavio.www.view.modle.SupplierMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import cn.altavio.www.widget.popmenu.PopMenuView;
+import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
 import cn.altavio.www.widget.recylerview.BaseQuickAdapter;
 
 import static cn.altavio.www.parte.StockTest.action;
@@ -737,5 +741,62 @@ public class RetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
         listed(deliveries, "已出库", "");
         listed(open("OrderCenter", OnlinePlatOrderListActivity.class), "部分发货", "");
+    }
+
+    /** 筛选 by 退货状态 待审核 and 已拒绝退货: the list keeps the after-sales in those two states, not the one 待买家退货. */
+    @Test
+    public void afterSaleSearchListsThePickedStates() {
+        for (String sn : new String[]{"PO-5201", "PO-5202", "PO-5203"}) {
+            OnlinePlatOrderSave order = new OnlinePlatOrderSave();
+            order.platOrderSn = sn;
+            RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+            OnlineAfterSaleSavePost sale = new OnlineAfterSaleSavePost();
+            sale.afterSaleSn = "";
+            sale.shopId = 9401;
+            sale.platOrderSn = sn;
+            sale.afterSaleCause = "1";
+            RetrofitManager.getInstance().getApiService().OnlineAfterSaleAdd(sale).toBlocking().first();
+        }
+        Activity list = open("OnlineAfterSale", OnlineAfterSaleListAcitivity.class);
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        java.util.function.Supplier<java.util.stream.Stream<AfterSaleList>> sales = () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream().map(a -> (AfterSaleList) a);
+        String[][] verify = {{"PO-5202", "0", "拒绝退货", "已拒绝退货"}, {"PO-5203", "1", "同意退货", "待买家退货"}};   // 退货审核's choices
+        for (String[] v : verify) {
+            TestApp.idleUntil(() -> sales.get().anyMatch(a -> v[0].equals(a.platOrderSn) && a.afterSaleStatus == 1), 30000);
+            int at = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().indexOf(sales.get().filter(a -> v[0].equals(a.platOrderSn)).findFirst().get());
+            rows.scrollToPosition(at);
+            TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 30000);
+            rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_itemclick).performClick();   // 退货审核
+            TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("处理方式")), 30000);
+            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_select_name) != null).findFirst().get();
+            dialog.findViewById(R.id.tv_select_name).performClick();
+            int pick = Integer.parseInt(v[1]);
+            ((ListView) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_sorttype_list)).performItemClick(null, pick, pick);
+            TestApp.idleUntil(() -> texts(dialog.getWindow().getDecorView()).contains(v[2]), 30000);
+            dialog.findViewById(R.id.btn_dialog).performClick();
+            shows(list, "退货状态：" + v[3]);
+        }
+        BillActionsTest.quiet();
+        list.findViewById(R.id.ivMenu).performClick();   // 筛选
+        Intent toSearch = TestApp.waitForStart(list);
+        Activity search = TestApp.startNext(list, toSearch);
+        BillActionsTest.quiet();   // the form's state list
+        search.findViewById(R.id.ll_afterSaleStatus).performClick();
+        Intent toFilter = TestApp.waitForStart(search);
+        Activity filter = TestApp.startNext(search, toFilter);
+        RecyclerView states = filter.findViewById(R.id.xuan_recyclerview);
+        for (String state : new String[]{"待审核", "已拒绝退货"}) {
+            List<?> items = ((XuanRecyclerViewAdapter) states.getAdapter()).itemList;
+            tapRow(states, items.indexOf(items.stream().filter(e -> state.equals(((PopEntity) e).getTitle())).findFirst().get()));
+        }
+        filter.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(search).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife re-arms its click debounce on the looper
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        TestApp.idleUntil(() -> sales.get().noneMatch(a -> "PO-5203".equals(a.platOrderSn)) && sales.get().anyMatch(a -> "PO-5201".equals(a.platOrderSn))
+                && sales.get().anyMatch(a -> "PO-5202".equals(a.platOrderSn)) && sales.get().allMatch(a -> a.afterSaleStatus == 1 || a.afterSaleStatus == 21), 30000);
+        shows(list, "退货状态：已拒绝退货");
+        BillActionsTest.quiet();
     }
 }

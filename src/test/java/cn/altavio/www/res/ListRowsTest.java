@@ -655,4 +655,32 @@ public class ListRowsTest {
         assertTrue(value[0] >= at[0] + label.getWidth() && value[1] < at[1] + label.getHeight() && at[1] < value[1] + picked.getChildAt(0).getHeight());
         onScreen(search.findViewById(R.id.tv_theoryCubage2));
     }
+
+    /** 售后 → 筛选 at 320: a picked 退货状态 (待审核) reads right after its label on the label's row, and the form scrolls to its last field (申请日期). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterSaleSearchPickedStateReadsBesideItsLabel() throws Exception {
+        Activity list = TestApp.openFromHome(TestApp.start(), "OnlineAfterSale");
+        list.findViewById(R.id.ivMenu).performClick();   // 筛选
+        Activity search = TestApp.startNext(list);
+        BillActionsTest.quiet();   // the form's state list
+        search.findViewById(R.id.ll_afterSaleStatus).performClick();
+        Intent toFilter = TestApp.waitForStart(search);
+        Activity filter = TestApp.startNext(search, toFilter);
+        RecyclerView states = filter.findViewById(R.id.xuan_recyclerview);
+        TestApp.idleUntil(() -> states.findViewHolderForAdapterPosition(0) != null, 30000);
+        states.findViewHolderForAdapterPosition(0).itemView.performClick();   // 待审核
+        filter.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(search).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        ViewGroup picked = search.findViewById(R.id.gv_afterSaleStatus);
+        TestApp.idleUntil(() -> picked.getChildCount() == 1 && picked.getChildAt(0).getWidth() > 0, 30000);
+        TextView label = (TextView) ((ViewGroup) search.findViewById(R.id.ll_afterSaleStatus)).getChildAt(0);
+        int[] at = new int[2], value = new int[2];
+        label.getLocationInWindow(at);
+        picked.getChildAt(0).getLocationInWindow(value);
+        assertEquals("售后状态 待审核", label.getText() + " " + ((TextView) picked.getChildAt(0)).getText());
+        assertTrue(value[0] >= at[0] + label.getWidth() && value[1] < at[1] + label.getHeight() && at[1] < value[1] + picked.getChildAt(0).getHeight());
+        onScreen(search.findViewById(R.id.tv_applyDate2));
+        BillActionsTest.quiet();
+    }
 }
