@@ -710,7 +710,7 @@ public class ListRowsTest {
         int[] at = new int[2], value = new int[2];
         label.getLocationInWindow(at);
         picked.getChildAt(0).getLocationInWindow(value);
-        assertEquals("售后状态 待审核", label.getText() + " " + ((TextView) picked.getChildAt(0)).getText());
+        assertEquals("退货状态 待审核", label.getText() + " " + ((TextView) picked.getChildAt(0)).getText());
         assertTrue(value[0] >= at[0] + label.getWidth() && value[1] < at[1] + label.getHeight() && at[1] < value[1] + picked.getChildAt(0).getHeight());
         onScreen(search.findViewById(R.id.tv_applyDate2));
         BillActionsTest.quiet();
