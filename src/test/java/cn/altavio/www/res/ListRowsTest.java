@@ -687,4 +687,39 @@ public class ListRowsTest {
             }
         }
     }
+
+    /** 货位 at 320: a shelf filled through 添加 (上货架) and found by 库位搜索 shows its first result row whole, unscrolled. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shelfSearchShowsItsFirstRowWhole() throws Exception {
+        HomeActivity home = TestApp.start();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        warehouse.isReail = true;   // the shelf screens offer only such warehouses
+        warehouse.dataState = 1;
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("HW-A");
+        Activity list = TestApp.openFromHome(home, "CommodityLocation");
+        list.findViewById(R.id.ll_add).performClick();
+        Activity up = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) up.findViewById(R.id.tv_warename)).length() > 0, 30000);
+        ((TextView) up.findViewById(R.id.et_locationname)).setText("E-05-02");
+        ((TextView) up.findViewById(R.id.et_search_goods_info)).setText("HW-A");
+        AdapterView<?> tips = up.findViewById(R.id.lv_search_goods_info_tips);
+        TestApp.idleUntil(() -> tips.getAdapter().getCount() > 0, 30000);
+        tips.performItemClick(null, 0, 0);
+        RecyclerView goods = up.findViewById(R.id.recyclerview);
+        TestApp.idleUntil(() -> goods.getAdapter().getItemCount() > 0, 30000);
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        up.findViewById(R.id.bt_add).performClick();
+        TestApp.idleUntil(up::isFinishing, 30000);
+        list.findViewById(R.id.tv_type).performClick();
+        ((AdapterView<?>) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_import_list)).performItemClick(null, 1, 0);   // 库位搜索
+        ((TextView) list.findViewById(R.id.et_search_goods_info)).setText("E-05-02");
+        ViewGroup rows = list.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> rows.getChildCount() > 0 && cn.altavio.www.parte.StockTest.texts(rows.getChildAt(0)).contains("E-05-02"), 30000);
+        assertEquals("库位搜索", ((TextView) shown(list.findViewById(R.id.tv_type))).getText().toString());
+        shown(rows.getChildAt(0));
+        BillActionsTest.quiet();
+    }
 }
