@@ -599,4 +599,71 @@ public class ShownWordsTest {
         TestApp.idleUntil(() -> whole(last) || swipeUp(again), 30000);
         cn.altavio.www.partc.BillActionsTest.quiet();
     }
+
+    /** 会员维护 → a member's row → 会员价值: the tabs read in page order, 价值's mark under its word, and the page's 收益额 whole on screen under them. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
+    public void memberDetailValueTabShowsItsPage() throws Exception {
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
+        vip.setRealName("会员甲");
+        vip.setVipCardId("V0001");
+        cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        Activity members = TestApp.openFromHome(home, "VipMaintainInfo");
+        ListView rows = members.findViewById(R.id.lv_goods_info_list);
+        TestApp.idleUntil(() -> rows.getChildCount() > 0, 30000);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity detail = TestApp.startNext(members);
+        ViewGroup tab = detail.findViewById(R.id.ll_vip_jiazhi);
+        tab.performClick();
+        TestApp.idleUntil(() -> ((TextView) detail.findViewById(R.id.vipvalue_integral)).length() > 0, 30000);
+        ViewGroup strip = (ViewGroup) tab.getParent();
+        String[] words = {"会员资料", "会员衣柜", "会员价值", "会员活动", "会员优惠券"};   // pages 0 to 4
+        for (int i = 0; i < words.length; i++) {
+            assertEquals(words[i], ((TextView) ((ViewGroup) strip.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        View mark = detail.findViewById(R.id.v_vip_jiazhi);
+        assertTrue(mark.isShown() && mark.getParent() == tab && mark.getTop() >= tab.getChildAt(0).getBottom());
+        for (int id : new int[]{R.id.v_vip_ziliao, R.id.v_vip_yigui, R.id.v_vip_huodong, R.id.v_vip_yhj}) {
+            assertFalse(detail.findViewById(id).isShown());
+        }
+        View pager = detail.findViewById(R.id.view_pager);
+        assertTrue(strip.getBottom() <= pager.getTop());
+        View earnings = detail.findViewById(R.id.vipvalue_earningsamount);
+        assertEquals("收益额", label(detail, R.id.vipvalue_earningsamount));
+        assertTrue(whole((View) earnings.getParent()));
+        cn.altavio.www.partc.BillActionsTest.quiet();
+    }
+
+    /** The goods editor's 成本价 dialog: its title, then 裁床, 辅料费, 其他, 拍摄, 特殊工艺 each beside its field, and their sum beside 成本价. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
+    public void costPriceDialogNamesItsParts() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.parth.PartH.addGoods2x2("款成本");
+        Activity goods = TestApp.openFromHome(home, "CommodityInfo");
+        cn.altavio.www.parth.PartH.tapGoods(goods, "款成本");
+        Activity edit = TestApp.startNext(goods);
+        cn.altavio.www.parth.PartH.waitForText(edit, "款成本");
+        edit.findViewById(R.id.et_goods_update_costprice).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_acostPrice)).setText("200");
+        ((EditText) dialog.findViewById(R.id.et_teshugongyi)).setText("10");
+        TestApp.idleUntil(() -> dialog.findViewById(R.id.tv_costPrice).getHeight() > 0, 30000);
+        ViewGroup form = (ViewGroup) dialog.findViewById(R.id.tv_costPrice).getParent();
+        assertEquals("成本价", ((TextView) form.getChildAt(0)).getText().toString());
+        int top = form.getChildAt(0).getBottom();
+        String[][] parts = {{"裁床", "et_acostPrice"}, {"辅料费", "et_fcostPrice"}, {"其他", "et_ocostPrice"}, {"拍摄", "et_pcostPrice"},
+                {"特殊工艺", "et_teshugongyi"}, {"成本价", "tv_chengbenjia"}};
+        for (String[] f : parts) {
+            View value = dialog.findViewById(edit.getResources().getIdentifier(f[1], "id", edit.getPackageName()));
+            TextView name = (TextView) ((ViewGroup) value.getParent()).getChildAt(0);
+            assertEquals(f[0], name.getText().toString());
+            assertTrue(f[0], name.isShown() && name.getRight() <= value.getLeft() && ((View) value.getParent()).getTop() >= top);
+            top = ((View) value.getParent()).getBottom();
+        }
+        assertEquals("210.0", ((TextView) dialog.findViewById(R.id.tv_chengbenjia)).getText().toString());
+        cn.altavio.www.partc.BillActionsTest.quiet();
+    }
 }
