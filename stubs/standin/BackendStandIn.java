@@ -65,7 +65,8 @@
  *   dataState [1]: no stopped goods), and so any other list posted on the record's field of its name
  *   (an after-sale search's afterSaleStatus [1, 21]) but a from-to a model declares as an array
  *   (applyDate, orderQuantity). user/get_list and user/get_info hold the session's account (with what user/mod kept for
- *   it) and the users it added, as each account is the main account of its own merchant;
+ *   it) and the users it added, as each account is the main account of its own merchant, and
+ *   Option/Get_ShopUserRule each of them with the options Set_ShopUserRule last posted for it;
  *   customeruser/get_shops lists the customers bound to a warehouse (the direct stores), and
  *   Option/GetShopSettlePrintRule and GetShopDailySettleRule those with the flags their Set calls
  *   last posted for each; warehouse/get_threelist answers the merchant (shopId 0) with every stored
@@ -80,8 +81,8 @@
  *   exchangePrice) as LedgerStandIn gives them, -1 where none. commodity/get_extinfo answers one
  *   component per colour of the goods its id names (colorId, its color joined), with the picture
  *   and component that commodity/set_extinfo last posted for that goods and colour (颜色图片).
- *   commodity/disable and enable (停用, 启用) set the dataState of the goods their commodityIds
- *   name to 2 and 1. Option/Get_BarCodeRules answers backend.json's rules with the
+ *   X/disable and enable (停用, 启用) set the dataState of the X records their ids (commodityIds,
+ *   customerIds …) name to 2 and 1. Option/Get_BarCodeRules answers backend.json's rules with the
  *   sort and length BarCode/Mod_Rule last kept for each.
  * - Values: add_x, mod_x, save_x ... are kept like set_x. get_x answers a kept value as the
  *   read declares it (option/{path}, declared with several types: a kept true/false as a
@@ -500,6 +501,13 @@ public class BackendStandIn {
             data = loginData(account, sessionId);
         } else if (path.matches("customeruser/get_shops|option/getshop(settleprint|dailysettle)rule")) {
             data = shops(path);
+        } else if (path.equals("option/set_shopuserrule") && json != null && text(json, "value").startsWith("[")) {
+            JsonArray rows = JsonParser.parseString(text(json, "value")).getAsJsonArray();   // its rows (a JSON text), kept per user: the last post's
+            rows.forEach(r -> values.put("option/shopuserrule/" + text(r.getAsJsonObject(), "userId"), new JsonArray()));
+            rows.forEach(r -> values.get("option/shopuserrule/" + text(r.getAsJsonObject(), "userId")).getAsJsonArray().add(r));
+            data = empty(kind);
+        } else if (path.equals("option/get_shopuserrule")) {
+            data = shopUserRules();
         } else if (path.equals("warehouse/get_threelist")) {
             data = warehouseTree(account);
         } else if (verb.equals("get_newid")) {
@@ -545,8 +553,8 @@ public class BackendStandIn {
             data = empty(kind);
         } else if (path.equals("vip/getpullreward")) {
             data = pullRewards();
-        } else if (path.matches("commodity/(disable|enable)")) {
-            Set<String> ids = requestIds(query, json);   // 停用 / 启用 of the goods its commodityIds name: dataState 2 / 1
+        } else if (verb.matches("disable|enable")) {
+            Set<String> ids = requestIds(query, json);   // 停用 / 启用 of the records its ids name (commodityIds, customerIds …): dataState 2 / 1
             list(resource).stream().filter(r -> ids.contains(idOf(resource, r))).forEach(r -> r.addProperty("dataState", verb.equals("disable") ? 2 : 1));
             data = empty(kind);
         } else if (STATES.containsKey(verb)) {
@@ -1256,6 +1264,21 @@ public class BackendStandIn {
         return out;
     }
 
+    /** Option/Get_ShopUserRule: a row per user of user/get_list (userId, realName) with the options (optionId, optionValue) Set_ShopUserRule last kept for that user, none before a save. */
+    private JsonArray shopUserRules() {
+        JsonArray rows = new JsonArray();
+        for (JsonObject user : users()) {
+            JsonObject row = new JsonObject();
+            row.add("userId", user.get("userId"));
+            row.addProperty("realName", text(user, "realName"));
+            JsonElement kept = values.get("option/shopuserrule/" + text(user, "userId"));
+            row.add("options", kept == null ? new JsonArray() : kept.deepCopy());
+            row.getAsJsonArray("options").forEach(o -> o.getAsJsonObject().addProperty("optionValue", text(o.getAsJsonObject(), "optionValue")));   // one posted with none (never loaded): a text's default, ""
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** VIP/GetPullReward: {reward: a row per stored VIP类别 (vipCategoryId, vipCategoryName) with what VIP/SetPullReward last kept for it}. */
     private JsonObject pullRewards() {
         JsonArray rows = new JsonArray();
@@ -1445,6 +1468,7 @@ public class BackendStandIn {
                     delivery.addProperty("orderStatus", 1);
                     delivery.addProperty("orderStatusName", stateName("deliveryorderstatuses", 1));
                     delivery.addProperty("shipperSn", text(order, "shipperSn"));
+                    delivery.addProperty("orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));   // made now, as its createDate (批量强制验货 shows it)
                     if (path.endsWith("mergedistribution")) {   // one delivery order of all its orders, stored after them
                         merged = merged == null ? delivery : merged;
                         if (merged != delivery) {

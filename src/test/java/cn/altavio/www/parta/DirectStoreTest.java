@@ -119,6 +119,8 @@ public class DirectStoreTest {
         BillActionsTest.quiet();
         PartA.tap(rules, R.id.tv_IntegralRetailRatio);
         Bills.answer("0.8");
+        PartA.tap(rules, R.id.tv_RetailMinRebateRule);   // 零售最低折扣, kept for the user shown
+        Bills.answer("8");
         PartA.tap(rules, R.id.tv_option_RetailGuideRule2);
         BillActionsTest.quiet();
         Activity again = TestApp.startNext(rules, rules.getIntent());
@@ -129,5 +131,6 @@ public class DirectStoreTest {
         assertEquals("0.8", ((TextView) again.findViewById(R.id.tv_IntegralRetailRatio)).getText().toString());
         assertEquals(R.drawable.rectangle_shape_blue_bg, shadowOf(guide.getBackground()).getCreatedFromResId());
         BillActionsTest.quiet();
+        assertEquals("8", ((TextView) again.findViewById(R.id.tv_RetailMinRebateRule)).getText().toString());
     }
 }

@@ -459,4 +459,35 @@ public class BaseDataTest {
         PartITest.shows(flows, "单据编号：" + receipt + "(现金)");
         PartITest.shows(flows, "金额：300");
     }
+
+    /** 客户资料 → a customer's editor → 停用, 确定: its 客户资料 row shows the stop mark. */
+    @Test
+    public void customerStoppedInItsEditorShowsTheStopMark() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity list = TestApp.openFromHome(home, "CustomerInfo");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        CustomerUpdateActivity editor = TestApp.startNext(list);
+        ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("客户停");
+        pick(editor, R.id.ll_supplier_update_area, "浙江省");
+        pick(editor, R.id.ll_supplier_update_category, "加盟店");
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(editor::isFinishing, 30000);
+        Activity listed = TestApp.openFromHome(home, "CustomerInfo");
+        PartITest.shows(listed, "客户停");
+        ((ListView) listed.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
+        Activity edit = TestApp.startNext(listed);
+        BillActionsTest.quiet();   // the customer's detail
+        edit.findViewById(R.id.tgbtn_supplier_update_stopuse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        BillActionsTest.quiet();   // 停用 answered
+        edit.finish();
+        Activity again = TestApp.openFromHome(home, "CustomerInfo");
+        PartITest.shows(again, "客户停");
+        android.view.View row = PartITest.find(again.getWindow().getDecorView(), "客户停");
+        while (row.getParent() != again.findViewById(R.id.lv_goods_info_list)) {
+            row = (android.view.View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.ivstop).isShown());
+    }
 }
