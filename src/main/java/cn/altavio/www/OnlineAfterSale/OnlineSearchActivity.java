@@ -684,9 +684,16 @@ public class OnlineSearchActivity extends BaseActivity {
                else{
                    commodityListRequest.applyDate = s;
                 }
+                commodityListRequest.platformType = platformType;
+                commodityListRequest.shopId = shopId;
+                commodityListRequest.warehouseId = warehouseId;
+                commodityListRequest.afterSaleType = afterSaleType;
+                commodityListRequest.afterSaleCause = afterSaleCause;
+                commodityListRequest.afterSaleStatus = afterSaleStatus;
+                commodityListRequest.receiptGoodsIntact = receiptGoodsIntact;
                 Intent intent2 = new Intent();
-                // The request carries the selection lists through the objects it shares with this
-                // activity's fields, plus the applyDate set just above.
+                // The request carries the selection lists (also those 重置 made anew), plus the
+                // applyDate set just above.
                 intent2.putExtra("request", commodityListRequest);
                 setResult(-1, intent2);
                 finish();

@@ -806,6 +806,8 @@ public class RetailTest {
         Intent toSearch = TestApp.waitForStart(list);
         Activity search = TestApp.startNext(list, toSearch);
         BillActionsTest.quiet();   // the form's state list
+        search.findViewById(R.id.btn_goods_search_reset).performClick();   // 重置 first: the picks after it still reach the request
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife re-arms its click debounce on the looper
         search.findViewById(R.id.ll_afterSaleStatus).performClick();
         Intent toFilter = TestApp.waitForStart(search);
         Activity filter = TestApp.startNext(search, toFilter);
