@@ -599,4 +599,64 @@ public class ShownWordsTest {
         TestApp.idleUntil(() -> whole(last) || swipeUp(again), 30000);
         cn.altavio.www.partc.BillActionsTest.quiet();
     }
+
+    /** 商品资料's editor at 320, 停用: its confirm reads 提示 above 请选择, then 取消 and 确定 side by side below, each a finger's size; a finger on 取消 leaves the goods in use. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text takes its real place
+    public void stopConfirmReadsTitleMessageThenButtons() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.parth.PartH.addGoods("款确认");
+        Activity list = TestApp.openFromHome(home, "CommodityInfo");
+        cn.altavio.www.parth.PartH.tapGoods(list, "款确认");
+        Activity edit = TestApp.startNext(list);
+        cn.altavio.www.parth.PartH.waitForText(edit, "款确认");
+        android.widget.ToggleButton stop = edit.findViewById(R.id.tgbtn_goods_update_stopuse);
+        stop.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(R.id.title), msg = dialog.findViewById(R.id.msg);
+        TextView cancel = dialog.findViewById(R.id.tv_cancel), ok = dialog.findViewById(R.id.tv_determine);
+        assertEquals("提示 请选择 取消 确定", title.getText() + " " + msg.getText() + " " + cancel.getText() + " " + ok.getText());
+        TestApp.idleUntil(() -> ok.getHeight() > 0, 30000);   // the dialog laid out
+        int[] t = new int[2], m = new int[2], c = new int[2], o = new int[2];
+        title.getLocationOnScreen(t);
+        msg.getLocationOnScreen(m);
+        cancel.getLocationOnScreen(c);
+        ok.getLocationOnScreen(o);
+        assertTrue(t[1] + title.getHeight() <= m[1] && m[1] + msg.getHeight() <= c[1]);   // title, message, then the buttons
+        assertTrue(c[1] == o[1] && c[0] + cancel.getWidth() <= o[0]);   // 取消 | 确定 on one row
+        float finger = 40 * edit.getResources().getDisplayMetrics().density;
+        for (TextView word : new TextView[]{title, msg, cancel, ok}) {
+            Rect shown = new Rect();
+            assertTrue(word.getText().toString(), word.getGlobalVisibleRect(shown) && shown.width() == word.getWidth()
+                    && word.getLayout().getLineWidth(0) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+        }
+        assertTrue(cancel.getHeight() >= finger && cancel.getWidth() >= finger && ok.getHeight() >= finger && ok.getWidth() >= finger);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    c[0] + cancel.getWidth() / 2f, c[1] + cancel.getHeight() / 2f, 0));
+        }
+        TestApp.idleUntil(() -> !dialog.isShowing(), 30000);
+        assertFalse(stop.isChecked());
+    }
+
+    /** 会员维护 at 320: its top bar reads 搜索, 新增, 筛选 and 排序 whole beside the whole hint, and a finger on 筛选 opens the member filter. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text takes its real width
+    public void memberBarNamesItsButtonsAndShowsTheWholeHint() throws Exception {
+        Activity members = TestApp.openFromHome(TestApp.start(), "VipMaintainInfo");
+        EditText search = members.findViewById(R.id.et_search_goods_info);
+        List<String> words = new ArrayList<>();
+        wholeWords((View) search.getParent(), words);
+        assertEquals("[搜索, 新增, 筛选, 排序]", words.toString());
+        String hint = search.getHint().toString();
+        assertEquals("按 卡号|手机|姓名 搜索", hint);
+        assertTrue(search.getPaint().measureText(hint) <= search.getWidth() - search.getCompoundPaddingLeft() - search.getCompoundPaddingRight());
+        View select = members.findViewById(R.id.btn_vip_select);
+        assertEquals("筛选", ((TextView) ((ViewGroup) select.getParent()).getChildAt(1)).getText().toString());
+        finger(members, R.id.btn_vip_select);
+        assertEquals(cn.altavio.www.view.activity.VipMaintainceSearchActivity.class.getName(), TestApp.waitForStart(members).getComponent().getClassName());
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the members' list
+    }
 }
