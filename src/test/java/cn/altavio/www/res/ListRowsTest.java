@@ -750,4 +750,28 @@ public class ListRowsTest {
         shown(rows.getChildAt(0));
         BillActionsTest.quiet();
     }
+
+    /** 售后 → 筛选 at 320: the 申请类型 popup reads its title above 全选 and its choices, and the 申请日期 row's two fields read 开始日期 and 结束日期. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterSaleSearchPopupTitleOnTopAndDatesNameTheirEnds() throws Exception {
+        Activity list = TestApp.openFromHome(TestApp.start(), "OnlineAfterSale");
+        list.findViewById(R.id.ivMenu).performClick();   // 筛选
+        Activity search = TestApp.startNext(list);
+        BillActionsTest.quiet();   // the form's state list
+        TextView from = search.findViewById(R.id.tv_applyDate1), to = search.findViewById(R.id.tv_applyDate2);
+        ViewGroup row = (ViewGroup) from.getParent();
+        assertEquals("申请日期 开始日期 结束日期", ((TextView) row.getChildAt(0)).getText() + " " + from.getHint() + " " + to.getHint());
+        assertTrue(row == to.getParent() && from.getRight() <= to.getLeft());
+        search.findViewById(R.id.ll_afterSaleType).performClick();
+        TestApp.idleUntil(() -> shadowOf(search.getApplication()).getLatestPopupWindow() instanceof cn.altavio.www.widget.popmenu.GoodsInfoChoicePopView, 30000);
+        View pop = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup choices = pop.findViewById(R.id.fl_goodsinfo_choice);
+        TestApp.idleUntil(() -> choices.getChildCount() > 0 && choices.getHeight() > 0, 30000);
+        TextView title = pop.findViewById(R.id.tv_goodsinfo_title);
+        assertEquals("申请类型", title.getText().toString());
+        assertTrue(title.getBottom() <= pop.findViewById(R.id.ll_goodsinfo_title).getTop() && pop.findViewById(R.id.ll_goodsinfo_title).getBottom() <= choices.getTop()
+                && choices.getBottom() <= pop.findViewById(R.id.btn_goodsinfo_choice_cancel).getTop());
+        BillActionsTest.quiet();
+    }
 }
