@@ -750,4 +750,27 @@ public class ListRowsTest {
         shown(rows.getChildAt(0));
         BillActionsTest.quiet();
     }
+
+    /** 货位 at 320: 整移货架 opens with its 下架/上架 warehouse pickers and shelf fields on top, each beside its label, wholly on screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shelfMoveShowsItsLabelledFieldsOnOpening() throws Exception {
+        HomeActivity home = TestApp.start();
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        warehouse.isReail = true;   // the shelf screens offer only such warehouses
+        warehouse.dataState = 1;
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        Activity list = TestApp.openFromHome(home, "CommodityLocation");
+        list.findViewById(R.id.ll_move).performClick();
+        Activity move = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) move.findViewById(R.id.tv_warename)).length() > 0, 30000);
+        String[] labels = {"下架仓库", "下架货架", "上架仓库", "上架货架"};
+        int[] fields = {R.id.tv_warename, R.id.et_locationname, R.id.tv_warename2, R.id.et_locationname2};
+        for (int i = 0; i < fields.length; i++) {
+            View field = shown(move.findViewById(fields[i]));
+            assertEquals(labels[i], field.getParent(), shown(Bills.find(move.findViewById(android.R.id.content), labels[i])).getParent());
+        }
+        BillActionsTest.quiet();
+    }
 }
