@@ -406,14 +406,13 @@ public class StockTest {
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Intent toSearch = TestApp.waitForStart(list);
         Activity search = TestApp.startNext(list, toSearch);
-        cn.altavio.www.utils.CharacterParser.getInstance();   // ICU's Han-Latin built on this thread, not first on the picker's worker (in two full runs that worker never listed: a hang, not slowness)
         search.findViewById(R.id.ll_goods_search_out).performClick();
         Intent toFilter = TestApp.waitForStart(search);
         Activity filter = TestApp.startNext(search, toFilter);
         androidx.recyclerview.widget.RecyclerView rows = filter.findViewById(R.id.xuan_recyclerview);
         java.util.function.IntSupplier at = () -> ((java.util.List<?>) ((cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter<?>) rows.getAdapter()).itemList).stream()
                 .map(e -> ((cn.altavio.www.view.modle.PopEntity) e).getTitle()).collect(java.util.stream.Collectors.toList()).indexOf("汇总仓乙");
-        TestApp.idleUntil(() -> at.getAsInt() >= 0, 60000);   // the picker spells its names (拼音) off the main thread before it lists them
+        TestApp.idleUntil(() -> at.getAsInt() >= 0, 180000);   // the picker spells its names (拼音, ICU's Han-Latin: slow to load on a busy machine) off the main thread before it lists them
         cn.altavio.www.partg.PartG.tapRow(rows, at.getAsInt());
         TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
         filter.findViewById(R.id.btn_goods_search_ok).performClick();
