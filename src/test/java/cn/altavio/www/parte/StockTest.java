@@ -406,6 +406,7 @@ public class StockTest {
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Intent toSearch = TestApp.waitForStart(list);
         Activity search = TestApp.startNext(list, toSearch);
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the form's own warehouse list (doBusiness): tapped before its reply, 调出仓库 offers none
         search.findViewById(R.id.ll_goods_search_out).performClick();
         Intent toFilter = TestApp.waitForStart(search);
         Activity filter = TestApp.startNext(search, toFilter);
