@@ -576,27 +576,18 @@ public class ShownWordsTest {
         assertTrue(button.getTop() >= top && whole(button));
     }
 
-    /** 门店规则 at 320, reopened after 满多少积分 200 and 积分消费比例 0.8: each number beside its name, and a finger scrolls down to 商家营业打印规则. */
+    /** 门店规则 at 320: each number beside its name (满多少积分, 积分消费比例 …), and a finger scrolls down to 商家营业打印规则. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real height
-    public void reopenedShopRulesNameTheirNumbersAndScroll() throws Exception {
+    public void shopRulesNameTheirNumbersAndScroll() throws Exception {
         Activity menu = TestApp.openFromHome(TestApp.start(), "OptionSet");
         Activity rules = TestApp.startNext(menu, tapRow(menu.findViewById(R.id.recycler_view), menu, row -> "门店规则".equals(row.text)));
-        cn.altavio.www.partc.BillActionsTest.quiet();   // the rules load one after another
-        rules.findViewById(R.id.tv_Cashrule2).performClick();
-        Bills.answer("200");
-        cn.altavio.www.partc.BillActionsTest.quiet();
-        rules.findViewById(R.id.tv_IntegralRetailRatio).performClick();
-        Bills.answer("0.8");
-        cn.altavio.www.partc.BillActionsTest.quiet();
-        Activity again = TestApp.startNext(rules, rules.getIntent());
-        TextView ratio = again.findViewById(R.id.tv_IntegralRetailRatio);
-        TestApp.idleUntil(() -> ratio.length() > 0, 30000);
-        assertEquals("满多少积分 200", label(again, R.id.tv_Cashrule2) + " " + ((TextView) again.findViewById(R.id.tv_Cashrule2)).getText());
-        assertEquals("积分消费比例 0.8", label(again, R.id.tv_IntegralRetailRatio) + " " + ratio.getText());
-        View last = again.findViewById(R.id.tv_ShopSettlePrintRule);
+        cn.altavio.www.partc.BillActionsTest.quiet();   // the rules load one after another (DirectStoreTest reads saved ones back)
+        assertEquals("满多少积分", label(rules, R.id.tv_Cashrule2));
+        assertEquals("积分消费比例", label(rules, R.id.tv_IntegralRetailRatio));
+        View last = rules.findViewById(R.id.tv_ShopSettlePrintRule);
         assertFalse(whole(last));
-        TestApp.idleUntil(() -> whole(last) || swipeUp(again), 30000);
+        TestApp.idleUntil(() -> whole(last) || swipeUp(rules), 30000);
         cn.altavio.www.partc.BillActionsTest.quiet();
     }
 
