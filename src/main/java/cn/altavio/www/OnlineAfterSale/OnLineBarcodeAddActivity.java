@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 //线上售后添加
@@ -521,7 +522,7 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
         // Polls the scan queue every 300 ms on a computation thread. The iscode flag lets only one
         // code be in flight at a time; every path that ends a lookup must reset it to false, or
         // the queue stops draining.
-        Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
+        mPollSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
                 .subscribe(aLong -> {
                     if (mBarcodeHandleList != null && mBarcodeHandleList.size() != 0) {
                         // A busy flag means the queued code waits for the next tick; it is not
@@ -665,6 +666,7 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
         datas.add("取消");
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setCancelable(true);
+        builder.setOnCancelListener(d -> iscode = false);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.listview, null);
         TextView tv_title = view.findViewById(R.id.textview_selector1);
@@ -703,6 +705,7 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
                     @Override
                     public void onNext(GlobalResponse<OnlinePlatOrderList> globalResponse) {
                         if (globalResponse.ret == 2 && globalResponse.errcode == 3020508) {
+                            iscode = false;
                             SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", globalResponse.msg);
                             MyApplication.getInstance().removeToTop();
                             if (MyApplication.getInstance().getActivityTop() != null) {
@@ -821,9 +824,11 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
                                 MediaPlayer.create(mContext, R.raw.barcode_ok).start();
                                 updateUi();
                             } else if (globalResponse.resultCode.equals("100355")) {
+                                iscode = false;
                                 MediaPlayer.create(mContext, R.raw.barcode_error).start();
                                 ToolDialog.setReponse(mContext, "Error", "该商品条码未通过扫描验货，请通过单个新增~~");
                             } else {
+                                iscode = false;
                                 MediaPlayer.create(mContext, R.raw.barcode_error).start();
                                 ToolDialog.setReponse(mContext, "Error", globalResponse.resultMsg);
                             }
@@ -834,7 +839,7 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
                 .getInstance()
                 .getApiService()
                 .OnlineDeliveryOrderDetail(info)
-                .map(new HttpResultFuncAll<>()), subscriber);
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> iscode = false), subscriber);
     }
 
     private int indexBack(String orderSn, BarcodeGetListResponse bean, List<AfterSaleList> datas) {
@@ -876,10 +881,16 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
     //已扫描的流水码
     public ArrayList<String> barcode2 = null;
 
+    private Subscription mPollSubscription;
 
     @Override
     public void destroy() {
-
+        if (mPollSubscription != null) {
+            mPollSubscription.unsubscribe();
+        }
+        if (mSpeecher != null) {
+            mSpeecher.shutdown();
+        }
     }
 
     @Override
