@@ -776,11 +776,15 @@ public class OnlineSearchActivity extends BaseActivity {
         mplatformTypelist.clear();
         mSelectedplatformTypeListAdapter.notifyDataChanged();
         platformType = new ArrayList<Integer>();
-        mafterSaleCauselist.clear();
-        mSelecteafterSaleCauseAdapter.notifyDataChanged();
+        if (mSelecteafterSaleCauseAdapter != null) {
+            mafterSaleCauselist.clear();
+            mSelecteafterSaleCauseAdapter.notifyDataChanged();
+        }
         afterSaleCause = new ArrayList<String>();
-        mafterSaleStatuslist.clear();
-        mafterSaleStatusAdapter.notifyDataChanged();
+        if (mafterSaleStatusAdapter != null) {
+            mafterSaleStatuslist.clear();
+            mafterSaleStatusAdapter.notifyDataChanged();
+        }
         afterSaleStatus = new ArrayList<Integer>();
         mreceiptGoodsIntactlist.clear();
         mreceiptGoodsIntactAdapter.notifyDataChanged();
