@@ -126,8 +126,8 @@ public class OnlineAfterSaleAdapter extends BaseQuickAdapter<AfterSaleList, Base
             // The cast requires the adapter to be built with an Activity context. Any other
             // Context throws ClassCastException here and in the preview.
             GlideManager.loadDefaultImage((Activity) context, picturePath, iv_pic);
-            // The listener is only attached when a picture exists. A recycled view that once had
-            // one keeps the old listener, which still previews the earlier path.
+            // The listener is only attached when a picture exists. Otherwise it is cleared, so a
+            // recycled view never previews an earlier path.
             iv_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -143,6 +143,7 @@ public class OnlineAfterSaleAdapter extends BaseQuickAdapter<AfterSaleList, Base
             });
         } else {
             GlideManager.loadCenterCropImage((Activity) context, null, R.drawable.show_no_picture, iv_pic);
+            iv_pic.setOnClickListener(null);
         }
 
         final TextView tv_itemclick = (TextView) viewHolder.itemView.findViewById(R.id.tv_itemclick);
