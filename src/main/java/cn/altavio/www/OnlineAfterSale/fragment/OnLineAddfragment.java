@@ -153,6 +153,10 @@ public class OnLineAddfragment extends BaseFragmentV4 {
         afterSaleList22.shipperSn = tv_shipperCode.getText().toString();
     }
 
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
     @Override
     public void initView(View view) {
         super.initView(view);
@@ -162,15 +166,15 @@ public class OnLineAddfragment extends BaseFragmentV4 {
         // A non-empty afterSaleSn marks edit mode. Null or "" means a new record.
         if (afterSaleList.afterSaleSn != null && !afterSaleList.afterSaleSn.equals("")) {
             type = 1;
-            // Appending "" turns a null field into the text "null" rather than throwing.
-            tv_platOrderSn.setText(afterSaleList.platOrderSn + "");
-            tv_platRecedeSn.setText(afterSaleList.platRecedeSn + "");
-            tv_contactMobile.setText(afterSaleList.contactMobile + "");
-            tv_shipperCode.setText(afterSaleList.shipperSn + "");
-            tv_applyExplain.setText(afterSaleList.applyExplain + "");
-            tv_shopName.setText(afterSaleList.shopName + "");
-            tv_afterSaleCauseDescr.setText(afterSaleList.afterSaleCauseDescr + "");
-            tv_shipperName.setText(afterSaleList.shipperName + "");
+            // textOf turns a null field into empty text rather than throwing.
+            tv_platOrderSn.setText(textOf(afterSaleList.platOrderSn));
+            tv_platRecedeSn.setText(textOf(afterSaleList.platRecedeSn));
+            tv_contactMobile.setText(textOf(afterSaleList.contactMobile));
+            tv_shipperCode.setText(textOf(afterSaleList.shipperSn));
+            tv_applyExplain.setText(textOf(afterSaleList.applyExplain));
+            tv_shopName.setText(textOf(afterSaleList.shopName));
+            tv_afterSaleCauseDescr.setText(textOf(afterSaleList.afterSaleCauseDescr));
+            tv_shipperName.setText(textOf(afterSaleList.shipperName));
         } else {
             type = 0;
         }
