@@ -311,9 +311,9 @@ public class OnLineGoodsFragment extends BaseFragmentV4 {
                     return;
                 }
 
-                // The entered unit price is converted to cents and truncated, e.g. 19.99 may
-                // become 1998 because of double rounding.
-                int n =(int) (Double.parseDouble(trim)*100);
+                // The entered unit price is converted to cents and rounded to the nearest cent,
+                // since a value such as 19.99 lies just below 1999 as a double.
+                int n =(int) Math.round(Double.parseDouble(trim)*100);
                 listMode.amount = n*listMode.quantity;
 
                 adapter.getData().set(0,listMode);
