@@ -54,6 +54,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class OnLineScanActivity extends BaseActivity {
@@ -99,6 +100,7 @@ public class OnLineScanActivity extends BaseActivity {
 
     //待处理的商品条码队列，每300毫秒取出一个处理
     private ArrayList<String> mBarcodeHandleList = new ArrayList<String>();
+    private Subscription mPollSubscription;
     public ArrayList<String> barcode2 = null;
     private int orderQuantity = 0;
     private List<String> scanBarcode = null;
@@ -106,6 +108,9 @@ public class OnLineScanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPollSubscription != null) {
+            mPollSubscription.unsubscribe();
+        }
         if (mSpeecher != null) {
             mSpeecher.stop();
             mSpeecher.shutdown();
@@ -428,10 +433,10 @@ public class OnLineScanActivity extends BaseActivity {
     private void lister() {
 
         // Polls the barcode queue every 300 ms on an io thread. The iscode flag lets only one
-        // barcode be in flight at a time. It is cleared again only on the paths that reach addcom,
-        // the "barcode not found" branch, or an exception here. The subscription is never stored,
-        // so it keeps ticking after the activity finishes.
-        Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        // barcode be in flight at a time. It is cleared again when the lookup ends with a result
+        // or an error code, when an empty entry is dropped, or on an exception here. The
+        // subscription is stored and released when the activity is destroyed.
+        mPollSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
 
                 .subscribe(aLong -> {
                     if (mBarcodeHandleList != null && mBarcodeHandleList.size() != 0) {
@@ -444,10 +449,12 @@ public class OnLineScanActivity extends BaseActivity {
                                 remove = mBarcodeHandleList.get(0);
                                 mBarcodeHandleList.remove(0);
 
-                                // An empty entry is dropped without a request, and iscode stays
-                                // set to true.
+                                // An empty entry is dropped without a request, and iscode is
+                                // cleared again.
                                 if (remove != null && remove.length() != 0) {
                                     handleBarcode(remove);
+                                } else {
+                                    iscode = false;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -732,6 +739,7 @@ public class OnLineScanActivity extends BaseActivity {
                     } else {
                         MediaPlayer.create(OnLineScanActivity.this, R.raw.barcode_error).start();
                         ToastManage.s(OnLineScanActivity.this, barcodeGetListResponseGlobalResponse.msg);
+                        iscode = false;
                     }
                 }
 
@@ -768,8 +776,9 @@ public class OnLineScanActivity extends BaseActivity {
     private void addcom(BarcodeGetListResponse barcodeGetListResponse) {
 
         List<GoodsDetailBean> data = scanListAdapter.getData();
-        // With no order lines loaded, it returns without clearing iscode.
+        // With no order lines loaded, it clears iscode and returns.
         if (data == null || data.size() == 0) {
+            iscode = false;
             return;
         }
         int index = data.size();
