@@ -114,7 +114,7 @@ public class MergeDistributionActivity extends BaseActivity {
 
     /**
      * Called only after the mergeable-order request succeeds, so mAdapter stays null until then
-     * and tapping save earlier would fail.
+     * and tapping save earlier does nothing.
      */
     private void initRecyclerview() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -190,6 +190,9 @@ public class MergeDistributionActivity extends BaseActivity {
 
     //确定合并订单
     private void MergeDistribution() {
+        if (mAdapter == null) {
+            return;
+        }
         List<MergeDistributionBack.MergeDistribution> data = mAdapter.getData();
         // Reset on every submit; since nothing is added to it, the index check below finds no
         // match on a new list.
