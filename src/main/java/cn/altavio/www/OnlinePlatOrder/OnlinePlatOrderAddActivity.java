@@ -157,6 +157,8 @@ public class OnlinePlatOrderAddActivity extends BaseActivity {
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (onlinePlatOrderList == null)
+                    return;
                 if (orderInfofragment != null)
                     orderInfofragment.save(onlinePlatOrderList);//获取修改后数据
                 if (remarkFragment != null)
