@@ -1834,7 +1834,7 @@ public class OnlinePlatOrderListActivity extends BaseActivity {
 
 
         // The soft keyboard is toggled only for the IME search action, which passes 1. The page
-        // number is not reset here; afterTextChanged has already reset it for the current text.
+        // number is reset to 1 so the search starts a fresh list.
         if (actionId == 1) {
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -1847,6 +1847,7 @@ public class OnlinePlatOrderListActivity extends BaseActivity {
         // The keyword is kept in the shared request object, so later paging, sorting and refreshes
         // keep filtering by it until it is changed or cleared.
         commodityListRequest.keyword = searchGoodsWords;
+        pageNumber = 1;
         /*加载网络数据*/
         initData(iscancelable);
 
