@@ -198,6 +198,7 @@ public class OnlinePlatOrderListAdapter extends BaseQuickAdapter<OnlinePlatOrder
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(itemadapter);
+            viewHolder.setVisible(R.id.rl_goods, onlinePlatOrderList.isopen && onlinePlatOrderList.goodsDetail != null);
             //lackQuantity小于0就会显示缺货
             int lackQuantity = onlinePlatOrderList.lackQuantity;
             int stockTransferWarehouseQuantity = onlinePlatOrderList.stockTransferWarehouseQuantity;
