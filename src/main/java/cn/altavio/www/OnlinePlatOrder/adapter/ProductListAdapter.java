@@ -225,7 +225,7 @@ public class ProductListAdapter extends SwipeMenuAdapter<ProductListAdapter.AbsV
 
 
         // Only a non-empty path loads an image and enables the preview; otherwise the cell gets a
-        // grey background and keeps any earlier click listener.
+        // grey background and no click listener.
         if (picturePath != null && picturePath.length() > 0) {
             final String styleNumber = product.styleNumber;
             GlideManager.loadDefaultImage(context, picturePath, defaultholder.iv_show);
@@ -237,13 +237,13 @@ public class ProductListAdapter extends SwipeMenuAdapter<ProductListAdapter.AbsV
                     localMedia.setCompressPath(picturePath);
                     localMedia.setPath(picturePath);
                     selectList.add(localMedia);
-                    // Opens a single-picture preview; the row position is passed as the start
-                    // index although the list holds only one entry.
-                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(position, selectList, styleNumber);
+                    // Opens a single-picture preview starting at the list's only entry.
+                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(0, selectList, styleNumber);
                 }
             });
         } else {
             defaultholder.iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
+            defaultholder.iv_show.setOnClickListener(null);
         }
     }
 
