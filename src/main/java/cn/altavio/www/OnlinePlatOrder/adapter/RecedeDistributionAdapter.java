@@ -158,7 +158,7 @@ public class RecedeDistributionAdapter extends SwipeMenuAdapter<RecedeDistributi
             }
         });
 
-        // A missing path leaves the grey background and whatever click listener the recycled view
+        // A missing path leaves the grey background and clears any click listener the recycled view
         // already had.
         if (picturePath != null && picturePath.length() > 0) {
             final String styleNumber = product.styleNumber;
@@ -176,6 +176,7 @@ public class RecedeDistributionAdapter extends SwipeMenuAdapter<RecedeDistributi
             });
         } else {
             defaultholder.iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
+            defaultholder.iv_show.setOnClickListener(null);
         }
     }
 
