@@ -240,9 +240,10 @@ public class SparateDistributionAdapter extends SwipeMenuAdapter<SparateDistribu
             });
         } else {
             // With no picture, the image stays blank on a grey background. The click listener from
-            // a previously recycled row is not cleared.
+            // a previously recycled row is cleared.
             int color = Color.parseColor("#cccccc");
             viewHolder.iv_show.setBackgroundColor(color);
+            viewHolder.iv_show.setOnClickListener(null);
         }
 
 
