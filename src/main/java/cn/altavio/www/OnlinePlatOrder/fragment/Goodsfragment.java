@@ -349,9 +349,9 @@ public class Goodsfragment extends BaseFragmentV4 {
                     return;
                 }
                 double price1 = Double.parseDouble(etString);
-                // The cast truncates rather than rounds. Because of binary floating point, an
-                // input of 19.99 can become 1998 cents instead of 1999.
-                int price = (int) (price1 * 100);
+                // The value is rounded to the nearest cent, so that an input of 19.99 becomes
+                // 1999 cents despite binary floating point.
+                int price = (int) Math.round(price1 * 100);
                 buyTicketDetailResponse.actualPrice = price;
                 buyTicketDetailResponse.amount = buyTicketDetailResponse.actualPrice * buyTicketDetailResponse.quantity;
                 mAdapter.getProductList().set(positon, buyTicketDetailResponse);
@@ -728,11 +728,11 @@ public class Goodsfragment extends BaseFragmentV4 {
         commodity.categories = null;
         buyTicketDetailResponse.commodity = commodity;
 
-        // tagPrice is converted to integer cents with truncation. A new row starts with quantity
+        // tagPrice is converted to integer cents with rounding. A new row starts with quantity
         // 1, no discount, and amount equal to one unit's actual price.
-        buyTicketDetailResponse.price = (int) (commodity.tagPrice * 100);
+        buyTicketDetailResponse.price = (int) Math.round(commodity.tagPrice * 100);
         buyTicketDetailResponse.discountPrice = 0;
-        buyTicketDetailResponse.actualPrice = (int) (commodity.tagPrice * 100);
+        buyTicketDetailResponse.actualPrice = (int) Math.round(commodity.tagPrice * 100);
         buyTicketDetailResponse.amount = buyTicketDetailResponse.actualPrice;
         buyTicketDetailResponse.quantity = 1;
         buyTicketDetailResponse.commodityId = commodity.commodityId;
