@@ -62,10 +62,10 @@ public class PayFragment extends BaseFragmentV4 {
     private int actualPrice;
 
     /**
-     * Instances are created only through newInstance, so the order and type always arrive through
+     * Callers create instances through newInstance, so the order and type always arrive through
      * the arguments bundle.
      */
-    private PayFragment() {
+    public PayFragment() {
 
     }
 
@@ -93,7 +93,7 @@ public class PayFragment extends BaseFragmentV4 {
         this.type = bundle.getInt("type");
 
         // Each edit of the shipper amount recomputes the displayed total as goods total plus
-        // shipping; a value that is not a number throws NumberFormatException.
+        // shipping; a value that is not a number counts as 0.
         tvShipperAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -115,7 +115,11 @@ public class PayFragment extends BaseFragmentV4 {
                 if (!resultStr.trim().equals("")) {
                     // The text is in units, so times 100 gives cents to add to actualPrice; for
                     // example 12.5 gives 1250.
-                    resultDouble = Double.parseDouble(resultStr) * 100;
+                    try {
+                        resultDouble = Double.parseDouble(resultStr) * 100;
+                    } catch (NumberFormatException e) {
+                        resultDouble = 0;
+                    }
                 }
 
                 double result = actualPrice + resultDouble;
@@ -145,31 +149,31 @@ public class PayFragment extends BaseFragmentV4 {
 
     /**
      * Writes the field values into the given order, in cents, but only once this fragment has its
-     * own order; the cast to int cuts off fractions, so 0.29 * 100 may store 28.
+     * own order; each value is rounded to the nearest cent.
      */
     public void save(OnlinePlatOrderList onlinePlatOrderList) {
 
         if (this.onlinePlatOrderList != null) {
 
-            onlinePlatOrderList.cash = (int) (getdouble1(tvCash) * 100);
+            onlinePlatOrderList.cash = (int) Math.round(getdouble1(tvCash) * 100);
 
-            onlinePlatOrderList.swingcard = (int) (getdouble1(tvSwingcard) * 100);
+            onlinePlatOrderList.swingcard = (int) Math.round(getdouble1(tvSwingcard) * 100);
 
-            onlinePlatOrderList.shipperAmount = (int) (getdouble1(tvShipperAmount) * 100);
+            onlinePlatOrderList.shipperAmount = (int) Math.round(getdouble1(tvShipperAmount) * 100);
 
-            onlinePlatOrderList.transfer = (int) (getdouble1(tvTransfer) * 100);
+            onlinePlatOrderList.transfer = (int) Math.round(getdouble1(tvTransfer) * 100);
 
-            onlinePlatOrderList.alipay = (int) (getdouble1(tvAlipay) * 100);
+            onlinePlatOrderList.alipay = (int) Math.round(getdouble1(tvAlipay) * 100);
 
-            onlinePlatOrderList.wxpay = (int) (getdouble1(tvWxpay) * 100);
+            onlinePlatOrderList.wxpay = (int) Math.round(getdouble1(tvWxpay) * 100);
 
-            onlinePlatOrderList.creditcard = (int) (getdouble1(tvCreditcard) * 100);
+            onlinePlatOrderList.creditcard = (int) Math.round(getdouble1(tvCreditcard) * 100);
 
-            onlinePlatOrderList.exchangeAmount = (int) (getdouble1(tvExchangeAmount) * 100);
+            onlinePlatOrderList.exchangeAmount = (int) Math.round(getdouble1(tvExchangeAmount) * 100);
 
-            onlinePlatOrderList.actualAmount = (int) (getdouble1(tvActualAmount) * 100); //实收总金额(前台计算)
+            onlinePlatOrderList.actualAmount = (int) Math.round(getdouble1(tvActualAmount) * 100); //实收总金额(前台计算)
 
-            onlinePlatOrderList.discountAmount = (int) (getdouble1(tvDiscountAmount) * 100);//折扣金额(前台计算)
+            onlinePlatOrderList.discountAmount = (int) Math.round(getdouble1(tvDiscountAmount) * 100);//折扣金额(前台计算)
 
             // orderAmount is worked out here from the stored amounts, so actualAmount and
             // discountAmount must be filled in before this line.
