@@ -592,8 +592,9 @@ public class Shippersfragment extends BaseFragmentV4 {
                         }
 
                         // 定金按分保存
-                        int intdeposit = (int) (Double.parseDouble(trim) * 100);
+                        int intdeposit = (int) Math.round(Double.parseDouble(trim) * 100);
                         onlinePlatOrderList.deposit = intdeposit;
+                        tvDeposit.setText(intdeposit == 0 ? "0.00" : intdeposit / 100.0 + "");
                     }
                 });
                 dialog.show();
