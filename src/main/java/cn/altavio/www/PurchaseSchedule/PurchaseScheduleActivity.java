@@ -463,9 +463,10 @@ public class PurchaseScheduleActivity extends BaseActivity implements TextView.O
             InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The rows are cleared here, but pageNumber is not reset. A search run after paging asks
-        // for the current page, not page 1.
+        // The rows are cleared here and pageNumber is reset, so a search run after paging asks
+        // for page 1.
         mGoodsInfoList.clear();
+        pageNumber = 1;
         commodityListRequest.keyword = keyword;
         initData(isMore);
     }
