@@ -171,7 +171,7 @@ public class TailTotalActivity extends BaseActivity {
         if (data != null) {
 
             // Each branch needs its list non-empty; an empty or null group for this styleId adds
-            // nothing, and the footer keeps its previous state.
+            // nothing, and the footer reports that loading is complete.
             if (styleId == 2 && data.brand!=null&&data.brand.size() > 0) {//汇总品牌
                 if(pageSize<=data.brand.size()){
                     tv_loadmore_data.setText("上拉加载更多");
@@ -268,6 +268,13 @@ public class TailTotalActivity extends BaseActivity {
                     load_progress_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(data.batch);
+            }
+            else {
+                isComp = true;
+                isLastItem=false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             // A new adapter is built on every response, which redraws the whole list instead of
             // notifying the old adapter.
