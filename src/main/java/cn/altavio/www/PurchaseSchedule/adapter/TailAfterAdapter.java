@@ -187,9 +187,8 @@ public class TailAfterAdapter extends BaseAdapter {
                     localMedia.setCompressPath(picturePath);
                     localMedia.setPath(picturePath);
                     selectList.add(localMedia);
-                    // The preview list holds one image, yet the row position is passed as the
-                    // start index.
-                    PictureSelector.create(mContext).themeStyle(R.style.picture_white_style).openExternalPreview(position, selectList, goods_code);
+                    // The preview list holds one image, so the preview starts at index 0.
+                    PictureSelector.create(mContext).themeStyle(R.style.picture_white_style).openExternalPreview(0, selectList, goods_code);
                 }
             });
 
