@@ -121,9 +121,9 @@ public class TotalsAdapter extends BaseAdapter {
 			// The three groups are ordered, shipped and not shipped, each with quantity, amount
 			// and tag amount.
 			String dinghuoliang = goodsObject.quantity+"";
-			// amount is parsed from text, so a null or non-numeric value throws here and the row
-			// is not drawn; the other amounts are passed straight to the formatter.
-			String dinghuoe = ToolString.getDouble(Double.parseDouble(goodsObject.amount));
+			// amount is text; a null or non-numeric value is shown as it is, and the rest of the
+			// row is still drawn; the other amounts are passed straight to the formatter.
+			String dinghuoe = ToolString.getDouble(goodsObject.amount);
 			String dinghuodiaopaie = ToolString.getDouble(goodsObject.tagAmount);
 			String yifaliang = goodsObject.comQuantity+"";
 			String yifae = ToolString.getDouble(goodsObject.comAmount);
