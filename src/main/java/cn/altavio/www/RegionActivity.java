@@ -25,6 +25,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Picks one region from a server list and hands its id and name back to the caller as the activity
@@ -35,6 +36,8 @@ public class RegionActivity extends BaseActivity{
     BaseRVAdapter<RegionBean> adapter;
 
     List<RegionBean> list = new ArrayList<>();
+
+    private Subscription regionSubscription;
 
     @Override
     public boolean isNeedRefreshBroadcast() {
@@ -132,7 +135,7 @@ public class RegionActivity extends BaseActivity{
         };
         ((RecyclerView)findViewById(R.id.recyclerview)).setAdapter(adapter);
         Observable<GlobalResponse<List<RegionBean>>> create = RetrofitManager.getInstance().getApiService().schemaGet_regions();
-        create.compose(DisposeManager.getSchedulers())
+        regionSubscription = create.compose(DisposeManager.getSchedulers())
                 .subscribe(new Observer<GlobalResponse<List<RegionBean>>>() {
                     @Override
                     public void onCompleted() {
@@ -214,7 +217,9 @@ public class RegionActivity extends BaseActivity{
 
     @Override
     public void destroy() {
-
+        if (regionSubscription != null && !regionSubscription.isUnsubscribed()) {
+            regionSubscription.unsubscribe();
+        }
     }
 
     @Override
