@@ -670,12 +670,14 @@ public class RetailCostProfitList2Activity extends BaseActivity implements TextV
         if (data != null) {
             if (resultCode == Activity.RESULT_OK) {
                 // Code 0 replaces the whole request with the one from the search screen and
-                // reloads page 1 of the list. Code 1 reloads the current page.
+                // reloads the totals and page 1 of the list. Code 1 reloads the current page.
                 if (requestCode == 0) {
                     if (data.getSerializableExtra("request") != null) {
                         commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
+                        commodityListRequest.shopRebates = commodityListRequest.rebates;
                         pageNumber = 1;
                         commodityListRequest.pageIndex = 1;
+                        initDataTotal(false);
                         initData(false);
                     }
                 } else if (requestCode == 1) {
