@@ -386,11 +386,14 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is cleared only on success. If the response is an error, the flag
-                    // stays true and the scroll listener never loads more until another successful
-                    // response arrives.
+                    // isLoading is cleared on success here, and on an error response below, where
+                    // the advanced page number is also stepped back.
                     isLoading = false;
                 } else {
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                    }
+                    isLoading = false;
                     ToolDialog.setReponse(RetailCostProfitListActivity.this, response.msg);
                 }
             }
@@ -559,11 +562,12 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
                 break;
             case R.id.action_total:
                 intent.setClass(this, OrderTotalByCustomerReportActivity.class);
-                // Sorts are cleared on the shared request before it is sent to the summary screen,
-                // so the sort map stays null here afterwards as well.
-                commodityListRequest.setSorts(null);
+                // Sorts are cleared on a copy of the request before it is sent to the summary
+                // screen, so this screen keeps its own sort map.
+                CommodityListRequest totalRequest = ToolGson.jsonToBean(ToolGson.toJson(commodityListRequest), CommodityListRequest.class);
+                totalRequest.setSorts(null);
                 intent.putExtra("id", 20);
-                intent.putExtra("request", commodityListRequest);
+                intent.putExtra("request", totalRequest);
                 startActivity(intent);
                 break;
         }
@@ -581,6 +585,7 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
                     commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
                     pageNumber = 1;
                     commodityListRequest.pageIndex = pageNumber;
+                    initDataTotal(false);
                     initData(false);
                 }
             } else if (requestCode == 1) {
@@ -607,10 +612,12 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Clearing here empties the list even before the page-1 response arrives, and the adapter
-        // is not notified until then.
+        // is notified right away.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = inputStr;
         pageNumber = 1;
+        initDataTotal(false);
         initData(isRefresh);
     }
 
@@ -670,8 +677,8 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
     }
 
     private void loadData() {
-        // pageNumber is advanced before the request, and it is not rolled back if the request
-        // fails.
+        // pageNumber is advanced before the request, and it is rolled back if the server answers
+        // with an error.
         pageNumber += 1;
         initData(true);
 
