@@ -745,6 +745,7 @@ public class WholesaleProfitListActivity extends BaseActivity  implements TextVi
                     pageNumber = 1;
                     commodityListRequest.pageIndex = pageNumber;
                     initData(false);
+                    initDataTotal(false);
                 }
             }
             break;
@@ -781,9 +782,10 @@ public class WholesaleProfitListActivity extends BaseActivity  implements TextVi
             // toggleSoftInput switches the keyboard state: it hides it when shown.
             inputMethodManager1.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared here but pageNumber is not reset, so the next page index stays as it
-        // was.
+        // The list is cleared here and pageNumber is reset, so the search starts from the first
+        // page.
         mGoodsInfoList.clear();
+        pageNumber = 1;
         commodityListRequest.keyword = words;
         initData(isUpIv);
     }
