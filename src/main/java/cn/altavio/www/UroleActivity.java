@@ -26,6 +26,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Picks one permission group from a server list and returns its uroleId and uroleName.
@@ -35,6 +36,8 @@ public class UroleActivity extends BaseActivity {
     BaseRVAdapter<UroleListBean> adapter;
 
     List<UroleListBean> list = new ArrayList<>();
+
+    Subscription subscription;
 
     @Override
     public boolean isNeedRefreshBroadcast() {
@@ -167,7 +170,7 @@ public class UroleActivity extends BaseActivity {
                 }
             }
         };
-        mobservable.subscribe(mobserver);
+        subscription = mobservable.subscribe(mobserver);
     }
     /**
      * Shows a one-button dialog with the given text in the title; message and cancel views are
@@ -214,7 +217,9 @@ public class UroleActivity extends BaseActivity {
 
     @Override
     public void destroy() {
-
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
