@@ -115,10 +115,12 @@ public class BusinessCheckAdapter extends BaseAdapter {
         }
 
         // The name view is only ever made visible here and never hidden again. A recycled row
-        // whose item has no supplier name keeps the earlier name and visibility.
+        // whose item has no supplier name keeps the earlier visibility, but its name is cleared.
         if (item.getSuppcustName() != null) {
             holder.textViewName.setText(item.getSuppcustName());
             holder.textViewName.setVisibility(View.VISIBLE);
+        } else {
+            holder.textViewName.setText("");
         }
 
         return view;
