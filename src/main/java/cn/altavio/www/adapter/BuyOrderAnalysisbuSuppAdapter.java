@@ -238,9 +238,9 @@ public class BuyOrderAnalysisbuSuppAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View view) {
-            // Unboxing throws a NullPointerException if the position has no entry in the map, for
-            // example after clear() or setChosedMap with a map that lacks this key.
-            if (chosedMap.get(mpostion)) {
+            // A position with no entry in the map counts as collapsed, for example after clear()
+            // or setChosedMap with a map that lacks this key.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
