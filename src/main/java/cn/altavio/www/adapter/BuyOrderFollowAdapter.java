@@ -222,7 +222,7 @@ public class BuyOrderFollowAdapter extends BaseAdapter {
                 // Each color is listed three times: ordered, arrived, not yet arrived
                 ArrayList<TicketcheckDetailResponse.ColorsBean> mList = new ArrayList<>();
                 for(int i=0 ; i<3 ; i++){
-                    for(int j=0 ; j<colors.size() ; j++){
+                    for(int j=0 ; colors != null && j<colors.size() ; j++){
                         TicketcheckDetailResponse.ColorsBean colorsBean = new TicketcheckDetailResponse.ColorsBean();
 
                         // The sizes list is shared with the source color, not copied.
