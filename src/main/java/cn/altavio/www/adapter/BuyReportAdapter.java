@@ -249,7 +249,7 @@ public class BuyReportAdapter extends BaseAdapter {
         @Override
         public void onClick(View view) {
             //切换展开状态
-            if (chosedMap.get(mpostion) == true) {
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
