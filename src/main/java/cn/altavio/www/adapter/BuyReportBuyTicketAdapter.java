@@ -22,11 +22,11 @@ public class BuyReportBuyTicketAdapter extends BaseAdapter {
     private ArrayList<BuyTicketResponse> mList;
 
     /**
-     * This replaces the list without notifyDataSetChanged, so the view refreshes on the next
-     * redraw only.
+     * This replaces the list and calls notifyDataSetChanged, so the view refreshes at once.
      */
     public void clear() {
         this.mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public BuyReportBuyTicketAdapter(Activity context, ArrayList<BuyTicketResponse> list) {
