@@ -29,8 +29,8 @@ import java.util.Map;
 public class BuyReportByDetailAdapter extends BaseAdapter {
     /**
      * Key is the row position and value is true when the row is expanded. GoodsOnClick unboxes the
-     * value directly, so every position that can be clicked needs an entry. updateListView is the
-     * only place that fills it.
+     * value directly, so every position that can be clicked needs an entry. The constructor and
+     * updateListView fill it.
      */
     private Map<Integer, Boolean> chosedMap = new HashMap<>();
     private Activity mContext;
@@ -58,8 +58,8 @@ public class BuyReportByDetailAdapter extends BaseAdapter {
     private int ticketType = 1;
 
     /**
-     * A null list becomes empty, so getCount never dereferences null. The expand map is left empty
-     * until updateListView runs. Clicking a row before then unboxes a null value and throws.
+     * A null list becomes empty, so getCount never dereferences null. The expand map gets the
+     * default state for each row, so a row can be clicked before updateListView runs.
      */
     public BuyReportByDetailAdapter(Activity context, ArrayList<DetailBySupplierResponse> list) {
         mContext = context;
@@ -67,6 +67,9 @@ public class BuyReportByDetailAdapter extends BaseAdapter {
             mList = new ArrayList<>();
         } else {
             mList = list;
+        }
+        for (int i = 0; i < mList.size(); i++) {
+            chosedMap.put(i, isShowAll);
         }
     }
 
