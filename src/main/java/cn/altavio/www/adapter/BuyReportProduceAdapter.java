@@ -40,8 +40,8 @@ public class BuyReportProduceAdapter extends BaseAdapter {
 
     /**
      * A null list is replaced with an empty one, so getCount never dereferences null. chosedMap
-     * stays empty until updateListView fills it, so clicking a row before that call fails in the
-     * click handler.
+     * stays empty until updateListView fills it, so a row clicked before that call is treated as
+     * collapsed by the click handler.
      */
     public BuyReportProduceAdapter(Activity mContext, ArrayList<BuyReportProduceResponse> mList) {
         this.mContext = mContext;
@@ -157,10 +157,10 @@ public class BuyReportProduceAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // Unboxing the stored Boolean throws a NullPointerException when this position has no
-            // key in chosedMap. Every index below mList.size() gets a key only after
-            // updateListView has run with a non-null list.
-            if (chosedMap.get(mpostion)) {
+            // A position with no key in chosedMap counts as collapsed, so the first click expands
+            // it. Every index below mList.size() gets a key only after updateListView has run with
+            // a non-null list.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
