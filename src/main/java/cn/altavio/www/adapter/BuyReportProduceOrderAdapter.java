@@ -379,9 +379,9 @@ public class BuyReportProduceOrderAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // The map value is unboxed here, so this position must already have an entry in
-            // chosedMap. updateListView puts one there for every index.
-            if(chosedMap.get(mpostion)){
+            // A position with no entry in chosedMap counts as not expanded. updateListView puts
+            // one there for every index.
+            if(Boolean.TRUE.equals(chosedMap.get(mpostion))){
                 chosedMap.put(mpostion, false);
             }else{
                 chosedMap.put(mpostion, true);
