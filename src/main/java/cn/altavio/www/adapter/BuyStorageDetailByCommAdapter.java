@@ -220,9 +220,9 @@ public class BuyStorageDetailByCommAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View view) {
-            // Unboxes the stored Boolean, so the position must already have an entry in chosedMap;
+            // A position with no entry in chosedMap yet is treated as collapsed;
             // updateListView is what adds entries for every position.
-            if (chosedMap.get(mpostion)) {
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
