@@ -215,9 +215,9 @@ public class BuyTranCommDetailNewAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
 
-            // Unboxing throws if the position has no entry, which happens when the map was
+            // A position with no entry counts as collapsed, which happens when the map was
             // replaced through setChosedMap or the list was never passed through updateListView.
-            boolean b = chosedMap.get(mpostion);
+            boolean b = Boolean.TRUE.equals(chosedMap.get(mpostion));
             if (b) {
                 chosedMap.put(mpostion, false);
             } else {
