@@ -265,9 +265,9 @@ public class BuyTranCouDetailAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // Unboxes the stored Boolean, so this throws if the index was never put into
-            // chosedMap, for example after clear() or setChosedMap with a map that lacks it.
-            if (chosedMap.get(mpostion)) {
+            // An index that was never put into chosedMap counts as closed, for example after
+            // clear() or setChosedMap with a map that lacks it.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
