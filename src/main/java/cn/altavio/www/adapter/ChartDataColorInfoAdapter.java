@@ -135,6 +135,8 @@ public class ChartDataColorInfoAdapter extends BaseAdapter {
                 // the number.
                 if (!TextUtils.isEmpty(goodsTypeNum)) {
                     vh.tv_chart_data_goods_type_num.setText(goodsTypeNum + "");
+                    vh.tv_chart_data_goods_type_num.setVisibility(View.VISIBLE);
+                    vh.linshuliang.setVisibility(View.VISIBLE);
                 } else {
                     vh.tv_chart_data_goods_type_num.setVisibility(View.GONE);
                     vh.linshuliang.setVisibility(View.GONE);
@@ -148,12 +150,16 @@ public class ChartDataColorInfoAdapter extends BaseAdapter {
                     // displayed as "1234.50".
                     String[] split = goodsTypePrice.replace(",", "").split("\\\n");
                     vh.tv_chart_data_goods_type_price.setText(split[0] + "");
+                    vh.tv_chart_data_goods_type_price.setVisibility(View.VISIBLE);
+                    vh.linjine.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(goodsTypeTagPrice) || goodsTypeTagPrice.contains("null")) {
                     vh.tv_chart_data_goods_type_tageprice.setVisibility(View.GONE);
                     vh.lindiaopaie.setVisibility(View.GONE);
                 } else {
                     vh.tv_chart_data_goods_type_tageprice.setText(goodsTypeTagPrice + "");
+                    vh.tv_chart_data_goods_type_tageprice.setVisibility(View.VISIBLE);
+                    vh.lindiaopaie.setVisibility(View.VISIBLE);
                 }
 
                 // Only null hides the style count. An empty string is still set as blank text.
@@ -161,6 +167,7 @@ public class ChartDataColorInfoAdapter extends BaseAdapter {
                     vh.tv_chart_data_goods_type_kuannum.setVisibility(View.GONE);
                 } else {
                     vh.tv_chart_data_goods_type_kuannum.setText(goodsTypeGoodsQuantity + "");
+                    vh.tv_chart_data_goods_type_kuannum.setVisibility(View.VISIBLE);
                 }
                 // The percent must be a parseable decimal string. Double.parseDouble throws
                 // NullPointerException on null and NumberFormatException on other text, and either
