@@ -83,6 +83,7 @@ public class ChartDataTypesAdapter extends BaseAdapter {
 			// 导入布局并赋值给convertview
 			v = mInflater.inflate(R.layout.item_chart_data_type, null);
 			holder.tv_chart_type_name = (TextView)v.findViewById(R.id.tv_chart_type_name);
+			holder.tv_chart_type_index_line = v.findViewById(R.id.tv_chart_type_index_line);
 			// 将viewholder存储在view中
 			v.setTag(holder);
 		} else {
