@@ -43,11 +43,11 @@ public class CommodityLocationAdapter extends BaseAdapter {
     private ArrayList<String> showdetailmList;
 
     /**
-     * This replaces the list without calling notifyDataSetChanged, so the view keeps showing old
-     * rows until the next notify.
+     * This replaces the list and calls notifyDataSetChanged, so the view drops the old rows.
      */
     public void clear(){
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public void setType(int type) {
