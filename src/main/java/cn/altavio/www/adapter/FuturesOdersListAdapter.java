@@ -141,8 +141,8 @@ public class FuturesOdersListAdapter extends BaseAdapter {
             // The placeholder is set first so a recycled row never shows the previous row's
             // picture while loading.
             holder.iv_futuresorders_pic.setImageResource(R.drawable.show_no_picture);
-            // getLogo() is not null-checked here; a row without a logo object throws.
-            String logo=dinghuobean.getLogo().getUrl();
+            // A row without a logo object gets a null url and falls back to the placeholder.
+            String logo=dinghuobean.getLogo() != null ? dinghuobean.getLogo().getUrl() : null;
             // Only values beginning with "http" are loaded as remote images; anything else,
             // including null, falls back to the placeholder.
             if (logo!= null && logo.startsWith("http")) {
