@@ -138,8 +138,9 @@ public class GoodsColorSeriesListAdapter extends BaseAdapter {
                 // A new child adapter is built for every bind, so the grid always shows this
                 // group's colours and selection.
                 GoodsColorsListAdapter mGoodsColorsListAdapter=new GoodsColorsListAdapter(mContext,colorArrayList);
-                // Passes the group's own inner map; null when the group has no entry.
-                mGoodsColorsListAdapter.setChosedMap(chosedChidMap.get(position));
+                // Passes the group's own inner map; an empty map when the group has no entry.
+                Map<Integer,Boolean> groupChosedMap=chosedChidMap.get(position);
+                mGoodsColorsListAdapter.setChosedMap(groupChosedMap!=null?groupChosedMap:new HashMap<Integer,Boolean>());
                 holder.gv_goods_colors.setAdapter(mGoodsColorsListAdapter);
             }
         }
