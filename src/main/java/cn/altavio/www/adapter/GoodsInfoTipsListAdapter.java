@@ -79,8 +79,8 @@ public class GoodsInfoTipsListAdapter extends BaseAdapter {
             PopEntity popEntity =  mList.get(position);
             // Avoids showing the style number twice, e.g. style "A01" with title "A01 shirt" stays
             // "A01 shirt", while title "shirt" becomes "A01shirt" with no separator. A null title
-            // throws here when styleNumber is set.
-            if (popEntity.styleNumber != null && !popEntity.getTitle().contains(popEntity.styleNumber)) {
+            // falls through to the branch below.
+            if (popEntity.styleNumber != null && popEntity.getTitle() != null && !popEntity.getTitle().contains(popEntity.styleNumber)) {
                 holder.tv_goods_info_tips_code.setText(popEntity.styleNumber + popEntity.getTitle());
             }else {
                 // Concatenating with "" shows a null title as the text "null" instead of throwing.
