@@ -155,7 +155,7 @@ public class InventoryItemAdapter extends BaseAdapter {
             viewHolder.tv_inventory_warehousePosition.setVisibility(mInventory.warehousePosition.equals("") ? View.INVISIBLE : View.VISIBLE);
             // An empty inventory name always hides the group header, overriding the grouping check
             // above.
-            if (inventoryName.equals("")) {
+            if ("".equals(inventoryName)) {
                 viewHolder.ll_inventory_storage.setVisibility(View.GONE);
             }
             // A null color, or the exact text "发片null", hides the color row.
