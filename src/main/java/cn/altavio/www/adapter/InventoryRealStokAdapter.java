@@ -272,9 +272,10 @@ public class InventoryRealStokAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // Throws NullPointerException when the position has no map entry, for example after
+            // A position without a map entry takes the isShowAll default, for example after
             // setChosedMap with a smaller map.
-            if (chosedMap.get(mpostion)) {
+            Boolean chosed = chosedMap.get(mpostion);
+            if (chosed != null ? chosed : isShowAll) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
