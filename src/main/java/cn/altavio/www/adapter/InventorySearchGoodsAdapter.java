@@ -177,7 +177,7 @@ public class InventorySearchGoodsAdapter  extends BaseAdapter {
                         mDatas.add(mLocalMedia);
                         PictureSelector.create(mContext)
                                 .themeStyle(R.style.picture_white_style)
-                                .openExternalPreview(position, mDatas, inStockQuery.getStyleNumber());
+                                .openExternalPreview(0, mDatas, inStockQuery.getStyleNumber());
 
                     }
                 });
