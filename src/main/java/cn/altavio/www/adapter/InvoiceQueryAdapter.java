@@ -172,15 +172,17 @@ public class InvoiceQueryAdapter extends BaseAdapter {
             holder.textViewStyleName.setText("款号：" + item.getCommodity().getStyleNumber());
 
 
-            // Reads the first category unchecked, so a commodity with an empty or null category
-            // list throws here. The loop keeps the longest name, and the first one wins ties, e.g.
+            // An empty or null category list leaves the name empty. The loop keeps the longest
+            // name, and the first one wins ties, e.g.
             // "Top", "T-shirt" and "Shirt" give "T-shirt".
-            String cattergoryName = item.getCommodity().getCategories().get(0).getCategoryName();
-            for (int i = 1; i < item.getCommodity().getCategories().size(); i++) {
-                CategoryResponse itemtemp = item.getCommodity().getCategories().get(i);
+            String cattergoryName = "";
+            if (item.getCommodity().getCategories() != null) {
+                for (int i = 0; i < item.getCommodity().getCategories().size(); i++) {
+                    CategoryResponse itemtemp = item.getCommodity().getCategories().get(i);
 
-                if (cattergoryName.length() < itemtemp.getCategoryName().length()) {
-                    cattergoryName = itemtemp.getCategoryName();
+                    if (cattergoryName.length() < itemtemp.getCategoryName().length()) {
+                        cattergoryName = itemtemp.getCategoryName();
+                    }
                 }
             }
 
