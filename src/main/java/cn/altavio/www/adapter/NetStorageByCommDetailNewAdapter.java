@@ -63,11 +63,12 @@ public class NetStorageByCommDetailNewAdapter extends BaseAdapter {
     }
 
     /**
-     * Swaps in a new empty list without calling notifyDataSetChanged, so the attached list view
-     * keeps its old count until the next update.
+     * Swaps in a new empty list and calls notifyDataSetChanged, so the attached list view
+     * picks up the empty count.
      */
     public void clear(){
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public Map<Integer, Boolean> getChosedMap() {
@@ -231,10 +232,9 @@ public class NetStorageByCommDetailNewAdapter extends BaseAdapter {
         public void onClick(View v)
         {
 
-            // Unboxes the stored Boolean, so it throws if mpostion has no entry, for example
-            // before updateListView has filled the map or after setChosedMap supplied a map
-            // without that key.
-            if (chosedMap.get(mpostion))
+            // A position with no entry, for example before updateListView has filled the map or
+            // after setChosedMap supplied a map without that key, counts as collapsed.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion)))
             {
                 chosedMap.put(mpostion, false);
             }
