@@ -211,7 +211,7 @@ public class NetStoragebySupplierDeatilAdapter extends BaseAdapter {
         public void onClick(View v) {
 
             //根据position获取分类的选中状态
-            boolean isChecked = chosedMap.get(mpostion);
+            boolean isChecked = Boolean.TRUE.equals(chosedMap.get(mpostion));
             //为了再次点击后展现效果，重新取反放入map中
             if (isChecked) {
                 chosedMap.put(mpostion, false);
