@@ -105,12 +105,15 @@ public class NewInvoiceQueryDetailAdapter extends BaseAdapter{
             vh.tv_newinvoiv_query_detail_qimo.setText("期末: "+todaySummary.getFinalQuantity());
 
             // show the longest category name
-            String shangangming  =mList.get(position).getCategories().get(0).getCategoryName();
-            // Keeps the longest category name; on equal length the earlier one wins. Assumes
-            // getCategories() is non-null with at least one entry, since index 0 is read first.
-            for(int i=1;i<mList.get(position).getCategories().size();i++){
-                if(shangangming.length()<mList.get(position).getCategories().get(i).getCategoryName().length()){
-                    shangangming  =mList.get(position).getCategories().get(i).getCategoryName();
+            String shangangming = "";
+            if (mList.get(position).getCategories() != null && mList.get(position).getCategories().size() > 0) {
+                shangangming  =mList.get(position).getCategories().get(0).getCategoryName();
+                // Keeps the longest category name; on equal length the earlier one wins. With no
+                // categories the name stays blank.
+                for(int i=1;i<mList.get(position).getCategories().size();i++){
+                    if(shangangming.length()<mList.get(position).getCategories().get(i).getCategoryName().length()){
+                        shangangming  =mList.get(position).getCategories().get(i).getCategoryName();
+                    }
                 }
             }
 
