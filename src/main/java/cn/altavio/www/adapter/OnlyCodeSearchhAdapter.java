@@ -112,13 +112,14 @@ public class OnlyCodeSearchhAdapter extends BaseAdapter {
             }
             holder.tv_newinvoiv_query_detail_qimo.setText("");
 
-             // Index 0 is read before any size check, so an item with a null or empty category
-             // list throws here.
-             String cateName = mList.get(position).getCategories().get(0).getCategoryName();//商品名
+             // An item with a null or empty category list shows an empty name.
+             String cateName = "";//商品名
 
             // With one category its name is shown; with two or more, the second entry's name is
             // used instead.
-            if(mList.get(position).getCategories().size()==1){
+            if(mList.get(position).getCategories()==null){
+                cateName = "";
+            }else if(mList.get(position).getCategories().size()==1){
                 cateName = mList.get(position).getCategories().get(0).getCategoryName();//商品名
             }else if(mList.get(position).getCategories().size()>1){
                 cateName = mList.get(position).getCategories().get(1).getCategoryName();//商品名
