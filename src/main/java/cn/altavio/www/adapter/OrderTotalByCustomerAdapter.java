@@ -220,8 +220,8 @@ public class OrderTotalByCustomerAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             // Flips the stored state for the position captured at bind time, then redraws every
-            // row. Unboxing needs an entry for this position, which updateListView creates.
-            if (chosedMap.get(mpostion)) {
+            // row. A position with no entry yet counts as collapsed.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
