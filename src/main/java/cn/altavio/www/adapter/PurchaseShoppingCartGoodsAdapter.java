@@ -431,17 +431,22 @@ public class PurchaseShoppingCartGoodsAdapter extends BaseAdapter {
                         }
                     }
 
-                    // After sorting, every row except the last is marked "-1", so the load tip
-                    // shows only at the end of the list. The last row gets back the flag the tail
-                    // had before sorting.
+                    // After sorting, every row of the clicked supplier except its last is marked
+                    // "-1", so its load tip shows only at the end of its block. That last row gets
+                    // back the flag the block carried before sorting. Other rows keep their flags.
+                    String blockFlag = "-1";
+                    int blockLast = position;
                     for (int i = 0; i < mList.size(); i++) {
-                        if (i == (mList.size() - 1)) {
-                            mList.get(i).setIsFinishFlag(lastFlag);
-                        } else {
+                        if (mList.get(i).getSupplierName().equals(onClickSupplier)) {
+                            if (!"-1".equals(mList.get(i).getIsFinishFlag())) {
+                                blockFlag = mList.get(i).getIsFinishFlag();
+                            }
                             mList.get(i).setIsFinishFlag("-1");
+                            blockLast = i;
                         }
 
                     }
+                    mList.get(blockLast).setIsFinishFlag(blockFlag);
                     notifyDataSetChanged();
                 }
             });
@@ -500,14 +505,19 @@ public class PurchaseShoppingCartGoodsAdapter extends BaseAdapter {
                         }
                     }
 
+                    String blockFlag = "-1";
+                    int blockLast = position;
                     for (int i = 0; i < mList.size(); i++) {
-                        if (i == (mList.size() - 1)) {
-                            mList.get(i).setIsFinishFlag(lastFlag);
-                        } else {
+                        if (mList.get(i).getSupplierName().equals(onClickSupplier)) {
+                            if (!"-1".equals(mList.get(i).getIsFinishFlag())) {
+                                blockFlag = mList.get(i).getIsFinishFlag();
+                            }
                             mList.get(i).setIsFinishFlag("-1");
+                            blockLast = i;
                         }
 
                     }
+                    mList.get(blockLast).setIsFinishFlag(blockFlag);
                     notifyDataSetChanged();
                 }
             });
