@@ -27,11 +27,11 @@ public class SaleReportBySmoothAdapter extends BaseAdapter {
     private ArrayList<SmoothSalable> mList;
 
     /**
-     * Drops the rows without calling notifyDataSetChanged, so the list keeps showing the old rows
-     * until the next refresh.
+     * Drops the rows and notifies the list so it shows no rows.
      */
     public void clear() {
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public SaleReportBySmoothAdapter(Activity context, ArrayList<SmoothSalable> list) {
@@ -107,8 +107,8 @@ public class SaleReportBySmoothAdapter extends BaseAdapter {
 
         holder.textViewFirsttimer.setText("首单："+ToolDateTime.getDateString(mList.get(position).getFirstTime ()));
         // A supply time holding "-" is shown as an empty label instead of a formatted date; a null
-        // supply time throws here.
-        if (mList.get(position).getFirstSupplyTime ().indexOf ("-")==-1)
+        // supply time is shown as an empty label too.
+        if (mList.get(position).getFirstSupplyTime () != null && mList.get(position).getFirstSupplyTime ().indexOf ("-")==-1)
         holder.textViewFirstSupplyTime.setText("首次补货："+ToolDateTime.getDateString(mList.get(position).getFirstSupplyTime ()));
         else holder.textViewFirstSupplyTime.setText("首次补货："  );
         // Amount and price go through string form into getDoubleString for display formatting.
