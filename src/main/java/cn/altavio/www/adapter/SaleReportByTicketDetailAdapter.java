@@ -48,6 +48,7 @@ public class SaleReportByTicketDetailAdapter extends BaseAdapter {
 
     public void clear() {
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public Map<Integer, Boolean> getChosedMap() {
