@@ -201,9 +201,8 @@ public class ShaopcartStatisticsAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // Unboxes the stored flag, so the position must already have an entry in chosedMap,
-            // which updateListView guarantees for every row it received.
-            if (chosedMap.get(mpostion)) {
+            // A position with no entry in chosedMap counts as collapsed, so the first tap expands it.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
