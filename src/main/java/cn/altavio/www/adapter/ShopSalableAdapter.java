@@ -258,9 +258,9 @@ public class ShopSalableAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
 
-            // Unboxing throws if this position has no entry, which happens when the list came only
+            // A position with no entry counts as collapsed, which happens when the list came only
             // through the constructor and updateListView was never called.
-            if (chosedMap.get(mpostion)) {//反选
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {//反选
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
