@@ -117,10 +117,12 @@ public class SupplierInfoListAdapter extends BaseAdapter {
                 mViewHolder.tv_goods_info_color.setText("暂无电话");
             }
 
-            if(mSupplierResponse.getAreas() != null){
-                // Shows the first two area names separated by two spaces. A non-null areas list
-                // needs at least two entries here. A null list shows a run of spaces instead.
+            if(mSupplierResponse.getAreas() != null && mSupplierResponse.getAreas().size() > 1){
+                // Shows the first two area names separated by two spaces, or the only one when the
+                // list holds a single entry. A null or empty list shows a run of spaces instead.
                 mViewHolder.tv_goods_info_price.setText(""+mSupplierResponse.getAreas().get(0).areaName+"  "+mSupplierResponse.getAreas().get(1).areaName);
+            }else if(mSupplierResponse.getAreas() != null && mSupplierResponse.getAreas().size() == 1){
+                mViewHolder.tv_goods_info_price.setText(""+mSupplierResponse.getAreas().get(0).areaName);
             }else{
                 mViewHolder.tv_goods_info_price.setText("       ");
             }
