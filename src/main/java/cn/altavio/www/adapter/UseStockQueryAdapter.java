@@ -208,9 +208,8 @@ public class UseStockQueryAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View view) {
-            // Unboxes the map value, so a position with no entry throws here; updateListView must
-            // have run for the current list first.
-            if (chosedMap.get(mpostion)) {
+            // A position with no entry is treated as collapsed, so the first tap expands it.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
             } else {
                 chosedMap.put(mpostion, true);
