@@ -68,10 +68,11 @@ public class VipInfoListAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the list without notifying, so the view updates only on the next refresh.
+     * Replaces the list with an empty one and notifies the view.
      */
     public void clear() {
         mList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
 
@@ -119,11 +120,12 @@ public class VipInfoListAdapter extends BaseAdapter {
 
             viewHolder.tv_goods_info_code.setText("VIP:" + itemData.vipCardId);
             StringBuffer stringBuffer = new StringBuffer("");
-            // Only the first area is null-checked; the second is read too, so areas must hold at
-            // least two entries.
-            if (itemData.areas != null && itemData.areas.get(0) != null) {
-                stringBuffer.append(itemData.areas.get(0).areaName + "  "
-                        + itemData.areas.get(1).areaName + "  ");
+            // Only the first area is null-checked; the second is shown when the list holds it.
+            if (itemData.areas != null && !itemData.areas.isEmpty() && itemData.areas.get(0) != null) {
+                stringBuffer.append(itemData.areas.get(0).areaName + "  ");
+                if (itemData.areas.size() > 1) {
+                    stringBuffer.append(itemData.areas.get(1).areaName + "  ");
+                }
             } else {
                 stringBuffer.append("  ");
             }
