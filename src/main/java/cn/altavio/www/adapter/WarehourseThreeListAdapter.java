@@ -209,8 +209,8 @@ public class WarehourseThreeListAdapter extends BaseAdapter implements
 
 
 
-                    // When there are no warehouses the grid adapter is not replaced, so a recycled
-                    // row keeps showing the previous shop's warehouses.
+                    // When there are no warehouses the grid adapter is cleared, so a recycled
+                    // row does not show the previous shop's warehouses.
                     if (wtlGroupResponse.getNozywarehouses() != null && wtlGroupResponse.getNozywarehouses().size() > 0) {
 
                         WarehourseThreeListChidAdapter wtlcan = new WarehourseThreeListChidAdapter(mContext,
@@ -228,6 +228,8 @@ public class WarehourseThreeListAdapter extends BaseAdapter implements
                         holder.gridView.setAdapter(wtlcan);
 
 
+                    } else {
+                        holder.gridView.setAdapter(null);
                     }
 
 
