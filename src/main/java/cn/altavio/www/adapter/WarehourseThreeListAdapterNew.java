@@ -194,6 +194,8 @@ public class WarehourseThreeListAdapterNew extends BaseAdapter implements Wareho
                         holder.gridView.setAdapter(wtlcan);
 
 
+                    } else {
+                        holder.gridView.setAdapter(null);
                     }
 
             }
