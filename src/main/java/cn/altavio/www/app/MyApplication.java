@@ -162,11 +162,12 @@ public class MyApplication extends Application {
     }
 
     public void removeToTop() {
-        // Stops at index 1, so the bottom activity stays open; unlike removeAll, it throws if a
-        // reference has been cleared.
+        // Stops at index 1, so the bottom activity stays open; like removeAll, it skips a
+        // reference that has been cleared.
         for (int i = activitys.size() - 1; i >= 1; --i) {
-            if (!activitys.get(i).get().isFinishing()) {
-                activitys.get(i).get().finish();
+            Activity activity = activitys.get(i).get();
+            if (activity != null && !activity.isFinishing()) {
+                activity.finish();
             }
         }
     }
