@@ -126,7 +126,7 @@ public class BarcodePicPrintActivity extends BaseActivity {
         }
 
         //打印标签
-        mAdapter = new BarcodePicAdapter(this, new ArrayList<>(),
+        mAdapter = new BarcodePicAdapter(this, getProductList(),
                 new OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
