@@ -347,7 +347,7 @@ public class DoZenAddActivity extends BaseActivity {
     /**
      * Builds a row from a suggestion, keeping only colours and sizes with dataState 1. Every kept
      * size starts selected. The first kept colour becomes the default, so a commodity with no
-     * active colour fails at colors.get(0).
+     * active colour is not added.
      */
     private void add(CommodityResponse tipsResponse) {
         hideSoftInput(et_search_goods_info);
@@ -359,6 +359,10 @@ public class DoZenAddActivity extends BaseActivity {
             if (colorstemp.get(i).dataState == 1) {
                 colors.add(colorstemp.get(i));
             }
+        }
+        if (colors.isEmpty()) {
+            ToastManage.s(this, "该商品没有可用颜色");
+            return;
         }
         ArrayList<Size> sizes = new ArrayList<>();
         ArrayList<Size> sizestemp = tipsResponse.sizes;
@@ -518,6 +522,7 @@ public class DoZenAddActivity extends BaseActivity {
         } else {
             PrintDozen printDozen = new PrintDozen();
             printDozen.CodeModels = ToolGson.toJson(CodeModels);
+            restoreRows();
             Append(printDozen);
         }
     }
@@ -563,13 +568,31 @@ public class DoZenAddActivity extends BaseActivity {
 
 
     private ArrayList<CodeModels> CodeModels = null;
+    private ArrayList<CodeModels> strippedBackups = new ArrayList<>();
 
     /**
-     * Collects rows to submit. Rows are changed in place: unselected sizes, colours, pictures and
-     * components are stripped. A row with quantity 0 or no selected size is skipped.
+     * Puts back the fields that getBack() stripped, once the rows have been serialized.
+     */
+    private void restoreRows() {
+        for (int i = 0; i < strippedBackups.size(); i++) {
+            CodeModels row = CodeModels.get(i);
+            CodeModels saved = strippedBackups.get(i);
+            row.sizes = saved.sizes;
+            row.colors = saved.colors;
+            row.pictures = saved.pictures;
+            row.components = saved.components;
+        }
+        strippedBackups.clear();
+    }
+
+    /**
+     * Collects rows to submit. Rows are changed in place until restoreRows() runs: unselected
+     * sizes, colours, pictures and components are stripped. A row with quantity 0 or no selected
+     * size is skipped.
      */
     private ArrayList<CodeModels> getBack() {
         CodeModels = new ArrayList<>();
+        strippedBackups.clear();
         int length1 = productList.size();
         for (int j = 0; j < length1; j++) {
             CodeModels codeModels = productList.get(j);
@@ -591,6 +614,12 @@ public class DoZenAddActivity extends BaseActivity {
                 codeModels.SizeIds = ids.toString();
 
                 if (isSelected) {
+                    CodeModels saved = new CodeModels();
+                    saved.sizes = codeModels.sizes;
+                    saved.colors = codeModels.colors;
+                    saved.pictures = codeModels.pictures;
+                    saved.components = codeModels.components;
+                    strippedBackups.add(saved);
                     codeModels.sizes = sizestemp;
                     codeModels.colors = null;
                     codeModels.pictures = null;
@@ -612,6 +641,7 @@ public class DoZenAddActivity extends BaseActivity {
             PrintDozen printDozen = new PrintDozen();
             printDozen.PrintState = 1;
             printDozen.CodeModels = ToolGson.toJson(CodeModels);
+            restoreRows();
             Append(printDozen);
         }
     }
