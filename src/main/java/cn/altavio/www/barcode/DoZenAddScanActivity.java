@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class DoZenAddScanActivity extends BaseActivity {
@@ -80,6 +81,7 @@ public class DoZenAddScanActivity extends BaseActivity {
     @BindView(R.id.et_num) EditText et_num;
     //TODO 消息队列
     private ArrayList<String> mBarcodeHandleList = new ArrayList<>();
+    private Subscription mQueueSubscription;
     public ArrayList<String> barcode2 = null;
     //TODO 打印集合
     private ArrayList<byte[]> print = null;
@@ -150,6 +152,9 @@ public class DoZenAddScanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mQueueSubscription != null) {
+            mQueueSubscription.unsubscribe();
+        }
         if (mSpeecher != null) {
             mSpeecher.stop();
             mSpeecher.shutdown();
@@ -266,8 +271,9 @@ public class DoZenAddScanActivity extends BaseActivity {
     //TODO 获取et_search_goods_info文本变化
     private void lister() {
         //取队列
-        Observable.interval(0, 300, TimeUnit.MILLISECONDS)
+        mQueueSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(handler::post))
                 .subscribe(measurement -> {
                     if (mBarcodeHandleList == null || mBarcodeHandleList.size() == 0) {
                         return;
@@ -500,7 +506,7 @@ public class DoZenAddScanActivity extends BaseActivity {
                             if (data == null || data.size() == 0) {
                                 MediaPlayer.create(DoZenAddScanActivity.this, R.raw.barcode_error).start();
                                 ToastManage.s(DoZenAddScanActivity.this, "对不起，商品条码不存在请检查再试~~");
-                                // iscode is reset when the barcode is not found, but not on the
+                                // iscode is reset when the barcode is not found, and also on the
                                 // non-zero errcode branch below.
                                 iscode = false;
                             } else {
@@ -510,6 +516,7 @@ public class DoZenAddScanActivity extends BaseActivity {
                         } else {
                             MediaPlayer.create(DoZenAddScanActivity.this, R.raw.barcode_error).start();
                             ToastManage.s(DoZenAddScanActivity.this, response.msg);
+                            iscode = false;
                         }
                     }
                 }, null));
