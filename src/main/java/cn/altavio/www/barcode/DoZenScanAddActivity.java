@@ -57,6 +57,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -93,6 +94,7 @@ public class DoZenScanAddActivity extends BaseActivity {
     String DozenCodeId = null;
     private int isback = 0;
     private int type=0;//是否命令打印标签
+    private Subscription mPollSubscription;
 
     @OnClick(R.id.ll_check)
     void ll_check() {//无视警告
@@ -122,6 +124,9 @@ public class DoZenScanAddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPollSubscription != null) {
+            mPollSubscription.unsubscribe();
+        }
         if (mSpeecher != null) {
             mSpeecher.stop();
             mSpeecher.shutdown();
@@ -232,7 +237,7 @@ public class DoZenScanAddActivity extends BaseActivity {
 
 
     private void lister() {
-        Observable.interval(0, 300, TimeUnit.MILLISECONDS)
+        mPollSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(aLong -> {
                     // The poller runs every 300 ms on an io thread; iscode acts as a single-flight
@@ -537,8 +542,8 @@ public class DoZenScanAddActivity extends BaseActivity {
                             }
                             return;
                         }
-                        // On a non-zero error code the latch iscode is left set, so queued scans
-                        // stop until something else resets it.
+                        // On a non-zero error code the latch iscode is cleared, so the next queued
+                        // scan is looked up.
                         if (response.errcode == 0) {
                             ArrayList<BarcodeGetListResponse> list = response.data;
                             if (list != null && list.size() != 0) {
@@ -552,6 +557,7 @@ public class DoZenScanAddActivity extends BaseActivity {
                         } else {
                             MediaPlayer.create(DoZenScanAddActivity.this, R.raw.barcode_error).start();
                             ToastManage.s(DoZenScanAddActivity.this, response.msg);
+                            iscode = false;
                         }
                     }
                 }, null));
@@ -585,9 +591,15 @@ public class DoZenScanAddActivity extends BaseActivity {
             int sizePos = getIndexSize(colorpos, data.sizeId);
             // getIndexSize returns 1 only when that size is already ticked, so -1 here means the
             // size exists but is not yet scanned; getIndexSizePos then gives its index. If the
-            // size is not in the active list poss is -1 and get throws.
+            // size is not in the active list poss is -1 and the scan is refused.
             if (sizePos == -1) {//尺码列表没有，修改线扫缓存
                 int poss = getIndexSizePos(colorpos, data.sizeId);
+                if (poss == -1) {
+                    ToastManage.s(this, "对不起，商品条码不存在请检查再试~~");
+                    MediaPlayer.create(DoZenScanAddActivity.this, R.raw.barcode_error).start();
+                    iscode = false;
+                    return;
+                }
                 CodeModels codeModels = getProductList().get(colorpos);
                 codeModels.sizes.get(poss).flag = 1;
                 codeModels.sizes.get(poss).barCodes = barcode;
@@ -624,6 +636,7 @@ public class DoZenScanAddActivity extends BaseActivity {
                         type = 0;
                         //间隔了打印报警
                         android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).setMessage("请扫入连续尺码的条码？")
+                                .setCancelable(false)
                                 .setPositiveButton("确定", (dialog, which) -> {
                                     productList.clear();//清空扫描列表
                                     mAdapter.notifyDataSetChanged();
@@ -651,6 +664,7 @@ public class DoZenScanAddActivity extends BaseActivity {
                                 type = 0;
                                 //间隔了打印报警
                                 android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).setMessage("请扫入连续尺码的条码？")
+                                        .setCancelable(false)
                                         .setPositiveButton("确定", (dialog, which) -> {
                                             productList.clear();//清空扫描列表
                                             mAdapter.notifyDataSetChanged();
