@@ -132,13 +132,15 @@ public class BarcodeAdapter extends SwipeMenuAdapter<BarcodeAdapter.AbsViewHolde
                         selectList.add(media);
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_white_style)
-                                .openExternalPreview(position, selectList,styleNumber);
+                                .openExternalPreview(0, selectList,styleNumber);
                     }
                 });
 
             }else {
-                // Only the background is set here. A click listener set on iv_show for an earlier
-                // row stays attached after recycling and still previews that row's picture.
+                // A click listener set on iv_show for an earlier row is removed so that the
+                // placeholder does not preview that row's picture after recycling.
+                viewHolder.iv_show.setOnClickListener(null);
+                viewHolder.iv_show.setClickable(false);
                 viewHolder.iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
             }
             // The holder's listener is set again on each bind so that rows created before
