@@ -158,6 +158,7 @@ public class BarcodeColorSizeListAdapter extends BaseAdapter {
         viewHolder.ll_item_cn_type.setVisibility(View.INVISIBLE);
 
         //对是否全选进行判断
+        viewHolder.iv_item_cn_color.setImageResource(R.drawable.unenable_check);
         for (Map.Entry<Integer, Boolean> entry : chosedGroupMap.entrySet()) {
             //获取集合中每一项的key值
             int key = entry.getKey();
@@ -186,7 +187,8 @@ public class BarcodeColorSizeListAdapter extends BaseAdapter {
             ProductSizesListAdapter adapter = new ProductSizesListAdapter(sizes, mContext, dataEntities);
             adapter.setChoiceMoreModel(choiceMoreModel);
             //每次设置的值需要不同
-            adapter.setChosedMap(chosedChidMap.get(position));
+            Map<Integer, Boolean> chidMap = chosedChidMap.get(position);
+            adapter.setChosedMap(chidMap != null ? chidMap : new HashMap<Integer, Boolean>());
             viewHolder.gv_item_cn_sizenum.setAdapter(adapter);
         }
 
