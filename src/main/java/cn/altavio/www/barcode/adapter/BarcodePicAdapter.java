@@ -143,13 +143,14 @@ public class BarcodePicAdapter extends SwipeMenuAdapter<BarcodePicAdapter.AbsVie
                         media.setCompressPath(bac);
                         media.setPath(bac);
                         selectList.add(media);
-                        // The preview opens at the adapter position, but selectList holds only one
-                        // item.
-                        PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(position, selectList, styleNumber);
+                        // The preview opens at the only item in selectList.
+                        PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(0, selectList, styleNumber);
                     }
                 });
             } else {
                 defaultViewHolder.iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
+                defaultViewHolder.iv_show.setOnClickListener(null);
+                defaultViewHolder.iv_show.setClickable(false);
             }
 
             defaultViewHolder.setOnItemClickListener(mOnItemClickListener);
