@@ -21,6 +21,7 @@ import cn.altavio.www.view.modle.PictureResponse;
 import cn.altavio.www.view.modle.Size;
 import cn.altavio.www.widget.gridview.GridViewInListView;
 
+import com.bumptech.glide.Glide;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
@@ -108,6 +109,9 @@ public class DozenAddAdapter extends SwipeMenuAdapter<DozenAddAdapter.AbsViewHol
         defaultViewHolder.iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
         if (Url != null && Url.length() > 0) {
             GlideManager.loadDefaultImage(context, Url, defaultViewHolder.iv_show);
+        } else {
+            Glide.with(context).clear(defaultViewHolder.iv_show);
+            defaultViewHolder.iv_show.setImageDrawable(null);
         }
 
         defaultViewHolder.tv_colors.setText(productListBean.colorname);
