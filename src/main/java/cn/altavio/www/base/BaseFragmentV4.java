@@ -22,6 +22,7 @@ public abstract class BaseFragmentV4 extends Fragment implements IBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(bindLayout(), container, false);
+        isBusinessDone = false;
         ButterKnife.bind(this, view);
         initView(view);
         if (!isActionBusiness()) {
