@@ -73,6 +73,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class CommodityLocationChangeActivity extends BaseActivity {
@@ -335,7 +336,7 @@ public class CommodityLocationChangeActivity extends BaseActivity {
         // time to the main-thread handler. The iscode flag is set here and cleared only after
         // barcodelist gets a success or error reply, so scans are looked up strictly in arrival
         // order and never overlap.
-        Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
+        scanSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
             if ((mBarcodeHandleList != null && mBarcodeHandleList.size() != 0) && !iscode) {
                 iscode = true;
                 try {
@@ -362,6 +363,7 @@ public class CommodityLocationChangeActivity extends BaseActivity {
     }
 
     private ArrayList<String> mBarcodeHandleList = new ArrayList<>();
+    private Subscription scanSubscription;
 
     private int warehouseId = 0;
     private int warehouseId2 = 0;
@@ -943,5 +945,8 @@ public class CommodityLocationChangeActivity extends BaseActivity {
 
     @Override
     public void destroy() {
+        if (scanSubscription != null) {
+            scanSubscription.unsubscribe();
+        }
     }
 }
