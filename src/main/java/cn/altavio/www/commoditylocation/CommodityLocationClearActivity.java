@@ -236,7 +236,7 @@ public class CommodityLocationClearActivity extends BaseActivity {
 
     /**
      * Shows the footer spinner and requests the next page after a one-second delay; isLoading
-     * stays true until a successful response clears it.
+     * stays true until the request ends.
      */
     private void loadMoreData() {
         rl_footer_loadmore.setVisibility(View.VISIBLE);
@@ -297,7 +297,12 @@ public class CommodityLocationClearActivity extends BaseActivity {
         request.pageIndex = pageNumber;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                .CommodityLocation(request).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<List<CommodityLocation>>>(new SubscriberOnNextListener<GlobalResponse<List<CommodityLocation>>>() {
+                .CommodityLocation(request).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (type == 1) {
+                        pageNumber -= 1;
+                    }
+                    isLoading = false;
+                }), new ProgressSubscriber<GlobalResponse<List<CommodityLocation>>>(new SubscriberOnNextListener<GlobalResponse<List<CommodityLocation>>>() {
             @Override
             public void onNext(GlobalResponse<List<CommodityLocation>> result) {
                 // ret 2 with errcode 3020508 ends the session: the message is stored for the login
@@ -347,11 +352,14 @@ public class CommodityLocationClearActivity extends BaseActivity {
                     }
                     mGoodsInfoList.addAll(tempList);
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                    // isLoading is only cleared on a successful response, so any other reply
-                    // leaves it set and paging stays blocked.
+                    // isLoading is cleared here and on a non-success reply below.
                     isLoading = false;
 
                 } else {
+                    if (type == 1) {
+                        pageNumber -= 1;
+                    }
+                    isLoading = false;
                     ToastManage.s(getContext(), result.msg);
                 }
             }
