@@ -76,6 +76,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class CommodityLocationUpActivity extends BaseActivity {
@@ -105,6 +106,7 @@ public class CommodityLocationUpActivity extends BaseActivity {
     TextView tv_center;
     private int up=0;
     private boolean iscode = false;
+    private Subscription mBarcodePollSubscription;
     private ArrayList<String> mBarcodeHandleList = new ArrayList<>();
     /**
      * 搜索框
@@ -245,9 +247,10 @@ public class CommodityLocationUpActivity extends BaseActivity {
         });
 
         // Scanned codes are drained one per 300 ms tick on an io thread. iscode gates the queue:
-        // it is cleared only in setBarcodeSource, in barcodelist's error branch, or when taking an
-        // item throws, so a lookup that never reaches those paths stalls every later scan.
-        Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
+        // it is cleared only in setBarcodeSource, in barcodelist's error branch or failure, or
+        // when taking an item throws, so a lookup that never reaches those paths stalls every
+        // later scan.
+        mBarcodePollSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
             if (null != mBarcodeHandleList && mBarcodeHandleList.size() != 0) {
                 if (!iscode) {
                     iscode = true;
@@ -519,7 +522,7 @@ public class CommodityLocationUpActivity extends BaseActivity {
         request.setSuppcustId(0);
         request.setTicketType(StaticHelper.kTicketType_BuyStorages);
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().barcodeList(request),
+                RetrofitManager.getInstance().getApiService().barcodeList(request).doOnError(throwable -> iscode = false),
                 new ProgressSubscriber<GlobalResponse<ArrayList<BarcodeGetListResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BarcodeGetListResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<BarcodeGetListResponse>> globalResponse) {
@@ -798,7 +801,9 @@ public class CommodityLocationUpActivity extends BaseActivity {
 
     @Override
     public void destroy() {
-
+        if (null != mBarcodePollSubscription) {
+            mBarcodePollSubscription.unsubscribe();
+        }
     }
 
     /**
