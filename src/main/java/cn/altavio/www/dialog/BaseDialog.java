@@ -184,7 +184,7 @@ public abstract class BaseDialog {
 
     public void dismiss() {
         // Guards against starting the exit animation again while one is running.
-        if (isDismissing)
+        if (isDismissing || !isShowing())
             return;
         outAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
