@@ -96,6 +96,13 @@ public class OnlinePayDialog extends Dialog implements View.OnClickListener{
         setTitleText(mTitleText);
         setContentText(mContentText);
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Content was hidden when the last close finished; show it again for this showing.
+        mDialogView.setVisibility(View.VISIBLE);
+    }
     public TextView getTv_onlinepay_dialog_title() {
         return tv_onlinepay_dialog_title;
     }
