@@ -92,6 +92,12 @@ public class PaymentDialog extends Dialog implements View.OnClickListener{
         setTitleText(mTitleText);
         setContentText(mContentTextt);
     }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Content may have been hidden by a previous animated close.
+        mDialogView.setVisibility(View.VISIBLE);
+    }
     public TextView getTv_pay_dialog_title() {
         return tv_pay_dialog_title;
     }
