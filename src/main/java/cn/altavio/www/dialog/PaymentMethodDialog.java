@@ -63,6 +63,7 @@ public class PaymentMethodDialog extends Dialog implements View.OnClickListener{
                         } else {
                             PaymentMethodDialog.super.dismiss();
                         }
+                        mDialogView.setVisibility(View.VISIBLE);
                     }
                 });
             }
