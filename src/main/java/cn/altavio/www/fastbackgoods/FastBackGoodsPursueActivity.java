@@ -369,7 +369,7 @@ public class FastBackGoodsPursueActivity extends BaseActivity implements TextVie
                         // 12, page 3 returning 5 rows gives 2*12+5 = 29, so the list is complete
                         // only when pageCount is 29. pageCount is captured only on page 1, so
                         // later pages compare against that first total.
-                        if ((pageNumber - 1) * pageSize + data.size() == pageCount) {
+                        if ((pageNumber - 1) * pageSize + (data == null ? 0 : data.size()) == pageCount) {
                             isComp = true;
                             isLastItem = false;
                             tv_loadmore_data.setText("已全部加载完成");
