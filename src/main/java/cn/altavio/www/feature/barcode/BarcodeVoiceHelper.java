@@ -28,11 +28,15 @@ public class BarcodeVoiceHelper {
         // 9 and above play the success sound. num must be at least 1, since 0 or below throws
         // ArrayIndexOutOfBounds. Every slot holds the same clip.
         if (num >= 9) {
-            // The MediaPlayer is never released, and MediaPlayer.create returns null if the
-            // resource cannot be loaded.
-            MediaPlayer.create(context, R.raw.barcode_ok).start();
+            // The MediaPlayer is released once playback completes, and MediaPlayer.create returns
+            // null if the resource cannot be loaded.
+            MediaPlayer player = MediaPlayer.create(context, R.raw.barcode_ok);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         } else {
-            MediaPlayer.create(context, numsRes[num - 1]).start();
+            MediaPlayer player = MediaPlayer.create(context, numsRes[num - 1]);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         }
     }
 
