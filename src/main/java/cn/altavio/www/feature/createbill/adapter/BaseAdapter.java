@@ -46,11 +46,11 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
     }
 
     /**
-     * Swaps in a new empty list without notifying, so the view keeps showing old rows until
-     * something else triggers a refresh.
+     * Swaps in a new empty list and notifies the view so it drops the old rows.
      */
     public void clear() {
         T = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**
