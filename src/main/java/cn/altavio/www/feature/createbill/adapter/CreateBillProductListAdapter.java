@@ -255,7 +255,7 @@ public class CreateBillProductListAdapter extends SwipeMenuAdapter<CreateBillPro
         defaultHolder.iv_show.setImageBitmap(null);
         if (url != null && url.length() > 0) {
             final String showurl = url;
-            final String desc = product.commodity.styleNumber;
+            final String desc = product.commodity != null ? product.commodity.styleNumber : product.styleNumber;
 
             GlideManager.loadDefaultImage(context, showurl, defaultHolder.iv_show);
             defaultHolder.iv_show.setOnClickListener(new View.OnClickListener() {
@@ -271,8 +271,10 @@ public class CreateBillProductListAdapter extends SwipeMenuAdapter<CreateBillPro
             });
 
         } else {
-            // Without a picture the click listener set on an earlier bind stays attached to the
+            // Without a picture the click listener set on an earlier bind is removed from the
             // recycled view.
+            defaultHolder.iv_show.setOnClickListener(null);
+            defaultHolder.iv_show.setClickable(false);
             defaultHolder.iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
         }
         defaultHolder.setOnItemClickListener(mOnItemClickListener);
