@@ -140,11 +140,10 @@ public class PicAapter extends BaseAdapter {
                     lm.setCompressPath(stock.getPicturesUrl());
                     lm.setPath(stock.getPicturesUrl());
                     localMedia.add(lm);
-                    // Preview opens at index pos, but the list holds a single image, so any pos
-                    // other than 0 points past its only entry.
+                    // Preview opens at index 0, the only entry of the single-image list.
                     PictureSelector.create(mContext)
                             .themeStyle(R.style.picture_white_style)
-                            .openExternalPreview(pos, localMedia, stock.getStyleNumber());
+                            .openExternalPreview(0, localMedia, stock.getStyleNumber());
                 }
             });
             viewHolder.btn_pic_order.setOnClickListener(new View.OnClickListener() {
