@@ -154,12 +154,13 @@ public class ProductColorSizeListAdapter extends BaseAdapter {
             viewHolder.tv_item_cn_discount.setText("");
             ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> dataEntityChildrens = dataEntity.getDataEntities();
             // Each group gets its own size adapter, which shares the check-state map for that
-            // group. get returns null when the group has no entry yet.
+            // group. A group with no entry yet gets an empty map.
             ProductSizesListAdapter productSizesListAdapter = new ProductSizesListAdapter(sizes, mContext, dataEntityChildrens);
             // The multiple-choice mode is passed down at bind time, so switching it takes effect
             // only after the rows are redrawn.
             productSizesListAdapter.setChoiceMoreModel(choiceMoreModel);
-            productSizesListAdapter.setChosedMap(chosedChidMap.get(groupPosition));
+            Map<Integer, Boolean> chidMap = chosedChidMap.get(groupPosition);
+            productSizesListAdapter.setChosedMap(chidMap != null ? chidMap : new HashMap<Integer, Boolean>());
             viewHolder.gv_item_cn_sizenum.setAdapter(productSizesListAdapter);
         }
         return view;
