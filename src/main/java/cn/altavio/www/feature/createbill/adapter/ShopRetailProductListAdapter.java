@@ -17,6 +17,7 @@ import cn.altavio.www.utils.ToolString;
 import cn.altavio.www.view.modle.BuyTicketDetailResponse;
 import cn.altavio.www.view.modle.Size;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
@@ -121,7 +122,10 @@ public class ShopRetailProductListAdapter extends SwipeMenuAdapter<ShopRetailPro
             itemdata=productList.get(position);
         }else {
             // 商品与退货之间的分隔行
-            if(position==productList.size())return;
+            if(position==productList.size()){
+                clearRow((DefaultViewHolder) holder);
+                return;
+            }
             // The minus one skips the divider row: with 3 products, position 4 maps to refund
             // index 0.
             itemdata=refundProductList.get(position-productList.size()-1);
@@ -221,6 +225,7 @@ public class ShopRetailProductListAdapter extends SwipeMenuAdapter<ShopRetailPro
         // Only rows with a picture path load an image and get a preview click; others get a grey
         // background.
         if(itempic!=null&&itempic.length()>0){
+            ((DefaultViewHolder) holder).iv_show.setBackgroundColor(Color.TRANSPARENT);
             GlideManager.loadDefaultImage(context,itempic, ((DefaultViewHolder) holder).iv_show);
             final String picture = itempic;
             final BuyTicketDetailResponse source = itemdata;
@@ -234,12 +239,37 @@ public class ShopRetailProductListAdapter extends SwipeMenuAdapter<ShopRetailPro
                     selectList.add(media);
                     PictureSelector.create(context)
                             .themeStyle(R.style.picture_white_style)
-                            .openExternalPreview(position, selectList,source.commodity.getStyleNumber());
+                            .openExternalPreview(0, selectList,source.commodity.getStyleNumber());
                 }
             });
         }else {
+            ((DefaultViewHolder) holder).iv_show.setOnClickListener(null);
             ((DefaultViewHolder) holder).iv_show.setBackgroundColor(Color.parseColor("#cccccc"));
         }
+    }
+
+    private void clearRow(DefaultViewHolder h) {
+        h.tv_pos.setText("");
+        h.tv_product_name.setText("");
+        h.tv_product_price.setText("");
+        h.tv_product_code.setText("");
+        h.tv_product_amount.setText("");
+        h.tv_colorname.setText("");
+        h.tv_sizename.setText("");
+        h.tv_quan.setText("");
+        h.tv_rebate.setText("");
+        h.tv_price.setText("");
+        Glide.with(context).clear(h.iv_show);
+        h.iv_show.setImageBitmap(null);
+        h.iv_show.setBackgroundColor(Color.TRANSPARENT);
+        h.iv_show.setOnClickListener(null);
+        h.ll_store.setOnClickListener(null);
+        h.tv_product_name.setOnClickListener(null);
+        h.tv_sizename.setOnClickListener(null);
+        h.tv_rebate.setOnClickListener(null);
+        h.tv_quan.setOnClickListener(null);
+        h.tv_price.setOnClickListener(null);
+        h.tv_colorname.setOnClickListener(null);
     }
 
     /**
