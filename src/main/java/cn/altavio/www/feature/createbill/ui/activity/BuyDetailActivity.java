@@ -154,7 +154,9 @@ public class BuyDetailActivity extends BaseActivity {
                     selectListAdapter.setInfos(mlist);
                 }else {
                     mlist.clear();//输入的内容不存在
-                    showsoure(detailOrderCardListViewSources);
+                    if (detailOrderCardListViewSources != null) {
+                        showsoure(detailOrderCardListViewSources);
+                    }
                     recycler_view.setVisibility(View.GONE);
                 }
             }
