@@ -631,6 +631,7 @@ public class CustomerRefundBillActivity extends AbstractBillActivity {
                                 b.saleType != mc.buyType ||
                                 b.quantity != mc.quantity) {//比较退货单是否跟原来一样
                             result = true;
+                            r = true;
                             break;
 
                         } else {
