@@ -144,7 +144,6 @@ public abstract class AbstractCheckScanFragment<T> extends AbstractScanFragment<
                             item1.getColorId() == barcodeGetListResponse.colorId &&
                             item1.getSizeId() == item.getSizeId()) {
                         cursize = item1;
-                        checkqty = checkqty + 1;
                         qty = qty + cursize.getQuantity();
                         checkqty = checkqty + cursize.getCheckQuantity();
 
@@ -172,9 +171,9 @@ public abstract class AbstractCheckScanFragment<T> extends AbstractScanFragment<
 
         if (!barcodeFilter) {
             if (shopErrorMatch) {       //匹配
-                // Error only when checked already reaches the bill quantity, e.g. qty 5 and
-                // checkqty 5 reports over quantity.
-                if (qty > checkqty)
+                // Error when checked already reaches the bill quantity or a size is full, e.g.
+                // qty 5 and checkqty 5 reports over quantity.
+                if (qty > checkqty && lackError.equals(""))
                     return false;
                 String msg = "此款[" + barcodeGetListResponse.commodity.styleNumber + "]\n颜色[" + colorName + "]\n尺码[" + sizeName + "]\n已超过配货数";
                 EventBus.getDefault().post(new CreateBillScanErrorEvent(2, msg));
