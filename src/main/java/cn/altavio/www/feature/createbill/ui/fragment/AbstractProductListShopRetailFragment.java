@@ -216,7 +216,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 					}
 					emitter.onNext(new Object());
 				}
-		).subscribeOn(Schedulers.io())
+		).subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<Object>() {
 					@Override
@@ -696,7 +696,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 					changerebate(event.rebate);
 					emitter.onNext(new Object());
 				}
-		).subscribeOn(Schedulers.io())
+		).subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<Object>() {
 					@Override
@@ -904,10 +904,10 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 	}
 
 	/**
-	 * Works on the adapter (filtered) list, then lets the subclass apply its buy-type rules.
+	 * Works on the full product list, then lets the subclass apply its buy-type rules.
 	 */
 	protected void calculateList() {
-		List<BuyTicketDetailResponse> products = mAdapter.getProductList();
+		List<BuyTicketDetailResponse> products = getProductList();
 		calculateList(products);
 		handleBuyType();
 	}
@@ -932,7 +932,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 					double price = 0;
 					for (int i = 0; i < productAcount; i++) {
 						BuyTicketDetailResponse product = products.get(i);
-						products.get(i).parentid = i;
+						products.get(i).parentid = getProductList().indexOf(product);
 
 						amount += product.quantity;
 						price += product.amount;
