@@ -81,6 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -129,6 +130,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
     private boolean iscode = false;
     private String mType;
     long time;
+    private Subscription mQueueSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -150,6 +152,14 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
         initView(view);
         initRecyclerview();
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mQueueSubscription != null) {
+            mQueueSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -330,12 +340,16 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                             } else {
                                 if (mBarcodeHandleList == null)
                                     mBarcodeHandleList = new ArrayList<>();
-                                mBarcodeHandleList.add(substring);
+                                synchronized (mBarcodeHandleList) {
+                                    mBarcodeHandleList.add(substring);
+                                }
                             }
                         } else {
                             if (mBarcodeHandleList == null)
                                 mBarcodeHandleList = new ArrayList<>();
-                            mBarcodeHandleList.add(substring);
+                            synchronized (mBarcodeHandleList) {
+                                mBarcodeHandleList.add(substring);
+                            }
                         }
                         // Clearing the box fires afterTextChanged again with an empty string,
                         // which the length check ignores.
@@ -411,7 +425,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
         // 每300毫秒从队列中取出一个条码处理
         Observable<Long> observable = Observable.interval(0, 300,
                 TimeUnit.MILLISECONDS);
-        observable.subscribeOn(Schedulers.computation()).subscribe(aLong -> {
+        mQueueSubscription = observable.subscribeOn(Schedulers.computation()).subscribe(aLong -> {
 
             // The timer ticks every 300 ms on a computation thread; a tick does nothing while the
             // queue is empty or while iscode marks a barcode as still being handled, so at most
@@ -422,11 +436,12 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
             // that ends handling must reset iscode to false, or the queue stops draining.
             iscode = true;
             try {
-                // Reads and then removes the head. The list is also appended to from
-                // afterTextChanged on the main thread, so reading and removing are two separate
-                // steps on a list shared across threads.
-                String barcode = mBarcodeHandleList.get(0);
-                mBarcodeHandleList.remove(0);
+                // Removes the head under the list's lock. The list is also appended to from
+                // afterTextChanged on the main thread, which takes the same lock.
+                String barcode;
+                synchronized (mBarcodeHandleList) {
+                    barcode = mBarcodeHandleList.remove(0);
+                }
                 if (barcode != null) {
                     // Repeats the one-hand-code duplicate check from afterTextChanged, because
                     // barcode2 may have changed between queueing and handling.
@@ -876,9 +891,10 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                         mBarcodeEdit.setFocusableInTouchMode(true);
                         mBarcodeEdit.requestFocus();
 
-                        // A non-zero errcode returns without clearing iscode, so the queue stays
-                        // blocked until something else resets it.
+                        // A non-zero errcode clears iscode and returns, so the queue keeps
+                        // draining.
                         if (response.errcode != 0) {
+                            iscode = false;
                             ToastManage.s(getContext(), response.msg);
                             EventBus.getDefault().post(new CreateBillScanSpeechEvent(response.msg));
                             return;
@@ -999,8 +1015,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
 
     /**
      * Checks the brand and category, then routes on the lookup's error code. Every branch either
-     * hands the barcode on for adding or clears iscode, except the brand mismatch, which returns
-     * with iscode unchanged.
+     * hands the barcode on for adding or clears iscode.
      */
     private void setBarcodeSource(String barcode, BarcodeGetListResponse response, boolean switchAddBarcodeStrategy) {
         // Brand matching applies only when the option string is exactly "true".
@@ -1009,6 +1024,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
 
             setReponse(t);
 
+            iscode = false;
             return;
         }
 
@@ -1082,7 +1098,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                     // A retry after confirmation, or reverse mode, proceeds. Otherwise the warning
                     // dialog appears unless the user turned it off. With the dialog off, the
                     // barcode is re-queried with the ignore flag only if the last dialog answer
-                    // was "add"; if not, iscode is not cleared here.
+                    // was "add"; if not, iscode is cleared.
                     if (switchAddBarcodeStrategy) {
                         handleBarcode(barcode, response);
                     } else {
@@ -1097,6 +1113,8 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                             showWarnDialog(barcode, response);
                         } else if (!mRevertBarcode && !mShowWarnDialog && addBarcode) {
                             handleOthers(barcode, true);
+                        } else {
+                            iscode = false;
                         }
                     }
                     break;
