@@ -247,8 +247,8 @@ public class CheckBillFormFragment extends Fragment {
 
 		});
 		mPropView.setOnClickListener(v -> {
-			// The local flag and mRequest.isProp are flipped together. The local flag starts false
-			// even when showData loads isProp true, so the first tap then writes true again.
+			// The local flag and mRequest.isProp are flipped together. showData copies a loaded
+			// isProp into the local flag, so the first tap clears it.
 			isProp = !isProp;
 			mRequest.isProp = isProp;
 			mPropView.setImageResource(isProp ? R.drawable.tools_checkbox_hover : R.drawable.tools_checkbox);
@@ -850,6 +850,8 @@ public class CheckBillFormFragment extends Fragment {
 		mRequest.setCategoryIds(response.categoryIds);
 		mRequest.setSeasons(response.seasons);
 		mRequest.isProp = response.isProp;
+		isProp = mRequest.isProp;
+		mPropView.setImageResource(isProp ? R.drawable.tools_checkbox_hover : R.drawable.tools_checkbox);
 		if (response.remark != null && !response.remark.equals("")) {
 			mRemarkView.setText(response.remark);
 		} else {
