@@ -286,8 +286,8 @@ public class CheckBillProductListFragment extends AbstractProductListFragment<St
                                     if (children.sizeId == itemChildren.sizeId) {
                                         // 尺码相同，合并尺码
                                         itemChildren.quantity += children.quantity;
-                                        itemEntity.quantity += entity.quantity;
-                                        item.quantity += entity.quantity;
+                                        itemEntity.quantity += children.quantity;
+                                        item.quantity += children.quantity;
                                         isSizeExists = true;
                                     }
                                 }
@@ -763,7 +763,7 @@ public class CheckBillProductListFragment extends AbstractProductListFragment<St
         }
 
         //遍历填数据
-        if (data.size() != 0 && response.data != null) {
+        if (response.data != null && data.size() != 0) {
             if (response.data.size() > 0) {
                 for (int i = 0; i < response.data.size(); i++) {
                     for (int positionForAdapter = 0; positionForAdapter < source.getDataEntities().size(); positionForAdapter++) {
