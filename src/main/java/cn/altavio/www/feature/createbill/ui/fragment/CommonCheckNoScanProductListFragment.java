@@ -99,8 +99,10 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
         // colour/size screen, where name gets the bill id appended on a new line.
         saleDeliveryId = getActivity().getIntent().getStringExtra("saleDeliveryId");
         name = getActivity().getIntent().getStringExtra("name");
+        initData();
         // Registered in onCreate and unregistered in onDestroy, so product-list events can arrive
-        // before the view exists. onEvent reaches updateUI, which uses views set up in initView.
+        // before the view exists. onEvent reaches updateUI, which uses views set up in initView,
+        // only while the view exists; otherwise onViewCreated shows the kept data.
         EventBus.getDefault().register(this);
     }
 
@@ -118,6 +120,9 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
         initView(view);
         initRecyclerView();
         initData();
+        if (!mProductList.isEmpty()) {
+            updateUI();
+        }
     }
 
     @Override
@@ -225,14 +230,16 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
     }
 
     private void initRecyclerView() {
-        // A new list is created on every view creation. The adapter is only created while null, so
-        // after the view is recreated the adapter can still hold the previous list.
+        // A new list is created on every view creation. The adapter is only created while null, and
+        // after the view is recreated it is handed the new list.
         mGoodsInfoTipsList = new ArrayList<>();
         if (mGoodsInfoTipsListAdapter == null) {
             mGoodsInfoTipsListAdapter = new GoodsInfoTipsListAdapter(getActivity(),
                     mGoodsInfoTipsList);
-            rl_goods.setAdapter(mGoodsInfoTipsListAdapter);
+        } else {
+            mGoodsInfoTipsListAdapter.updateListView(mGoodsInfoTipsList);
         }
+        rl_goods.setAdapter(mGoodsInfoTipsListAdapter);
         rl_goods.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -264,8 +271,10 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
                         }
                     });
             mAdapter.setMcontext(getActivity());
-            mRecyclerView.setAdapter(mAdapter);
+        } else {
+            mAdapter.setDetailOrderCardChecks((ArrayList<DetailOrderCardCheck>) mCheckList);
         }
+        mRecyclerView.setAdapter(mAdapter);
 
     }
 
@@ -564,7 +573,9 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
     }
 
     private void initData() {
-        mProductList = new ArrayList<>();
+        if (mProductList == null) {
+            mProductList = new ArrayList<>();
+        }
     }
 
     private void getAllProduct() {
@@ -584,21 +595,17 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final CreateBillProductListEvent event) {
-        // The product list is rebuilt on an io thread while the main thread can still read
-        // mProductList. updateUI then runs on the main thread. Errors are silently dropped.
+        // The product list is built on an io thread and swapped into mProductList on the main
+        // thread, where updateUI then runs. Errors are silently dropped.
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                mProductList.clear();
+                List<DetailOrderCardListViewSource> list = new ArrayList<>();
                 if (event.deliveryProductList != null) {
-                    List<DetailOrderCardListViewSource> list =
-                            ProductListHelper.constructProductList0(
+                    list = ProductListHelper.constructProductList0(
                                     event.deliveryProductList);
-
-                    mProductList.addAll(list);
                 }
-                getAllProduct();
-                subscriber.onNext(new Object());
+                subscriber.onNext(list);
             }
         }).subscribeOn(Schedulers.io())// 处理逻辑的线程
                 .observeOn(AndroidSchedulers.mainThread())// 显示结果的线程
@@ -613,7 +620,12 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
 
                     @Override
                     public void onNext(Object integer) {
-                        updateUI();
+                        mProductList.clear();
+                        mProductList.addAll((List<DetailOrderCardListViewSource>) integer);
+                        getAllProduct();
+                        if (getView() != null) {
+                            updateUI();
+                        }
                     }
 
                 });
