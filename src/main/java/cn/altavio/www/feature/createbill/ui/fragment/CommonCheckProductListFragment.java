@@ -109,7 +109,9 @@ public class CommonCheckProductListFragment extends Fragment {
         mNumView = view.findViewById(R.id.tv_num);
         mCheckNumView = view.findViewById(R.id.tv_check);
         mDifferentNumView = view.findViewById(R.id.tv_different);
-        mRequest = (SaleDeliveryCheck) getArguments().getSerializable("request");
+        if (getArguments() != null) {
+            mRequest = (SaleDeliveryCheck) getArguments().getSerializable("request");
+        }
     }
 
     public void setmRequest(SaleDeliveryCheck mRequest) {
@@ -144,12 +146,16 @@ public class CommonCheckProductListFragment extends Fragment {
         }
         //将更新的商品及其颜色移到最前
         int size = mProductList.size();
-        int index = 0;
+        int index = -1;
         for (int j = 0; j < size; j++) {
             if (item.getCommodityId() == mProductList.get(j).commodityId && item.partitionId == mProductList.get(j).partitionId) {
                 index = j;
                 break;
             }
+        }
+        if (index < 0) {
+            updateUI();
+            return;
         }
         DetailOrderCardListViewSource source = mProductList.get(index);
 
@@ -192,11 +198,11 @@ public class CommonCheckProductListFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CreateBillProductListEvent event) {
         // Building the product list runs on an io thread and the UI refresh on the main thread.
-        // The list is cleared off the main thread, and errors are ignored.
+        // The list is replaced on the main thread, and errors are ignored.
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                mProductList.clear();
+                List<DetailOrderCardListViewSource> result = new ArrayList<>();
                 if (null != event.deliveryProductList) {
 
                     List<DetailOrderCardListViewSource> orders = null;
@@ -209,9 +215,9 @@ public class CommonCheckProductListFragment extends Fragment {
                         orders = ProductListHelper.constructProductList0(event.deliveryProductList);
                     }
 
-                    mProductList.addAll(orders);
+                    result.addAll(orders);
                 }
-                subscriber.onNext(new Object());
+                subscriber.onNext(result);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
@@ -227,6 +233,8 @@ public class CommonCheckProductListFragment extends Fragment {
 
                     @Override
                     public void onNext(Object o) {
+                        mProductList.clear();
+                        mProductList.addAll((List<DetailOrderCardListViewSource>) o);
                         updateUI();
                     }
                 });
