@@ -70,16 +70,17 @@ public class CustomerRefundBillCheckScanFragment extends AbstractCheckScanFragme
         mBarcodeGetListRequest.setTicketType(StaticHelper.kTicketType_SaleRecedes);
         saleDeliveryId = ((SaleDeliveryCheck) mRequest).saleDeliveryId;
 
-        // The cache key is the fixed "SaleDeliveryCheck", not tied to this bill id, so a cached
-        // bill from another check can be offered here.
+        // The cache key is the fixed "SaleDeliveryCheck", not tied to this bill id, so the cached
+        // bill id is compared with this one before it is offered.
         String cacheData = ToolFile.getRead(getActivity(), "SaleDeliveryCheck");
         if (cacheData == null || cacheData.equals("")) {//没有缓存
             info();
         } else {//缓存处理
             SaleDeliveryCheck mSaleDeliveryCheck = ToolGson.jsonToBean(cacheData, SaleDeliveryCheck.class);
-            // A cache that parses but has no details falls back to a server load. The dialog has
-            // no negative button, so declining leaves the data unloaded.
-            if (mSaleDeliveryCheck != null && !mSaleDeliveryCheck.equals("") && mSaleDeliveryCheck.saleDeliveryDetails != null) {
+            // A cache that parses but has no details, or belongs to another bill, falls back to a
+            // server load. Declining the dialog also loads from the server.
+            if (mSaleDeliveryCheck != null && !mSaleDeliveryCheck.equals("") && mSaleDeliveryCheck.saleDeliveryDetails != null
+                    && String.valueOf(mSaleDeliveryCheck.saleDeliveryId).equals(String.valueOf(saleDeliveryId))) {
                 new AlertDialog.Builder(getActivity()).setMessage(" 存在缓存单据，是否取出？\n")
                         .setPositiveButton("取出", (dialog, which) -> {
                             // The cached session may be stale, so the current one replaces it
@@ -92,7 +93,10 @@ public class CustomerRefundBillCheckScanFragment extends AbstractCheckScanFragme
                                 ((CustomerRefundBillCheckActivity) getActivity()).source((SaleDeliveryCheck) mRequest);
                             }
                             showData();
-                        }).create().show();
+                        })
+                        .setNegativeButton("取消", (dialog, which) -> info())
+                        .setOnCancelListener(dialog -> info())
+                        .create().show();
             } else {
                 info();
             }
