@@ -234,6 +234,9 @@ public class CustomerRefundBillFormFragment extends Fragment {
         mBrandLayout.setOnClickListener(v->{
             // The flags are reset before marking the current brand, because the same mBrandList
             // objects are reused every time the picker opens.
+            if (mBrandList == null) {
+                return;
+            }
             for (PopEntity entity:mBrandList) {
                 entity.flag=false;
                 if (entity.id==mRequest.brandId) {
@@ -513,8 +516,8 @@ public class CustomerRefundBillFormFragment extends Fragment {
                 } else {
                     ToastManage.s(getContext(), response.msg);
                 }
-                // On a failed brand load, mBrandList stays null. The brand click handler and
-                // modeinfo() both iterate over it, so they need the load to have succeeded.
+                // On a failed brand load, mBrandList stays null. modeinfo() iterates over it, so
+                // it needs the load to have succeeded.
                 getYearsInfo();
             }
         }, null));
@@ -774,13 +777,15 @@ public class CustomerRefundBillFormFragment extends Fragment {
                 } else if (response.errcode == 0) {
                     mUserListResponse = new ArrayList<>(response.data);
                     // Both early returns skip only the default-operator step. They are inside the
-                    // success branch, so getRecedeTypesInfo() is still not reached when they
-                    // return; the chain stops here.
+                    // success branch, so each one continues the chain with getRecedeTypesInfo()
+                    // before it returns.
                     if (getActivity().getIntent() == null) {
+                        getRecedeTypesInfo();
                         return;
                     }
                     String warehouseTitle = getActivity().getIntent().getStringExtra("WarehouseTitle");
                     if (!ToolString.isBlankOrNoNull(warehouseTitle)) {
+                        getRecedeTypesInfo();
                         return;
                     }
                     // 默认经办人为当前登录用户
