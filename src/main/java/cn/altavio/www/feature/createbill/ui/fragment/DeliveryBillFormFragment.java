@@ -954,9 +954,11 @@ public class DeliveryBillFormFragment extends Fragment {
                         } else {
                             if (response.errcode == 0) {
                                 mWarehouseResponse = new ArrayList<>((List<WarehouseResponse>) response.data);
-                                // When started with "WarehouseTitle", the chain stops here, so
-                                // getUserList, the draft check and info() do not run.
+                                // When started with "WarehouseTitle", the form is filled from the
+                                // cache and the chain stops here, so getUserList, the draft check
+                                // and info() do not run.
                                 if (!ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle"))) {
+                                    infosource();
                                     return;
                                 }
                             } else {
@@ -1116,9 +1118,10 @@ public class DeliveryBillFormFragment extends Fragment {
                         } else {
                             if (response.errcode == 0) {
                                 mTypeResponse = new ArrayList<>((List<OrderType>) response.data);
-                                // Same early stop for the "WarehouseTitle" launch, which skips
-                                // default type selection and the rest of the chain.
+                                // For the "WarehouseTitle" launch, default type selection is
+                                // skipped and the chain goes straight to the warehouse load.
                                 if (!ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle"))) {
+                                    getWareHouseInfo();
                                     return;
                                 }
                                 // For mId2 values other than 0 and 1, the first type in the list
@@ -1181,7 +1184,9 @@ public class DeliveryBillFormFragment extends Fragment {
         // This overwrites the priceplanId set a few lines above, so the sale price plan's id is
         // the value that stays.
         mSaleDeliveryModRequest.priceplanId = response.salePriceplan.salePriceplanId;
-        mSaleDeliveryModRequest.brandId = response.brand.brandId;
+        if (response.brand != null) {
+            mSaleDeliveryModRequest.brandId = response.brand.brandId;
+        }
         mSaleDeliveryModRequest.saleType = response.saleType;
         mSaleDeliveryModRequest.remark = response.remark;
         CommACache.savePriceplanId(getContext(), response.priceplanId);
@@ -1439,6 +1444,9 @@ public class DeliveryBillFormFragment extends Fragment {
                 ArrayList<BuyTicketDetailResponse> ss = new ArrayList<>();
                 ArrayList<BuyTicketDetailResponse> saleTicketDetails = s.saleTicketDetails;
                 int len1 = saleTicketDetails.size();
+                if (d == null) {
+                    d = new ArrayList<>();
+                }
                 int len2 = d.size();
                 for (int i = 0; i < len1; i++) {
                     BuyTicketDetailResponse b = saleTicketDetails.get(i);
