@@ -303,9 +303,8 @@ public class DeliveryBillProductListFragment extends AbstractProductListFragment
         mPosition = position;
         // Resetting the buy type to -1 makes commodityInfo fill in the bill's current sale type.
         item.buyType = -1;
-        // The delivery ticket type is always sent here, even for refund rows; the computed
-        // ticketType is not used.
-        commodityInfo(StaticHelper.kTicketType_SaleDeliveries,item);
+        // The computed ticketType is sent, so refund rows use the recede ticket type.
+        commodityInfo(ticketType,item);
     }
     private void queryLastPrice(int TicketType, DetailOrderCardListViewSource source) {
         // Any setting other than "0" turns on last-price lookup. The activity's isSettingPrice
