@@ -71,9 +71,9 @@ public class DeliveryBillScanFragment extends AbstractScanFragment<SaleDeliveryM
         // key and overwrite each other's cache.
         if (id == null) id = "kehufahuodianxindan";
         CommACache.savemBuyStorageModRequest(getContext(), id, request);
-        // An empty barcode list is not written, so a list cached earlier under the same id stays
-        // in place.
-        if (mBarcodeList.size() > 0)
+        // An empty barcode list is written too, so a list cached earlier under the same id is
+        // replaced.
+        if (mBarcodeList != null)
         CommACache.savemsaleDeliveryBarcodelist(getContext(), id, (ArrayList<SaleDeliveryBarcode>) mBarcodeList);
         // The warehouse and customer ids stored here come from the invoice cache, not from the
         // request.
