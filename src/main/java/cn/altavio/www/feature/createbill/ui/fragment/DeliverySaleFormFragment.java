@@ -326,7 +326,10 @@ public class DeliverySaleFormFragment extends Fragment {
         mBrandLayout.setOnClickListener(view1 -> {
 
             // Clears every flag before marking the current brand, because mBrandList is reused
-            // between openings. It is null when the brand request failed.
+            // between openings. It is null when the brand request failed, and then starts empty.
+            if (mBrandList == null) {
+                mBrandList = new ArrayList<>();
+            }
             for (PopEntity entity : mBrandList) {
                 entity.flag = false;
                 if (entity.id == mSaleDeliveryModRequest.brandId) {
@@ -574,6 +577,7 @@ public class DeliverySaleFormFragment extends Fragment {
         if (mId == 0 || mId == 1) {
             mBrandLayout.setVisibility(View.VISIBLE);
         } else {
+            getYearsInfo();
             return;
         }
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
@@ -772,6 +776,9 @@ public class DeliverySaleFormFragment extends Fragment {
         // transactorId stays 0 when no loaded user matches. In that case the operator shows "下线客户"
         // instead of a name.
         int transactorId = 0;
+        if (mUserListResponse == null) {
+            mUserListResponse = new ArrayList<>();
+        }
         for (UserSetListResponse u : mUserListResponse) {
             if (u.userId == info.transactorId) {
                 mOperatorView.setText(u.realName);
@@ -834,6 +841,9 @@ public class DeliverySaleFormFragment extends Fragment {
                         // A non-blank "WarehouseTitle" extra returns here before getUserList, so
                         // that path never loads users and never reaches saleTicketInfoBack.
                         mWarehouseResponse = new ArrayList<>((List) t.data);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (!ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle"))) {
                             return;
                         }
@@ -1027,6 +1037,9 @@ public class DeliverySaleFormFragment extends Fragment {
             mBrandView.setText(t.brand.getBrandName());
         }
         int transactorId = 0;
+        if (mUserListResponse == null) {
+            mUserListResponse = new ArrayList<>();
+        }
         for (UserSetListResponse u : mUserListResponse) {
             if (u.userId == t.transactorId) {
                 mOperatorView.setText(u.realName);
