@@ -89,6 +89,7 @@ public class PurchaseRefundBillCheckScanFragment extends AbstractCheckScanFragme
                         }
                         showData();
                     })
+                    .setNegativeButton("取消", (dialog, whichButton) -> info())
                     .create();
             alertDialog1.setCancelable(false);
             alertDialog1.setOnKeyListener(new DialogInterface.OnKeyListener() {
