@@ -113,7 +113,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
     private MyHandler mHandler;
 
     BuyRecedeModRequest mRequest;
-    private ArrayList<PopEntity> mBrandList;//品牌的集合
+    private ArrayList<PopEntity> mBrandList = new ArrayList<>();//品牌的集合
     private List<OrderType> mSeasonResponse;//季节的集合
     private List<Year> mYearResponse;//年份的集合
     private List<WarehouseResponse> mWarehouseResponse;//仓库的集合
@@ -286,8 +286,8 @@ public class PurchaseRefundBillFormFragment extends Fragment {
             PopMenuView popMenuView = new PopMenuView(getActivity(), mList, mHandler, HANDLERWHAT_YEAR, 1);
             popMenuView.showAsDropDown(mYearsView);
         });
-        // Marks the current brand in the list passed to the select screen. This throws if the
-        // brand request failed and mBrandList was never built.
+        // Marks the current brand in the list passed to the select screen. The list stays empty
+        // if the brand request failed.
         mBrandLayout.setOnClickListener(v -> {
 
             for (PopEntity entity : mBrandList) {
@@ -917,8 +917,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
 
     /**
      * After storing the user list, the logged-in user becomes the default operator if they are in
-     * the list; otherwise the operator stays unset. The WarehouseTitle return skips this default
-     * and also skips the cached draft check at the end.
+     * the list; otherwise the operator stays unset. The WarehouseTitle extra skips this default.
      */
     private void getUserList() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryUserList().map(new HttpResultFuncAll<List<UserSetListResponse>>()),
@@ -941,8 +940,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
 
 
                     //确认进入采购退货的单据类型,存在是入的，不存在走默认位置
-                    if (!ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle")))
-                        return;
+                    boolean hasWarehouseTitle = !ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle"));
 
                     //判断当前list中的人看看有没有当前登录的人
                     int id1 = -1;
@@ -958,7 +956,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
                     }
 
                     //设置经办人
-                    if (id1 >= 0) {
+                    if (id1 >= 0 && !hasWarehouseTitle) {
                         mOperatorView.setText( mUserListResponse.get(id1).getRealName());
                         mRequest.transactorId = mUserListResponse.get(id1).userId;
                         CommACache.saveInvoiceoperatorId(getContext(), mUserListResponse.get(id1).userId);
@@ -1043,8 +1041,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
 
     /**
      * Loads the return types and picks the starting type. When the WarehouseTitle extra is present
-     * it returns early, so no default type is set and getSupplierInfo is not called, which stops
-     * the rest of the chain.
+     * no default type is set.
      */
     private void getBuyTypesInfo() {
 
@@ -1066,10 +1063,11 @@ public class PurchaseRefundBillFormFragment extends Fragment {
                 else if (projectListResponseGlobalResponse.errcode == 0) {
                     mTypeResponse = new ArrayList<>(projectListResponseGlobalResponse.data);
 
-                    if (!ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle")))
-                      return;
+                    boolean hasWarehouseTitle = !ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle"));
                     //确认进入采购退货的单据类型,存在是入的，不存在走默认位置
-                    if(mId2 == 1||mId2==0){
+                    if (hasWarehouseTitle) {
+                        // No default type is set.
+                    } else if(mId2 == 1||mId2==0){
                         int type  = getActivity().getIntent().getIntExtra("type", StaticHelper.Status_Order_type2);
                         //设置单据类型
 
@@ -1200,7 +1198,8 @@ public class PurchaseRefundBillFormFragment extends Fragment {
         //汉化经办人
         mOperatorView.setText(data.transactor.realName);
         //汉化仓库
-        mWarehouseView.setText(data.warehouse.warehouseName);
+        if (data.warehouse != null)
+            mWarehouseView.setText(data.warehouse.warehouseName);
         //汉化供货商
         mClientView.setText(data.supplier.supplierName);
         //关联供应商
@@ -1242,8 +1241,8 @@ public class PurchaseRefundBillFormFragment extends Fragment {
 
     /**
      * Loads an existing return bill for editing, copying its id, barcodes and lines as they are. A
-     * bill in the checking state is locked, and in that case the refund row loses its listener
-     * too.
+     * bill in the checking state is locked, and in that case the refund row and checkbox lose
+     * their listeners too.
      */
     private void showPuchaseRefundInfo(BuyRecedeListResponse data) {
         // Stored first, so any later save carries the state the bill had when it was loaded.
@@ -1263,6 +1262,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
             mSearchView.setOnClickListener(null);
             mImportView.setOnClickListener(null);
             mRefundView.setOnClickListener(null);
+            mRefundCheckBox.setOnClickListener(null);
             mScanView.setOnClickListener(null);
             tv_rabate.setOnClickListener(null);
 
@@ -1331,7 +1331,8 @@ public class PurchaseRefundBillFormFragment extends Fragment {
         //汉化经办人
         mOperatorView.setText(data.transactor.realName);
         //汉化仓库
-        mWarehouseView.setText(data.warehouse.warehouseName);
+        if (data.warehouse != null)
+            mWarehouseView.setText(data.warehouse.warehouseName);
         //汉化供货商
         mClientView.setText(data.supplier.supplierName);
         //关联供应商
