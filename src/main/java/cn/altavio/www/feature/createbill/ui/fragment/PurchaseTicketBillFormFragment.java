@@ -569,8 +569,8 @@ public class PurchaseTicketBillFormFragment extends Fragment {
 
 
     /**
-     * Fills the form from a saved draft. It reads mSeasonResponse, mUserListResponse and
-     * mTypeResponse, which the loading chain must have set before this runs.
+     * Fills the form from a saved draft. It reads mUserListResponse and mTypeResponse, which the
+     * loading chain must have set before this runs; without mSeasonResponse the season is skipped.
      */
     private void modeinfo(BuyStorageModRequest buyticket) {
         mId = buyticket.mId;
@@ -585,7 +585,7 @@ public class PurchaseTicketBillFormFragment extends Fragment {
         //订货年份
         mYearsView.setText(buyticket.years == 0 ? "" : String.valueOf(buyticket.years));
         //订货季节
-        for (int i = 0; i < mSeasonResponse.size(); i++) {
+        for (int i = 0; mSeasonResponse != null && i < mSeasonResponse.size(); i++) {
             if (buyticket.season == mSeasonResponse.get(i).value) {
                 mSeasonView.setText(mSeasonResponse.get(i).description);
                 break;
@@ -752,7 +752,7 @@ public class PurchaseTicketBillFormFragment extends Fragment {
 
                                 // A bill already marked as auto-created keeps its online-supplier
                                 // operator text.
-                                if (!isAutoCreateBill) {
+                                if (!isAutoCreateBill && index >= 0) {
                                     mOperatorView.setText(mUserListResponse.get(index).getRealName());
                                     mRequest.transactorId = mUserListResponse.get(index).userId;
                                     CommACache.saveInvoiceoperatorId(getContext(),mUserListResponse.get(index).userId);
@@ -983,7 +983,7 @@ public class PurchaseTicketBillFormFragment extends Fragment {
         //订货年份
         mYearsView.setText(buyticket.years == 0 ? "" : String.valueOf(buyticket.years));
         //订货季节
-        for (int i = 0; i < mSeasonResponse.size(); i++) {
+        for (int i = 0; mSeasonResponse != null && i < mSeasonResponse.size(); i++) {
             if (buyticket.season == mSeasonResponse.get(i).value) {
                 mSeasonView.setText(mSeasonResponse.get(i).description);
                 break;
