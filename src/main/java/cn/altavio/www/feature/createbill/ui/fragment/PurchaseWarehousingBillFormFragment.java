@@ -90,7 +90,7 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
     private List<UserSetListResponse> mUserListResponse;
     private List<WarehouseResponse> mWarehouseResponse;
     private List<Year> mYearResponse;
-    private ArrayList<PopEntity> mBrandList;
+    private ArrayList<PopEntity> mBrandList = new ArrayList<>();
 
 
     private final static int HANDLERWHAT_PRICE = 1;
@@ -533,7 +533,7 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
 
     /**
      * On success it rebuilds mBrandList from scratch. If this request fails, mBrandList stays
-     * null, and the brand picker and modeinfo() will throw when they loop over it.
+     * empty, and the brand picker and modeinfo() find no brands.
      */
     private void getBrandInfo() {
         mBrandLayout.setVisibility(View.VISIBLE);
@@ -891,8 +891,8 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
                         if (!ToolString.isBlankOrNoNull(getActivity().getIntent().getStringExtra("WarehouseTitle"))) {
                             return;
                         }
-                        // j stays -1 if the logged-in user is not in the list, and get(-1) below
-                        // would then throw. When several entries match, the last one wins.
+                        // j stays -1 if the logged-in user is not in the list, and the operator
+                        // is then left unset. When several entries match, the last one wins.
                         int j = -1;
                         for (int i = 0; i < mUserListResponse.size(); i++) {//绑定登陆账号
                             if (mUserId == mUserListResponse.get(i).getUserId()) {
@@ -901,7 +901,7 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
                         }
                         // Bills marked as auto-created keep their operator, so the logged-in user
                         // is not filled in for them.
-                        if (!isAutoCreateBill) {
+                        if (!isAutoCreateBill && j != -1) {
                         mOperatorView.setText(mUserListResponse.get(j).getRealName());
                         mRequest.transactorId = mUserListResponse.get(j).userId;
                         CommACache.saveInvoiceoperatorId(getContext(), mUserListResponse.get(j).userId);
@@ -1021,7 +1021,7 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
         mSupplierCategoryName = t.supplier.supplierCategory.supplierCategoryName;
 
         mRequest.transactorId = t.transactorId;
-        mRequest.warehouseId = t.warehouse.warehouseId;
+        mRequest.warehouseId = t.warehouseId;
         mRequest.buyTicketId = t.buyTicketId;
         mRequest.priceplanId = t.buyPriceplan.buyPriceplanId;
         mRequest.supplierId = t.supplierId;
@@ -1091,7 +1091,9 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
      * 采购入库单信息
      */
     private void showPuchaseWarehousingInfo(BuyStorageListResponse t, int typeshow) {
-        mRequest.buyStorageId = t.buyStorageId;
+        if (mId != 0 && mId != 2) {
+            mRequest.buyStorageId = t.buyStorageId;
+        }
 
         if (typeshow == 1&& t.ticketState == StaticHelper.kTicketStatus_Checking) {
             mWarnView.setVisibility(View.VISIBLE);
