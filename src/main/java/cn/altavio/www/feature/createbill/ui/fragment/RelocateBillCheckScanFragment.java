@@ -114,6 +114,7 @@ public class RelocateBillCheckScanFragment extends AbstractCheckScanFragment<Sal
                             }
                             showData();
                         })
+                        .setNegativeButton("取消", (dialog, i) -> info())
                         .create();
                 alertDialog.setCancelable(false);
                 alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
