@@ -428,12 +428,14 @@ public class RelocateBillFormFragment extends Fragment {
         }
         // The first warehouse whose id matches sets the label. With no match, the label keeps its
         // previous text.
+        if (mOutWarehouseResponse != null)
         for (WarehouseResponse response : mOutWarehouseResponse) {
             if (response.warehouseId == mRequest.outWarehouseId) {
                 mOutWarehouseView.setText(response.warehouseName);
                 break;
             }
         }
+        if (mInWarehouseResponse != null)
         for (WarehouseResponse response : mInWarehouseResponse) {
             if (response.warehouseId == mRequest.inWarehouseId) {
                 mInWarehouseView.setText(response.warehouseName);
@@ -670,8 +672,12 @@ public class RelocateBillFormFragment extends Fragment {
         } else {
             mRemarkView.setText("无");
         }
-        mOutWarehouseView.setText(response.outWarehouse.warehouseName);
-        mInWarehouseView.setText(response.inWarehouse.warehouseName);
+        if (response.outWarehouse != null) {
+            mOutWarehouseView.setText(response.outWarehouse.warehouseName);
+        }
+        if (response.inWarehouse != null) {
+            mInWarehouseView.setText(response.inWarehouse.warehouseName);
+        }
 
         // If no plan matches priceplanId, the price label keeps its earlier text.
         if (mPricePlanListResponse != null && mPricePlanListResponse.size() != 0) {
