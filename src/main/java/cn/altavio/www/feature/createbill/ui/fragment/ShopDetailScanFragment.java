@@ -108,8 +108,8 @@ public class ShopDetailScanFragment extends AbstractShopRetailScanFragment<SaleD
             barcodeTableId = "kehufahuodianxindan";
         }
         CommACache.savemBuyStorageModRequest(getContext(), barcodeTableId, data);
-        // An empty list is not saved, so a stale cached list under the same key survives.
-        if (mBarcodeList.size() > 0) {
+        // An empty list is saved too, so removed entries do not come back from the cache.
+        if (mBarcodeList != null) {
             CommACache.savemsaleDeliveryBarcodelist(getContext(), barcodeTableId, (ArrayList) mBarcodeList);
         }
         CommACache.savemwarehouseId(getContext(), barcodeTableId, CommACache.getInvoiceWarehouseId(getContext()));
@@ -185,9 +185,9 @@ public class ShopDetailScanFragment extends AbstractShopRetailScanFragment<SaleD
             // Checks that one more piece fits in real stock. For example, with stock 3 and 3
             // already listed, 3 < 4, so the scan is rejected.
             if (realqantity < qantity + 1) {
-                // This path assumes color, size and commodity are non-null. realqantity tolerates
-                // a null commodity, but this line does not.
-                String styleString = "此款[" + barcodeGetListResponse.commodity.styleNumber + "]\n颜色[" + colorName + "]\n尺码["
+                // This path assumes color and size are non-null. A null commodity gives an empty
+                // style number.
+                String styleString = "此款[" + (barcodeGetListResponse.commodity == null ? "" : barcodeGetListResponse.commodity.styleNumber) + "]\n颜色[" + colorName + "]\n尺码["
                         + sizeName + "]\n可配库存不足";
                 EventBus.getDefault().post(new CreateBillScanErrorEvent(2, styleString));
                 MediaPlayer.create(getContext(), R.raw.barcode_error).start();
