@@ -618,7 +618,14 @@ public class ShopRetailFormFragment extends Fragment {
                 }
             }
         }
-        mOperatorView.setText(mSaleDeliveryModRequest.realName);
+        if (mUserListResponse != null && mUserListResponse.size() >= 1) {
+            for (UserSetListResponse userSetListResponse : mUserListResponse) {
+                if (userSetListResponse.userId == mSaleDeliveryModRequest.transactorId) {
+                    mOperatorView.setText(userSetListResponse.getRealName());
+                    break;
+                }
+            }
+        }
         if (mWarehouseResponse != null && mWarehouseResponse.size() >= 1) {
             for (WarehouseResponse mWarehouseResponse : mWarehouseResponse) {
                 if (mWarehouseResponse.warehouseId == mSaleDeliveryModRequest.warehouseId) {
@@ -722,12 +729,15 @@ public class ShopRetailFormFragment extends Fragment {
                     }
                 } else if (response.errcode == 0) {
                     mWarehouseResponse = new ArrayList<>(response.data);
-                    if (mWarehouseResponse.size() > 0) {
+                    String WarehouseTitle = getActivity().getIntent().getStringExtra("WarehouseTitle");
+                    if (!ToolString.isBlankOrNoNull(WarehouseTitle)) {
+                        mWarehouseView.setText(WarehouseTitle);
+                    } else if (mWarehouseResponse.size() > 0) {
                         mWarehouseView.setText(mWarehouseResponse.get(0).warehouseName);
-                        // The first warehouse in the list always becomes the request's warehouse
-                        // here. This replaces any WarehouseId taken from the intent in initData,
-                        // because this reply arrives after initData has finished. A draft or
-                        // ticket loaded later sets it again.
+                        // Without a WarehouseTitle in the intent, the first warehouse in the list
+                        // becomes the request's warehouse here. A WarehouseId taken from the
+                        // intent in initData is kept instead. A draft or ticket loaded later sets
+                        // it again.
                         mSaleDeliveryModRequest.warehouseId = mWarehouseResponse.get(0).warehouseId;
                         CommACache.saveInvoiceWarehouseId(getContext(), mSaleDeliveryModRequest.warehouseId);
                     }
