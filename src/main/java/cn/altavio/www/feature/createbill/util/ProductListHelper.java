@@ -294,6 +294,7 @@ public class ProductListHelper {
                         // 一对产品 一个item
                         // 切换新产品
                         commodityId = buyTicketDetailResponse_.getCommodityId();// 切换新id
+                        colorId = buyTicketDetailResponse_.getColorId();
                         // 尺码
                         sizeList = new ArrayList<>();
                         DetailOrderCardListViewSource.DataEntity.DataEntityChildren dataEntityChildren = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(buyTicketDetailResponse_.getSizeId(), buyTicketDetailResponse_.quantity, 0, "0/0");
