@@ -48,8 +48,9 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         PopEntity data = mList.get(position);
-        // The check state is set before the new listener is attached; otherwise a recycled view's
+        // The old listener is cleared before the check state is set; otherwise a recycled view's
         // old listener would write this state into the previous row's entity.
+        holder.binding.checkbox.setOnCheckedChangeListener(null);
         holder.binding.checkbox.setChecked(data.flag);
         holder.binding.checkbox.setText(data.title);
         holder.binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> data.flag = isChecked);
