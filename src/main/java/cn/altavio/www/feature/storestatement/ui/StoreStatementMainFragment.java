@@ -203,10 +203,10 @@ public class StoreStatementMainFragment extends Fragment {
         binding.tvHandInValue.setText(ToolString.getDouble(shopCheckAccount.currentCash));
         // 结余备用
         binding.tvEndpareValue.setText(ToolString.getDouble(shopCheckAccount.finalCash));
-        // Float sums may drift by cents over many rows before ToolString.getDouble formats them.
-        float saleIncome = 0;
-        float chargeIncome = 0;
-        float storeIncome = 0;
+        // Sums are kept as double before ToolString.getDouble formats them.
+        double saleIncome = 0;
+        double chargeIncome = 0;
+        double storeIncome = 0;
         // A null details list throws here; an empty list leaves all three incomes at 0.
         for (ShopCheckAccountDetail detail : shopCheckAccount.details) {
             saleIncome += detail.saleByAuto;
