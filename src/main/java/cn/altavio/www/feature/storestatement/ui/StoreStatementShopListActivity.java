@@ -46,7 +46,11 @@ public class StoreStatementShopListActivity extends NewBaseActivity {
 
         mBinding.tvSure.setOnClickListener(v -> sure());
         mBinding.tvCancel.setOnClickListener(v -> finish());
-        mBinding.tvSelectAll.setOnClickListener(v -> mAdapter.selectAll());
+        mBinding.tvSelectAll.setOnClickListener(v -> {
+            if (mAdapter != null) {
+                mAdapter.selectAll();
+            }
+        });
 
         getData();
     }
@@ -86,7 +90,7 @@ public class StoreStatementShopListActivity extends NewBaseActivity {
                         }
                     }
                     // The adapter exists only after a successful response. Before that, the
-                    // select-all and confirm buttons act on a null adapter.
+                    // select-all and confirm buttons do nothing.
                     initRecyclerView();
                 }
             }
@@ -113,6 +117,9 @@ public class StoreStatementShopListActivity extends NewBaseActivity {
      * index-aligned.
      */
     private void sure() {
+        if (mAdapter == null) {
+            return;
+        }
         ArrayList<Integer> ids = new ArrayList<>();
         ArrayList<String> shopNames = new ArrayList<>();
         for (PopEntity i : mAdapter.getData()) {
