@@ -73,9 +73,8 @@ public class GlideManager {
         if (builder.indexOf("imageView2/2") > 0) {
             builder.append("/format/webp");
         } else {
-            // When imageSize is null, this text is appended straight after url with no "?" before
-            // it.
-            builder.append("imageView2/2/format/webp");
+            // When imageSize is null, the query starts here, after url.
+            builder.append("?imageView2/2/format/webp");
         }
 
         return builder.toString();
@@ -151,8 +150,8 @@ public class GlideManager {
                 .placeholder(R.drawable.show_no_picture)
                 .error(R.drawable.show_no_picture);
 
-        // context must be an Activity; any other Context throws ClassCastException at this cast.
-        Glide.with((Activity) context).load(path).apply(options).into(imageView);
+        // Glide.with(Context) ties the request to an Activity's lifecycle when given one.
+        Glide.with(context).load(path).apply(options).into(imageView);
     }
 
     /**
