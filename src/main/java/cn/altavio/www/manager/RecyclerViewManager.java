@@ -62,13 +62,16 @@ public class RecyclerViewManager {
      */
     public static <T> void onRefresh(int itemAdapterType, List<T> itemList, XuanRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, XuanRecyclerViewAdapter adapter) {
         // In refresh mode the old items are always replaced. The empty-list branch below repeats
-        // work that the following lines do again anyway, and with a null refreshLayout or
-        // recyclerView it dereferences them before the null checks further down.
+        // work that the following lines do again anyway.
         if (itemAdapterType == ConstantManager.onRefresh) {
             if (itemList == null || itemList.size() <= 0) {
                 adapter.clear();
-                refreshLayout.setRefreshing(false);
-                recyclerView.reEnableLoadMore();
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (recyclerView != null) {
+                    recyclerView.reEnableLoadMore();
+                }
             }
             adapter.clear();
             if (itemList != null) {
