@@ -803,9 +803,9 @@ public class OptionDetailShopActivity extends BaseActivity {
                         if (ToolString.isNumericzidai(data)) {
                             value = data;
                         }
-                        // The value is shown through Integer.parseInt, so "5" displays as "5"
-                        // instead of the "5.0" shown after loading.
-                        tvIntegralrule.setText("" + Integer.parseInt(value));
+                        // The value is shown as entered, so "5" displays as "5" instead of the
+                        // "5.0" shown after loading.
+                        tvIntegralrule.setText("" + value);
 
                         price("set_Integralrule", "" + value);
                     }
