@@ -561,8 +561,8 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
         if (mGoodsInfoTipsList != null) {
             mGoodsInfoTipsList.clear();
         }
-        // The keyword search keeps pageNumber as it is. The page loaded is whatever page was
-        // current before, not necessarily page 1.
+        // The keyword search starts a new query, so it loads from page 1.
+        pageNumber = 1;
         commodityListRequest.keyword = strCondition;
         initData(isHeadsUp);
     }
