@@ -244,10 +244,9 @@ public class OrderAdpterAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // get returns null for a position with no entry, and unboxing that throws, so every
-            // clickable position needs a key. updateListView adds these keys; a list set only
-            // through the constructor has none.
-            if(chosedMap.get(mpostion)){
+            // get returns null for a position with no entry, which is treated as collapsed.
+            // updateListView adds these keys; a list set only through the constructor has none.
+            if(Boolean.TRUE.equals(chosedMap.get(mpostion))){
                 chosedMap.put(mpostion,false);
             }else{
                 chosedMap.put(mpostion,true);
