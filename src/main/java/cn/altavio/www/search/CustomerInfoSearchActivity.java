@@ -1499,14 +1499,14 @@ public class CustomerInfoSearchActivity extends BaseActivity {
 
     /**
      * Marks every child whose id is selected with flag 1 and passes the whole tree to
-     * GoodsInfoFilterAreaActivity. The flags are set on the cached objects and never cleared here,
-     * so a child that was deselected elsewhere stays flagged in the cache until the picker returns
-     * a new tree.
+     * GoodsInfoFilterAreaActivity. The flags on the cached objects are reset and rebuilt from
+     * areaIds on every call, so a child that was deselected elsewhere is not shown as selected.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
 
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         // Flag 1 means selected. onActivityResult reads the same value back.
