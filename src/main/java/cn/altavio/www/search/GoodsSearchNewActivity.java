@@ -516,15 +516,15 @@ public class GoodsSearchNewActivity extends BaseActivity {
     /**
      * Missing bounds become int min and max, for example {-2147483648.0, 2147483647.0} when both
      * fields are empty. Unlike the dates, the range is never set to null. A non-numeric entry
-     * makes Double.parseDouble throw NumberFormatException.
+     * is treated as a missing bound.
      */
     private void amount3Quantities() {
         double start;
         double end;
         if (!et_amount1.getText().toString().trim().equals("")) {
-            start = Double.parseDouble(et_amount1.getText().toString());
+            start = parseAmount(et_amount1.getText().toString(), 0x80000000);
             if (!(et_amount2.getText().toString().trim().equals(""))) {
-                end = Double.parseDouble(et_amount2.getText().toString());
+                end = parseAmount(et_amount2.getText().toString(), 0x7fffffff);
             } else {
                 end = 0x7fffffff;
             }
@@ -533,7 +533,7 @@ public class GoodsSearchNewActivity extends BaseActivity {
             // in source().
             start = 0x80000000;
             if (!(et_amount2.getText().toString().trim().equals(""))) {
-                end = Double.parseDouble(et_amount2.getText().toString());
+                end = parseAmount(et_amount2.getText().toString(), 0x7fffffff);
             } else {
                 end = 0x7fffffff;
             }
@@ -542,71 +542,85 @@ public class GoodsSearchNewActivity extends BaseActivity {
         commodityListRequest.setTagPrices(tagPrices);
     }
 
+    private double parseAmount(String text, double missing) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return missing;
+        }
+    }
+
+    private void notifyIfSet(TagAdapter<cn.altavio.www.view.modle.PopEntity> adapter) {
+        if (adapter != null) {
+            adapter.notifyDataChanged();
+        }
+    }
+
     @OnClick(R.id.btn_goods_search_reset)
     void btn_goods_search_resetOnclick() {
         // Each list is cleared in place and its adapter notified before the id list is replaced.
-        // This needs every loader's response to have arrived already, because the adapters are
+        // An adapter whose loader has not returned yet is skipped, because the adapters are
         // only created inside those callbacks.
         SPFUtils.put(mContext, "isSnaji", false);
         SPFUtils.put(mContext, "isSnajiSearch", true);
         mYearlist.clear();
-        mSelectedYearListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedYearListAdapter);
         years = new ArrayList<>();
         mSeasonlist.clear();
-        mSelectedSeasonListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedSeasonListAdapter);
         seasons = new ArrayList<>();
         mCategorylist.clear();
-        mSelectedCategoryListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedCategoryListAdapter);
         categoryIds = new ArrayList<>();
         mColorlist.clear();
-        mSelectedColorListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedColorListAdapter);
         colorIds = new ArrayList<>();
         userStyleList.clear();
-        mSelectedStyleAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedStyleAdapter);
         styleIds = new ArrayList<>();
         mbatchlist.clear();
-        mSelectedbatchAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedbatchAdapter);
         batchIds = new ArrayList<>();
         mbrandlist.clear();
-        mSelectedbrandListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedbrandListAdapter);
         brandIds = new ArrayList<>();
         mseriallist.clear();
-        mSelectedserialAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedserialAdapter);
         serialIds = new ArrayList<>();
         userStyleList.clear();
-        mSelectedStyleAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedStyleAdapter);
         styleIds = new ArrayList<>();
         mgenderlist.clear();
-        mSelectedgenderAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedgenderAdapter);
         genderIds = new ArrayList<>();
         mstyleTypelist.clear();
-        mSelectedstyleTypeAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedstyleTypeAdapter);
         styleTypeIds = new ArrayList<>();
         melementlist.clear();
-        mSelectedelementAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedelementAdapter);
         elementIds = new ArrayList<>();
         mDatastatuslist.clear();
-        mSelectedDatastatusListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedDatastatusListAdapter);
         dataState = new ArrayList<>();
 
         mgenderlist.clear();
-        mSelectedgenderAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedgenderAdapter);
         genderIds = new ArrayList<>();
 
         mdesignerlist.clear();
-        mSelectedesignerAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedesignerAdapter);
         designerIds = new ArrayList<>();
 
         mfabricIdslist.clear();
-        mSelectedfabricIdsAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedfabricIdsAdapter);
         fabricIds = new ArrayList<>();
 
         mpatternlist.clear();
-        mSelectedspatternAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedspatternAdapter);
         patternIds = new ArrayList<>();
 
         mSupplierlist.clear();
-        mSelectedSupplierListAdapter.notifyDataChanged();
+        notifyIfSet(mSelectedSupplierListAdapter);
         supplierIds = new ArrayList<>();
 
         tv_fa1.setText("");
@@ -1035,11 +1049,12 @@ public class GoodsSearchNewActivity extends BaseActivity {
 
     /**
      * This marks the selected children inside the cached category objects themselves before
-     * passing them to the picker. The flags therefore persist across later opens.
+     * passing them to the picker. The flags are reset from categoryIds on every open.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == (categoryIds.get(k))) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -1081,6 +1096,7 @@ public class GoodsSearchNewActivity extends BaseActivity {
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == (colorIds.get(k))) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
@@ -1572,6 +1588,7 @@ public class GoodsSearchNewActivity extends BaseActivity {
         }
     }
     private void queryStyleList() {
+        userStyleList = new ArrayList<>();
         if (styleResponses == null) {
             RetrofitManager.getInstance().
                     toSubscribe(RetrofitManager.getInstance().getApiService()
