@@ -550,12 +550,12 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
             OrderType skybilType2 = new OrderType("false", "否", 2);
             isOpenInvoices.add(skybilType2);
             misOpenInvoicelist = new ArrayList<>();
-            for (int j = 0, jSize = misOpenInvoicelist.size(); j < jSize; j++) {
+            for (int j = 0, jSize = isOpenInvoices.size(); j < jSize; j++) {
                 String[] invoiceTypes1 = new String[isOpenInvoice.size()];
                 isOpenInvoice.toArray(invoiceTypes1);
                 PopEntity popEntity = new PopEntity(isOpenInvoices.get(j).name, isOpenInvoices.get(j).value, isOpenInvoices.get(j).description);
                 for (String s : invoiceTypes1) {
-                    if (invoiceTypes.get(j).description.equals(s)) {
+                    if (isOpenInvoices.get(j).description.equals(s)) {
                         popEntity.flag = true;
                         misOpenInvoicelist.add(popEntity);
                         break;
@@ -1693,7 +1693,12 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
         commodityListRequest.warnType = warnType;
         // stockType 0 is what reset() and an emptied popup produce.
         commodityListRequest.stockType = stockType;
-        amount3Quantities();
+        try {
+            amount3Quantities();
+        } catch (NumberFormatException e) {
+            ToastManage.s(getContext(), "请输入正确的数字");
+            return;
+        }
         Log.e("-----", ToolGson.toJson(commodityListRequest));
         Intent intent = new Intent();
         intent.putExtra("request", commodityListRequest);
@@ -1848,7 +1853,7 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
     /**
      * Same range rule as amount3Quantities(), using int sentinels Integer.MIN_VALUE and
      * Integer.MAX_VALUE. For example, "" to "3" gives [MIN_VALUE, 3]. Integer.parseInt throws on
-     * any text that is not an int.
+     * any trimmed text that is not an int.
      */
     private void quantity() {
         int data1 = Integer.MIN_VALUE;
@@ -1856,12 +1861,12 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
         int[] data = new int[]{data1, data2};
         if (tvOrderQuantity1.getText().toString().trim().equals("")) {
             if (!tvOrderQuantity2.getText().toString().trim().equals("")) {
-                data2 = Integer.parseInt(tvOrderQuantity2.getText().toString());
+                data2 = Integer.parseInt(tvOrderQuantity2.getText().toString().trim());
             }
         } else {
-            data1 = Integer.parseInt(tvOrderQuantity1.getText().toString());
+            data1 = Integer.parseInt(tvOrderQuantity1.getText().toString().trim());
             if (!tvOrderQuantity2.getText().toString().trim().equals("")) {
-                data2 = Integer.parseInt(tvOrderQuantity2.getText().toString());
+                data2 = Integer.parseInt(tvOrderQuantity2.getText().toString().trim());
             }
         }
 
