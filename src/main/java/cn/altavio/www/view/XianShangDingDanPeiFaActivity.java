@@ -432,11 +432,15 @@ public class XianShangDingDanPeiFaActivity extends BaseActivity {
                                     smart.setEnableLoadMore(false);
                                 }
                             } else {
+                                if (pageNumber > 1) pageNumber--;
                                 smart.finishRefresh();
                                 smart.finishLoadMore();
                                 ToolDialog.setReponse(mContext, o.msg);
                             }
                         } else {
+                            if (pageNumber > 1) pageNumber--;
+                            smart.finishRefresh();
+                            smart.finishLoadMore();
                             ToolDialog.setReponse(mContext, o.msg);
                         }
                         // The empty placeholder is re-evaluated after every response, failures
