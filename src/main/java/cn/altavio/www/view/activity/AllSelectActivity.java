@@ -837,11 +837,11 @@ public class AllSelectActivity extends BaseActivity implements WarehourseThreeLi
                                     ArrayList<WarehourseThreeListResponse.WarehousesBean> warehouses = warehousesBean.getWarehouses();
                                     for (int i2 = 0, len2 = warehouses.size(); i2 < len2; i2++) {
                                         WarehourseThreeListResponse.WarehousesBean warehouse = warehouses.get(i2);
-                                        ArrayList<WarehourseThreeListResponse.WarehousesBean> warehousesBeanList = warehouse.getWarehouses();
+                                        ArrayList<WarehourseThreeListResponse.WarehousesBean> warehousesBeanList = warehouses;
                                         if (warehousesBeanList != null) {
                                             WarehourseThreeListResponse.WarehousesBean w = warehousesBeanList.get(i2);
                                             if (popEntity.getId() == w.warehoseId) {
-                                                if (warehouse.getWarehoseIdlist() != null) {
+                                                if (warehousesBean.getWarehoseIdlist() != null) {
                                                     warehourseAlls2.get(mJianPinGroupPosition).getNozywarehouses().get(n).getWarehouses()
                                                             .get(i2).isSelected = true;
                                                     warehourseAlls2.get(mJianPinGroupPosition).getNozywarehouses()
