@@ -65,22 +65,27 @@ public class BarcodeActivity extends BaseActivity {
             // The result must carry "source"; a cancelled pick returns no data and skips this
             // block through the resultCode check.
             deSource = (DetailOrderCardListViewSource) data.getSerializableExtra("source");
-            // A newly picked style replaces the color and size lists, but a color or size id
-            // chosen earlier stays in barcodeAdd.
+            // A newly picked style replaces the color and size lists and clears a color or size id
+            // chosen earlier.
             barcodeAdd.commodityId = deSource.commodityId;
+            BarcodeAdd defaults = new BarcodeAdd();
+            barcodeAdd.colorId = defaults.colorId;
+            barcodeAdd.sizeId = defaults.sizeId;
             textviewActivityBarcode.setText(deSource.getStyleNumber());
 
             colorsList.clear();
             for (int i = 0; i < deSource.getColors().size(); i++) {
                 colorsList.add(deSource.getColors().get(i).colorName);
             }
-            mUpdateColorsListAdapter.notifyDataSetChanged();
+            mUpdateColorsListAdapter = new UpdateStringListAdapter2(BarcodeActivity.this, colorsList);
+            gvColor.setAdapter(mUpdateColorsListAdapter);
 
             sizeList.clear();
             for (int i = 0; i < deSource.getSizes().size(); i++) {
                 sizeList.add(deSource.getSizes().get(i).sizeName);
             }
-            mUpdateSizeListAdapter.notifyDataSetChanged();
+            mUpdateSizeListAdapter = new UpdateStringListAdapter2(BarcodeActivity.this, sizeList);
+            gvSize.setAdapter(mUpdateSizeListAdapter);
 
         }
     }
