@@ -469,6 +469,7 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add1)
     void tv_add1() {
+        if (orderTypeList == null) return;
         // Sort and length can only be raised without limit. The matching minus buttons stop at 0,
         // so values never go negative from this screen.
         orderTypeList.get(0).setSort(orderTypeList.get(0).getSort() + 1);
@@ -477,6 +478,7 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_rece1)
     void tv_rece1() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(0).getSort() != 0) {
             orderTypeList.get(0).setSort(orderTypeList.get(0).getSort() - 1);
         }
@@ -485,12 +487,14 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add2)
     void tv_add2() {
+        if (orderTypeList == null) return;
         orderTypeList.get(1).setSort(orderTypeList.get(1).getSort() + 1);
         setSource(orderTypeList);
     }
 
     @OnClick(R.id.tv_rece2)
     void tv_rece2() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(1).getSort() != 0) {
             orderTypeList.get(1).setSort(orderTypeList.get(1).getSort() - 1);
         }
@@ -499,12 +503,14 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add3)
     void tv_add3() {
+        if (orderTypeList == null) return;
         orderTypeList.get(1).setLength(orderTypeList.get(1).getLength() + 1);
         setSource(orderTypeList);
     }
 
     @OnClick(R.id.tv_rece3)
     void tv_rece3() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(1).getLength() != 0) {
             orderTypeList.get(1).setLength(orderTypeList.get(1).getLength() - 1);
         }
@@ -513,12 +519,14 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add4)
     void tv_add4() {
+        if (orderTypeList == null) return;
         orderTypeList.get(2).setSort(orderTypeList.get(2).getSort() + 1);
         setSource(orderTypeList);
     }
 
     @OnClick(R.id.tv_rece4)
     void tv_rece4() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(2).getSort() != 0) {
             orderTypeList.get(2).setSort(orderTypeList.get(2).getSort() - 1);
         }
@@ -527,12 +535,14 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add5)
     void tv_add5() {
+        if (orderTypeList == null) return;
         orderTypeList.get(2).setLength(orderTypeList.get(2).getLength() + 1);
         setSource(orderTypeList);
     }
 
     @OnClick(R.id.tv_rece5)
     void tv_rece5() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(2).getLength() != 0) {
             orderTypeList.get(2).setLength(orderTypeList.get(2).getLength() - 1);
         }
@@ -541,12 +551,14 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add6)
     void tv_add6() {
+        if (orderTypeList == null) return;
         orderTypeList.get(3).setSort(orderTypeList.get(3).getSort() + 1);
         setSource(orderTypeList);
     }
 
     @OnClick(R.id.tv_rece6)
     void tv_rece6() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(3).getSort() != 0) {
             orderTypeList.get(3).setSort(orderTypeList.get(3).getSort() - 1);
         }
@@ -555,12 +567,14 @@ public class BarcodeAddActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add7)
     void tv_add7() {
+        if (orderTypeList == null) return;
         orderTypeList.get(3).setLength(orderTypeList.get(3).getLength() + 1);
         setSource(orderTypeList);
     }
 
     @OnClick(R.id.tv_rece7)
     void tv_rece7() {
+        if (orderTypeList == null) return;
         if (orderTypeList.get(3).getLength() != 0) {
             orderTypeList.get(3).setLength(orderTypeList.get(3).getLength() - 1);
         }
@@ -574,6 +588,7 @@ public class BarcodeAddActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_save_add)
     void saveAddRule() {
+        if (orderTypeList == null) return;
         if (ck1.isChecked()) {
             orderTypeList.get(4).setLength(0);
         } else if (ck3.isChecked()) {
@@ -661,6 +676,7 @@ public class BarcodeAddActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_save_com)
     void saveCom() {
+        if (orderTypeList == null) return;
         if (ck1.isChecked()) {
             orderTypeList.get(4).setLength(0);
         } else if (ck3.isChecked()) {
