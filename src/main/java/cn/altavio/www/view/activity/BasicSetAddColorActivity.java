@@ -154,6 +154,7 @@ public class BasicSetAddColorActivity extends BaseActivity {
         } else if (data instanceof BrandResponse) {
             BrandResponse brand = (BrandResponse) data;
             itemId = brand.brandId;
+            dataState = brand.dataState;
             edit_text.setText(brand.brandName);
         } else if (data instanceof VipCategoryResponse) {
             VipCategoryResponse vip = (VipCategoryResponse) data;

@@ -6,6 +6,7 @@ public class BrandResponse implements Serializable {
     public String brandName;
     public int brandId;
     public int flag;
+    public int dataState;
 
     public String getBrandName() {
         return brandName;
