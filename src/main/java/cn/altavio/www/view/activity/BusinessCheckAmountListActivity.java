@@ -408,6 +408,9 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
         lv_inventory_search_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 BusinessCheck temp = (BusinessCheck) mGoodsInfoListAdapter.getItem(position);
                 //传过去ID后请求
                 String saleDeliveryId = temp.getTicketId();
@@ -479,7 +482,7 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
                 int index = info.id;
                 String key = info.title;
                 // Tapping the same column again flips the direction between sortWay 1 and 0.
-                // Tapping a new column always starts at sortWay 1, with the arrow in its down
+                // Tapping a new column always starts at sortWay 1, with the arrow in its up
                 // state.
                 if (typeName.equals(key)) {
                     if (isDown) {
@@ -500,8 +503,8 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
                     typeName = key;
                     commodityListRequest.sortType = index;
                     commodityListRequest.sortWay = 1;
-                    isDown = true;
-                    mInventoryTypesAdapter.setIsUp(0);
+                    isDown = false;
+                    mInventoryTypesAdapter.setIsUp(1);
                     mInventoryTypesAdapter.notifyDataSetChanged();
                 }
                 // Any change to the sort resets to page 1, so the next response replaces the list
