@@ -204,7 +204,7 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
                 } else if (response.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> getFandListResponses = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         getFandListResponses.add(new PopEntity(response.data.get(i).styleNumber + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId));
                     }
                     mGoodsInfoTipsList.addAll(getFandListResponses);
@@ -569,9 +569,10 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The visible list is cleared here, but pageNumber is not reset, so the next load uses
-        // whatever page is current.
+        // The visible list is cleared here and pageNumber is reset, so the search starts from
+        // the first page.
         mGoodsInfoList.clear();
+        pageNumber = 1;
         commodityListRequest.keyword=(keyword);
         initData(isRefresh);
     }
