@@ -326,13 +326,17 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
-                    // isLoading is cleared only on a successful reply. On the session-expired
-                    // branch or a server error message it stays true, and the scroll listener will
-                    // not start another page load.
+                    // isLoading is cleared on a successful reply, and on a server error message,
+                    // where the page index is also stepped back. On the session-expired branch it
+                    // stays true, and the scroll listener will not start another page load.
                     isLoading=false;
 
                 } else {
                     ToolDialog.setReponse(mContext, response.msg);
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading=false;
+                    }
                 }
 
             }
@@ -569,10 +573,10 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
             // keyboard being open while the search action is pressed.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The rows are cleared straight away, but pageNumber is not reset here. If it is above 1
-        // at that point, the new keyword search asks for that later page and appends to an empty
-        // list.
+        // The rows are cleared straight away, and pageNumber is reset so the new keyword search
+        // starts from the first page.
         mGoodsInfoList.clear();
+        pageNumber=1;
         commodityListRequest.keyword=searchkeyword;
         initData(isHideDialog);
     }
@@ -599,8 +603,8 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
     }
 
     private void loadData() {
-        // The page index is advanced before the request goes out. A failed request therefore
-        // leaves pageNumber one ahead, and the next successful load skips that page.
+        // The page index is advanced before the request goes out. A request that fails without a
+        // reply therefore leaves pageNumber one ahead, and the next successful load skips that page.
         pageNumber++;
         initData(true);
     }
