@@ -730,6 +730,7 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
         // With no enabled length, no lookup is sent at all.
         if (newlengths2.size() == 0) {
             checkshow();
+            isscancode = true;
         } else {
             barcodeGetListRequest.setLengths(newlengths2);
             // strip surrounding parentheses from the scanned code
@@ -855,10 +856,16 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                             et_scancode.requestFocus();
                             ToolDialog.setReponse(mContext, globalResponse.msg);
                         }
-                        // Reset after every response that reaches onNext, whatever its outcome.
+                        // Reset after every response, whatever its outcome, and in onError.
                         isscancode = true;
                     }
-                }, BuyRecaskDetailActivity.this));
+                }, BuyRecaskDetailActivity.this) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        isscancode = true;
+                    }
+                });
         }
     }
 
@@ -4388,18 +4395,17 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
     private void goScanCode() {
         scancode_preview.setVisibility(View.VISIBLE);
         SurfaceHolder surfaceHolder = scancode_preview.getHolder();
-        // initCamera() runs on both branches. Without a surface, the callback is also registered
-        // so later surface events reach this activity.
+        // With a surface, initCamera() runs now. Without one, the callback is registered and
+        // surfaceCreated() runs initCamera() once the surface exists.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         if (hasSurface) {
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
 
-        // These are reset after initCamera(), so they only affect a handler created on a later
-        // call, once handler is null again.
+        // These are reset here, so they only affect a handler created after this point, once
+        // handler is null.
         decodeFormats = null;
         characterSet = null;
 
@@ -4459,7 +4465,9 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                     public void run() {
 
                         barcode(resultString);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();
+                        }
                     }
                 },1000);
             }
@@ -4668,7 +4676,10 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
