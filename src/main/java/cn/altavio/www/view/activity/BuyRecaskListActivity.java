@@ -273,6 +273,7 @@ public class BuyRecaskListActivity extends BaseActivity implements LinearListVie
                             adapterNotify();
                         }
                     } else {
+                        currentPosition = null;
                         roleIdSoure();
                     }
                 }
