@@ -603,8 +603,7 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
 
     /**
      * Opening the camera also sends the enabled lengths to the lookup request.
-     * barcodeGetListRequest is only created in show(), so this depends on doBusiness having
-     * finished first.
+     * barcodeGetListRequest is only created in show(); before that, checkshow runs instead.
      */
     @OnClick(R.id.iv_go_scancode)
     void iv_go_scancodeOnclick() {
@@ -624,7 +623,7 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
                 newlength.add(newlengths.get(i));
             }
         }
-        if (newlength.size() == 0) {
+        if (newlength.size() == 0 || barcodeGetListRequest == null) {
             checkshow();
             return;
         }
@@ -1285,9 +1284,10 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
                 newlength.add(newlengths.get(i));
             }
         }
-        // This return skips the reset of isscancode, so scanner input stays blocked after a scan
-        // with no enabled lengths.
-        if (newlength.size() == 0) {
+        // This return also resets isscancode, so scanner input is accepted again after a scan
+        // with no enabled lengths or before the ticket has loaded.
+        if (newlength.size() == 0 || barcodeGetListRequest == null) {
+            isscancode = true;
             checkshow();
             return;
         }
@@ -1791,7 +1791,7 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
                     newlength.add(newlengths.get(i));
                 }
             }
-            if (newlength.size() == 0) {
+            if (newlength.size() == 0 || barcodeGetListRequest == null) {
                 checkshow2();
                 return;
             }
@@ -2106,7 +2106,9 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
                     @Override
                     public void run() {
                         barcode(resultString);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();
+                        }
                     }
                 }, 1000);
             }
