@@ -399,6 +399,7 @@ public class BuyRecedeDetailActivity extends BaseActivity implements TextView.On
      */
     private String saomiaoacache = null;
     private boolean change=false;
+    private boolean detailShown = false;
 
     /**
      * Builds the swipe menu once for each row: a single delete button on the right side and
@@ -2975,8 +2976,8 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
     }
 
     /**
-     * Fills the screen and the request from a loaded ticket. It needs buyRecedeModRequest,
-     * mInvoiceProductAdapter and typeResponse to be non-null already, and it reads data.supplier,
+     * Fills the screen and the request from a loaded ticket. It needs buyRecedeModRequest and
+     * mInvoiceProductAdapter to be non-null already, and it reads data.supplier,
      * data.warehouse and data.transactor without null checks.
      */
     private void show(BuyRecedeListResponse data) {
@@ -3003,6 +3004,7 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
             mInvoiceProductAdapter.setOnItemClickListener(null);
             lv_invoice_product.setOnItemMoveListener(null);
         }
+        detailShown = true;
         warehouseId = data.warehouseId;
         // Both ids start from the real supplier id. Only supplierId may be reset to 0 further
         // down.
@@ -3035,10 +3037,10 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
         choiceCharList = BarcodeHelper.generationList(saleDeliveryBarcodes);
 
         tv_customer_type.setText(data.supplier.supplierName);
-        // isProp is assigned twice, so the second write (prop) is what the request keeps.
+        // The ticket's prop and refund flags are copied into the request.
         prop = data.isProp;
         isRefAmount = data.isRefAmount;
-        buyRecedeModRequest.isProp = isRefAmount;
+        buyRecedeModRequest.isRefAmount = isRefAmount;
         buyRecedeModRequest.isProp = prop;
         // The supplier is treated as 本厂 when either its own name or its category name is 本厂 after
         // trimming. supplierId then becomes 0 and the label gets the prefix.
@@ -3050,8 +3052,8 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
             tv_customer_type.setText("[本厂]" + data.supplier.supplierName);
         }
 
-        // A checkbox only starts checked when the ticket's value is true. A flag already at 1
-        // stays 1 even when the value is false.
+        // The tools checkbox only starts checked when the ticket's value is true. A flag already at
+        // 1 stays 1 even when the value is false.
         if (prop)
             toolsFlag = 1;
         if (toolsFlag == 1) {
@@ -3061,8 +3063,7 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
             iv_tools_checkbox.setImageResource(R.drawable.tools_checkbox);
         }
 
-        if (isRefAmount)
-            recedeFlag = 1;
+        recedeFlag = isRefAmount ? 1 : 0;
         if (recedeFlag == 1) {
             iv_recede_checkbox.setImageResource(R.drawable.tools_checkbox_hover);
         } else {
@@ -3078,9 +3079,11 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
         // This looks up the label for the ticket's recede type. There is no break, so with
         // duplicate values the last match wins. With no match the text keeps whatever was there
         // before.
-        for (int i = 0; i < typeResponse.size(); i++) {
-            if (data.recedeType == typeResponse.get(i).value) {
-                tv_invoice_type.setText(typeResponse.get(i).description);
+        if (typeResponse != null) {
+            for (int i = 0; i < typeResponse.size(); i++) {
+                if (data.recedeType == typeResponse.get(i).value) {
+                    tv_invoice_type.setText(typeResponse.get(i).description);
+                }
             }
         }
 
@@ -3158,7 +3161,7 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
                         if (result.errcode == 0) {
                             // A loaded ticket is rendered through show(). If this reply arrives
                             // after the warehouse or recede-type reply, show() overwrites their
-                            // defaults. If it arrives earlier, those replies reset the warehouse
+                            // defaults. If it arrives earlier, those replies keep the warehouse
                             // and type fields the ticket set.
                             show(result.data);
                         } else {
@@ -3183,20 +3186,22 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
                     }
                 } else {
                     if (result.errcode == 0) {
-                        // An empty list throws on get(0). Otherwise the request takes the first
-                        // warehouse by default, while the screen shows "未选择" unless exactly one
-                        // warehouse exists.
+                        // Only before a ticket is shown: an empty list throws on get(0), otherwise
+                        // the request takes the first warehouse by default, while the screen shows
+                        // "未选择" unless exactly one warehouse exists.
                         warehouseResponse = new ArrayList<>(result.data);
-                        buyRecedeModRequest.warehouseId = warehouseResponse.get(0).warehouseId;
-                        warehouseId = -1;
-                        tv_send_warehouse.setText("未选择");
-                        // With a single warehouse it is selected outright, including its
-                        // negative-stock limit.
-                        if (warehouseResponse.size() == 1) {
-                            warehouseId = warehouseResponse.get(0).getWarehouseId();
-                            tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
-                            negaLimit = warehouseResponse.get(0).negaLimit;
+                        if (!detailShown) {
+                            buyRecedeModRequest.warehouseId = warehouseResponse.get(0).warehouseId;
+                            warehouseId = -1;
+                            tv_send_warehouse.setText("未选择");
+                            // With a single warehouse it is selected outright, including its
+                            // negative-stock limit.
+                            if (warehouseResponse.size() == 1) {
+                                warehouseId = warehouseResponse.get(0).getWarehouseId();
+                                tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
+                                negaLimit = warehouseResponse.get(0).negaLimit;
 
+                            }
                         }
                     } else {
                         ToolDialog.setReponse(BuyRecedeDetailActivity.this.mContext, result.msg);
@@ -3257,11 +3262,20 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
                     }
                 } else {
                     if (result.errcode == 0) {
-                        // The first recede type is the default for both the request and the label.
-                        // An empty list throws on get(0).
+                        // Before a ticket is shown, the first recede type is the default for both
+                        // the request and the label, and an empty list throws on get(0). After it,
+                        // only the ticket's type gets its label.
                         typeResponse = new ArrayList<>(result.data);
-                        buyRecedeModRequest.recedeType = typeResponse.get(0).value;
-                        tv_invoice_type.setText(typeResponse.get(0).description);
+                        if (!detailShown) {
+                            buyRecedeModRequest.recedeType = typeResponse.get(0).value;
+                            tv_invoice_type.setText(typeResponse.get(0).description);
+                        } else {
+                            for (OrderType type : typeResponse) {
+                                if (type.value == buyRecedeModRequest.recedeType) {
+                                    tv_invoice_type.setText(type.description);
+                                }
+                            }
+                        }
                     } else {
                         ToolDialog.setReponse(BuyRecedeDetailActivity.this.mContext, result.msg);
                     }
