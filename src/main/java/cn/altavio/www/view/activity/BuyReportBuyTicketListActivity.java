@@ -354,7 +354,11 @@ public class BuyReportBuyTicketListActivity extends BaseActivity implements Text
         lv_inventory_search_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Clicking the footer row would pass a position beyond the adapter's rows.
+                // Clicking the footer row passes a position beyond the adapter's rows; it is
+                // ignored.
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 BuyTicketResponse findBuyTicket= (BuyTicketResponse) mGoodsInfoListAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.setClass(mContext, PurchaseWarehousingBillActivity.class);
