@@ -176,7 +176,7 @@ public class BuyReportByDetailActivity extends BaseActivity implements TextView.
                     if (globalResponse.errcode == 0) {
                         mGoodsInfoTipsList.clear();
                         ArrayList<PopEntity> popEntities = new ArrayList<>();
-                        for (int i = 0; i < globalResponse.data.size(); i++) {
+                        for (int i = 0; globalResponse.data != null && i < globalResponse.data.size(); i++) {
                             // Each suggestion is shown as "styleNumber-commodityName" and carries
                             // the commodityId, which the tips click handler later copies into
                             // commodityListRequest.
