@@ -327,9 +327,13 @@ public class BuyReportByDetailTotalActivity extends BaseActivity {
             for (int i = 0; i < mList.size(); i++) {
                 styleQuantity = styleQuantity + mList.get(i).getStyleQuantity();
                 quantityall = quantityall + mList.get(i).getQuantity();
-                // getAmount() is a string. A null or non-numeric value throws here on the worker
-                // thread, and no totals are posted.
-                amountall = amountall + Double.parseDouble(mList.get(i).getAmount());
+                // getAmount() is a string. A null or non-numeric value ends the run here, and no
+                // totals are posted.
+                try {
+                    amountall = amountall + Double.parseDouble(mList.get(i).getAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 // The tag amount is summed through BigDecimal, then converted back to double after
                 // each row. Example: 0.1 + 0.2 gives 0.30000000000000004 as a plain double sum.
                 // The BigDecimal(double) constructor still carries the binary value of the running
