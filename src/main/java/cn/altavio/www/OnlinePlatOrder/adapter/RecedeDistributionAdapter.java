@@ -171,7 +171,7 @@ public class RecedeDistributionAdapter extends SwipeMenuAdapter<RecedeDistributi
                     localMedia.setCompressPath(picturePath);
                     localMedia.setPath(picturePath);
                     selectList.add(localMedia);
-                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(position, selectList, styleNumber);
+                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(0, selectList, styleNumber);
                 }
             });
         } else {
