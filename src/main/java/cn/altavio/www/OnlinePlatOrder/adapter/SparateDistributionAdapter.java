@@ -233,9 +233,8 @@ public class SparateDistributionAdapter extends SwipeMenuAdapter<SparateDistribu
                     localMedia.add(media);
 
 
-                    // The preview list holds one picture, but the row position is passed as the
-                    // start index; only row 0 matches the single entry.
-                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(pos,localMedia,comId);
+                    // The preview list holds one picture, so it starts at that single entry.
+                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(0,localMedia,comId);
                 }
             });
         } else {
