@@ -967,7 +967,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                             // 外部预览图片
                             PictureSelector.create((Activity) mContext)
                                     .themeStyle(R.style.picture_white_style)
-                                    .openExternalPreview(position, result, bean.commodity.getStyleNumber());
+                                    .openExternalPreview(0, result, bean.commodity.getStyleNumber());
 
                         }
                     });
