@@ -1183,7 +1183,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                             selectList.add(localMedia);
                             PictureSelector.create((Activity) mContext)
                                     .themeStyle(R.style.picture_white_style)
-                                    .openExternalPreview(position, selectList, priceplanDetail.commodity.getStyleNumber());
+                                    .openExternalPreview(0, selectList, priceplanDetail.commodity.getStyleNumber());
                         }
                     });
 
