@@ -954,6 +954,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                 // click listener is attached only when a URL is present.
                 if (picturePath == null || picturePath.size() == 0 || picturePath.get(0).url.length() == 0) {
                     GlideManager.loadCenterCropImage((Activity) mContext, null, R.drawable.show_no_picture, viewHolder.iv_inventory_goods_pic);
+                    viewHolder.iv_inventory_goods_pic.setOnClickListener(null);
                 } else {
                     GlideManager.loadDefaultImage(mContext, picturePath.get(0).url, viewHolder.iv_inventory_goods_pic);
                     viewHolder.iv_inventory_goods_pic.setOnClickListener(new View.OnClickListener() {
