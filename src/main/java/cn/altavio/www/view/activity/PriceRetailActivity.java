@@ -1189,6 +1189,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
 
                 } else {
                     GlideManager.loadCenterCropImage((Activity) mContext, null, R.drawable.show_no_picture, viewHolder.iv_inventory_goods_pic);
+                    viewHolder.iv_inventory_goods_pic.setOnClickListener(null);
                 }
 
                 // All four price fields open the same dialog with type 2. The buyout and exchange
