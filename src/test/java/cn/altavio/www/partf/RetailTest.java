@@ -826,4 +826,14 @@ public class RetailTest {
         shows(list, "退货状态：已拒绝退货");
         BillActionsTest.quiet();
     }
+
+    /** 新增订单's 支付信息: 运费 typed so far as "." (the first key of ".5") keeps the form, its 实收 total 0. */
+    @Test
+    public void partlyTypedShippingFeeKeepsTheOrderForm() {
+        Activity list = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        Activity add = TestApp.startNext(list, new Intent(list, OnlinePlatOrderAddActivity.class));
+        shows(add, "天猫旗舰店");
+        ((TextView) add.findViewById(R.id.tv_shipperAmount)).setText(".");
+        assertEquals("0.0", ((TextView) add.findViewById(R.id.tv_actualAmount)).getText().toString());
+    }
 }
