@@ -836,4 +836,41 @@ public class RetailTest {
         ((TextView) add.findViewById(R.id.tv_shipperAmount)).setText(".");
         assertEquals("0.0", ((TextView) add.findViewById(R.id.tv_actualAmount)).getText().toString());
     }
+
+    /** An unpaid online order of one line in 修改订单: its 实付/单价 set to 19.99 reads 19.99, not a cent less. */
+    @Test
+    public void actualPriceOfTwoDecimalsKeepsItsCents() {
+        String goods = PartH.addGoods2x2("款OL");
+        OnlinePlatOrderSave order = new OnlinePlatOrderSave();   // as the order form saves it
+        order.platOrderSn = "PO-7301";
+        order.orderStatus = 1;
+        order.regionCode = "330104";
+        order.regionName = "浙江省 杭州市 江干区";
+        order.orderDate = order.payDate = cn.altavio.www.utils.ToolDateTime.dateStringTime();
+        order.goodsDetail = new ArrayList<>();
+        GoodsDetail line = new GoodsDetail();
+        line.skuCode = goods + "-" + String.format("%03d", PartH.colorId("白色")) + "-9101";
+        line.quantity = 1;
+        line.price = line.actualPrice = line.amount = 9900;
+        order.goodsDetail.add(line);
+        RetrofitManager.getInstance().getApiService().OnlinePlatOrderAppend(order).toBlocking().first();
+        Activity list = open("OrderCenter", OnlinePlatOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0, 30000);
+        tapRow(rows, 0);
+        ActivityController<OnlinePlatOrderAddActivity> form = Robolectric.buildActivity(OnlinePlatOrderAddActivity.class, TestApp.waitForStart(list)).setup();
+        Activity edit = form.get();
+        TestApp.idleUntil(() -> edit.findViewById(R.id.recyclerview) != null, 30000);   // the tabs come with the order's reply
+        tapRow(edit.findViewById(R.id.rl_view), 1);   // 商品数据
+        RecyclerView goodsList = edit.findViewById(R.id.recyclerview);
+        TestApp.idleUntil(() -> goodsList.findViewHolderForAdapterPosition(0) != null, 30000);
+        goodsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_dialog_remark)).setText("19.99");
+        price.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        TestApp.idleUntil(() -> goodsList.findViewHolderForAdapterPosition(0) != null
+                && ((TextView) goodsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price)).getText().toString().startsWith("19.9"), 30000);
+        assertEquals("19.99", ((TextView) goodsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price)).getText().toString());
+        form.pause().stop().destroy();
+    }
 }
