@@ -387,7 +387,7 @@ public class Goodsfragment extends BaseFragmentV4 {
                     return;
                 }
                 double price1 = Double.parseDouble(etString);
-                int price = (int) (price1 * 100);
+                int price = (int) Math.round(price1 * 100);
                 buyTicketDetailResponse.discountPrice = price;
                 mAdapter.getProductList().set(positon, buyTicketDetailResponse);
                 ((TextView) view).setText(etString);
@@ -420,7 +420,7 @@ public class Goodsfragment extends BaseFragmentV4 {
                     return;
                 }
                 double price1 = Double.parseDouble(etString);
-                int price = (int) (price1 * 100);
+                int price = (int) Math.round(price1 * 100);
                 buyTicketDetailResponse.price = price;
                 mAdapter.getProductList().set(positon, buyTicketDetailResponse);
                 ((TextView) view).setText(etString);
