@@ -366,7 +366,7 @@ public class OnLineGoodsFragment extends BaseFragmentV4 {
                                 listMode.sizeId = goods.sizes.get(0).sizeId;
                                 listMode.sizeName = goods.sizes.get(0).sizeName;
                                 listMode.quantity = 1;
-                                listMode.amount = (int) (goods.tagPrice * 100.0);
+                                listMode.amount = (int) Math.round(goods.tagPrice * 100.0);
                                 String str="";
                                 if (listMode.colorId < 10) {
                                     str = "00" + listMode.colorId;
