@@ -246,9 +246,8 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
                 return;
             }
             double discountPrice = Double.parseDouble(price);
-            // Amounts are kept in cents. A price of 12.5 becomes 1250, and the cast truncates, so
-            // 0.999 becomes 99, not 100.
-            int p = (int) (discountPrice * 100);
+            // Amounts are kept in cents, rounded to the nearest cent. A price of 12.5 becomes 1250.
+            int p = (int) Math.round(discountPrice * 100);
             item.amount = p * item.quantity;
             adapter.notifyItemChanged(pos, item);
             updateUi();
@@ -764,8 +763,8 @@ public class OnLineBarcodeAddActivity extends BaseActivity {
                                     if (itemstoregoods == null) {//不存在,数据全部单个计算
                                         stockAR.quantity = 1;
                                         // Without a matching order line, the tag price in yuan is
-                                        // converted to cents and truncated, so 99.99 becomes 9999.
-                                        stockAR.amount = (int) (bean.commodity.tagPrice * 100);
+                                        // converted to cents and rounded, so 99.99 becomes 9999.
+                                        stockAR.amount = (int) Math.round(bean.commodity.tagPrice * 100);
                                         stockAR.commodityId = bean.commodityId;
                                         stockAR.sizeId = bean.sizeId;
                                         stockAR.colorId = bean.colorId;
