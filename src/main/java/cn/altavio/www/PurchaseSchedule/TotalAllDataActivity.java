@@ -207,9 +207,8 @@ public class TotalAllDataActivity extends BaseActivity {
                     TailAfterTotal.Bean mDinDanBean = mList.get(i);
                     // Integer sums can overflow silently if quantities are very large.
                     storageQuantityall = storageQuantityall + mDinDanBean.quantity;
-                    // Any amount string that is null or not a number throws here and kills the
-                    // thread, so the totals never appear.
-                    storageAmountall = storageAmountall + Double.parseDouble(mDinDanBean.amount);
+                    // An amount string that is null or not a number counts as 0.
+                    storageAmountall = storageAmountall + (ToolString.isNumericzidai(mDinDanBean.amount) ? Double.parseDouble(mDinDanBean.amount) : 0);
                     // Only the ordered tag amount is summed through BigDecimal; new
                     // BigDecimal(double) keeps the double's binary value, so this adds no
                     // precision beyond the double sum, and tagAmount must parse as a BigDecimal
