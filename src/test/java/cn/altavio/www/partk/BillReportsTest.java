@@ -735,4 +735,29 @@ public class BillReportsTest {
             }
         }
     }
+
+    /** 零售毛利's 商品 list of KR01 retailed x1 and KR02 x2: searched by KR01, its total 数量 is KR01's 1. */
+    @Test
+    public void retailProfitSearchedByGoodsRefreshesItsTotal() throws Exception {
+        start();
+        for (int[] g : new int[][]{{goods("KR01"), 1}, {goods("KR02"), 2}}) {
+            post("retailticket/add", "{'retailTicketId':'','warehouseId':" + warehouse + ",'retailTicketDetails':[{'commodityId':" + g[0]
+                    + ",'quantity':" + g[1] + ",'price':90,'colorId':" + colour + ",'sizeId':9102}]}");
+        }
+        Activity total = open("RetailCostProfitList");
+        total.findViewById(R.id.btnToday).performClick();
+        settle();
+        total.findViewById(R.id.tvSaleStatistic).performClick();
+        Activity list = TestApp.startNext(total);
+        ViewGroup screen = (ViewGroup) list.findViewById(R.id.lv_inventory_search_list).getParent();   // the total's, not a row's
+        TextView quantity = (TextView) java.util.stream.IntStream.range(0, screen.getChildCount()).mapToObj(screen::getChildAt)
+                .filter(v -> v.getId() == R.id.tv_deliveryNetQuantity).findFirst().get();
+        TestApp.idleUntil(() -> quantity.getText().toString().equals("3"), 30000);
+        EditText search = list.findViewById(R.id.et_search_goods_info);
+        search.setText("KR01");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        TestApp.idleUntil(() -> rows(list).contains("KR01") && !rows(list).contains("KR02"), 30000);
+        assertEquals("1", quantity.getText().toString());
+    }
 }
