@@ -781,6 +781,7 @@ public class OnlineAfterSaleListAcitivity extends BaseActivity {
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         commodityListRequest.keyword = keyword;
+        pageNumber = 1;
         initData(isProgressVisible);
     }
 
