@@ -1221,7 +1221,8 @@ public class OnlineDeliveryOrderActivity extends BaseActivity {
             keyword = keywords.subSequence(1, keywords.length() - 1).toString();
         }
         commodityListRequest.keyword = keyword;
-        // pageNumber is not reset here, so the search reuses whichever page was last loaded.
+        // pageNumber is reset, so the search starts from page 1.
+        pageNumber = 1;
         initData(prgss);
     }
 
