@@ -475,10 +475,10 @@ public class BuyStorageDetailByCommActivity extends BaseActivity implements andr
         if (goType == 1) {
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // Clears the list without resetting pageNumber; if more pages were already loaded, the new
-        // keyword query starts from that page rather than page 1.
+        // Clears the list and resets pageNumber, so the new keyword query starts from page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = key;
+        pageNumber = 1;
         initData(is);
     }
 
