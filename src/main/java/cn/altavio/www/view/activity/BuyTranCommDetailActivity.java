@@ -560,9 +560,10 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
 
         }
         // The list is emptied before the request so the keyword results replace the old rows.
-        // pageNumber is left as it is.
+        // pageNumber is reset to 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = words;
+        pageNumber = 1;
         initData(isScrollHidden);
     }
 
