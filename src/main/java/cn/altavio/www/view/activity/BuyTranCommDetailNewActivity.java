@@ -417,10 +417,11 @@ public class BuyTranCommDetailNewActivity extends BaseActivity implements TextVi
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The keyword search keeps the current pageNumber, so the list is cleared here so the new
-        // results do not sit below the old rows.
+        // The keyword search resets pageNumber to 1 and clears the list here, so the new results do
+        // not sit below the old rows.
         mGoodsInfoList.clear();
         commodityListRequest.keyword2 = keyWord;
+        pageNumber = 1;
         initData(isRefresh);
     }
 
