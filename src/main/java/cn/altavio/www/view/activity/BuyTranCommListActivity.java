@@ -587,10 +587,11 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
             //显示或者隐藏输入法
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared before searching, but pageNumber is not reset here; a search after
-        // load-more asks for a later page.
+        // The list is cleared and pageNumber reset before searching, so a search after load-more
+        // asks for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = s;
+        pageNumber = 1;
         initData(isRefresh);
     }
 
