@@ -642,10 +642,10 @@ public class BuyTranCouDetailActivity extends BaseActivity implements TextView.O
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // Clearing here is needed because pageNumber is not reset, so the page-1 clear in initData
-        // may not run. Results then load from whatever page is current.
+        // The list is cleared and pageNumber reset here, so results load from page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = searchWords;
+        pageNumber = 1;
         initData(isLoad);
     }
 
