@@ -680,10 +680,10 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
             InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is emptied here, but pageNumber is left unchanged. If it is above 1, the reply
-        // is appended at that later page.
+        // The list is emptied here and pageNumber is reset to 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keyWords;
+        pageNumber = 1;
         initData(refreshinitData);
     }
 
