@@ -480,9 +480,10 @@ public class CostProByTransactorActivity extends BaseActivity implements TextVie
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // The list is cleared now, before the reply; initData itself clears only when pageNumber
-        // is 1, and pageNumber is not reset here.
+        // is 1, and pageNumber is reset to 1 here.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keywords;
+        pageNumber = 1;
         initData(isShow);
     }
 
