@@ -634,10 +634,11 @@ public class CostProfitByCommodityActivity extends BaseActivity implements TextV
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // Clears the list before the query is sent, but pageNumber is not reset here, so a search
-        // made after scrolling requests the current page number with the new keyword.
+        // Clears the list and resets pageNumber before the query is sent, so a search made after
+        // scrolling requests page 1 with the new keyword.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = goodsName;
+        pageNumber = 1;
         initData(isTotal);
     }
 
