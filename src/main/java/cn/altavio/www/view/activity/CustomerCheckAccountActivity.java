@@ -572,10 +572,11 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
             // is used to close the keyboard after a search.
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The old rows are cleared before the request goes out. pageNumber is left unchanged, so
-        // the search is sent with whatever page was last loaded.
+        // The old rows are cleared before the request goes out. pageNumber is reset, so the search
+        // is sent for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = goodsWords;      //根据关键字搜索
+        pageNumber = 1;
         initData(isCache);
     }
 
