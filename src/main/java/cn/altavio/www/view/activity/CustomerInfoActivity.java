@@ -759,8 +759,8 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
 
     /**
      * from 1 means the keyboard search action, which also hides the soft keyboard. The list is
-     * cleared and both requests get the keyword before reloading; pageNumber is not reset here, so
-     * the search continues from the current page.
+     * cleared and both requests get the keyword before reloading; pageNumber is reset to 1, so
+     * the search starts from the first page.
      */
     private void goSearchGoodsInfoByWords(String key, int from, boolean isRefresh) {
         lv_search_goods_info_tips.setVisibility(View.GONE);
@@ -774,6 +774,7 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
         if (customerRequest != null) {
             customerRequest.keyword = key;
         }
+        pageNumber = 1;
         initData(isRefresh);
         mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
     }
