@@ -646,12 +646,12 @@ public class InvoiceQueryActivity extends BaseActivity implements TextView.OnEdi
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
-        // The list is cleared here, but pageNumber is not reset. If more than one page was loaded,
-        // initData will not clear the list or reset the dates, and it will add to a page above 1.
+        // The list is cleared and pageNumber reset here, so initData treats the search as page 1.
         mGoodsInfoList.clear();
 
 
         commodityListRequest.keyword = et_search_goods_info;
+        pageNumber = 1;
         initData(b);
     }
 
