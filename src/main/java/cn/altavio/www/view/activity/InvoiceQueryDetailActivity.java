@@ -620,6 +620,7 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
         // search results.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keyWord;
+        pageNumber = 1;
         initData(needProgress);
 
     }
