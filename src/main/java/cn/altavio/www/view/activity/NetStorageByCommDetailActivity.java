@@ -427,10 +427,10 @@ public class NetStorageByCommDetailActivity extends BaseActivity implements Text
             manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
-        // Clears the list immediately but leaves pageNumber as it is. If it is above 1, the
-        // response is appended to the empty list as if it were a later page.
+        // Clears the list immediately and resets pageNumber to 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword2 = keywords;
+        pageNumber = 1;
         initData(isClear);
     }
 
