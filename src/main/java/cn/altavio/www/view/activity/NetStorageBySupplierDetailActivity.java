@@ -573,10 +573,11 @@ public class NetStorageBySupplierDetailActivity extends BaseActivity implements 
             // toggleSoftInput flips the keyboard state, so it hides here only if it is showing.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is emptied here, but pageNumber is left as is, so a search after scrolling asks
-        // for the current page number.
+        // The list is emptied and pageNumber reset here, so a search after scrolling asks for
+        // page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keyword;
+        pageNumber = 1;
         initData(isLoad);
     }
 
