@@ -540,10 +540,11 @@ public class NetStorageBySupplierListActivity extends BaseActivity implements Te
             // 隐藏软键盘
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared before the request, but pageNumber is left unchanged; the response
-        // replaces rows only when it is still 1.
+        // The list is cleared and pageNumber reset to 1 before the request, so the response
+        // replaces the rows.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = words;
+       pageNumber = 1;
        initData(isRefresh);
     }
     ///加载更多
