@@ -366,10 +366,11 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared here, but pageNumber is not reset. A search made after load-more
-        // therefore asks for the current page, not page 1.
+        // The list is cleared and pageNumber reset here, so a search made after load-more asks
+        // for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = words;
+        pageNumber = 1;
         initData(flag);
         mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 
