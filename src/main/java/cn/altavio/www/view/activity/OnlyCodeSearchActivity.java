@@ -397,10 +397,11 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared but pageNumber is left as is, so a keyword search issued after
-        // paging asks for the current page, not page 1.
+        // The list is cleared and pageNumber reset, so a keyword search issued after paging asks
+        // for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword2=words;
+        pageNumber = 1;
         initData(showMsg);
     }
 
