@@ -492,9 +492,9 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
     }
 
     /**
-     * Any non-empty keyword, or an empty one, becomes the filter. The list is cleared at once, but
-     * pageNumber is not reset, so a search made after paging asks for the current page number with
-     * the new keyword. selectIndex 1 also hides the keyboard.
+     * Any non-empty keyword, or an empty one, becomes the filter. The list is cleared at once and
+     * pageNumber reset, so a search made after paging asks for page 1 with the new keyword.
+     * selectIndex 1 also hides the keyboard.
      */
     private void goSearchGoodsInfoByWords(String word, int selectIndex, boolean isFist) {
         if (selectIndex == 1) { // 隐藏软键盘
@@ -503,6 +503,7 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
         }
         mGoodsInfoList.clear();
         commodityListRequest.keyword = word;
+        pageNumber = 1;
         initData(isFist);
     }
 
