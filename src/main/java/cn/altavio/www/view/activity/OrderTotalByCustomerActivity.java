@@ -461,6 +461,7 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
         // request runs.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = searchWords;
+        pageNumber = 1;
         initData(isShowContent);
 
     }
