@@ -1012,6 +1012,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
         // runs.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = str;
+        pageNumber = 1;
         initData(showProgress);
     }
 
