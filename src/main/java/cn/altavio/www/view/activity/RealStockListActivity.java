@@ -645,11 +645,11 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
         } else {
 
             lv_search_goods_info_tips.setVisibility(View.GONE);
-            // The list is cleared before the keyword query, so stale rows go away even if paging
-            // stays beyond page 1.
+            // The list is cleared and paging reset to page 1 before the keyword query.
             mGoodsInfoList.clear();
             commodityListRequest.keyword = words;
 
+            pageNumber = 1;
             initData(isShow);
         }
     }
