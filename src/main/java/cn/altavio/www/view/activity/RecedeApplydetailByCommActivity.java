@@ -481,6 +481,7 @@ public class RecedeApplydetailByCommActivity extends BaseActivity implements Tex
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
+        pageNumber = 1;
         if (isNeedClearCC) {
             mGoodsInfoList.clear();
             commodityListRequest.keyword = searchWords;
