@@ -671,10 +671,11 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
             // showing at that point.
             inputMethod.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared right away, but pageNumber is not reset here, so a search made after
-        // paging asks for the current page and not page 1.
+        // The list is cleared and pageNumber reset right away, so a search made after paging asks
+        // for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = s;
+        pageNumber = 1;
         initData(isTrue);
     }
 
