@@ -208,11 +208,11 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
             // here because the keyboard is open when the search key is pressed.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is emptied here, before the request, even on a load-more call. Unless
-        // pageNumber is already 1 the reply is appended to an empty list, so earlier pages are not
-        // shown.
+        // The list is emptied and pageNumber reset here, before the request, even on a load-more
+        // call, so the reply starts from page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = words;
+        pageNumber = 1;
         initData(isLoadMore);
     }
 
