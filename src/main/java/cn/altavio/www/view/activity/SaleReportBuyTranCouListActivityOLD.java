@@ -533,10 +533,10 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // Clears the list before the request. pageNumber is not reset, so unless it is already 1,
-        // the new results are appended to an empty list starting from the current page.
+        // Clears the list and resets pageNumber to 1 before the request.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = words;
+        pageNumber = 1;
         initData(isShowProgress);
     }
 
