@@ -588,10 +588,11 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
             // The keyboard is toggled rather than hidden, so it opens if it was already closed.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // Clears the rows immediately, but pageNumber is not reset here, so a search while on a
-        // later page asks for that page and the earlier pages are never filled.
+        // Clears the rows and resets pageNumber immediately, so a search while on a later page
+        // asks for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = goodsInfoWords;
+        pageNumber = 1;
         initData(isLoad);
     }
 
