@@ -535,10 +535,10 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is emptied before the keyword search, but pageNumber is left as it is, so rows
-        // are cleared again only if it is 1 when the response arrives.
+        // The list is emptied and pageNumber reset to 1 before the keyword search.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = Keyword;
+        pageNumber = 1;
         initData(isUpdate);
     }
 
