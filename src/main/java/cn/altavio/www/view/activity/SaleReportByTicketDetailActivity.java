@@ -515,10 +515,11 @@ public class SaleReportByTicketDetailActivity extends BaseActivity implements Te
             InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared here, but pageNumber is left as it is. Only a pageNumber of 1 makes
-        // the response replace the rows rather than append to them.
+        // The list is cleared and pageNumber reset to 1 here, so the response replaces the rows
+        // rather than appending to them.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = goodsinfoWords;
+        pageNumber = 1;
         initData(isSwipe);
     }
 
