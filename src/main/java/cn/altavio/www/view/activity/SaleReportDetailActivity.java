@@ -319,10 +319,11 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
-        // The list is emptied and the adapter told at once; pageNumber is not reset here, so a
-        // search issued after paging asks for the current page, not page 1.
+        // The list is emptied and the adapter told at once; pageNumber is reset, so a search
+        // issued after paging asks for page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = searchGoodsInfo;
+        pageNumber = 1;
         initData(isRefrh);
         mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 
