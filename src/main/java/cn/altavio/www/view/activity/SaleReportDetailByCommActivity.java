@@ -604,10 +604,10 @@ public class SaleReportDetailByCommActivity extends BaseActivity implements Text
             InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // Rows are cleared before the request, and pageNumber is left unchanged; results only
-        // replace the list cleanly when pageNumber is already 1.
+        // Rows are cleared and pageNumber reset to 1 before the request.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keyword;
+        pageNumber = 1;
         initData(isLoadMore);
     }
 
