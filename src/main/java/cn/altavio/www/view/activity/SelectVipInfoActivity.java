@@ -652,6 +652,7 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
         }/*提示搜索的*/
         mGoodsInfoList.clear();
         commodityListRequest.keyword = s;
+        pageNumber = 1;
         initData(isRefsh);
         mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
     }
