@@ -538,6 +538,7 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
         // loading.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = sText;
+        pageNumber = 1;
         initData(initData);
     }
 
