@@ -568,9 +568,10 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared before the keyword query, though pageNumber is not reset here.
+        // The list is cleared and pageNumber reset before the keyword query.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = goodsInfoNumber;
+        pageNumber = 1;
         initData(isup);
 
     }
