@@ -617,10 +617,11 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is cleared here, but pageNumber is left unchanged. A keyword search made after
-        // paging requests the current page, not page 1.
+        // The list is cleared and pageNumber reset here. A keyword search made after paging
+        // requests page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keyWords;
+        pageNumber = 1;
         initData(isRefresh);
     }
     private void loadMoreData() {
