@@ -689,6 +689,7 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
         mGoodsInfoList.clear();
 
         commodityListRequest.keyword = goodsInfocode;
+        pageNumber = 1;
         initData(showProgress);
     }
 
