@@ -575,13 +575,14 @@ public class SmoothUnSalableByCustomerListActivity extends BaseActivity implemen
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
-        // Rows are cleared right away so old results do not stay visible. pageNumber is not reset
-        // here, so a keyword search requests whatever page is current.
+        // Rows are cleared right away so old results do not stay visible. pageNumber is reset, so
+        // a keyword search requests page 1.
         mGoodsInfoList.clear();// 搜索请求之前先清空全局列表
 
         // 开启网络请求
         commodityListRequest.keyword = goodsParam;
 
+        pageNumber = 1;
         initData(requestSuccess);
     }
 
