@@ -575,10 +575,10 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
             // toggleSoftInput hides the keyboard if it is showing and shows it otherwise.
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }//清空数据 重新请求一次
-        // The list is cleared here, yet initData still appends unless pageNumber is 1; the page
-        // number is left unchanged.
+        // The list is cleared and the page number reset to 1 here, so initData does not append.
         mGoodsInfoList.clear();
         commodityListRequest.keyword=keywords;
+        pageNumber = 1;
         initData(isProgress);
     }
     private void loadMoreData(){
