@@ -448,10 +448,10 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
         lv_search_goods_info_tips.setVisibility(View.GONE);
         if (type == 1)
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        // The list is cleared without resetting pageNumber, so the keyword search fetches whatever
-        // page is current.
+        // The list is cleared and pageNumber reset, so the keyword search fetches page 1.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = mKeyword;
+        pageNumber = 1;
         initData(refresh);
     }
 
