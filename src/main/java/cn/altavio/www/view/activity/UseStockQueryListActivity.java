@@ -562,10 +562,10 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        // The list is emptied before the request so the old rows vanish even though pageNumber is
-        // not reset here.
+        // The list is emptied and pageNumber reset before the request so the old rows vanish.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = keyword;
+        pageNumber = 1;
         initData(showProgress);
     }
 
