@@ -487,10 +487,10 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // The visible list is cleared at once so old rows do not stay on screen while the search
-        // runs. The keyword search does not reset pageNumber, so it relies on pageNumber being 1
-        // for its results to replace the list.
+        // runs. The keyword search resets pageNumber to 1, so its results replace the list.
         mGoodsInfoList.clear();
         commodityListRequest.keyword = searchWords;
+        pageNumber = 1;
         initData(isEnableProgress);
         mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
     }
