@@ -598,6 +598,7 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
+        pageNumber = 1;
         initData(isLookGoodsInfo);
     }
     @OnTextChanged(R.id.et_search_goods_info)
