@@ -159,7 +159,7 @@ public class BuyOrderFollowTotalActivity extends BaseActivity {
     /**
      * Appends the chosen dimension's rows and sets the footer state. A page shorter than pageSize
      * means the end was reached; for example 40 rows against 9999 marks it complete. An empty or
-     * null list for the chosen dimension adds nothing and leaves the footer state as it was.
+     * null list for the chosen dimension adds nothing and marks it complete.
      */
     private void setdata13(int totalCount, Total total) {
         if (total != null) {
@@ -270,6 +270,12 @@ public class BuyOrderFollowTotalActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(total.getBatchQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             // A new adapter is built on every response, so the list view always shows the full
             // shared mList.
