@@ -177,7 +177,7 @@ public class TransferwarehouseTotalActivity extends BaseActivity {
     private void setdata13(int total,Total data13) {
         if (data13 != null) {
             // An empty or null list for the styleId falls through every branch: nothing is added
-            // and isComp keeps its old value.
+            // and the list is marked complete.
             if (styleId == 1 && data13.getLastCategoryQuantities() != null && data13.getLastCategoryQuantities().size() > 0) {
                 if (pageSize > data13.getLastCategoryQuantities().size()) {
                     isComp = true;
@@ -256,6 +256,12 @@ public class TransferwarehouseTotalActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(data13.getBatchQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             // A new adapter is built on every page, so the list scrolls back to the top after each
             // load.
