@@ -208,7 +208,7 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
         if (basic != null) {
             // Each styleId selects exactly one list from the response; styleId 5 is checked after
             // 6 and 7 but the order does not matter since the ids are distinct. An unmatched id or
-            // an empty list adds nothing and leaves the footer state as it was.
+            // an empty list adds nothing and marks the list complete.
             if (styleId == 1 && basic.getTypeQuantities() != null&&basic.getTypeQuantities().size() > 0) {
                 // With pageSize 9999 nearly every response is shorter than a page, so the first
                 // load normally marks the list complete and shows the finished footer.
@@ -328,6 +328,12 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(basic.getBrandQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
 
             // Totals are recomputed over the whole accumulated list, not just this page, so they
