@@ -339,6 +339,12 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(alldata.getExclusiveUserQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             if (mList != null && mList.size() > 0) {
                 // The totals are summed off the main thread. MyRunable posts message 1 back
