@@ -62,7 +62,7 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
         // The "request" extra is required: initData writes paging fields into it, so a missing
         // extra fails on the first load.
         commodityListRequest = (CommodityListRequest) getIntent().getSerializableExtra("request");
-        // Rows are appended only when styleId is 1; any other value shows an empty list with no
+        // Rows are appended only when styleId is 1; any other value shows an empty list with the
         // end-of-data footer.
         styleId = getIntent().getIntExtra("styleId",0);
         if (getIntent().hasExtra("title")&&null != getIntent().getStringExtra("title")) {
@@ -137,7 +137,7 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
     }
     /**
      * A short page, e.g. 7 rows when pageSize is 12, marks the list complete and shows the footer;
-     * a full page keeps loading enabled. An empty page for style 1 changes no flags.
+     * a full page keeps loading enabled. An empty page, or any other style, marks it complete.
      */
     private void setdata13(int total, InvoiceQueryDetailtotalResponse bean) {
         if(bean!=null){
@@ -154,6 +154,12 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(bean.getTicketTypeQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             // A new adapter is set on every page, which rebuilds the list from mList each time.
             InvoiceQueryDetailTotalsListAdapter ipbDbTotalsListAdapter=new InvoiceQueryDetailTotalsListAdapter(this,mList,styleId);
