@@ -287,6 +287,12 @@ public class NetstorageBycommTotalActivity extends BaseActivity {
                 rl_footer_loadmore.setVisibility(View.GONE);
             }
             mList.addAll(totals.getStructureQuantities());
+        } else {
+            isComp = true;
+            isLastItem = false;
+            tv_loadmore_data.setText("已全部加载完成");
+            rl_footer_loadmore.setVisibility(View.VISIBLE);
+            load_progress_loadmore.setVisibility(View.GONE);
         }
             // A new adapter is set on every page, so the list view is rebuilt from the whole mList
             // each time.
