@@ -93,7 +93,7 @@ public class BuyStorageDetailByCommTotalActivity extends BaseActivity {
     public void initView(View rootView, Bundle savedInstanceState) {
         commodityListRequest = (CommodityListRequest) getIntent().getSerializableExtra("request");
         // If the extra is absent, styleId becomes 0, which matches no branch in setdata13, so the
-        // list stays empty while the footer and totals are left as they were.
+        // list stays empty and is marked complete, while the totals are left as they were.
         styleId = getIntent().getIntExtra("styleId",0);
         if(getIntent().hasExtra("title")&&getIntent().getStringExtra("title")!=null){
             String title = getIntent().getStringExtra("title");
@@ -387,6 +387,12 @@ public class BuyStorageDetailByCommTotalActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(supplierStorageTotalEntity.getBatchQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
 
 
