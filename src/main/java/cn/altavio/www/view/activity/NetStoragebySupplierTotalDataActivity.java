@@ -308,8 +308,7 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
      */
     private void setdata13(int total, NetByCustomerTotalsReq data) {
         if (data != null) {
-            // An empty or null list for the chosen style changes neither the flags nor the footer,
-            // so isComp keeps its earlier value.
+            // An empty or null list for the chosen style marks the list complete.
             if(styleId==1 && data.getSupplierQuantities()!=null&&data.getSupplierQuantities().size()>0){
                 if (pageSize > data.getSupplierQuantities().size()) {//全部加载完成
                     isComp = true;
@@ -401,6 +400,12 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
                     rl_footer_loadmore.setVisibility(View.GONE);
                 }
                 mList.addAll(data.getStyleQuantities());
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             // Rebinds even when no branch matched, which shows the rows already held.
             NetByCustomerTotalsListAdapter netByCustomerTotalsListAdapter=new NetByCustomerTotalsListAdapter(this,mList,styleId);
