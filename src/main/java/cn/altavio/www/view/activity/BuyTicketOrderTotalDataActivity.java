@@ -365,8 +365,8 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
         }else {
 
 
-            // A missing or empty grouping for the chosen style matches no branch: isComp keeps its
-            // previous value and nothing is appended.
+            // A missing or empty grouping for the chosen style matches no branch: isComp is set and
+            // nothing is appended.
             if(styleId==1 && result.getSupplierQuantities()!=null && result.getSupplierQuantities().size()>0){
                 if (pageSize > result.getSupplierQuantities().size()) {
                     isComp = true;
@@ -470,6 +470,12 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
                 }
                 this.mList.addAll(result.getStyleQuantities());
 
+            } else {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
 
             // The adapter is rebuilt even when this page added nothing.
