@@ -712,8 +712,10 @@ public class RetailCostProfitList2Activity extends BaseActivity implements TextV
         }
         // Clears the rows at once so old rows do not stay visible while page 1 loads.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = string;
+        initDataTotal(false);
         initData(isShowProgress);
     }
 
