@@ -785,8 +785,10 @@ public class WholesaleProfitListActivity extends BaseActivity  implements TextVi
         // The list is cleared here and pageNumber is reset, so the search starts from the first
         // page.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = words;
+        initDataTotal(false);
         initData(isUpIv);
     }
 
