@@ -557,8 +557,14 @@ public class DoZenAddScanActivity extends BaseActivity {
             if (indexsize == -1) {
                 // The size is known but not yet scanned, so it is looked up by id and marked as
                 // scanned with its barcode. If the size id is not in the item's sizes,
-                // indexsizepos is -1 and the get call throws.
+                // indexsizepos is -1 and the scan is refused.
                 int indexsizepos = getIndexSizePos(indexcolor, response.sizeId);
+                if (indexsizepos == -1) {
+                    ToastManage.s(this, "对不起，商品条码不存在请检查再试~~");
+                    MediaPlayer.create(DoZenAddScanActivity.this, R.raw.barcode_error).start();
+                    iscode = false;
+                    return;
+                }
                 CodeModels item = getProductList().get(indexcolor);
                 item.sizes.get(indexsizepos).flag = 1;
                 item.sizes.get(indexsizepos).barCodes = barCodes;
@@ -601,6 +607,7 @@ public class DoZenAddScanActivity extends BaseActivity {
                         type = 0;
                         android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this)
                                 .setMessage("请扫入连续尺码的条码？")
+                                .setCancelable(false)
                                 .setPositiveButton("确定", (dialog1, which) -> {
                                     productList.clear();
                                     mAdapter.notifyDataSetChanged();
@@ -633,6 +640,7 @@ public class DoZenAddScanActivity extends BaseActivity {
                                type = 0;
                                 android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this)
                                         .setMessage("请扫入连续尺码的条码？")
+                                        .setCancelable(false)
                                         .setPositiveButton("确定", (dialog1, which) -> {
                                             productList.clear();
                                             mAdapter.notifyDataSetChanged();
