@@ -198,4 +198,23 @@ public class BarcodeTest {
         view.performClick();
         TestApp.idleUntil(() -> true, 100);
     }
+
+    /** 手动新增: goods whose only colour is stopped (dataState 2) are refused with a message, not a crash. */
+    @Test
+    public void manualPickOfGoodsWithOnlyStoppedColourIsRefused() throws Exception {
+        HomeActivity home = TestApp.start();
+        ColorAddRequest grey = new ColorAddRequest();
+        grey.colorName = "灰";
+        grey.colorGroupId = 9181;
+        grey.dataState = 2;
+        RetrofitManager.getInstance().getApiService().queryColorAdd(grey).toBlocking().first();
+        PartH.addGoods("款停色", PartH.colorId("灰"));
+        Activity add = open(TestApp.openFromHome(home, "DozenCodeManage"), "手动新增");
+        ((EditText) add.findViewById(R.id.et_search_goods_info)).setText("款停色");
+        ListView tips = add.findViewById(R.id.lv_search_goods_info_tips);
+        TestApp.idleUntil(() -> tips.getAdapter().getCount() > 0, 30000);
+        tips.performItemClick(null, 0, 0);
+        assertEquals("该商品没有可用颜色", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) add.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
 }
