@@ -132,7 +132,9 @@ public class DeliveryDetailActivity extends BaseActivity {
                     // clears whichever list the adapter last received, not necessarily the one it
                     // was built with.
                     mlist.clear();
-                    showsoure(detailOrderCardListViewSources);
+                    if (detailOrderCardListViewSources != null) {
+                        showsoure(detailOrderCardListViewSources);
+                    }
                     recycler_view.setVisibility(View.GONE);
                 }
             }
