@@ -136,4 +136,20 @@ public class BuyBillListTest {
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(list).getComponent().getClassName());
         cn.altavio.www.partc.BillActionsTest.quiet();
     }
+
+    /** 到货详情: a search typed and cleared before the bill's lines arrive leaves the screen to load them. */
+    @Test
+    public void arrivalDetailSearchClearedBeforeReplyStillLoads() throws Exception {
+        HomeActivity home = TestApp.start();
+        Bills.post("buyticket", "buyTicketId", "ARR01");
+        Activity list = TestApp.openFromHome(home, "BuyTicket");
+        Bills.row(list, "ARR01").performClick();
+        Activity bill = TestApp.startNext(list);
+        bill.findViewById(R.id.tv_right_btn).performClick();
+        Activity detail = TestApp.startNext(bill);
+        EditText search = detail.findViewById(R.id.et_search);
+        search.setText("款");
+        search.setText("");
+        cn.altavio.www.parth.PartH.waitForText(detail, "下单量\n3");
+    }
 }
