@@ -128,8 +128,9 @@ public class DeliveryBillCheckScanFragment extends AbstractCheckScanFragment<Sal
                     }
                     showData();
                 })
+                .setNegativeButton("取消", (dialog, which) -> info())
                 .create();
-        // With no cancel button and cancelling disabled, the only way out is the positive button.
+        // Cancelling is disabled; 取消 loads the bill from the server instead of the draft.
         alertDialog.setCancelable(false);
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {  //拦截搜索键
             @Override
