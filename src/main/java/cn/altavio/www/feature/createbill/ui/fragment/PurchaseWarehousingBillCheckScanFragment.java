@@ -115,8 +115,7 @@ public class PurchaseWarehousingBillCheckScanFragment extends AbstractCheckScanF
         if (caches_cls == null || caches_cls.equals("") || caches_cls.saleDeliveryDetails == null) {
             info();
         } else {
-            // The dialog has only a positive button and cannot be cancelled, so the user must take
-            // the cache. The server copy is not loaded on this path.
+            // The dialog cannot be cancelled; 取消 loads the server copy instead of the cache.
             AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                     .setMessage(" 存在缓存单据，是否取出？\n")
                     .setPositiveButton("取出", (dialog, which) -> {
@@ -129,6 +128,7 @@ public class PurchaseWarehousingBillCheckScanFragment extends AbstractCheckScanF
                         }
                         showData();
                     })
+                    .setNegativeButton("取消", (dialog, which) -> info())
                     .create();
             alertDialog.setCancelable(false);
             alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
