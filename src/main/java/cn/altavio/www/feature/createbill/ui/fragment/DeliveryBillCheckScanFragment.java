@@ -110,8 +110,9 @@ public class DeliveryBillCheckScanFragment extends AbstractCheckScanFragment<Sal
         }
 
         SaleDeliveryCheck saleDeliveryCheck = ToolGson.jsonToBean(key, SaleDeliveryCheck.class);
-        // A cache that does not parse or has no details counts as absent.
-        if(saleDeliveryCheck == null || saleDeliveryCheck.equals("")|| saleDeliveryCheck.saleDeliveryDetails == null) {
+        // A cache that does not parse, has no details or belongs to another bill counts as absent.
+        if(saleDeliveryCheck == null || saleDeliveryCheck.equals("")|| saleDeliveryCheck.saleDeliveryDetails == null
+                || !String.valueOf(saleDeliveryCheck.saleDeliveryId).equals(String.valueOf(saleDeliveryId))) {
             info();
             return;
         }
