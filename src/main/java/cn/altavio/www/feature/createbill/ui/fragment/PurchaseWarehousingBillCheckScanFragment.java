@@ -110,9 +110,10 @@ public class PurchaseWarehousingBillCheckScanFragment extends AbstractCheckScanF
             return;
         }
         final SaleDeliveryCheck caches_cls = ToolGson.jsonToBean(caches, SaleDeliveryCheck.class);
-        // A cache without saleDeliveryDetails is treated as missing and the server copy is loaded
-        // instead.
-        if (caches_cls == null || caches_cls.equals("") || caches_cls.saleDeliveryDetails == null) {
+        // A cache without saleDeliveryDetails, or of another bill, is treated as missing and the
+        // server copy is loaded instead.
+        if (caches_cls == null || caches_cls.equals("") || caches_cls.saleDeliveryDetails == null
+                || !String.valueOf(caches_cls.saleDeliveryId).equals(String.valueOf(saleDeliveryId))) {
             info();
         } else {
             // The dialog cannot be cancelled; 取消 loads the server copy instead of the cache.
