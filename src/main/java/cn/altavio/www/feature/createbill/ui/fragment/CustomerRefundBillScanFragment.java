@@ -117,9 +117,8 @@ public class CustomerRefundBillScanFragment extends AbstractScanFragment<SaleRec
             strname = "kehutuihuodanxindan";
         }
         CommACache.savemSaleRecedeModRequest(getContext(), strname, saleRecedeModRequest);
-        // The barcode list is only written when non-empty, so an emptied list leaves the previous
-        // cached list in place.
-        if (mBarcodeList.size() > 0) {
+        // An emptied barcode list is written too, so it replaces the previous cached list.
+        if (mBarcodeList != null) {
             CommACache.savemsaleDeliveryBarcodelist(getContext(), strname, (ArrayList<SaleDeliveryBarcode>) mBarcodeList);
         }
         CommACache.savemwarehouseId(getContext(), strname, CommACache.getInvoiceWarehouseId(getContext()));
