@@ -121,8 +121,8 @@ public class PurchaseWarehousingBillScanFragment extends AbstractScanFragment<Bu
         CommACache.savemBuyStorageModRequest(getContext(),
                 id, mRequest);
 
-        // An empty barcode list is not written, so an earlier cached list for the same id stays.
-        if (mBarcodeList.size() > 0) {
+        // An empty barcode list is written too, so an earlier cached list for the same id is replaced.
+        if (mBarcodeList != null) {
             CommACache.savemsaleDeliveryBarcodelist(getContext(), id, (ArrayList<SaleDeliveryBarcode>) mBarcodeList);
         }
         // Warehouse and supplier are taken from the invoice cache, not from the request itself.
