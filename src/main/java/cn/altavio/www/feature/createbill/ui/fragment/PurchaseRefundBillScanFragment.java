@@ -132,9 +132,9 @@ public class PurchaseRefundBillScanFragment extends AbstractScanFragment<BuyRece
                 : request.buyRecedeId;
 
         CommACache.savemBuyRecedeModRequest(getContext(), ticketId, request);
-        // An empty barcode list is not written, so a list cached earlier under the same key stays
-        // in place.
-        if (mBarcodeList.size() > 0) {
+        // An empty barcode list is written too, so a list cached earlier under the same key is
+        // replaced.
+        if (mBarcodeList != null) {
             CommACache.savemsaleDeliveryBarcodelist(getContext(), ticketId, (ArrayList<SaleDeliveryBarcode>) mBarcodeList);
         }
 
