@@ -5,7 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,15 +18,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.partb.Bills;
+import cn.altavio.www.feature.createbill.adapter.ShopRetailProductListAdapter;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseWarehousingBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.RelocateBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.ShopRetailDetailActivity;
+import cn.altavio.www.parte.StockTest;
 import cn.altavio.www.parth.PartH;
 import cn.altavio.www.retrofit.ApiService;
 import cn.altavio.www.retrofit.GlobalResponse;
@@ -37,6 +43,7 @@ import cn.altavio.www.view.modle.DetailOrderCardListViewSource;
 import cn.altavio.www.view.modle.PopEntity;
 import cn.altavio.www.view.modle.SaleDeliveryListRequest;
 import cn.altavio.www.view.modle.SaleRecedeListRequest;
+import cn.altavio.www.view.modle.ShopRetailModResponse;
 import cn.altavio.www.view.modle.UserMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 import rx.Observable;
@@ -294,5 +301,34 @@ public class CreateBillTest {
         enter(bill, quantity, price);
         save(bill);
         TestApp.idleUntil(bill::isFinishing, 30000);
+    }
+
+    /**
+     * A saved retail bill with two styles (KF1 1, KF2 2), opened as the shop trading list opens it and
+     * filtered (商品搜索) to the style of its second line, whose 单价 is then set to 60: with the filter
+     * cleared the bill still holds both styles and 3 pieces.
+     */
+    @Test
+    public void priceOfAFilteredRetailLineKeepsTheOtherLine() throws Exception {
+        start();
+        ShopRetailModResponse posted = StockTest.signed(new ShopRetailModResponse());
+        posted.retailticketId = "";
+        posted.retailTicketDetails = new ArrayList<>(Arrays.asList(new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("KF1")), 1, 1, 1, 40, 99),
+                new BuyTicketDetailResponse(Integer.parseInt(PartH.addGoods("KF2")), 1, 1, 2, 50, 99)));
+        String id = api().retailticketAdd(posted).toBlocking().first().data.id;
+        Activity bill = build(ShopRetailDetailActivity.class, new Intent().putExtra("ticketId", id).putExtra("id", 1));
+        TextView styles = bill.findViewById(R.id.tv_bottom_invoice_total_type);
+        TextView number = bill.findViewById(R.id.tv_bottom_invoice_number);
+        TestApp.idleUntil(() -> number.getText().toString().equals("3"), 30000);
+        RecyclerView lines = bill.findViewById(R.id.main_layout).findViewById(R.id.recyclerview);
+        String second = ((ShopRetailProductListAdapter) lines.getAdapter()).getProductList().get(1).commodity.styleNumber;
+        EditText search = bill.findViewById(R.id.et_invoice_search);
+        search.setText(second);
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1 && lines.getChildCount() == 1, 30000);
+        lines.getChildAt(0).findViewById(R.id.tv_price).performClick();
+        Bills.answer("60");
+        search.setText("");
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 2 && styles.getText().toString().equals("2"), 30000);
+        assertEquals("3", number.getText().toString());
     }
 }
