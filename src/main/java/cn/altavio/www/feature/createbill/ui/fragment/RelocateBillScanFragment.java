@@ -120,8 +120,8 @@ public class RelocateBillScanFragment extends AbstractScanFragment<StockTransfer
             barcodeTableId = "diaocangdanxindan";
         }
         CommACache.savemStockTransferModRequest(getContext(), barcodeTableId, data);
-        // An empty list is not written, so an older cached list for the same key is left in place.
-        if (mBarcodeList.size() > 0) {
+        // An empty list is written too, so an older cached list for the same key is replaced.
+        if (mBarcodeList != null) {
             CommACache.savemsaleDeliveryBarcodelist(getContext(), barcodeTableId, (ArrayList) mBarcodeList);
         }
 
