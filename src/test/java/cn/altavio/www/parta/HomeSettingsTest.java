@@ -192,4 +192,21 @@ public class HomeSettingsTest {
         assertEquals(7, ((SizeQuantitiesEntity) kept.get(1)).getSizes().get(0).getQuantity());
         assertEquals(3, ((SizeQuantitiesEntity) kept.get(0)).getSizes().get(3).getQuantity());
     }
+
+    /** 门店规则: 积分规则 loads as 0.0; 2.5 typed in its dialog and confirmed is shown and kept. */
+    @Test
+    public void shopPointsRuleTakesADecimal() throws Exception {
+        TestApp.start();
+        Intent intent = new Intent().putExtra("id", 3).putExtra("name", "门店规则");
+        Activity shop = Robolectric.buildActivity(cn.altavio.www.option.OptionDetailShopActivity.class, intent).setup().get();
+        TextView rule = shop.findViewById(R.id.tv_Integralrule);
+        TestApp.idleUntil(() -> "0.0".contentEquals(rule.getText()), 30000);
+        pause();
+        rule.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_dialog_remark)).setText("2.5");
+        dialog.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        TestApp.idleUntil(() -> Double.valueOf(2.5).equals(api().queryOptionPathDouble("get_Integralrule").toBlocking().first().data), 30000);
+        assertEquals("2.5", rule.getText().toString());
+    }
 }
