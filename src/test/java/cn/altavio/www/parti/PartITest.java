@@ -536,4 +536,19 @@ public class PartITest {
         assertEquals("247", ((TextView) value.findViewById(R.id.vipvalue_earningsamount)).getText().toString());
         cn.altavio.www.partc.BillActionsTest.quiet();
     }
+
+    /** A receipt of 1234567.89 in cash: 门店对账's 门店收入 reads 1234567.89, to the cent. */
+    @Test
+    public void shopStatementIncomeKeepsTheCents() throws Exception {
+        HomeActivity home = TestApp.start();
+        PaymentTicketRequest receipt = ticket("门店收款");
+        receipt.setCash("1234567.89");
+        RetrofitManager.getInstance().getApiService().receiveticketAdd(receipt).toBlocking().first();
+        Activity search = TestApp.openFromHome(home, "ShopCheckAccount");
+        cn.altavio.www.parth.PartH.waitForText(search, "确定").performClick();
+        Activity statement = TestApp.startNext(search);
+        cn.altavio.www.parth.PartH.waitForText(statement, "销售收入");
+        cn.altavio.www.partc.BillActionsTest.quiet();
+        assertEquals("1234567.89", ((TextView) statement.findViewById(R.id.tvStoreIncomeValue)).getText().toString());
+    }
 }
