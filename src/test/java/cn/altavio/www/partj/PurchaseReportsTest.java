@@ -143,4 +143,15 @@ public class PurchaseReportsTest {
         }
         assertEquals(shown.get(), 2, shown.get().split("类型：采购入库单", -1).length - 1);   // each row's bill type (tickettypes)
     }
+
+    /** 采购单据: tapping the list's footer row (上拉加载更多 / 已全部加载完成) opens nothing and does not crash. */
+    @Test
+    public void ticketListFooterTapOpensNothing() {
+        Activity tickets = TestApp.openFromHome(home, "BuyReportByTranTicket");
+        settle();
+        ListView rows = tickets.findViewById(R.id.lv_inventory_search_list);
+        int footer = rows.getAdapter().getCount() - 1;
+        rows.performItemClick(rows.getAdapter().getView(footer, null, rows), footer, footer);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(tickets).getNextStartedActivity());
+    }
 }
