@@ -407,6 +407,9 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
         lv_inventory_search_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 BuyCommodityList commodity = (BuyCommodityList) mGoodsInfoListAdapter.getItem(position);
                 Intent it = new Intent(mContext, BuyTranCommDetailActivity.class);
                 // Assumes the commodity has at least one category; an empty category list throws
