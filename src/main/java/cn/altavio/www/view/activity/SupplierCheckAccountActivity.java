@@ -447,6 +447,9 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // getItem is given the raw row position; the footer sits after all data rows, so
                 // data rows keep matching indexes.
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 CustomerCheckAccountResponse.Detail detail = (CustomerCheckAccountResponse.Detail) mGoodsInfoListAdapter.getItem(position);
                 Intent intent = new Intent(mContext, CustomerCheckAccountActivity2.class);
                 intent.putExtra("id", 0);
