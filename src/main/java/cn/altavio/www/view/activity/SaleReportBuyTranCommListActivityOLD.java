@@ -523,6 +523,9 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
 
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 final BuyCommodityList buyCommodityList = (BuyCommodityList) mGoodsInfoListAdapter.getItem(position);
                 Intent intent = new Intent(mContext, BuyTranCommDetailActivity.class);
                 intent.putExtra("id", 1);
