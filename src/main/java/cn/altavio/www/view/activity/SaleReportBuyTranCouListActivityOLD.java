@@ -303,7 +303,10 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The footer counts as a list position. Tapping it passes a position past the
-                // data, so getItem is given an index one past the last row.
+                // data, so the tap is ignored.
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 BuyCommodityList commodity = (BuyCommodityList) mGoodsInfoListAdapter.getItem(position);
                 Intent intent1 = new Intent(mContext, BuyTranCommDetailActivity.class);
                 intent1.putExtra("id", 2);
