@@ -406,6 +406,9 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
         lv_inventory_search_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 InvoiceQueryDetail mInvoice = (InvoiceQueryDetail) mGoodsInfoListAdapter.getItem(position);
                 int mKind = mInvoice.getTicketType();
                 String mStoreId = mInvoice.getTicketId();
