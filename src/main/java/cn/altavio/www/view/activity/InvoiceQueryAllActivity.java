@@ -335,6 +335,9 @@ public class InvoiceQueryAllActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //通过position 获取到当前的数据进行商品信息详情的传递
+                if (position >= mGoodsInfoListAdapter.getCount()) {
+                    return;
+                }
                 InvoiceQueryResponse spmswi_entity = (InvoiceQueryResponse) mGoodsInfoListAdapter.getItem(position);
 
                 Intent intent = new Intent(mContext, InvoiceQueryDetailActivity.class);
