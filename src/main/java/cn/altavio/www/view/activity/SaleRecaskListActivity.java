@@ -270,6 +270,7 @@ public class SaleRecaskListActivity extends BaseActivity implements LinearListVi
                             adapterNotify();
                         }
                     } else {
+                        currentPosition = null;
                         roleIdSoure();
                     }
                 }
