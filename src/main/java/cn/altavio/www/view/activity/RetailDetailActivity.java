@@ -1223,7 +1223,9 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
                         barcode(resultString);
                         // This runs after barcode(), so decoding restarts while the network call
                         // may still be running.
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();
+                        }
                     }
                 }, 1000);
         }
