@@ -1873,7 +1873,9 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
                     @Override
                     public void run() {
                         barcode(resultString);
-                        handler.restartPreviewAndDecode();//继续循环扫描
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();//继续循环扫描
+                        }
                     }
                 }, DELAY);
             }
