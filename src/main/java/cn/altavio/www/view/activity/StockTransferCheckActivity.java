@@ -2134,7 +2134,9 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
                         String str = resultString;
                         barcodeReq(str);
 
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();
+                        }
                     }
                 }, DELAY);
             }
