@@ -4415,7 +4415,9 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                     @Override
                     public void run() {
                         barcode(resultString);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();
+                        }
                     }
                 }, 1000);
             }
