@@ -5253,7 +5253,9 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                     @Override
                     public void run() {
                         barcode(resultString);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) {
+                            handler.restartPreviewAndDecode();
+                        }
                     }
                 }, 1000);
             }
