@@ -5000,7 +5000,7 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
 
     /**
      * Needs hasSurface to be accurate: with an existing surface the camera opens straight away,
-     * otherwise the callback is registered before opening.
+     * otherwise the callback is registered and surfaceCreated() opens it.
      */
     private void goScanCode() {
         scancode_preview.setVisibility(View.VISIBLE);
@@ -5011,9 +5011,8 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
             // surfaceCreated() won't be called, so init the camera here.
             initCamera(surfaceHolder);
         } else {
-            // Install the callback and init the camera.
+            // Install the callback and wait for surfaceCreated() to init the camera.
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
 
         // Null formats and charset are passed to the decode handler created in initCamera; beep is
@@ -5575,7 +5574,10 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
