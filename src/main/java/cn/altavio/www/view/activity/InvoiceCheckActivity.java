@@ -2265,6 +2265,10 @@ public class InvoiceCheckActivity extends BaseActivity implements LinearListView
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
@@ -2307,13 +2311,12 @@ public class InvoiceCheckActivity extends BaseActivity implements LinearListView
         scancode_preview.setVisibility(View.VISIBLE);
         SurfaceHolder surfaceHolder = scancode_preview.getHolder();
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        // When no surface exists yet, the activity registers as a callback. initCamera is still
-        // called straight away, and if opening fails it just returns.
+        // When no surface exists yet, the activity registers as a callback, and surfaceCreated()
+        // runs initCamera once the surface exists.
         if (hasSurface) {
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
         decodeFormats = null;
         characterSet = null;
