@@ -5114,6 +5114,10 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
@@ -5193,10 +5197,9 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
         if (hasSurface) {
             initCamera(surfaceHolder);
         } else {
-            // Without an existing surface this activity is added as a callback, but the camera is
-            // still opened right away. A failure there is swallowed in initCamera.
+            // Without an existing surface this activity is added as a callback, and the camera is
+            // opened from surfaceCreated once the surface exists.
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
         decodeFormats = null;
         characterSet = null;
