@@ -4274,7 +4274,10 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     }
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
@@ -4350,7 +4353,6 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
         // Null formats and character set leave the choice to the decode handler's defaults.
         decodeFormats = null;
