@@ -1830,7 +1830,10 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     /**
@@ -2004,7 +2007,6 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
 
         decodeFormats = null;
