@@ -4835,7 +4835,10 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(surfaceHolder);
+        }
     }
 
     @Override
@@ -4888,9 +4891,9 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
     }
 
     /**
-     * Opens the camera in either branch. Only when there is no surface yet is this activity added
-     * as a callback. Beep and vibrate are reset every time, so a changed ringer mode applies on
-     * each start.
+     * Opens the camera at once only when a surface exists; otherwise this activity is added as a
+     * callback and surfaceCreated opens it. Beep and vibrate are reset every time, so a changed
+     * ringer mode applies on each start.
      */
     private void goScanCode() {
         scancode_preview.setVisibility(View.VISIBLE);
@@ -4902,7 +4905,6 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
 
         // Null formats and charset leave the choice of barcode formats and text encoding to the
