@@ -1575,10 +1575,10 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
-        // Null formats and charset are set only after initCamera has built the handler, so the
-        // first handler gets whatever values these fields held before. Later handlers get nulls.
+        // With a surface, null formats and charset are set only after initCamera has built the
+        // handler, so that handler gets whatever values these fields held before. Later handlers
+        // get nulls.
         decodeFormats = null;
         characterSet = null;
         playBeep = true;
@@ -3838,7 +3838,10 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
