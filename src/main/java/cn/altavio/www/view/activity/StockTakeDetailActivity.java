@@ -5560,13 +5560,12 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
         scancode_preview.setVisibility(View.VISIBLE);
         SurfaceHolder surfaceHolder = scancode_preview.getHolder();
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        // Without a surface yet, the activity registers itself as the callback so surfaceDestroyed
-        // can clear hasSurface. initCamera is still attempted right away.
+        // Without a surface yet, the activity registers itself as the callback. surfaceCreated()
+        // then opens the camera once the surface exists, and surfaceDestroyed clears hasSurface.
         if (hasSurface) {
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
         // Reset to null on every opening, so the decode handler is built without a format or
         // charset restriction.
@@ -6136,7 +6135,10 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     /**
