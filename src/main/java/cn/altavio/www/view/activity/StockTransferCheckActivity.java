@@ -2024,6 +2024,10 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
     }
 
     public void surfaceCreated(SurfaceHolder holder) {
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
@@ -2072,10 +2076,9 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
         if (hasSurface) {
             initCamera(surfaceHolder);
         } else {
-            // The callback is registered before the first open so surfaceDestroyed can reset
-            // hasSurface. surfaceCreated does not set it, so this branch runs each time.
+            // The callback is registered so surfaceCreated opens the camera once the surface
+            // exists, and surfaceDestroyed resets hasSurface.
             surfaceHolder.addCallback(this);
-            initCamera(surfaceHolder);
         }
         decodeFormats = null;
         characterSet = null;
