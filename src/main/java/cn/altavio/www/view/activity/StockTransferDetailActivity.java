@@ -3901,14 +3901,13 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
 		SurfaceHolder surfaceHolder = scancode_preview.getHolder();
 		surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		// When the surface already exists, the camera can open at once. Otherwise surfaceCreated
-		// is expected to retry through the callback registered here.
+		// opens it through the callback registered here.
 		if (hasSurface) {
 			// Activity重新走到前台SurfaceView会被重新刷新
 			initCamera(surfaceHolder);
 		} else {
-			// 尚无Surface时先注册回调，再尝试打开摄像头
+			// 尚无Surface时先注册回调，由surfaceCreated打开摄像头
 			surfaceHolder.addCallback(this);
-			initCamera(surfaceHolder);
 		}
 		// Null formats and charset are passed on to the decode handler the next time initCamera
 		// creates it.
@@ -4467,7 +4466,10 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
     }
 
     @Override
