@@ -41,7 +41,7 @@ class PriceDetailActivityClosure9 implements SubscriberOnNextListener<GlobalResp
             // Cleared before filling, so an empty result leaves an empty suggestion list.
             activity.mGoodsInfoTipsList.clear();
             ArrayList<PopEntity> popEntityList = new ArrayList<>();
-            for (int i = 0; i < globalResponse.data.size(); i++) {
+            for (int i = 0; globalResponse.data != null && i < globalResponse.data.size(); i++) {
                 // Only the first data state is checked; an item whose dataStates list is empty
                 // throws here. Only enabled items are kept.
                 if (globalResponse.data.get(i).dataStates.get(0).description.equals("启用")) {
