@@ -197,7 +197,7 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
                 if (getResponseResult.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> mGoodsInfoTipsList2 = new ArrayList<>();
-                    for (int i = 0; i < getResponseResult.data.size(); i++) {
+                    for (int i = 0; getResponseResult.data != null && i < getResponseResult.data.size(); i++) {
                         PopEntity mPopEntity = new PopEntity(getResponseResult.data.get(i).customerName, getResponseResult.data.get(i).customerId);
                         mPopEntity.helpCode = getResponseResult.data.get(i).helpCode;
                         mGoodsInfoTipsList2.add(mPopEntity);
