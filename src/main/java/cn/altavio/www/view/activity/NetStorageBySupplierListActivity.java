@@ -174,7 +174,7 @@ public class NetStorageBySupplierListActivity extends BaseActivity implements Te
                 if (response.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> goodsInfoTipsTem = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         // Each suggestion shows "style number-name" and carries commodityId, which
                         // is used as the filter once the entry is picked.
                         goodsInfoTipsTem.add(new PopEntity(response.data.get(i).getStyleNumber() + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId));
