@@ -214,7 +214,7 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
                 } else if (response.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> tipsList = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         // Each tip shows as "styleNumber-commodityName" and carries commodityId,
                         // which the tips click handler later puts in
                         // commodityListRequest.commodityId.
