@@ -208,7 +208,7 @@ public class SaleReportDetailByCommActivity extends BaseActivity implements Text
                     // holds the same list instance.
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> objects = new ArrayList<>();
-                    for (int i = 0; i < arrayListGlobalResponse.data.size(); i++) {
+                    for (int i = 0; arrayListGlobalResponse.data != null && i < arrayListGlobalResponse.data.size(); i++) {
                         // Each tip is shown as style number and commodity name joined by "-", and
                         // keeps the commodity id for the later filter.
                         objects.add(new PopEntity(arrayListGlobalResponse.data.get(i).styleNumber + "-" + arrayListGlobalResponse.data.get(i).commodityName, arrayListGlobalResponse.data.get(i).commodityId));
