@@ -194,7 +194,7 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
                     if (listGlobalResponse.errcode == 0) {
                         mGoodsInfoTipsList.clear();
                         ArrayList<PopEntity> mdata = new ArrayList<>();
-                        for (int i = 0; i < listGlobalResponse.data.size(); i++) {
+                        for (int i = 0; listGlobalResponse.data != null && i < listGlobalResponse.data.size(); i++) {
                             // Each suggestion shows "styleNumber-commodityName" and keeps
                             // commodityId as its id, which is what a tap puts into the main
                             // request.
