@@ -190,7 +190,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
                     mGoodsInfoTipsList.clear();
 
                     ArrayList<PopEntity> popList = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         // Each tip is shown as "styleNumber-commodityName" and keeps the
                         // commodityId, which the tips click handler puts into the main request.
                         popList.add(new PopEntity(response.data.get(i).styleNumber + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId));
