@@ -187,7 +187,7 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
                     // tip is picked.
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> tmpList = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         tmpList.add(new PopEntity(response.data.get(i).getStyleNumber() + "-" + response.data.get(i).commodityName,
                                 response.data.get(i).commodityId));
                     }
