@@ -255,7 +255,7 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
                 if (t.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> filterList = new ArrayList<>();
-                    for (int i = 0; i < t.data.size(); i++) {
+                    for (int i = 0; t.data != null && i < t.data.size(); i++) {
                         // Only items whose first data state description is "启用" are offered as
                         // suggestions. Each suggestion is shown as "styleNumber-commodityName".
                         if (t.data.get(i).dataStates.get(0).description.equals("启用")) {
