@@ -208,7 +208,7 @@ public class BuyNetStorageDetailByCommActivity extends BaseActivity implements T
                         } else if (response.errcode == 0) {
                             mGoodsInfoTipsList.clear();
                             ArrayList<PopEntity> list = new ArrayList<>();
-                            for (int i = 0; i < response.data.size(); i++) {
+                            for (int i = 0; response.data != null && i < response.data.size(); i++) {
                                 // Each suggestion reads "styleNumber-commodityName" and carries
                                 // commodityId. Picking one filters the main list by that id.
                                 PopEntity bean = new PopEntity(response.data.get(i).styleNumber + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId);
