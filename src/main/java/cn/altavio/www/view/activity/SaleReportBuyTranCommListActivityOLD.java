@@ -180,7 +180,7 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
                     if (response.errcode == 0) {
                         mGoodsInfoTipsList.clear();
                         ArrayList<PopEntity> mGoodsInfoTipsList2 = new ArrayList<>();
-                        for (int i = 0; i < response.data.size(); i++) {
+                        for (int i = 0; response.data != null && i < response.data.size(); i++) {
                             // Each tip is shown as "styleNumber-commodityName" and carries the
                             // commodityId, which becomes the filter when the tip is chosen.
                             mGoodsInfoTipsList2.add(new PopEntity(response.data.get(i).styleNumber + "-" + response.data.get(i).commodityName,
