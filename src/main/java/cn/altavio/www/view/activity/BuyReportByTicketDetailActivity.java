@@ -180,7 +180,7 @@ public class BuyReportByTicketDetailActivity extends BaseActivity implements Tex
                     // carries commodityId as its id.
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> tempopEntities = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         tempopEntities.add(new PopEntity(response.data.get(i).styleNumber + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId));
                     }
                     mGoodsInfoTipsList.addAll(tempopEntities);
