@@ -157,7 +157,7 @@ public class CostProByTransactorActivity extends BaseActivity implements TextVie
                     // earlier suggestions in place.
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> popEntities = new ArrayList<>();
-                    for (int i = 0; i < commodityResponseGlobalResponse.data.size(); i++) {
+                    for (int i = 0; commodityResponseGlobalResponse.data != null && i < commodityResponseGlobalResponse.data.size(); i++) {
                         // Each suggestion shows "style number-name" and carries the commodity id;
                         // title2 keeps the bare style number used as the search keyword when
                         // picked.
