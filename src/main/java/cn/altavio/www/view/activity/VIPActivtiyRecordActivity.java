@@ -168,7 +168,7 @@ public class VIPActivtiyRecordActivity extends BaseActivity implements TextView.
                     // error the previous suggestions stay shown.
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> temp = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         // The card id becomes the shown title and the member id becomes the id,
                         // which the click handler later puts into commodityListRequest.vipId.
                         PopEntity pop = new PopEntity(response.data.get(i).vipCardId + "", response.data.get(i).vipId);
