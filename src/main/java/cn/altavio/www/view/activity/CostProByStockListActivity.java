@@ -251,7 +251,7 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
                 if (data.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> tempList = new ArrayList<>();
-                    for (int i = 0; i < data.data.size(); i++) {
+                    for (int i = 0; data.data != null && i < data.data.size(); i++) {
                         // Each suggestion shows style number and name, keeps commodityId as its
                         // id, and keeps the style number in sortKey. Tapping a suggestion later
                         // sends that sortKey as the keyword.
