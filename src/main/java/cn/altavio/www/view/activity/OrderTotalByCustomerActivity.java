@@ -188,7 +188,7 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
                     mGoodsInfoTipsList.clear();
 
                     ArrayList<PopEntity> mTempList = new ArrayList<>();
-                    for (int i = 0; i < globalResponse.data.size(); i++) {
+                    for (int i = 0; globalResponse.data != null && i < globalResponse.data.size(); i++) {
                         // Each tip is shown as "styleNumber-commodityName" and carries
                         // commodityId, which a tap later uses as the filter.
                         mTempList.add(new PopEntity(globalResponse.data.get(i).styleNumber + "-" + globalResponse.data.get(i).commodityName, globalResponse.data.get(i).commodityId));
