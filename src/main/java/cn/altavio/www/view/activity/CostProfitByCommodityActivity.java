@@ -307,7 +307,7 @@ public class CostProfitByCommodityActivity extends BaseActivity implements TextV
                 if (returnInfo.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> mAllGoodsInfoTipsList = new ArrayList<>();
-                    for (int i = 0; i < returnInfo.data.size(); i++) {
+                    for (int i = 0; returnInfo.data != null && i < returnInfo.data.size(); i++) {
                         PopEntity mGoodsInfoTips = new PopEntity(returnInfo.data.get(i).getStyleNumber() + "-" + returnInfo.data.get(i).commodityName, returnInfo.data.get(i).commodityId);
                         mGoodsInfoTips.title2 = returnInfo.data.get(i).styleNumber;
                         mAllGoodsInfoTipsList.add(mGoodsInfoTips);
