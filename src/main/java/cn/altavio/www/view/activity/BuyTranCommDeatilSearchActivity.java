@@ -1141,12 +1141,13 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * Only second-level categories are matched against categoryIds. Flags are set to 1 on the
-     * cached objects and never reset to 0 here, so they carry over between opens.
+     * Only second-level categories are matched against categoryIds. Flags on the cached objects
+     * are reset and rebuilt from categoryIds on every call, so they do not carry over between opens.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -1215,12 +1216,13 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * Like setcategory: only children are flagged, and flags on the cached tree are only ever set,
-     * never cleared here.
+     * Like setcategory: only children are flagged, and flags on the cached tree are reset and
+     * rebuilt from areaIds here.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -1601,6 +1603,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(k)) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
