@@ -2307,13 +2307,14 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * Flags are set on the cached category tree itself and never cleared, so a child deselected
-     * earlier stays flagged here until the picker returns a new tree.
+     * Flags on the cached category tree itself are reset and rebuilt from categoryIds, so a child
+     * deselected earlier is not shown as selected.
      */
     private void setcategory() {
         //标记已选分类后跳转分类选择界面
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -2381,11 +2382,12 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * As with categories, flags are set on the cached area tree and are never reset to 0 here.
+     * As with categories, flags on the cached area tree are reset and rebuilt from areaIds here.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -2406,6 +2408,7 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(k)) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
