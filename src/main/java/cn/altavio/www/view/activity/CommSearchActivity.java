@@ -2292,13 +2292,13 @@ public class CommSearchActivity extends BaseActivity {
 
     /**
      * Marks each selected child category with flag 1 and opens the category picker with request
-     * code 7; category and categoryIds must both be non-null here. Flags set to 1 are never
-     * cleared in this method, so a category removed from categoryIds stays marked in the cached
-     * tree.
+     * code 7; category and categoryIds must both be non-null here. Flags are reset before being
+     * rebuilt, so a category removed from categoryIds is not marked in the cached tree.
      */
     private void  setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -2586,8 +2586,8 @@ public class CommSearchActivity extends BaseActivity {
     // 区域
     @OnClick(R.id.ll_goods_search_areaLay)
     void ll_goods_search_areaOnClick() {
-        // Areas are fetched once and cached in the field. Later clicks reuse the cached list, so
-        // flags set on an earlier open stay set.
+        // Areas are fetched once and cached in the field. Later clicks reuse the cached list, and
+        // setArea rebuilds its flags from areaIds.
         if (areas == null) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().areasGet().map(new HttpResultFuncAll<ArrayList<AreaResponse>>()), new ProgressSubscriber<GlobalResponse<ArrayList<AreaResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<AreaResponse>>>() {
                 @Override
@@ -2618,11 +2618,11 @@ public class CommSearchActivity extends BaseActivity {
 
     // 区域
     private void setArea() {
-        // Marks each child area whose id is in areaIds. Flags are only ever set to 1 here, never
-        // cleared, so an area deselected since the last open keeps flag 1. areaIds must be
-        // non-null.
+        // Marks each child area whose id is in areaIds. Flags are reset to 0 first, so an area
+        // deselected since the last open does not keep flag 1. areaIds must be non-null.
         for (int j = 0; j < areas.size(); j++) {
             for (int i = 0; i < areas.get(j).getChildren().size(); i++) {
+                areas.get(j).getChildren().get(i).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     // The ids in areaIds are Integer objects. == between the child's areaId and
                     // areaIds.get(k) compares values only if areaId is a primitive; if both are
@@ -2645,6 +2645,7 @@ public class CommSearchActivity extends BaseActivity {
     private void setColor() {
         for (int j = 0; j < colorSeriesList.size(); j++) {
             for (int i = 0; i < colorSeriesList.get(j).getColors().size(); i++) {
+                colorSeriesList.get(j).getColors().get(i).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(j).getColors().get(i).colorId == colorIds.get(k)) {
                         colorSeriesList.get(j).getColors().get(i).setFlag(1);
@@ -2663,6 +2664,7 @@ public class CommSearchActivity extends BaseActivity {
     private void setSize() {
         for (int j = 0; j < sizeResponses.size(); j++) {
             for (int i = 0; i < sizeResponses.get(j).getSizes().size(); i++) {
+                sizeResponses.get(j).getSizes().get(i).setFlag(0);
                 for (int k = 0; k < mSizeIds.size(); k++) {
                     if (sizeResponses.get(j).getSizes().get(i).sizeId == mSizeIds.get(k)) {
                         sizeResponses.get(j).getSizes().get(i).setFlag(1);
