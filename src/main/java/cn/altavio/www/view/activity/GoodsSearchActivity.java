@@ -2583,12 +2583,13 @@ public class GoodsSearchActivity extends BaseActivity {
 
     /**
      * Marks every child category whose id is in categoryIds with flag 1 before opening the picker.
-     * Flags are only ever set, never reset, so on the cached list a mark from an earlier pass
-     * stays set even after that id leaves categoryIds. categoryIds must be non-null here.
+     * Flags are reset first, so on the cached list a mark from an earlier pass is cleared once
+     * that id leaves categoryIds. categoryIds must be non-null here.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -2667,6 +2668,7 @@ public class GoodsSearchActivity extends BaseActivity {
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -2682,11 +2684,12 @@ public class GoodsSearchActivity extends BaseActivity {
 
     /**
      * Colors are marked inside each color series by colorId. As with the other pickers, flags are
-     * only added, never removed.
+     * reset and rebuilt from colorIds.
      */
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(k)) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
