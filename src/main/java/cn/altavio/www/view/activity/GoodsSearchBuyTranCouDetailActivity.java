@@ -1844,13 +1844,14 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
     /**
      * Only second-level children are marked, so a selected id that belongs to a top-level category
-     * is never flagged. Flags set on earlier visits stay set because nothing clears them.
+     * is never flagged. Flags set on earlier visits are cleared before the ids are matched.
      */
     private void setcategory() {
         //如果选择分类里面的子元素就标记
         for (int i = 0; i < category.size(); i++) {
 
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k= 0; k < categoryIds.size(); k++) {
                     // Compares children's categoryId with Integer elements of categoryIds. The
                     // same unboxing rule applies: a numeric compare only if categoryId is a
@@ -1959,6 +1960,7 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
         for (int i = 0; i < areas.size(); i++) {
 
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k= 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -1984,6 +1986,7 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
         for (int i = 0; i < colorSeriesList.size(); i++) {
 
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k= 0; k< colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId== colorIds.get(k)) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
