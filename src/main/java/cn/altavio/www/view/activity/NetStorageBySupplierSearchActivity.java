@@ -1768,13 +1768,14 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
 
     /**
      * Only second-level children are flagged, and flags are set on the cached objects themselves.
-     * An entry that was checked once stays flagged on later opens even after its id leaves
-     * categoryIds. Every top-level entry must have a non-null children list.
+     * They are reset first, so an entry whose id left categoryIds is not flagged on later opens.
+     * Every top-level entry must have a non-null children list.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             ArrayList<CategoryResponse> mlist = category.get(i).getChildren();
             for (int k = 0; k < mlist.size(); k++) {
+                category.get(i).getChildren().get(k).setFlag(0);
                 for (int p = 0; p < categoryIds.size(); p++) {
                     if (category.get(i).getChildren().get(k).categoryId == categoryIds.get(p)) {
                         category.get(i).getChildren().get(k).setFlag(1);
@@ -1845,13 +1846,14 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
     }
 
     /**
-     * Marks second-level areas whose ids are in areaIds directly on the cached objects, so flags
-     * persist across opens. Then it starts the area screen with request code 10.
+     * Marks second-level areas whose ids are in areaIds directly on the cached objects, after
+     * resetting their flags. Then it starts the area screen with request code 10.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             ArrayList<AreaResponse> mlist = areas.get(i).getChildren();
             for (int k = 0; k < mlist.size(); k++) {
+                areas.get(i).getChildren().get(k).setFlag(0);
                 for (int p = 0; p < areaIds.size(); p++) {
                     if (areas.get(i).getChildren().get(k).areaId == areaIds.get(p)) {
                         areas.get(i).getChildren().get(k).setFlag(1);
@@ -1866,14 +1868,15 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
     }
 
     /**
-     * Marks colors in colorIds on the cached series, which persists between opens, and starts the
-     * color screen with request code 6.
+     * Resets and marks colors in colorIds on the cached series, which persists between opens, and
+     * starts the color screen with request code 6.
      */
     private void setColor() {
 
         for (int i = 0; i < colorSeriesList.size(); i++) {
             ArrayList<Color> mlist = colorSeriesList.get(i).getColors();
             for (int k = 0; k < mlist.size(); k++) {
+                colorSeriesList.get(i).getColors().get(k).setFlag(0);
                 for (int p = 0; p < colorIds.size(); p++) {
                     if (colorSeriesList.get(i).getColors().get(k).colorId == colorIds.get(p)) {
                         colorSeriesList.get(i).getColors().get(k).setFlag(1);
