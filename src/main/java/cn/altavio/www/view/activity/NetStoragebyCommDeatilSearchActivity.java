@@ -2795,11 +2795,12 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
 
     /**
      * Sets flag 1 on the child categories already chosen before sending the whole tree; earlier
-     * flags are never cleared here.
+     * flags are cleared here.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k).intValue()) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -2856,11 +2857,12 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * Sets flag 1 on the chosen child areas and sends the cached tree; earlier flags stay set.
+     * Sets flag 1 on the chosen child areas and sends the cached tree; earlier flags are cleared.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k).intValue()) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -2875,12 +2877,13 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * Sets flag 1 on the chosen colors across every series and sends the cached list; flags are
-     * only ever set here, never cleared.
+     * Sets flag 1 on the chosen colors across every series and sends the cached list; earlier
+     * flags are cleared here.
      */
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(k).intValue()) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
