@@ -1855,6 +1855,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
     private void setcategory() {
         for(int i = 0; i < category.size(); i++){
             for (int j = 0; j < category.get(i).getChildren().size(); j++){
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     // Only second-level children are matched. Ids that belong to a top-level
                     // category are never ticked.
@@ -1877,6 +1878,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
     private void setColor(){
         for(int i = 0; i < colorSeriesList.size(); i++){
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++){
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(k)){
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
@@ -1925,6 +1927,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
     private void setArea() {
         for(int i = 0; i < areas.size(); i++){
             for (int j = 0; j < areas.get(i).getChildren().size(); j++){
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)){
                         areas.get(i).getChildren().get(j).setFlag(1);
