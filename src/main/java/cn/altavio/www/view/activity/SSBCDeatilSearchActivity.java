@@ -2193,10 +2193,10 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
 
     private void setcategory() {
         // The selected categories are flagged directly on the cached tree before it is sent. Flags
-        // are never cleared, so a category that was deselected stays flagged in the cache on the
-        // next open.
+        // are reset first, so a category that was deselected is not flagged on the next open.
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -2242,6 +2242,7 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -2278,12 +2279,12 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
         }
     }
     /**
-     * Flags are set on the cached colour tree in the same way, and they are only ever set to 1
-     * here.
+     * Flags are reset and set on the cached colour tree in the same way.
      */
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int k = 0; k < colorSeriesList.get(i).getColors().size(); k++) {
+                colorSeriesList.get(i).getColors().get(k).setFlag(0);
                 for (int j = 0; j < colorIds.size(); j++) {
                     if (colorSeriesList.get(i).getColors().get(k).colorId == colorIds.get(j)) {
                         colorSeriesList.get(i).getColors().get(k).setFlag(1);
