@@ -1795,13 +1795,14 @@ public class SSBCSearchActivity extends BaseActivity{
     }
 
     /**
-     * The flags are written straight into the cached category children and are only ever set to 1,
-     * never cleared here. A child ticked on an earlier open stays ticked on later opens. Only
+     * The flags are written straight into the cached category children and are reset before being
+     * set to 1, so a child ticked on an earlier open is not ticked once deselected. Only
      * second-level children are checked.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 // Precondition: categoryIds must be non-null, and every category must have a
                 // non-null children list.
                 for (int k = 0; k < categoryIds.size(); k++) {
@@ -1876,11 +1877,12 @@ public class SSBCSearchActivity extends BaseActivity{
     }
 
     private void setArea() {
-        // As with categories, flags go into the cached area tree and are only ever set, never
-        // cleared. Precondition: areaIds must be non-null, and each area must have non-null
+        // As with categories, flags go into the cached area tree and are reset before being
+        // set. Precondition: areaIds must be non-null, and each area must have non-null
         // children.
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -1897,12 +1899,13 @@ public class SSBCSearchActivity extends BaseActivity{
 
     /**
      * Colors are matched within each series. A match sets the flag on the cached color, and the
-     * flag is never cleared here. Precondition: colorIds must be non-null, and each series must
+     * flag is cleared first. Precondition: colorIds must be non-null, and each series must
      * have a non-null colors list.
      */
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(k)) {
                         colorSeriesList.get(i).getColors().get(j).setFlag(1);
