@@ -1170,11 +1170,12 @@ public class SaleReportBuyTranCommSearchActivity extends BaseActivity {
 
     /**
      * Marks selected second-level areas with flag 1 on the cached tree before passing it to the
-     * picker. Flags already set are left as they are, so the cached tree keeps earlier marks.
+     * picker. Flags already set are reset first, so the cached tree keeps no earlier marks.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int c = 0; c < areaIds.size(); c++) {
                     if (areas.get(i).getChildren().get(j).areaId == (areaIds.get(c))) {//之前被选中的地区
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -1768,6 +1769,7 @@ public class SaleReportBuyTranCommSearchActivity extends BaseActivity {
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int c = 0; c < categoryIds.size(); c++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(c)) {//之前被选中的分类
                         category.get(i).getChildren().get(j).setFlag(1);
