@@ -683,12 +683,13 @@ public class SaleReportBuyTranCouSearchActivity extends BaseActivity {
 
     /**
      * Only second-level children are compared with categoryIds. Top-level categories are never
-     * flagged. Flags are only ever set to 1, never cleared, on the cached objects, so an id
-     * removed from categoryIds keeps its earlier mark until the list is fetched again.
+     * flagged. Flags on the cached objects are reset and rebuilt, so an id removed from
+     * categoryIds loses its earlier mark.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int x = 0; x < categoryIds.size(); x++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(x)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -737,12 +738,13 @@ public class SaleReportBuyTranCouSearchActivity extends BaseActivity {
     }
 
     /**
-     * Works like setcategory: only children are matched, and flags set to 1 on the cached areas
-     * stay set across openings.
+     * Works like setcategory: only children are matched, and flags on the cached areas are reset
+     * and rebuilt from areaIds.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int x = 0; x < areaIds.size(); x++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(x)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
