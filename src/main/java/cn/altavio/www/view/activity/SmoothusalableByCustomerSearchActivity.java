@@ -1192,11 +1192,12 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
 
     /**
      * Only second-level categories, the children, are checked against categoryIds. Parents are
-     * never flagged, and flags already set are not cleared here.
+     * never flagged, and flags already set are cleared here.
      */
     private void setcategory() {
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
