@@ -1901,10 +1901,11 @@ public class TransferwarehouseSearchActivity extends BaseActivity {
      * are checked, so a top-level category is never flagged here.
      */
     private void setcategory() {
-        // The flags are written into the cached category list itself, so they persist across
-        // clicks while this activity lives.
+        // The flags are written into the cached category list itself, so they are reset and
+        // rebuilt from categoryIds on each click.
         for (int i = 0; i < category.size(); i++) {
             for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                category.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < categoryIds.size(); k++) {
                     if (category.get(i).getChildren().get(j).categoryId == categoryIds.get(k)) {
                         category.get(i).getChildren().get(j).setFlag(1);
@@ -1998,6 +1999,7 @@ public class TransferwarehouseSearchActivity extends BaseActivity {
 
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
@@ -2015,12 +2017,13 @@ public class TransferwarehouseSearchActivity extends BaseActivity {
 
     /**
      * Marks every color whose colorId is in colorIds with flag 1, then opens the color picker with
-     * request code 6. Colors not in colorIds are left as they are, so a flag set earlier is never
-     * cleared here.
+     * request code 6. Colors not in colorIds are reset to 0, so a flag set earlier is cleared
+     * here.
      */
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
+                ((Color) colorSeriesList.get(i).getColors().get(j)).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     // The nested loops compare every color against every selected id. A duplicate
                     // id sets the same flag twice, which does no harm.
