@@ -506,12 +506,13 @@ public class VipMaintainSearchActivity extends BaseActivity {
 
     /**
      * Sets flag 1 on every child area whose id is selected, then passes the tree to the area
-     * screen. Flags are only ever set to 1 here, never cleared. In the cached tree, a child marked
-     * by an earlier pass stays marked even after its id leaves areaIds.
+     * screen. Flags are reset to 0 first, so in the cached tree a child marked by an earlier pass
+     * is cleared once its id leaves areaIds.
      */
     private void setArea() {
         for (int i = 0; i < areas.size(); i++) {
             for (int j = 0; j < areas.get(i).getChildren().size(); j++) {
+                areas.get(i).getChildren().get(j).setFlag(0);
                 for (int k = 0; k < areaIds.size(); k++) {
                     if (areas.get(i).getChildren().get(j).areaId == areaIds.get(k)) {
                         areas.get(i).getChildren().get(j).setFlag(1);
