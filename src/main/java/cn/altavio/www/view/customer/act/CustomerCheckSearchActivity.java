@@ -504,11 +504,12 @@ public class CustomerCheckSearchActivity extends BaseActivity {
 
     /**
      * Sets flag 1 on second-level areas already chosen. The flags are written into the shared
-     * areas list, so they stay set for later openings.
+     * areas list, so they are reset and rebuilt from areaIds on every opening.
      */
     private void setArea() {
         for (int z = 0; z < areas.size(); z++) {
             for (int j = 0; j < areas.get(z).getChildren().size(); j++) {
+                areas.get(z).getChildren().get(j).setFlag(0);
                 for (int i = 0; i < areaIds.size(); i++) {
                     if (areas.get(z).getChildren().get(j).areaId == areaIds.get(i)) {
                         areas.get(z).getChildren().get(j).setFlag(1);
