@@ -266,7 +266,7 @@ public class CreateBillProductListAdapter extends SwipeMenuAdapter<CreateBillPro
                     media.setCompressPath(showurl);
                     media.setPath(showurl);
                     selectList.add(media);
-                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(position, selectList, desc);
+                    PictureSelector.create(context).themeStyle(R.style.picture_white_style).openExternalPreview(0, selectList, desc);
                 }
             });
 
