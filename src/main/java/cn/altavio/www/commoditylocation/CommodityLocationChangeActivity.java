@@ -334,7 +334,7 @@ public class CommodityLocationChangeActivity extends BaseActivity {
         });
         // Polls the scan queue every 300 ms on an io thread and hands at most one barcode at a
         // time to the main-thread handler. The iscode flag is set here and cleared only after
-        // barcodelist gets a success or error reply, so scans are looked up strictly in arrival
+        // barcodelist gets a success or error reply or fails, so scans are looked up in arrival
         // order and never overlap.
         scanSubscription = Observable.interval(0, 300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
             if ((mBarcodeHandleList != null && mBarcodeHandleList.size() != 0) && !iscode) {
@@ -610,7 +610,7 @@ public class CommodityLocationChangeActivity extends BaseActivity {
         request2.setTicketType(StaticHelper.kTicketType_BuyStorages);
 
 
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(request2), new
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(request2).doOnError(throwable -> iscode = false), new
 
                 ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BarcodeGetListResponse>>>() {
                     @Override
