@@ -100,8 +100,10 @@ public class RelocateBillCheckScanFragment extends AbstractCheckScanFragment<Sal
         String json = ToolFile.getRead(getActivity(), "SaleDeliveryCheck");
         if (json != null && !json.equals("")) {
             SaleDeliveryCheck cache = ToolGson.jsonToBean(json, SaleDeliveryCheck.class);
-            // A cache with no details is treated as absent and the bill is loaded from the server.
-            if (cache != null && !cache.equals("") && cache.saleDeliveryDetails != null) {
+            // A cache with no details, or of another bill, is treated as absent and the bill is
+            // loaded from the server.
+            if (cache != null && !cache.equals("") && cache.saleDeliveryDetails != null
+                    && String.valueOf(cache.saleDeliveryId).equals(String.valueOf(saleDeliveryId))) {
                 AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                         .setMessage(" 存在缓存单据，是否取出？\n")
                         .setPositiveButton("取出", (dialog, i) -> {
