@@ -67,15 +67,16 @@ public class PurchaseRefundBillCheckScanFragment extends AbstractCheckScanFragme
         super.initData();
         mBarcodeGetListRequest.setTicketType(StaticHelper.kTicketType_BuyRecedes);
         saleDeliveryId = mRequest.saleDeliveryId;
-        // A check stored under "SaleDeliveryCheck" is offered first; when it is missing, empty or
-        // has no details, the bill is loaded from the server.
+        // A check stored under "SaleDeliveryCheck" is offered first; when it is missing, empty,
+        // has no details or belongs to another bill, the bill is loaded from the server.
         String checkstr = ToolFile.getRead(getActivity(), "SaleDeliveryCheck");
         if (checkstr == null||checkstr.equals("")){
             info();
             return;
         }
         SaleDeliveryCheck check = ToolGson.jsonToBean(checkstr, SaleDeliveryCheck.class);
-        if (check == null||check.equals("")||check.saleDeliveryDetails == null) {
+        if (check == null||check.equals("")||check.saleDeliveryDetails == null
+                || !String.valueOf(check.saleDeliveryId).equals(String.valueOf(saleDeliveryId))) {
             info();
             return;
         } else {
