@@ -552,9 +552,8 @@ public class SmoothUnSalableByCustomerListActivity extends BaseActivity implemen
                                 ArrayList<PopEntity> lst = new ArrayList<>();
 
                                 // Each suggestion is shown as "styleNumber-commodityName" and
-                                // carries commodityId as its id. The loop assumes data is non-null
-                                // whenever errcode is 0.
-                                for (int j = 0; j < reponse.data.size(); j++) {
+                                // carries commodityId as its id; null data gives no suggestions.
+                                for (int j = 0; reponse.data != null && j < reponse.data.size(); j++) {
                                     lst.add(new PopEntity(reponse.data.get(j).styleNumber + "-" + reponse.data.get(j).commodityName, reponse.data.get(j).commodityId));
                                 }
                                 mGoodsInfoTipsList.addAll(lst);
