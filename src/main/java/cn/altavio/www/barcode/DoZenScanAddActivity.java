@@ -526,7 +526,7 @@ public class DoZenScanAddActivity extends BaseActivity {
         request.setLengths(lengths);
         request.setBarcode(currentBarcode);
         RetrofitManager.getInstance()
-                .toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(request), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BarcodeGetListResponse>>>() {
+                .toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(request).doOnError(throwable -> iscode = false), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BarcodeGetListResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<BarcodeGetListResponse>> response) {
                         // ret 2 with error 3020508 means the session was taken by another device:
