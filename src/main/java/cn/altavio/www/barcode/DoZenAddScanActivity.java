@@ -484,7 +484,7 @@ public class DoZenAddScanActivity extends BaseActivity {
 
         request.setLengths(list);
         request.setBarcode(barCode);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(request),
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(request).doOnError(throwable -> iscode = false),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BarcodeGetListResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<BarcodeGetListResponse>> response) {
