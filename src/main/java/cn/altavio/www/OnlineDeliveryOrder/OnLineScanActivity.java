@@ -746,7 +746,7 @@ public class OnLineScanActivity extends BaseActivity {
             }
         }, null);
 
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(barcodeGetListRequest),
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(barcodeGetListRequest).doOnError(throwable -> iscode = false),
 
                 subscriber);
     }
