@@ -784,9 +784,12 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                             mBarcodeEdit.setFocusable(true);
                             mBarcodeEdit.setFocusableInTouchMode(true);
                             mBarcodeEdit.requestFocus();
+                            if (response == null) {
+                                iscode = false;
+                                return;
+                            }
                             // A non-zero result code or an empty result is spoken and then shown
-                            // as a type-1 error, which also clears iscode. The result code is read
-                            // even when response is null.
+                            // as a type-1 error, which also clears iscode.
                             if (response == null || !response.resultCode.equals("0") || response.resultData == null || (response.resultData).isEmpty()) {
                                 // The result code "100648" is spoken as "does not exist"; other
                                 // failures speak the server message.
@@ -890,6 +893,10 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                         mBarcodeEdit.setFocusable(true);
                         mBarcodeEdit.setFocusableInTouchMode(true);
                         mBarcodeEdit.requestFocus();
+                        if (response == null) {
+                            iscode = false;
+                            return;
+                        }
 
                         // A non-zero errcode clears iscode and returns, so the queue keeps
                         // draining.
