@@ -1254,7 +1254,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                                         // The cache key is updated only on a successful result. On
                                         // failure the incoming price is used and the next scan
                                         // asks the server again.
-                                        if (response1.resultCode.equals("0")) {
+                                        if (response1 != null && response1.resultCode.equals("0")) {
                                             commodityIdOlder = response.commodity.commodityId;
                                             if (response1.resultData != null && (response1.resultData).getLastPrice() != null && (response1.resultData).getLastPrice().size() != 0) {
 
