@@ -290,9 +290,9 @@ public class DoZenAddScanActivity extends BaseActivity {
                     try {
                         String barcode = mBarcodeHandleList.get(0);
                         mBarcodeHandleList.remove(0);
-                        // An empty entry returns with iscode still true. From here only foucus,
-                        // which runs after print or a dialog, releases the loop.
+                        // An empty entry is dropped and iscode is cleared again.
                         if (barcode == null || barcode.length() == 0) {
+                            iscode = false;
                             return;
                         }
                         handleBarcode(barcode);
