@@ -253,10 +253,9 @@ public class DoZenScanAddActivity extends BaseActivity {
                     try {
                         String currentBarcode = mBarcodeHandleList.get(0);
                         mBarcodeHandleList.remove(0);
-                        // An empty entry returns with iscode still true, which halts all later
-                        // polling; the TextWatcher never queues an empty string from "()" only if
-                        // the scanner never sends that.
+                        // An empty entry is dropped and iscode is cleared again.
                         if (currentBarcode == null || currentBarcode.length() == 0) {
+                            iscode = false;
                             return;
                         }
                         handleBarcode(currentBarcode);
