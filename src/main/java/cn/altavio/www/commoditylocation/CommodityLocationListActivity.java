@@ -398,6 +398,12 @@ public class CommodityLocationListActivity extends BaseActivity implements TextV
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                         .CommodityLocation(request)
                         .map(new HttpResultFuncAll<>())
+                        .doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        })
                 , progressSubscriber);
     }
 
@@ -451,6 +457,10 @@ public class CommodityLocationListActivity extends BaseActivity implements TextV
             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
             isLoading = false;
         } else { // 失败
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
             ToolDialog.setReponse(mContext, response.msg);
         }
     }
@@ -757,8 +767,8 @@ public class CommodityLocationListActivity extends BaseActivity implements TextV
         if (!isComp) {
             tv_loadmore_data.setText("加载中...");
             load_progress_loadmore.setVisibility(View.VISIBLE);
-            // isLoading is set before the 1000 ms delay and is cleared only in a successful show,
-            // so a failed request blocks further loading until the next success.
+            // isLoading is set before the 1000 ms delay and is cleared on success, and on an error
+            // reply or a failed request, which also step the page back.
             isLoading = true;
             // 向服务器端获取数据
             Handler h = new Handler();
