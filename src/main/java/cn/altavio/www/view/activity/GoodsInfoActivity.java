@@ -197,7 +197,12 @@ public class GoodsInfoActivity extends BaseActivity implements TextView.OnEditor
     private void initData() {
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().commodityList(commodityListRequest), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CommodityResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().commodityList(commodityListRequest).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CommodityResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<CommodityResponse>> msg) {
                 if (msg.ret == 2 && msg.errcode == 3020508) {
@@ -233,6 +238,10 @@ public class GoodsInfoActivity extends BaseActivity implements TextView.OnEditor
                     }
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, msg.msg);
                 }
             }
