@@ -201,7 +201,12 @@ public class SupplierInfoActivity extends BaseActivity implements TextView.OnEdi
     private void initData() {
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().supplierList(commodityListRequest), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SupplierResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().supplierList(commodityListRequest).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SupplierResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<SupplierResponse>> msg) {
                 if (sessionLost(msg)) {
@@ -235,6 +240,10 @@ public class SupplierInfoActivity extends BaseActivity implements TextView.OnEdi
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, msg.msg);
                 }
             }
