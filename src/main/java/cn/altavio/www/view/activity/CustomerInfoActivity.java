@@ -274,6 +274,10 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
 
                         @Override
                         public void onError(Throwable e) {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, e.getMessage());
                         }
 
@@ -354,6 +358,10 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, msg.msg);
                             }
 
@@ -366,7 +374,12 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
             commodityListRequest.isDef = null;
         }
         if (getId != 0) {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().customerListGet(commodityListRequest),new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerResponse>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().customerListGet(commodityListRequest).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }),new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerResponse>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<CustomerResponse>> msg) {
                     if (msg.ret == 2 && msg.errcode == 3020508) {
@@ -437,6 +450,10 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
                         mGoodsInfoListAdapter.notifyDataSetChanged();
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, msg.msg);
                     }
 
@@ -444,7 +461,12 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
 
             },null));
         } else {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().customerList(commodityListRequest), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerResponse>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().customerList(commodityListRequest).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerResponse>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<CustomerResponse>> msg) {
                     if (msg.ret == 2 && msg.errcode == 3020508) {
@@ -508,6 +530,10 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
 
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, msg.msg);
                     }
 
@@ -915,8 +941,8 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
     }
 
     private void loadData() {
-        // The page is advanced before the request, so a failed response leaves pageNumber one
-        // ahead.
+        // The page is advanced before the request; a failed request or an error reply steps it
+        // back.
         pageNumber = pageNumber + 1;
         initData(true);
     }
