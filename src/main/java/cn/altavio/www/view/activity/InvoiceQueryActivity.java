@@ -382,11 +382,20 @@ public class InvoiceQueryActivity extends BaseActivity implements TextView.OnEdi
                     tv_inventory_warn_number.setText(stock + "");
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, initData.resultMsg);
                 }
             }
         }, mContext);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().invoicingreport(commodityListRequest).map(new HttpResultFuncAll<NewInvoiceAll>()), progressSubscriber);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().invoicingreport(commodityListRequest).map(new HttpResultFuncAll<NewInvoiceAll>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), progressSubscriber);
 
     }
 
@@ -697,8 +706,8 @@ public class InvoiceQueryActivity extends BaseActivity implements TextView.OnEdi
             tv_loadmore_data.setText("加载中...");
             load_progress_loadmore.setVisibility(View.VISIBLE);
             // Set before the delay so that stopping again during the one-second wait cannot queue
-            // a second page. It is cleared only in the success branch of initData, so an error
-            // response leaves further paging blocked.
+            // a second page. It is cleared in initData on success, and on an error response or a
+            // failed request, which also step the page back.
             isLoading = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
