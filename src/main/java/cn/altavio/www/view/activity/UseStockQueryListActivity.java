@@ -297,7 +297,12 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().virtreport(commodityListRequest).map(new HttpResultFuncAll<>()),
+                RetrofitManager.getInstance().getApiService().virtreport(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<UseStockQuery>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<UseStockQuery>> response) {
@@ -354,11 +359,14 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                             if (tv_center != null)
                                 tv_center.setText("占用库存\n 总计:" + response.total + "已载入" + mGoodsInfoList.size());
-                            // Cleared only on errcode 0; on an error or the login redirect
-                            // isLoading stays true and the scroll listener will not request
-                            // further pages.
+                            // Cleared on errcode 0 here, and with the page stepped back on an
+                            // error or a failed request; on the login redirect it stays true.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
