@@ -331,17 +331,27 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
                         // Passing pageNumber lets the adapter reset its expand/collapse map on
                         // page 1 and keep the existing entries when more pages are appended.
                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
-                        // isLoading is cleared only on a successful response; the scroll listener
-                        // skips loading more while it stays true.
+                        // isLoading is cleared on a successful response, and with the page stepped
+                        // back on an error response or a failed request; the scroll listener skips
+                        // loading more while it stays true.
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
             }
         }, mContext);//////////返回List
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().wftstocktransferreport(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), subscriber);
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), subscriber);
     }
 
     @Override
