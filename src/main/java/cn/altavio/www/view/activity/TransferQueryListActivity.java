@@ -280,17 +280,27 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                     if (tv_center != null) {
                         tv_center.setText("调拨查询 \n 总计:" + resultList.total + " 已载入" + mGoodsInfoList.size());
                     }
-                    // isLoading is cleared only on a successful response, so after an error or an
-                    // expired session the scroll listener will not trigger load-more again.
+                    // isLoading is cleared on a successful response, and with the page stepped back
+                    // on an error or a failed request; after an expired session the scroll listener
+                    // will not trigger load-more again.
                     isLoading = false;
                     return;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, resultList.msg);
                 }
 
             }
         }, mContext);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().newtransferreport(commodityListRequest).map(new HttpResultFuncAll<>()), subscriber);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().newtransferreport(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), subscriber);
     }
 
 
@@ -507,7 +517,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
     }
 
     private void loadData() {
-        // pageNumber is advanced before the request and is not rolled back if the request fails.
+        // pageNumber is advanced before the request and is rolled back if the request fails.
         pageNumber++;
         initData(true);
     }
