@@ -318,17 +318,27 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
                     if (tv_center != null) {
                         tv_center.setText("可配库存查询 \n 总计:" + response.total + " 已载入" + mGoodsInfoList.size());
                     }
-                    // isLoading is cleared only on a successful reply. The scroll listener will
-                    // not request another page while it stays true.
+                    // isLoading is cleared on a successful reply, and with the page stepped back on
+                    // an error reply or a failed request. The scroll listener will not request
+                    // another page while it stays true.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
         }, mContext);
         RetrofitManager.getInstance().toSubscribe
                 (RetrofitManager.getInstance().getApiService().realReportList(commodityListRequest).
-                        map(new HttpResultFuncAll()), subscriber);
+                        map(new HttpResultFuncAll()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }), subscriber);
 
     }
 
