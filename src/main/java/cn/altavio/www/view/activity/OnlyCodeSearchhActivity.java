@@ -224,7 +224,12 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().newinvoicingdetailreport(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(
+                RetrofitManager.getInstance().getApiService().newinvoicingdetailreport(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(
                         new SubscriberOnNextListener<GlobalResponse<ArrayList<NewInvoiceQueryResponse>>>() {
                             @Override
                             public void onNext(GlobalResponse<ArrayList<NewInvoiceQueryResponse>> response) {
@@ -281,12 +286,17 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
                                     }
                                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 
-                                    // isLoading is cleared only on the errcode 0 path. After the
-                                    // logout reply or an error dialog it stays true, and the
-                                    // scroll listener will not trigger any further load-more.
+                                    // isLoading is cleared on the errcode 0 path, and with the
+                                    // page stepped back on an error dialog or a failed request.
+                                    // After the logout reply it stays true, and the scroll
+                                    // listener will not trigger any further load-more.
                                     isLoading = false;
 
                                 } else {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
                                     ToolDialog.setReponse(mContext, response.msg);
                                 }
                             }
