@@ -509,7 +509,12 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
         }
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().CommodityStockStockDetail (commodityListRequest).
-                        map(new HttpResultFuncAllNew<NewInStockQueryResponse>()),
+                        map(new HttpResultFuncAllNew<NewInStockQueryResponse>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<GlobalResponseNew<NewInStockQueryResponse>>(new SubscriberOnNextListener<GlobalResponseNew<NewInStockQueryResponse>>() {
                     @Override
                     public void onNext(GlobalResponseNew<NewInStockQueryResponse> t) {
@@ -554,12 +559,15 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
                                 tv_inventory_warn_number.setText("0");
                             }
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // isLoading is cleared only on a "0" result code. After an error reply
-                            // it stays true, and the scroll listener starts no further load-more
-                            // until a later success resets it.
+                            // isLoading is cleared on a "0" result code, and with the page stepped
+                            // back on an error reply or a failed request.
                             isLoading = false;
 
                         }else{
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, t.resultMsg);
                         }}
                 }, mContext));
