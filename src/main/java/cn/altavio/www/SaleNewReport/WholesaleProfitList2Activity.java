@@ -326,7 +326,12 @@ public class WholesaleProfitList2Activity extends BaseActivity {
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
                 WholesaleProfitList(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<WholesaleProfitList>>>() {
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<WholesaleProfitList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<WholesaleProfitList>> response) {
                 if (sessionLost(response)) {
@@ -346,6 +351,10 @@ public class WholesaleProfitList2Activity extends BaseActivity {
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
