@@ -424,16 +424,24 @@ public class CommodityLocationMoveActivity extends BaseActivity {
                 }
                 mGoodsInfoList.addAll(tempList);
                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                // Clearing isLoading only on success means a failed or rejected page leaves
-                // isLoading set, and the scroll listener will not ask for another page until a
-                // fresh search succeeds.
+                // isLoading is cleared here, and on a rejected page below or a failed request,
+                // which also step a load-more page back.
                 isLoading = false;
             } else {
+                if (type == 1) {
+                    pageNumber -= 1;
+                }
+                isLoading = false;
                 ToastManage.s(getContext(),response.msg);
             }
         };
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().CommodityLocation(mComLocationPost)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(resultList, getContext()));
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (type == 1) {
+                        pageNumber -= 1;
+                    }
+                    isLoading = false;
+                }), new ProgressSubscriber<>(resultList, getContext()));
     }
     @OnClick(R.id.bt_search)
     void bt_search() {
