@@ -313,7 +313,12 @@ public class BuyNetStorageDetailByCommActivity extends BaseActivity implements T
         commodityListRequest.setSorts(sorts);
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().detailbycommodity(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().detailbycommodity(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>() {
 
             @Override
             public void onNext(GlobalResponse<ArrayList<DetailbyCommodityResponse>> response) {
@@ -358,11 +363,14 @@ public class BuyNetStorageDetailByCommActivity extends BaseActivity implements T
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is cleared only on a successful errcode 0 reply. After an error or
-                    // a forced re-login it stays true, and the scroll listener will not start
-                    // another load-more.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
 
