@@ -142,7 +142,12 @@ public class BuyOrderAnalysisBysuppTotalActivity extends BaseActivity {
     private void initData(final boolean re) {
         commodityListRequest.pageIndex=pageNumber;
         commodityListRequest.pageSize=pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbysuppliertotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<Total>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbysuppliertotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<Total>>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading=false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
             @Override
             public void onNext(GlobalResponse<Total> listGlobalResponse) {
                 // This return and error code pair means the session is no longer valid: the
@@ -165,6 +170,10 @@ public class BuyOrderAnalysisBysuppTotalActivity extends BaseActivity {
                         isLoading=false;
 
                     }else{
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading=false;
+                        }
                         ToolDialog.setReponse(mContext,listGlobalResponse.msg);
                     }
                 }
