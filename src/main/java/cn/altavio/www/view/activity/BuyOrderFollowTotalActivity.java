@@ -122,7 +122,12 @@ public class BuyOrderFollowTotalActivity extends BaseActivity {
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                         .ticketcheckdetailtotals(commodityListRequest)
-                        .map(new HttpResultFuncAll<>())
+                        .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        })
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
                     @Override
                     public void onNext(GlobalResponse<Total> total) {
@@ -144,10 +149,14 @@ public class BuyOrderFollowTotalActivity extends BaseActivity {
                                     mList.clear();
                                 }
                                 setdata13(total.total, total.data);
-                                // isLoading is reset only on success; after an error reply it
-                                // stays true and the scroll listener stops asking for more pages.
+                                // isLoading is cleared on success, and with the page
+                                // stepped back on an error reply or a failed request.
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, total.msg);
                             }
                         }
