@@ -361,7 +361,12 @@ public class BuyReportByRecedeDetailActivity extends BaseActivity implements Tex
         commodityListRequest.setSorts(sorts);
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().detailbysupplier(commodityListRequest).map(new HttpResultFuncAll<ArrayList<DetailBySupplierResponse>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailBySupplierResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().detailbysupplier(commodityListRequest).map(new HttpResultFuncAll<ArrayList<DetailBySupplierResponse>>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailBySupplierResponse>>>() {
 
             @Override
             public void onNext(GlobalResponse<ArrayList<DetailBySupplierResponse>> commodityResponseGlobalResponse) {
@@ -406,10 +411,14 @@ public class BuyReportByRecedeDetailActivity extends BaseActivity implements Tex
                             rl_footer_loadmore.setVisibility(View.GONE);
                         }
                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                        // isLoading is cleared only on a success with errcode 0. After an error
-                        // reply it stays true, and the scroll listener will not load more pages.
+                        // isLoading is cleared on success, and with the page
+                        // stepped back on an error reply or a failed request.
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, commodityResponseGlobalResponse.msg);
                     }
                 }
