@@ -270,7 +270,12 @@ public class BuyReportByTicketDetailActivity extends BaseActivity implements Tex
         commodityListRequest.setSorts(sorts);
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycommoditybuy(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycommoditybuy(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>>>() {
 
 
             @Override
@@ -315,11 +320,15 @@ public class BuyReportByTicketDetailActivity extends BaseActivity implements Tex
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber); //为上拉加载更多服务的参数
-                    // isLoading is cleared only on a successful response. The scroll listener will
-                    // not start another page load while it is set.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 }
                 else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext,response.msg);
                 }
             }
