@@ -223,7 +223,12 @@ public class BuyReportProduceListActivity extends BaseActivity implements TextVi
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         if (getId == 0) {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_proschlist(commodityListRequest).map(new HttpResultFuncAll<>()),
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_proschlist(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyReportProduceResponse>>>() {
                         @Override
                         public void onNext(GlobalResponse<ArrayList<BuyReportProduceResponse>> result) {
@@ -280,17 +285,25 @@ public class BuyReportProduceListActivity extends BaseActivity implements TextVi
                                 if (tv_center != null) {
                                     tv_center.setText("生产进度跟踪" + " \n 总计:" + result.total + " 已载入" + mGoodsInfoList.size());
                                 }
-                                // isLoading is cleared only on errcode 0. After an error response
-                                // or the login redirect it stays true, and the scroll listener
-                                // will not trigger another load-more.
+                                // isLoading is cleared on success, and with the page
+                                // stepped back on an error reply or a failed request.
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, result.msg);
                             }
                         }
                     }, this));
         } else {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_ordesolist(commodityListRequest).map(new HttpResultFuncAll<>()),
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_ordesolist(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyReportProduceResponse>>>() {
                         @Override
                         public void onNext(GlobalResponse<ArrayList<BuyReportProduceResponse>> result) {
@@ -341,6 +354,10 @@ public class BuyReportProduceListActivity extends BaseActivity implements TextVi
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, result.msg);
                             }
                         }
