@@ -232,7 +232,12 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
             // getId selects the endpoint. At 0 this runs the per-ticket production schedule list,
             // and the other branch runs the order list. Both read pageIndex and pageSize from
             // commodityListRequest, which are set just above.
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_proschbyticketlist(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyReportProduceResponse>>>()), new ProgressSubscriber<GlobalResponse<ArrayList<BuyReportProduceResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyReportProduceResponse>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_proschbyticketlist(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyReportProduceResponse>>>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading=false;
+                }
+            }), new ProgressSubscriber<GlobalResponse<ArrayList<BuyReportProduceResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyReportProduceResponse>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<BuyReportProduceResponse>> response) {
                     // With ret 2 and this errcode, the session is treated as over. The message is
@@ -284,12 +289,21 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
                         isLoading=false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading=false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
             }, BuyReportProduceOrderListActivity.this));
         }else {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_ordesolist(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyReportProduceResponse>>>()), new ProgressSubscriber<GlobalResponse<ArrayList<BuyReportProduceResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyReportProduceResponse>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_ordesolist(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyReportProduceResponse>>>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading=false;
+                }
+            }), new ProgressSubscriber<GlobalResponse<ArrayList<BuyReportProduceResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyReportProduceResponse>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<BuyReportProduceResponse>> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -340,6 +354,10 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
                         isLoading=false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading=false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
@@ -653,8 +671,7 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
         }
     }
     private void loadData(){
-        // pageNumber is advanced before the request and is not rolled back. If the load fails, the
-        // next attempt asks for the following page.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData( true);
     }
