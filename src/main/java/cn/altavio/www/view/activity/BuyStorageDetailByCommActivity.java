@@ -223,7 +223,12 @@ public class BuyStorageDetailByCommActivity extends BaseActivity implements andr
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
-                detailbycommodity(commodityListRequest).map(new HttpResultFuncAll<ArrayList<DetailbyCommodityResponse>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>() {
+                detailbycommodity(commodityListRequest).map(new HttpResultFuncAll<ArrayList<DetailbyCommodityResponse>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<DetailbyCommodityResponse>> response) {
                 // ret 2 with this errcode is handled as an ended session: the message is stored
@@ -264,11 +269,14 @@ public class BuyStorageDetailByCommActivity extends BaseActivity implements andr
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is cleared only on the success branch, so after an error or
-                    // session-expired reply, scroll-triggered loading stays blocked until a later
-                    // call succeeds.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
 
@@ -622,8 +630,7 @@ public class BuyStorageDetailByCommActivity extends BaseActivity implements andr
     }
 
     private void loadData() {
-        // pageNumber is advanced before the request and is not rolled back if it fails, so the
-        // next load asks for the page after it.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber += 1;
         initData(true);
     }
