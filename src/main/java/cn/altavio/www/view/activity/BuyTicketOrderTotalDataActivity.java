@@ -183,7 +183,12 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
         if(getId==20) {
 
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycustomertotals(commodityListRequest)
-                            .map(new HttpResultFuncAll<>()),
+                            .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading=false;
+                                }
+                            }),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
 
                         @Override
@@ -215,6 +220,10 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
 
 
                             }else{
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading=false;
+                                }
                                 ToolDialog.setReponse(mContext,result.msg);
                             }
 
@@ -224,7 +233,12 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
         }else if(getId==19) {
 
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycommoditySaletotals(commodityListRequest)
-                            .map(new HttpResultFuncAll<>()),
+                            .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading=false;
+                                }
+                            }),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
 
                         @Override
@@ -250,6 +264,10 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
 
 
                             }else{
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading=false;
+                                }
                                 ToolDialog.setReponse(mContext,result.msg);
                             }
 
@@ -259,7 +277,12 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
         }else  if(getId==30) {
 
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().byproschbytickettotals(commodityListRequest)
-                            .map(new HttpResultFuncAll<>()),
+                            .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading=false;
+                                }
+                            }),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
 
                         @Override
@@ -284,6 +307,10 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
 
 
                             }else{
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading=false;
+                                }
                                 ToolDialog.setReponse(mContext,result.msg);
                             }
 
@@ -612,7 +639,7 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
         }
     }
     private void loadData() {
-        // Incremented before the request; a failed request does not roll it back.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
 
 
