@@ -263,7 +263,12 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
         if (getId == 0) {
             /*** 获取商品进销存明细列表*/
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                            .detail(commodityListRequest).map(new HttpResultFuncAll<>()),
+                            .detail(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
+                            }),
                     new ProgressSubscriber<GlobalResponse<ArrayList<BuyTranCommDetails>>>(
                             new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyTranCommDetails>>>() {
                                 @Override
@@ -320,12 +325,15 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
                                             // 数据设置给到 前面定义的全局变量
                                             mGoodsInfoList.addAll(data);
                                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                                            // isLoading is set back to false only here, after a
-                                            // successful page. The scroll listener will not start
-                                            // another load while it is still true.
+                                            // isLoading is cleared on success, and with the page
+                                            // stepped back on an error reply or a failed request.
                                             isLoading = false;
 
                                         } else {
+                                            if (isLoading) {
+                                                pageNumber--;
+                                                isLoading = false;
+                                            }
                                             ToolDialog.setReponse(mContext, response.msg);
                                         }
                                     }
@@ -335,7 +343,12 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
 
             /*** 获取商品进销存明细列表*/
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                            .detail2(commodityListRequest).map(new HttpResultFuncAll<>()),
+                            .detail2(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
+                            }),
                     new ProgressSubscriber<GlobalResponse<ArrayList<BuyTranCommDetails>>>(
                             new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyTranCommDetails>>>() {
                                 @Override
@@ -377,6 +390,10 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
                                             isLoading = false;
 
                                         } else {
+                                            if (isLoading) {
+                                                pageNumber--;
+                                                isLoading = false;
+                                            }
                                             ToolDialog.setReponse(mContext, response.msg);
                                         }
                                     }
