@@ -204,7 +204,12 @@ public class BuyTranCommDetailNewActivity extends BaseActivity implements TextVi
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().detail3(commodityListRequest)
-                        .map(new HttpResultFuncAll<>())
+                        .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        })
                 , new ProgressSubscriber<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>> response) {
@@ -250,10 +255,14 @@ public class BuyTranCommDetailNewActivity extends BaseActivity implements TextVi
                             }
 
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // This is reset only on a successful page. Until then, isLoading
-                            // blocks onScrollStateChanged from queueing another loadMoreData.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
