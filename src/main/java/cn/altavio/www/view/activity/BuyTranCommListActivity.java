@@ -313,7 +313,12 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
     private void initData(final boolean isRefresh) {
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycommoditylist(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycommoditylist(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<BuyCommodityList>> listGlobalResponse) {
                 if (listGlobalResponse.errcode == 0) {
@@ -352,10 +357,14 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
                     if (tv_center!=null)
                         tv_center.setText("净进货按款" + " \n 总计:" + listGlobalResponse.total + " 已载入" +
                             mGoodsInfoList.size());
-                    // isLoading is cleared only on a success response, so after an error no
-                    // further load-more is triggered until a refresh resets pageNumber.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, listGlobalResponse.msg);
                 }
             }
