@@ -397,7 +397,12 @@ public class BuyTranCouDetailActivity extends BaseActivity implements TextView.O
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().newdetail2(commodityListRequest)
                         //设置 Subscriber
-                        .map(new HttpResultFuncAll<ArrayList<SmoothUnsalableByCustomerDetail>>())
+                        .map(new HttpResultFuncAll<ArrayList<SmoothUnsalableByCustomerDetail>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        })
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>> response) {
@@ -445,6 +450,10 @@ public class BuyTranCouDetailActivity extends BaseActivity implements TextView.O
                                 isLoading = false;
 
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
@@ -705,8 +714,7 @@ public class BuyTranCouDetailActivity extends BaseActivity implements TextView.O
      * 加载更多数据
      */
     private void loadData() {
-        // The page index is raised before the request and is not rolled back if the request fails
-        // or returns an error, so the next load-more asks for the page after it.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber+=1;
         initData(true);
     }
