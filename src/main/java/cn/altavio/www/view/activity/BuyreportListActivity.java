@@ -672,7 +672,12 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
                 //获取服务器传来的数据
                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance()
                         .getApiService().buynewticketdetails(commodityListRequest)
-                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<ShopSalableResponse>>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopSalableResponse>>>() {
+                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<ShopSalableResponse>>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopSalableResponse>>>() {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull GlobalResponse<ArrayList<ShopSalableResponse>> buyBagListBaseEntity) {
                         if (buyBagListBaseEntity.ret == 2 && buyBagListBaseEntity.errcode == 3020508) {
@@ -717,11 +722,14 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
 
                             // 列表刷新展示
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // isLoading is cleared only on a successful response. After a session
-                            // timeout or a server error message it stays true, and the scroll
-                            // listener then starts no further page loads.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, buyBagListBaseEntity.msg);
                         }
                     }
@@ -780,7 +788,12 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
                 //获取服务器传来的数据
                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance()
                         .getApiService().salenewticketdetails(commodityListRequest)
-                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<ShopSalableResponse>>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopSalableResponse>>>() {
+                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<ShopSalableResponse>>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopSalableResponse>>>() {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull GlobalResponse<ArrayList<ShopSalableResponse>> buyBagListBaseEntity) {
                         if (buyBagListBaseEntity.ret == 2 && buyBagListBaseEntity.errcode == 3020508) {
@@ -827,6 +840,10 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, buyBagListBaseEntity.msg);
                         }
                     }
