@@ -199,7 +199,12 @@ public class CostDirectlyStoreCostAnalysisActivity extends  BaseActivity impleme
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
                 RetrofitManager.getInstance().toSubscribe(
-                        RetrofitManager.getInstance().getApiService().DirectlyStoreCostAnalysis(commodityListRequest).map(new HttpResultFuncAll<ArrayList<CostBySupplier>>()),
+                        RetrofitManager.getInstance().getApiService().DirectlyStoreCostAnalysis(commodityListRequest).map(new HttpResultFuncAll<ArrayList<CostBySupplier>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                         new ProgressSubscriber<>(
                         new SubscriberOnNextListener<GlobalResponse<ArrayList<CostBySupplier>>>() {
                             @Override
@@ -251,11 +256,14 @@ public class CostDirectlyStoreCostAnalysisActivity extends  BaseActivity impleme
                                         // after the bound views are gone.
                                         tv_center.setText("直营成本毛利表 \n 总计:"+commodityListResultGlobalResponse.total+" 已载入"+ mGoodsInfoList.size());
                                     }
-                                    // isLoading is only cleared on a successful response; when
-                                    // errcode is not 0 it stays true and the scroll listener will
-                                    // not load further pages.
+                                    // isLoading is cleared on success, and with the page
+                                    // stepped back on an error reply or a failed request.
                                     isLoading = false;
                                 } else {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
                                     ToolDialog.setReponse(mContext, commodityListResultGlobalResponse.msg);
                                 }
                             }
