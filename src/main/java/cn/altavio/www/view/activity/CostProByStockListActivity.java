@@ -371,7 +371,12 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
         // whatever page was requested last.
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().costbystock(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<CostByStock>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CostByStock>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().costbystock(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<GlobalResponse<ArrayList<CostByStock>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CostByStock>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<CostByStock>> data) {
                 if (data.errcode == 0) {
@@ -405,10 +410,14 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
                     if (tv_center != null) {
                         tv_center.setText("库存成本表 " + "\n" + " 总计:" + data.total + " 已载入" + mGoodsInfoList.size());
                     }
-                    // isLoading is cleared only on a successful response. After an error reply it
-                    // stays true and the scroll listener never triggers another page load.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, data.msg);
                 }
 
@@ -709,8 +718,8 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
     }
 
     private void loadData() {
-        // The page number is bumped before the request is sent. A failed request leaves it
-        // advanced, so the next load skips that page.
+        // The page number is bumped before the request is sent. A failed request steps it
+        // back.
         pageNumber++;
         initData(true);
     }
