@@ -336,7 +336,12 @@ public class CostProBySupplierActivity extends BaseActivity implements TextView.
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().costprofitbysupplier(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<CostBySupplier>>>(
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<GlobalResponse<ArrayList<CostBySupplier>>>(
                 new SubscriberOnNextListener<GlobalResponse<ArrayList<CostBySupplier>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<CostBySupplier>> response) {
@@ -394,11 +399,14 @@ public class CostProBySupplierActivity extends BaseActivity implements TextView.
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                             if (tv_center != null)
                                 tv_center.setText("供应商成本毛利表" + " \n " + "总计:" + response.total + " 已载入" + mGoodsInfoList.size());
-                            // isLoading is cleared only on the errcode 0 path. After a logout
-                            // redirect or an error dialog it stays true, and onScrollStateChanged
-                            // will not trigger another page until a later successful response.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
