@@ -263,7 +263,12 @@ public class CostProByTransactorActivity extends BaseActivity implements TextVie
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                        .costprofitbytransactor(commodityListRequest).map(new HttpResultFuncAll<ArrayList<CostBySupplier>>()),
+                        .costprofitbytransactor(commodityListRequest).map(new HttpResultFuncAll<ArrayList<CostBySupplier>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CostBySupplier>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<CostBySupplier>> response) {
@@ -303,10 +308,14 @@ public class CostProByTransactorActivity extends BaseActivity implements TextVie
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                             if (tv_center != null)
                                 tv_center.setText("营业员绩效 \n 总计:" + response.total + " 已载入" + mGoodsInfoList.size());
-                            // isLoading is cleared only on success; after an error it stays true
-                            // and the scroll listener starts no further page loads.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
