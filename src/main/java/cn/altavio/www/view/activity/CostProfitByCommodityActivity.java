@@ -395,7 +395,12 @@ public class CostProfitByCommodityActivity extends BaseActivity implements TextV
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().costprofitbycommodity(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CostBySupplier>>>() {
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CostBySupplier>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<CostBySupplier>> returnInfo) {
                 if (returnInfo.errcode == 0) {
@@ -438,12 +443,15 @@ public class CostProfitByCommodityActivity extends BaseActivity implements TextV
                         // far, for example "总计:31 已载入24".
                         tv_center.setText("款式成本毛利表 \n 总计:" + returnInfo.total + " 已载入" + mGoodsInfoList.size());
                     }
-                    // isLoading is cleared only on a successful response; when errcode is non-zero
-                    // it stays true, and the scroll listener will not trigger another load until a
-                    // later successful call clears it.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
 
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, returnInfo.msg);
                 }
             }
@@ -669,8 +677,7 @@ public class CostProfitByCommodityActivity extends BaseActivity implements TextV
     }
 
     private void loadData() {
-        // pageNumber advances before the request and is not rolled back if the request fails, so
-        // the next load asks for the following page.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
