@@ -379,11 +379,15 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 
-                    // isLoading is only reset on success. On a non-zero errcode it stays true, and
-                    // the scroll listener stops asking for more pages.
+                    // isLoading is reset on success, and with the page stepped back on a non-zero
+                    // errcode or a failed request.
                     isLoading = false;
 
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, getResponseResult.msg);
                 }
             }
@@ -391,7 +395,12 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .customerbalancesList(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), subscriber);
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), subscriber);
     }
 
     @Override
@@ -640,7 +649,7 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
 
     private void loadData() {
         // The page number goes up before the request, and initData sends it as pageIndex. It is
-        // not rolled back if the request fails.
+        // rolled back if the request fails.
         pageNumber++;
         initData(true);
     }
