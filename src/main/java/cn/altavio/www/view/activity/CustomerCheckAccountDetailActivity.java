@@ -207,7 +207,12 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 //------------------------访问接口-----------
 		if(getId==-1){
 			RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().upcustomerjournals(commodityListRequest)
-					.map(new HttpResultFuncAll<CustomerCheckDetailResponse>()), new ProgressSubscriber<GlobalResponse<CustomerCheckDetailResponse>>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckDetailResponse>>() {
+					.map(new HttpResultFuncAll<CustomerCheckDetailResponse>()).doOnError(throwable -> {
+						if (isLoading) {
+							pageNumber--;
+							isLoading = false;
+						}
+					}), new ProgressSubscriber<GlobalResponse<CustomerCheckDetailResponse>>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckDetailResponse>>() {
 				@Override
 				public void onNext(GlobalResponse<CustomerCheckDetailResponse> response) {
 					if (response.errcode == 0) {
@@ -251,6 +256,10 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 						mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 						isLoading = false;
 					} else {
+						if (isLoading) {
+							pageNumber--;
+							isLoading = false;
+						}
 						ToolDialog.setReponse(mContext, response.msg);
 					}
 
@@ -259,7 +268,12 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 			//------------------供应商方
 		}else if(getId==0){
 			RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().supplierjournals(commodityListRequest)
-					.map(new HttpResultFuncAll<CustomerCheckDetailResponse>()), new ProgressSubscriber<GlobalResponse<CustomerCheckDetailResponse>>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckDetailResponse>>() {
+					.map(new HttpResultFuncAll<CustomerCheckDetailResponse>()).doOnError(throwable -> {
+						if (isLoading) {
+							pageNumber--;
+							isLoading = false;
+						}
+					}), new ProgressSubscriber<GlobalResponse<CustomerCheckDetailResponse>>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckDetailResponse>>() {
 				@Override
 				public void onNext(GlobalResponse<CustomerCheckDetailResponse> response) {
 					if (response.errcode == 0) {
@@ -286,6 +300,10 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 						mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 						isLoading = false;
 					} else {
+						if (isLoading) {
+							pageNumber--;
+							isLoading = false;
+						}
 						ToolDialog.setReponse(mContext, response.msg);
 					}
 
@@ -294,7 +312,12 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 			//----------------客户方
 		}else if(getId==1){
 			RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().customerjournals(commodityListRequest)
-					.map(new HttpResultFuncAll<CustomerCheckDetailResponse>()), new ProgressSubscriber<GlobalResponse<CustomerCheckDetailResponse>>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckDetailResponse>>() {
+					.map(new HttpResultFuncAll<CustomerCheckDetailResponse>()).doOnError(throwable -> {
+						if (isLoading) {
+							pageNumber--;
+							isLoading = false;
+						}
+					}), new ProgressSubscriber<GlobalResponse<CustomerCheckDetailResponse>>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckDetailResponse>>() {
 				@Override
 				public void onNext(GlobalResponse<CustomerCheckDetailResponse> response) {
 					if (response.errcode == 0) {
@@ -321,6 +344,10 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 						mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 						isLoading = false;
 					} else {
+						if (isLoading) {
+							pageNumber--;
+							isLoading = false;
+						}
 						ToolDialog.setReponse(mContext, response.msg);
 					}
 
@@ -682,7 +709,7 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 	 * */
 	private void loadData() {
 		// The page number moves forward before the request is sent. If the request fails, the
-		// number is not rolled back.
+		// number is rolled back.
 		pageNumber = pageNumber + 1;
 		initData(true);
 	}
