@@ -214,7 +214,12 @@ public class FeeCheckAccountActivity extends BaseActivity implements TextView.On
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().feesList(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<FeeCheckAcount>>(new SubscriberOnNextListener<GlobalResponse<FeeCheckAcount>>() {
+                RetrofitManager.getInstance().getApiService().feesList(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<GlobalResponse<FeeCheckAcount>>(new SubscriberOnNextListener<GlobalResponse<FeeCheckAcount>>() {
             @Override
             public void onNext(GlobalResponse<FeeCheckAcount> data) {
                 if (data.errcode == 0) {
@@ -258,10 +263,14 @@ public class FeeCheckAccountActivity extends BaseActivity implements TextView.On
                         tv_center.setText("经营费用对账 \n 总计:" + data.total + " 已载入" + mGoodsInfoList.size());
                     }
 
-                    // isLoading is cleared only on success. After an errcode reply it stays true,
-                    // and the scroll listener will not request another page.
+                    // isLoading is cleared on success, and with the page stepped back after an
+                    // errcode reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, data.msg);
 
                 }
