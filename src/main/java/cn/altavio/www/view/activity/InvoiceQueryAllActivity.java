@@ -212,7 +212,12 @@ public class InvoiceQueryAllActivity extends BaseActivity {
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
 
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().newinvoicingall(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<InvoiceQueryAll>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().newinvoicingall(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<InvoiceQueryAll>>() {
             @Override
             public void onNext(GlobalResponse<InvoiceQueryAll> invoiceQueryAllGlobalResponse) {
                 if (invoiceQueryAllGlobalResponse.errcode == 0) {
@@ -258,11 +263,15 @@ public class InvoiceQueryAllActivity extends BaseActivity {
                         tv_inventory_amount.setText(number2 + "");
                         tv_inventory_warn_number.setText(number3 + "");
                     }
-                    // Only reset on success. After an error response, isLoading stays true if a
-                    // load-more was in progress, and that blocks further scroll loading.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
 
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, invoiceQueryAllGlobalResponse.msg);
                     if (tv_inventory_num != null) {
                         tv_inventory_num.setText("0");
