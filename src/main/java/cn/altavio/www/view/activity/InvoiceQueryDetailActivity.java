@@ -201,7 +201,12 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
         // getId picks the endpoint: 0 uses invoicingdetail, any other value uses
         // newinvoicingalldetail. customerId is only put on the request when getId is 1.
         if (getId == 0) {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().invoicingdetail(commodityListRequest).map(new HttpResultFuncAll()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<InvoiceQueryDetail>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().invoicingdetail(commodityListRequest).map(new HttpResultFuncAll()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<InvoiceQueryDetail>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<InvoiceQueryDetail>> response) {
                     // The pair ret 2 with errcode 3020508 ends the session: the server message is
@@ -257,18 +262,26 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
                             }
                             mGoodsInfoList.addAll(goodsInfoList);
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                            // isLoading is only cleared on an errcode 0 response. After an error
-                            // response it stays true, and the scroll listener will not start
-                            // another page load.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
                 }
             }, InvoiceQueryDetailActivity.this));
         } else {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().newinvoicingalldetail(commodityListRequest).map(new HttpResultFuncAll()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<InvoiceQueryDetail>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().newinvoicingalldetail(commodityListRequest).map(new HttpResultFuncAll()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<InvoiceQueryDetail>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<InvoiceQueryDetail>> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -308,6 +321,10 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
