@@ -143,7 +143,12 @@ public class InvoiceQueryTotalDataActivity extends BaseActivity {
         // Otherwise the server groups by one dimension while the list reads another.
         commodityListRequest.totalType = type;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().invoicingreporttotals(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<InvoiceQueryTotalResponse>>() {
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<InvoiceQueryTotalResponse>>() {
 
             @Override
             public void onNext(GlobalResponse<InvoiceQueryTotalResponse> response) {
@@ -165,10 +170,14 @@ public class InvoiceQueryTotalDataActivity extends BaseActivity {
                         mList.clear();
                     }
                     setdata13(response.total, response.resultData);
-                    // isLoading is reset only on success. After an error or a forced logout it
-                    // stays as it was.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.resultMsg);
                 }
             }
