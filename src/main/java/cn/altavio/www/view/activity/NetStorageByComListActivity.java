@@ -386,7 +386,12 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
         commodityListRequest.pageSize=pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                         .buynewreportnetbycommodity(commodityListRequest)
-                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyCommodityList>>>())
+                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyCommodityList>>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading=false;
+                            }
+                        })
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<BuyCommodityList>> commodityListGlobalResponse) {
@@ -428,10 +433,14 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
                     }
                     mGoodsInfoList.addAll(mList);
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                    // isLoading is only reset on a successful response. When errcode is non-zero
-                    // it stays true, and the scroll listener will not trigger another load-more.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading=false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading=false;
+                    }
                     ToolDialog.setReponse(mContext, commodityListGlobalResponse.msg);
                 }
             }
@@ -720,8 +729,7 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
         }
     }
     private void loadData(){
-        // pageNumber is incremented before the request, and a failed response does not roll it
-        // back.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
