@@ -204,7 +204,12 @@ public class NetStorageByCommDetailActivity extends BaseActivity implements Text
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService()
                         .netbycommbuynewreportdetail(commodityListRequest)
-                        .map(new HttpResultFuncAll<>()),
+                        .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>(
                         new SubscriberOnNextListener<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>() {
 
@@ -254,12 +259,14 @@ public class NetStorageByCommDetailActivity extends BaseActivity implements Text
                                     }
 
                                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
-                                    // isLoading is cleared only on success. After an error
-                                    // response or a failed request it stays true, and
-                                    // onScrollStateChanged will not call loadMoreData again until
-                                    // a later successful load.
+                                    // isLoading is cleared on success, and with the page
+                                    // stepped back on an error reply or a failed request.
                                     isLoading = false;
                                 } else {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
                                     ToolDialog.setReponse(mContext, response.msg);
                                 }
                             }
@@ -498,8 +505,7 @@ public class NetStorageByCommDetailActivity extends BaseActivity implements Text
 
     //加载下一页数据
     private void loadData() {
-        // The page index is advanced before the request and is not rolled back if the request
-        // fails, so the next attempt asks for the following page.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber = pageNumber+1;
         initData(true);
     }
