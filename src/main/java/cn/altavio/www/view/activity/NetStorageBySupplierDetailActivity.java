@@ -388,18 +388,26 @@ public class NetStorageBySupplierDetailActivity extends BaseActivity implements 
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is cleared only on a successful response; after the login redirect
-                    // or an error dialog it stays true and the scroll listener will not trigger
-                    // another page.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
 
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
         }, this);
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().buynewreportdetail(commodityListRequest).map(new HttpResultFuncAll<ArrayList<NetStoragebySupplierDetailResponse>>()),
+                RetrofitManager.getInstance().getApiService().buynewreportdetail(commodityListRequest).map(new HttpResultFuncAll<ArrayList<NetStoragebySupplierDetailResponse>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 progressSubscriber);
     }
 
@@ -646,7 +654,7 @@ public class NetStorageBySupplierDetailActivity extends BaseActivity implements 
     }
 
     private void loadData() {
-        // pageNumber is advanced before the request; a failed request leaves it advanced.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
