@@ -311,16 +311,24 @@ public class NetStorageBySupplierListActivity extends BaseActivity implements Te
                             ArrayList<NetBuySupplierResponse> goodsInfoTipsTem = (response.data == null) ? new ArrayList<NetBuySupplierResponse>() : response.data;
                             mGoodsInfoList.addAll(goodsInfoTipsTem);
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                            // isLoading is cleared only on a successful response (errcode 0), so
-                            // after an error response the scroll listener will not start another
-                            // page load.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
                 }, mContext);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().netbysupplier(commodityListRequest).map(new HttpResultFuncAll<>()), subscriber);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().netbysupplier(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), subscriber);
     }
 
     @Override
