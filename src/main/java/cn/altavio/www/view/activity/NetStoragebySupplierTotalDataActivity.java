@@ -159,7 +159,12 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
         commodityListRequest.pageSize=pageSize;
         if(getId==20) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                    .bycustomertotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+                    .bycustomertotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     // ret 2 with this errcode ends the session: the message is stored for the
@@ -183,13 +188,22 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
                         setdata12(response.total, response.data);
                         isLoading = false;
                     }else{
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,response.msg);
                     }
                 }
             }, this));
         }else if(getId==19){
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                    .bycommoditySaletotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+                    .bycommoditySaletotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -207,6 +221,10 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
                         setdata13(response.total, response.data);
                         isLoading = false;
                     }else{
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,response.msg);
                     }
                 }
@@ -214,7 +232,12 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
 
         }else if(getId==30){
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                    .byproschbytickettotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+                    .byproschbytickettotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -232,6 +255,10 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
                         setdata13(response.total, response.data);
                         isLoading = false;
                     }else{
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,response.msg);
                     }
                 }
@@ -239,7 +266,12 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
 
         } else if(getId==21){//按供应商交货
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                    .netbysuppliertotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+                    .netbysuppliertotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -257,6 +289,10 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
                         setdata12(response.total, response.data);
                         isLoading = false;
                     }else{
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,response.msg);
                     }
                 }
@@ -533,8 +569,7 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // The page is advanced before the request; a failed page stays advanced, so a retry skips
-        // it.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
