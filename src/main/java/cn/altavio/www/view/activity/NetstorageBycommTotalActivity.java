@@ -127,7 +127,12 @@ public class NetstorageBycommTotalActivity extends BaseActivity {
         // calling here, so this line always sends the page being requested.
         commodityListRequest.pageIndex=pageNumber;
         commodityListRequest.pageSize=pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().buynewreportnetbycommoditytotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<Total>>()),new ProgressSubscriber<GlobalResponse<Total>>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().buynewreportnetbycommoditytotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<Total>>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading=false;
+            }
+        }),new ProgressSubscriber<GlobalResponse<Total>>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
             @Override
             public void onNext(GlobalResponse<Total> totalGlobalResponse) {
                 // An error of ret 2 with errcode 3020508 ends the session. The message is stored
@@ -149,10 +154,14 @@ public class NetstorageBycommTotalActivity extends BaseActivity {
                         mList.clear();
                     }
                 setdata13(totalGlobalResponse.total, totalGlobalResponse.data);
-                // isLoading is cleared only on success. After an error reply it stays true and
-                // blocks further load-more until a refresh succeeds.
+                // isLoading is cleared on success, and with the page
+                // stepped back on an error reply or a failed request.
                 isLoading=false;
                     }else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading=false;
+                        }
                     ToolDialog.setReponse(mContext,totalGlobalResponse.msg);
                 }
             }
@@ -419,8 +428,7 @@ public class NetstorageBycommTotalActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // The page is advanced before the request. A failed request leaves pageNumber advanced, so
-        // the next load-more skips that page.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
