@@ -213,7 +213,12 @@ public class NewInvoiceQueryDetailActivity extends BaseActivity implements TextV
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().invoicingdetailreport(commodityListRequest).map(new HttpResultFuncAll<ArrayList<NewInvoiceQueryResponse>>()),
+                RetrofitManager.getInstance().getApiService().invoicingdetailreport(commodityListRequest).map(new HttpResultFuncAll<ArrayList<NewInvoiceQueryResponse>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<ArrayList<NewInvoiceQueryResponse>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<NewInvoiceQueryResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<NewInvoiceQueryResponse>> response) {
@@ -268,11 +273,14 @@ public class NewInvoiceQueryDetailActivity extends BaseActivity implements TextV
                             }
                             mGoodsInfoList.addAll(data);
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                            // isLoading is cleared only on a successful reply. An error reply or
-                            // the session-expired branch leaves it set, so the scroll listener
-                            // will not load more until a later success.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                             return;
                         }
