@@ -198,7 +198,12 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().nosalecommodity(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<NoSaleCommodity>>>()),
+                RetrofitManager.getInstance().getApiService().nosalecommodity(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<NoSaleCommodity>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<NoSaleCommodity>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<NoSaleCommodity>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<NoSaleCommodity>> reponse) {
@@ -240,6 +245,10 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
                                 isLoading = false;
                             }
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, reponse.msg);
                         }
                     }
