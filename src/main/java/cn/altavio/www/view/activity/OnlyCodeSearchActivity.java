@@ -207,7 +207,12 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
         commodityListRequest.pageIndex=pageNumber;
         commodityListRequest.pageSize=pageSize;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().newinvoicingdetailreport(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<NewInvoiceQueryResponse>>>() {
+                RetrofitManager.getInstance().getApiService().newinvoicingdetailreport(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<NewInvoiceQueryResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<NewInvoiceQueryResponse>> response) {
                         // A session error of this exact ret/errcode pair ends the session: the
@@ -244,10 +249,14 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
                                 isComp = false;
                                 rl_footer_loadmore.setVisibility(View.GONE);
                             }
-                            // Reset only on success; after an error isLoading stays true, which
-                            // blocks further scroll-triggered loads.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext,response.msg);
                         }
                     }
@@ -429,7 +438,7 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
     }
 
     private void loadData() {
-        // Incremented before the request, and not rolled back if it fails.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData( true);
     }
