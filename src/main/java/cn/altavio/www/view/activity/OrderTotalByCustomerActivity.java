@@ -311,7 +311,12 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().ticketdetailbycustomer(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<OrderTotalByCustomerResponse>>>()),
+                RetrofitManager.getInstance().getApiService().ticketdetailbycustomer(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<OrderTotalByCustomerResponse>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<OrderTotalByCustomerResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderTotalByCustomerResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<OrderTotalByCustomerResponse>> globalResponse) {
@@ -354,10 +359,14 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
                             }
 
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // isLoading is cleared only on this success path. Any other outcome
-                            // leaves it set, and scroll-triggered paging stays blocked.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, globalResponse.msg);
                         }
 
