@@ -147,7 +147,12 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
         // id 19 (the default when no extra is given) queries totals by customer; any other id
         // queries totals by commodity, with the same response handling.
         if(id==19){
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycustomertotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycustomertotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
                 @Override
                 public void onNext(GlobalResponse<Total> basic) {
                     // This error pair ends the session: the message is stored for the login
@@ -168,16 +173,25 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
                             mList.clear();
                         }
                         setdata13(basic.total,basic.data);
-                        // isLoading is reset only on success; after an error or a session-expired
-                        // response it stays true, which blocks further load-more on scroll.
+                        // isLoading is cleared on success, and with the page
+                        // stepped back on an error reply or a failed request.
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,basic.msg);
                     }
                 }
             }, OrderTotalByCustomerTotalActivity.this));
         }else{
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycommoditytotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycommoditytotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
                 @Override
                 public void onNext(GlobalResponse<Total> basic) {
                     if (basic.ret == 2 && basic.errcode == 3020508) {
@@ -195,6 +209,10 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
                         setdata13(basic.total,basic.data);
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,basic.msg);
                     }
                 }
@@ -496,7 +514,7 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
      *  下拉到底部加载更多数据
      */
     private void loadData() {
-        // The page number advances before the request and is not rolled back if it fails.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
