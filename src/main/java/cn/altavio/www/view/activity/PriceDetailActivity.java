@@ -532,7 +532,12 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
         commodityListRequest.generationType = 0;
         // The list refresh happens only inside onNext; isLoading stays true on an error reply,
         // which blocks further load-more until a successful page arrives.
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().priceplanDetailsList(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<PriceplanDetail>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().priceplanDetailsList(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<PriceplanDetail>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<PriceplanDetail>> response) {
                 if (response.ret == 2 && response.errcode == 3020508) {
@@ -574,11 +579,15 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                     mGoodsInfoList.addAll(list);
                     adapter.updateListView(mGoodsInfoList);
                     adapter.notifyDataSetChanged();
-                    // Clearing isLoading here is what allows the scroll listener to request the
-                    // next page.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
 
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
