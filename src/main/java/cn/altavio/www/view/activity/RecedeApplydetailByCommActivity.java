@@ -227,7 +227,12 @@ public class RecedeApplydetailByCommActivity extends BaseActivity implements Tex
         commodityListRequest.pageSize = pageSize;
         RetrofitManager
                 .getInstance()
-                .toSubscribe(RetrofitManager.getInstance().getApiService().detailbycommodity(commodityListRequest).map(new HttpResultFuncAll<>()),
+                .toSubscribe(RetrofitManager.getInstance().getApiService().detailbycommodity(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading=false;
+                    }
+                }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<DetailbyCommodityResponse>> response) {
@@ -269,11 +274,14 @@ public class RecedeApplydetailByCommActivity extends BaseActivity implements Tex
                             }
                             //刷新列表数据
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
-                            // isLoading is cleared only on a successful response. After a
-                            // session-expiry or error response it stays true, and the scroll
-                            // listener will not start another load.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading=false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading=false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
