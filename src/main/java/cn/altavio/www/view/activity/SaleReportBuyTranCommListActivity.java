@@ -424,7 +424,12 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycommoditySalelist(commodityListRequest)
-                .map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyCommodityList>>>()), new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
+                .map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyCommodityList>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<BuyCommodityList>> response) {
                 if (response.ret == 2 && response.errcode == 3020508) {
@@ -472,11 +477,14 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
                     ArrayList<BuyCommodityList> commodityList = response.data == null ? new ArrayList<BuyCommodityList>() : response.data;
                     mGoodsInfoList.addAll(commodityList);
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                    // isLoading is cleared only on a successful response. An error reply leaves it
-                    // true, and the scroll listener then never loads another page until a later
-                    // success clears it.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
@@ -715,8 +723,7 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
     }
 
     private void loadData() {
-        // The page number goes up before the request. A failed page is not rolled back, so the
-        // next load asks for the page after it.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
