@@ -410,7 +410,12 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
 
             RetrofitManager.getInstance()
                     .toSubscribe(RetrofitManager.getInstance().getApiService().bycustomerSalelist(commodityListRequest)
-                            .map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
+                            .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
+                            }), new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
                         @Override
                         public void onNext(GlobalResponse<ArrayList<BuyCommodityList>> response) {
                             if (response.errcode == 0) {
@@ -446,11 +451,14 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
                                 ArrayList<BuyCommodityList> ResponseList = response.data != null ? response.data : new ArrayList<>();
                                 mGoodsInfoList.addAll(ResponseList);
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                                // isLoading is cleared only when errcode is 0. After an error
-                                // reply it stays true and the scroll listener will not start
-                                // another load-more.
+                                // isLoading is cleared on success, and with the page
+                                // stepped back on an error reply or a failed request.
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, response.msg);
                             }
                         }
