@@ -324,7 +324,12 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
         commodityListRequest.saleTypes = commodityListRequest.buyTypes;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                        .detailbycustomer(commodityListRequest).map(new HttpResultFuncAll<>()),
+                        .detailbycustomer(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailBySupplierResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<DetailBySupplierResponse>> response) {
@@ -366,11 +371,14 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
                                     rl_footer_loadmore.setVisibility(View.GONE);
                                 }
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                                // isLoading is cleared only on a successful page; if errcode is
-                                // non-zero the flag stays true and the scroll listener will not
-                                // request another page.
+                                // isLoading is cleared on success, and with the page
+                                // stepped back on an error reply or a failed request.
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, response.msg);
                             }
                         }
@@ -617,8 +625,7 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
     }
 
     private void loadData() {
-        // Advances the page before the request; on failure the page number is not rolled back, so
-        // the next attempt asks for the following page.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber += 1;
         initData(true);
     }
