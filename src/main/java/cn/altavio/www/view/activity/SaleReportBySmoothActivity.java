@@ -335,10 +335,14 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
                                 // so far, which grows as pages are appended.
                                 tv_center.setText("畅滞销"+" \n 总计:"+response.total+" 已载入"+mGoodsInfoList.size());
                             }
-                            // isLoading is cleared only on a successful response, so while it
-                            // stays true the scroll listener will not ask for another page.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading=false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading=false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
@@ -346,7 +350,12 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
 
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().smoothunsalable(commodityListRequest)
-                        .map(new HttpResultFuncAll<ArrayList<SmoothSalable>>()), progressSubscriber);
+                        .map(new HttpResultFuncAll<ArrayList<SmoothSalable>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading=false;
+                            }
+                        }), progressSubscriber);
     }
 
     @Override
