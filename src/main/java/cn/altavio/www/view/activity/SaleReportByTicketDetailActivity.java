@@ -267,7 +267,12 @@ public class SaleReportByTicketDetailActivity extends BaseActivity implements Te
         commodityListRequest.setSorts(sorts);
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycommodity(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketdetailbycommodity(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>>>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<SaleReportByTicketDetailResponse>> response) {
                 // This ret/errcode pair stores the server message for the login screen, drops the
@@ -306,10 +311,14 @@ public class SaleReportByTicketDetailActivity extends BaseActivity implements Te
                         rl_footer_loadmore.setVisibility(View.GONE);
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is reset only on a successful page. After an error or the login
-                    // redirect it stays true, and scroll-triggered loading stays blocked.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
