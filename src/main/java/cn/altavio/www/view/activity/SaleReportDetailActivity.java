@@ -201,7 +201,12 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().saleReportDetail(commodityListRequest)
-                .map(new HttpResultFuncAll<GlobalResponse<ArrayList<SaleReportDetailRequest>>>()),
+                .map(new HttpResultFuncAll<GlobalResponse<ArrayList<SaleReportDetailRequest>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<SaleReportDetailRequest>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SaleReportDetailRequest>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<SaleReportDetailRequest>> response) {
@@ -251,11 +256,15 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
 
                                 mGoodsInfoList.addAll(mList);
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                                // Cleared only after a successful append; an error response or a
-                                // failed request leaves isLoading true and blocks further paging.
+                                // isLoading is cleared on success, and with the page
+                                // stepped back on an error reply or a failed request.
                                 isLoading = false;
                             }
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
 
