@@ -331,7 +331,12 @@ public class SaleReportDetailByCommActivity extends BaseActivity implements Text
 
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance().getApiService().saledetailbycommodity(commodityListRequest)
-                                .map(new HttpResultFuncAll<ArrayList<DetailbyCommodityResponse>>()),
+                                .map(new HttpResultFuncAll<ArrayList<DetailbyCommodityResponse>>()).doOnError(throwable -> {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
+                                }),
                         new ProgressSubscriber<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailbyCommodityResponse>>>() {
                             @Override
                             public void onNext(GlobalResponse<ArrayList<DetailbyCommodityResponse>> response) {
@@ -383,6 +388,10 @@ public class SaleReportDetailByCommActivity extends BaseActivity implements Text
                                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                                     isLoading = false;
                                 } else {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
                                     ToolDialog.setReponse(mContext, response.msg);
                                 }
                             }
