@@ -186,7 +186,12 @@ public class SaleReportTotalDataActivity extends BaseActivity {
         commodityListRequest.pageSize = (pageSize);
         if (getId == 20) {
             //按客户汇总销售
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycustomertotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<NetByCustomerTotalsReq>>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycustomertotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<GlobalResponse<NetByCustomerTotalsReq>>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     // This ret/errcode pair ends the session: the server message is stored, the
@@ -212,13 +217,22 @@ public class SaleReportTotalDataActivity extends BaseActivity {
                         isLoading = false;
 
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
             }, this));
         } else if (getId == 19) {
             //按商品汇总销售
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycommoditySaletotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<NetByCustomerTotalsReq>>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().bycommoditySaletotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<GlobalResponse<NetByCustomerTotalsReq>>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -237,13 +251,22 @@ public class SaleReportTotalDataActivity extends BaseActivity {
                         isLoading = false;
 
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
             }, this));
         } else if (getId == 30) {
             // Shares setdata13 with id 19, so styleId picks the list here too.
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().byproschbytickettotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<NetByCustomerTotalsReq>>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().byproschbytickettotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }), new ProgressSubscriber<GlobalResponse<NetByCustomerTotalsReq>>(new SubscriberOnNextListener<GlobalResponse<NetByCustomerTotalsReq>>() {
                 @Override
                 public void onNext(GlobalResponse<NetByCustomerTotalsReq> response) {
                     if (response.ret == 2 && response.errcode == 3020508) {
@@ -262,6 +285,10 @@ public class SaleReportTotalDataActivity extends BaseActivity {
                         isLoading = false;
 
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
@@ -569,8 +596,7 @@ public class SaleReportTotalDataActivity extends BaseActivity {
      * 加载更多
      */
     private void loadData() {
-        // Incremented before the request and never rolled back, so a failed page is skipped on the
-        // next attempt.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
 
