@@ -170,7 +170,12 @@ public class ShopCartAnalysisSizeTotalActivity      extends BaseActivity {
 
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().cartReportTotals(commodityListRequest)
-                        .map(new HttpResultFuncAll<>()),
+                        .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
                     @Override
                     public void onNext(GlobalResponse<Total> response) {
@@ -192,6 +197,10 @@ public class ShopCartAnalysisSizeTotalActivity      extends BaseActivity {
                             setdata13( response.total,response.data);
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
