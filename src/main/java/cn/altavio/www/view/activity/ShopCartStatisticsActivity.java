@@ -291,7 +291,12 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().cartreportr(commodityListRequest).map(new HttpResultFuncAll<ArrayList<OrderTotalByCustomerResponse>>()),
+                RetrofitManager.getInstance().getApiService().cartreportr(commodityListRequest).map(new HttpResultFuncAll<ArrayList<OrderTotalByCustomerResponse>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<OrderTotalByCustomerResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderTotalByCustomerResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<OrderTotalByCustomerResponse>> response) {
@@ -342,11 +347,14 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
                                 rl_footer_loadmore.setVisibility(View.GONE);
                             }
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // Clearing isLoading here lets the scroll listener ask for the next
-                            // page again; if the response carries an error code this line is
-                            // skipped and paging stays blocked until a reload from page one.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
