@@ -254,7 +254,12 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
             observable = RetrofitManager.getInstance().getApiService().get_threesalablebyday(commodityListRequest);
         }
 
-        RetrofitManager.getInstance().toSubscribe(observable.map(new HttpResultFuncAll<ArrayList<NewSalableByDay>>())
+        RetrofitManager.getInstance().toSubscribe(observable.map(new HttpResultFuncAll<ArrayList<NewSalableByDay>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                })
                 , new ProgressSubscriber<GlobalResponse<ArrayList<NewSalableByDay>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<NewSalableByDay>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<NewSalableByDay>> globalResponse) {
@@ -316,10 +321,15 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
                             }
 
                             // Clearing isLoading here is what lets the scroll listener ask for the
-                            // next page; error and relogin branches never clear it.
+                            // next page; the error branch and a failed request also clear it and
+                            // step the page back, the relogin branch never does.
                             isLoading = false;
 
                         }else{
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, globalResponse.msg);
                         }
 
