@@ -362,7 +362,12 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
             //三级供应商
             observable = RetrofitManager.getInstance().getApiService().get_threesalablelist(commodityListRequest);
         }
-        RetrofitManager.getInstance().toSubscribe(observable.map(new HttpResultFuncAll<>()),
+        RetrofitManager.getInstance().toSubscribe(observable.map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopSalableResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<ShopSalableResponse>> response) {
@@ -414,11 +419,14 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
                             if (tv_center != null) {
                                 tv_center.setText("零售畅销款" + " \n " + "总计:" + response.total + " 已载入" + mGoodsInfoList.size());
                             }
-                            // isLoading is cleared only on success; on a server error or failed
-                            // call it stays true and the scroll listener stops asking for more
-                            // pages until a successful load resets it.
+                            // isLoading is cleared on success, and with the page stepped back on a
+                            // server error or failed call.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
@@ -635,8 +643,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
 
     /** 加载数据 */
     private void loadData() {
-        // The page number goes up before the request; if it fails it is not rolled back, so a
-        // later load asks for the page after it.
+        // The page number goes up before the request; if it fails it is rolled back.
         pageNumber++;
         initData(true);
     }
