@@ -274,6 +274,10 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, e.getMessage());
                         if (indicatorView != null) {
                             indicatorView.hide();
@@ -337,6 +341,10 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
                                 tv_inventory_warn_number.setText(response.body().resultData.count + "");
                             }
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.body().msg);
                         }
                     }
@@ -631,8 +639,8 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
         if (!isComp) {
             tv_loadmore_data.setText("加载中...");
             load_progress_loadmore.setVisibility(View.VISIBLE);
-            // isLoading blocks more scroll-triggered loads until initData's onNext clears it.
-            // onError never clears it, so after a failed load no further pages load by scrolling.
+            // isLoading blocks more scroll-triggered loads until initData's onNext or onError
+            // clears it; an error reply or a failed load also steps the page back.
             isLoading = true;
             if (sw_layout_inventory_search != null) {
                 sw_layout_inventory_search.postDelayed(new Runnable() {
@@ -647,7 +655,7 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
         }
     }
     private void loadData() {
-        // pageNumber is advanced before the request, and a failed request does not roll it back.
+        // pageNumber is advanced before the request, and a failed request rolls it back.
         pageNumber++;
         initData(true);
     }
