@@ -233,7 +233,12 @@ public class SmoothUnSalableByCustomerListActivity extends BaseActivity implemen
                 RetrofitManager.getInstance().getApiService()
                         .smoothunsalablebycustomerlist(
                                 commodityListRequest
-                        ).map(new HttpResultFuncAll<ArrayList<SmoothUnSalableByCustomerList>>()),
+                        ).map(new HttpResultFuncAll<ArrayList<SmoothUnSalableByCustomerList>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(
                         new SubscriberOnNextListener<GlobalResponse<ArrayList<SmoothUnSalableByCustomerList>>>() {
                             @Override
@@ -293,11 +298,15 @@ public class SmoothUnSalableByCustomerListActivity extends BaseActivity implemen
                                         }
                                         mGoodsInfoList.addAll(temp);
                                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                                        // isLoading is cleared only on an errcode 0 reply. After a
-                                        // server error or the login redirect it stays true, and
-                                        // the scroll listener will not trigger another load-more.
+                                        // isLoading is cleared on an errcode 0 reply, and with the
+                                        // page stepped back on a server error or a failed request.
+                                        // After the login redirect it stays true.
                                         isLoading = false;//明确一点：当加载结束之后需要及时将isLoading设置为fale
                                     } else {
+                                        if (isLoading) {
+                                            pageNumber--;
+                                            isLoading = false;
+                                        }
                                         ToolDialog.setReponse(mContext, reponse.msg);
                                     }
                                 }
