@@ -306,7 +306,12 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ssratioreport(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<StockSaleRatioResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<StockSaleRatioResponse>>>() {
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<GlobalResponse<ArrayList<StockSaleRatioResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<StockSaleRatioResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<StockSaleRatioResponse>> globalResponse) {
                 // ret 2 with this errcode means the session has ended. The message is stored, the
@@ -367,8 +372,12 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
                     isLoading = false;
 
                 } else {
-                    // Any other error code shows the server message. isLoading is left unchanged
-                    // here.
+                    // Any other error code shows the server message; a load-more also clears
+                    // isLoading and steps the page back.
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, globalResponse.msg);
                 }
             }
@@ -631,8 +640,8 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
             tv_loadmore_data.setText("加载中...");
             load_progress_loadmore.setVisibility(View.VISIBLE);
             isLoading = true;
-            // isLoading stays true until a successful response resets it, which blocks further
-            // load-more requests in the meantime.
+            // isLoading stays true until a response or a failed request resets it, which blocks
+            // further load-more requests in the meantime.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
