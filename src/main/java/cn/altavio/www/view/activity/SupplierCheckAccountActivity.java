@@ -338,7 +338,12 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
 
         RetrofitManager.getInstance().toSubscribe(
                 RetrofitManager.getInstance().getApiService().supplierbalancesList(commodityListRequest)
-                        .map(new HttpResultFuncAll<>()),
+                        .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<CustomerCheckAccountResponse>>() {
                     @Override
                     public void onNext(GlobalResponse<CustomerCheckAccountResponse> data) {
@@ -406,10 +411,14 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
                             if (null != summary && null != summary.getDetails())
                                 mGoodsInfoList.addAll(summary.getDetails());
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                            // isLoading is cleared only when errcode is 0; on an error response it
-                            // stays true and the scroll listener will not trigger another load.
+                            // isLoading is cleared when errcode is 0, and with the page stepped
+                            // back on an error response or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                                 ToolDialog.setReponse(mContext, data.msg);
                         }
                     }
@@ -605,7 +614,7 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
         }
     }
     private void loadData() {
-        // The page number is advanced before the request; if the request fails it is not rolled
+        // The page number is advanced before the request; if the request fails it is rolled
         // back.
         pageNumber=pageNumber+1;
         initData(true);
