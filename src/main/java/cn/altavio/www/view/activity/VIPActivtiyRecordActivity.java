@@ -293,7 +293,12 @@ public class VIPActivtiyRecordActivity extends BaseActivity implements TextView.
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                        .flowList(commodityListRequest).map(new HttpResultFuncAll<>())
+                        .flowList(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        })
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<VipFlow>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<VipFlow>> response) {
@@ -340,11 +345,14 @@ public class VIPActivtiyRecordActivity extends BaseActivity implements TextView.
                         // "总计:30 已载入24" after two pages of 12.
                         tv_center.setText("会员活动记录" + " \n " + "总计:" + response.total + " 已载入" + mGoodsInfoList.size());
                     }
-                    // isLoading is cleared only when errcode is 0. After an error it stays true if
-                    // it was set by loadMoreData, and the scroll listener then never asks for
-                    // another page.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
