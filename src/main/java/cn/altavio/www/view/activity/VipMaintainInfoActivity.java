@@ -336,16 +336,25 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
                     }
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                     mGoodsInfoListAdapter.notifyDataSetChanged();
-                    // isLoading is reset only on success. After an error or an expired session it
-                    // stays true, and the scroll listener will not ask for more pages.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, result.msg);
                 }
             }
         }, this);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_maintainlist(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), get_maintainlistProgressSubscriber);
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), get_maintainlistProgressSubscriber);
     }
 
     @Override
@@ -598,8 +607,7 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
      * 加载数据
      */
     private void loadData() {
-        // pageNumber is advanced before the request. A failed request leaves it advanced, so the
-        // next load skips that page.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber++;
         initData(true);
     }
