@@ -178,6 +178,10 @@ public class BuyStorageDetailByCommTotalActivity extends BaseActivity {
                     setdata13(objectGlobalEntity.total,objectGlobalEntity.data);
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(BuyStorageDetailByCommTotalActivity.this.mContext,objectGlobalEntity.msg);
                 }
             }
@@ -188,13 +192,23 @@ public class BuyStorageDetailByCommTotalActivity extends BaseActivity {
         if (ticketType != null && !ticketType.equals("") && !ticketType.equals("1") && !ticketType.equals("2")) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                     .detailbycustomertotals(commodityListRequest)
-                    .map(new HttpResultFuncAll<GlobalResponse<Total>>())
+                    .map(new HttpResultFuncAll<GlobalResponse<Total>>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    })
                     , mapProgressSubscriber);
         }
         else {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                     .detailbysuppliertotals(commodityListRequest)
-                    .map(new HttpResultFuncAll<GlobalResponse<Total>>())
+                    .map(new HttpResultFuncAll<GlobalResponse<Total>>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    })
                     , mapProgressSubscriber);
         }
     }
