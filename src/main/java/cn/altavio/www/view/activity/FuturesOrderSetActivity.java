@@ -306,13 +306,22 @@ public class FuturesOrderSetActivity extends BaseActivity implements TextView.On
         commodityListRequest.pageNo = pageNumber;
         if(isXianhuo){
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_listordernow(commodityListRequest).map(
-                    new HttpResultFuncAll<GlobalResponse<OrderingNowResponse>>()),
+                    new HttpResultFuncAll<GlobalResponse<OrderingNowResponse>>()).doOnError(throwable -> {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
+                    }),
                     new ProgressSubscriber<GlobalResponse<OrderingNowResponse>>(new SubscriberOnNextListener<GlobalResponse<OrderingNowResponse>>() {
                         @Override
                         public void onNext(GlobalResponse<OrderingNowResponse> response) {
                             if (response.errcode == 0 && response != null) {
                                 handlerNowResponse(response.resultData,response.resultData.count);
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, response.msg);
                             }
                         }
@@ -320,13 +329,22 @@ public class FuturesOrderSetActivity extends BaseActivity implements TextView.On
             return;
         }
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_orderfutures(commodityListRequest).map(
-                new HttpResultFuncAll<GlobalResponse<ArrayList<FuturesOdersResponse>>>()),
+                new HttpResultFuncAll<GlobalResponse<ArrayList<FuturesOdersResponse>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<FuturesOdersResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FuturesOdersResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<FuturesOdersResponse>> response) {
                         if (response.errcode == 0 && response != null) {
                             handlerFutureResponse(response.data,response.total);
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
