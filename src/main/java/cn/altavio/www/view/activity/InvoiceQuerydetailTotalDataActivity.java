@@ -103,7 +103,12 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                .invoicingdetailreporttotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<InvoiceQueryDetailtotalResponse>>()), new ProgressSubscriber<>
+                .invoicingdetailreporttotals(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<InvoiceQueryDetailtotalResponse>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>
                 (new SubscriberOnNextListener<GlobalResponse<InvoiceQueryDetailtotalResponse>>() {
                     @Override
                     public void onNext(GlobalResponse<InvoiceQueryDetailtotalResponse> reponse) {
@@ -126,10 +131,14 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
                                 mList.clear();
                             }
                             setdata13(reponse.total, reponse.data);
-                            // isLoading is reset only here, so after an error response the scroll
-                            // listener never starts another page load.
+                            // isLoading is reset here, and with the page stepped back after an error
+                            // response or a failed request.
                             isLoading = false;
                             return;
+                        }
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
                         }
                         ToolDialog.setReponse(mContext, reponse.msg);
                     }
@@ -275,7 +284,7 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // The page number goes up before the request and is not rolled back if it fails.
+        // The page number goes up before the request and is rolled back if it fails.
         pageNumber++;
         initData(true);
     }
