@@ -268,7 +268,12 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
         commodityListRequest.generationType = 0;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                         .priceplanDetailsList(commodityListRequest)
-                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<PriceplanDetail>>>()),
+                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<PriceplanDetail>>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<PriceplanDetail>>
                         >(new SubscriberOnNextListener<GlobalResponse<ArrayList<PriceplanDetail>>>() {
                     @Override
@@ -314,11 +319,14 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                             mGoodsInfoList.addAll(mList);
                             adapter.updateListView(mGoodsInfoList);
                             adapter.notifyDataSetChanged();
-                            // isLoading is cleared only on a successful response. After an error
-                            // it stays true, and the scroll listener will not trigger another
-                            // load-more.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, reponse.msg);
                         }
                     }
