@@ -409,7 +409,12 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager
                 .getInstance().getApiService().bycommoditySalelist(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<BuyCommodityList>> response) {
                 // Session-expired reply (ret 2 with this errcode): the message is stored under
@@ -464,11 +469,14 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
                         if (tv_center != null) {
                             tv_center.setText("净发货按款" + " \n 总计:" + response.total + " 已载入" + mGoodsInfoList.size());
                         }
-                        // isLoading is reset only on a successful response. A failed or error page
-                        // leaves it true, and then the scroll listener will not start another
-                        // load-more.
+                        // isLoading is cleared on success, and with the page
+                        // stepped back on an error reply or a failed request.
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
@@ -750,8 +758,7 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
 
     //加载更多调用接口
     private void loadData() {
-        // pageNumber is advanced before the request. If the request fails, the page is not rolled
-        // back, so the next attempt skips it.
+        // The page number is advanced before the request and rolled back if it fails.
         pageNumber = pageNumber + 1;
         initData(true);
     }
