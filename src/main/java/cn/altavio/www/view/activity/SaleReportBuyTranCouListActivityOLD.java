@@ -205,7 +205,12 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .bycustomerSalelist(commodityListRequest)
-                .map(new HttpResultFuncAll<>()),
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<BuyCommodityList>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyCommodityList>>>() {
 
             @Override
@@ -256,10 +261,14 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
                         tv_center.setText("净发货按客户" + " \n " + "总计:" + response.total + " " + "已载入" + mGoodsInfoList.size());
                     }
 
-                    // isLoading is cleared only when errcode is 0. After an error response it
-                    // stays true, and onScrollStateChanged then never calls loadMoreData again.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
 
