@@ -349,7 +349,12 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
         // A non-zero "id" extra (picker mode) uses getBaseList. Zero (management mode) uses
         // vipList, which also refreshes the action bar.
         if (getId != 0) {
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().getBaseList(commodityListRequest).map(new HttpResultFuncAllNew<GetBaseListResponse>()),
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().getBaseList(commodityListRequest).map(new HttpResultFuncAllNew<GetBaseListResponse>()).doOnError(throwable -> {
+                if (isLoading) {
+                    pageNumber--;
+                    isLoading = false;
+                }
+            }),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponseNew<GetBaseListResponse>>() {
                         @Override
                         public void onNext(GlobalResponseNew<GetBaseListResponse> globalResponseNew) {
@@ -394,18 +399,27 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                                     mGoodsInfoList.addAll(data);
                                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                                     mGoodsInfoListAdapter.notifyDataSetChanged();
-                                    // isLoading is cleared only on a non-empty success. An empty
-                                    // or failed page leaves it set, which blocks further
-                                    // load-more.
+                                    // isLoading is cleared on a non-empty success. An empty page
+                                    // leaves it set, which blocks further load-more; a failed page
+                                    // clears it and steps the page back.
                                     isLoading = false;
                                 }
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 setReponse(globalResponseNew.msg);
                             }
                         }
                     }, null));
         } else {
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().vipList(commodityListRequest).map(new HttpResultFuncAll<ArrayList<VipInfo>>()),
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().vipList(commodityListRequest).map(new HttpResultFuncAll<ArrayList<VipInfo>>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<VipInfo>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<VipInfo>> js) {
@@ -471,6 +485,10 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                             adapterNotify();
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             setReponse(js.msg);
                         }
                     }
