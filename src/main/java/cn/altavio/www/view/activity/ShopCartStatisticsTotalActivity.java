@@ -135,7 +135,12 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().cartreporttotals(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
+                RetrofitManager.getInstance().getApiService().cartreporttotals(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
                     @Override
                     public void onNext(GlobalResponse<Total> response) {
                         // This ret/errcode pair sends the user back to the login screen. The
@@ -151,9 +156,9 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
                                 MyApplication.getInstance().getActivityTop().finish();
                             }
                         } else {
-                            // Only errcode 0 is treated as data. isLoading is reset only on this
-                            // path, so after any other errcode the scroll listener keeps skipping
-                            // load-more until a successful reply arrives.
+                            // Only errcode 0 is treated as data. isLoading is reset on this path,
+                            // and with the page stepped back after any other errcode or a failed
+                            // request.
                             if (response.errcode == 0) {
                                 // Page 1 replaces the list, whether it comes from the first load
                                 // or a pull-to-refresh. Later pages append to it.
@@ -163,6 +168,10 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
                                 setdata13(response.total,response.data);
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, response.msg);
                             }
                         }
