@@ -478,6 +478,10 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                         isLoading = false;
                     }else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,response.msg);
                     }
                 }
@@ -487,7 +491,12 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .vipticketdetailreport(commodityListRequest)
-                .map(new HttpResultFuncAll<ArrayList<VipWardrobeBean>>()), reportSubscriber);
+                .map(new HttpResultFuncAll<ArrayList<VipWardrobeBean>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), reportSubscriber);
     }
 
     @Override
@@ -736,8 +745,8 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
             load_progress_loadmore.setVisibility(View.VISIBLE);
 
             // isLoading is set before the delayed request starts. It blocks a second load during
-            // the 1000 ms delay and the round trip, and initData's success branch clears it. If
-            // the reply has a non-zero errcode, isLoading stays true and paging stops.
+            // the 1000 ms delay and the round trip, and initData clears it on any reply but a
+            // session expiry, or on a failed request.
             isLoading = true;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -753,7 +762,7 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
     private void loadData() {
 
         // The page counter is advanced before the request. If the request fails, the counter is
-        // not rolled back, so the next attempt asks for the page after.
+        // rolled back.
         pageNumber++;
         initData(true);
 
