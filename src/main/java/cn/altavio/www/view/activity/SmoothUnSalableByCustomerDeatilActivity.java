@@ -281,7 +281,12 @@ public class SmoothUnSalableByCustomerDeatilActivity extends BaseActivity implem
         commodityListRequest.setSorts(sorts);
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().smoothunsalablebycustomerdetail(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().smoothunsalablebycustomerdetail(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<SmoothUnsalableByCustomerDetail>> reponse) {
                 // This ret/errcode pair is treated as a session failure. The message is stored
@@ -333,12 +338,15 @@ public class SmoothUnSalableByCustomerDeatilActivity extends BaseActivity implem
                     ArrayList<SmoothUnsalableByCustomerDetail> mlist = reponse.data == null ? new ArrayList<SmoothUnsalableByCustomerDetail>() : reponse.data;
                     mGoodsInfoList.addAll(mlist);
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is reset only on a successful response. After an error or a
-                    // session failure it stays true, and the scroll listener will not trigger
-                    // another load-more.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
 
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, reponse.msg);
                 }
             }
