@@ -136,7 +136,12 @@ public class TransferwarehouseTotalActivity extends BaseActivity {
                 (RetrofitManager.getInstance().
                                 getApiService().
                                 wftstocktransferreporttotals(commodityListRequest).
-                                map(wftstocktransferreporttotals),
+                                map(wftstocktransferreporttotals).doOnError(throwable -> {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
+                                }),
                         new ProgressSubscriber<GlobalResponse<Total>>(new SubscriberOnNextListener<GlobalResponse<Total>>() {
                             @Override
                             public void onNext(GlobalResponse<Total> response) {
@@ -158,10 +163,14 @@ public class TransferwarehouseTotalActivity extends BaseActivity {
                                         mList.clear();
                                     }
                                     setdata13(response.total, response.data);
-                                    // isLoading is cleared only on success, so after an error or
-                                    // an expired session further load-more attempts stay blocked.
+                                    // isLoading is cleared on success, and with the page
+                                    // stepped back on an error reply or a failed request.
                                     isLoading = false;
                                 } else {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
                                     ToolDialog.setReponse(mContext, response.msg);
                                 }
                             }
