@@ -328,7 +328,12 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
     }
     private void CollateBalance() {
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
-                CollateBalance(commodityListRequest).map(new HttpResultFuncAll<CollateBalanceBack>())
+                CollateBalance(commodityListRequest).map(new HttpResultFuncAll<CollateBalanceBack>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                })
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<CollateBalanceBack>>() {
                     @Override
                     public void onNext(GlobalResponse<CollateBalanceBack> response) {
@@ -374,11 +379,14 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
                                 mGoodsInfoList.addAll(resultMyCollates.collates);
                             }
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
-                            // isLoading is cleared only on a "0" result code. After an error it
-                            // stays true, and onScrollStateChanged will not start another load
-                            // until a later success.
+                            // isLoading is cleared on success, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         }else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.resultMsg);
                         }
                     }
