@@ -268,18 +268,26 @@ public class VipYiguiFragment extends BaseFragmentV4 {
                     }
                     mVipWardrobeBeanList.addAll(response.data);
                     mVipWardrobeListAdapter.updateListView(mVipWardrobeBeanList);
-                    // isLoading is cleared only on this success branch; after an error or a
-                    // session expiry it stays true and the scroll listener will not request more
-                    // pages.
+                    // isLoading is cleared on success, and with the page
+                    // stepped back on an error reply or a failed request.
                     isLoading = false;
                 }else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(getActivity(), response.resultMsg);
                 }
             }
         }, null);
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                .retailreportvipticketdetail(mGetVipYiGuiRequest).map(new HttpResultFuncAll<>()), getVipYIguiProgressSubscriber);
+                .retailreportvipticketdetail(mGetVipYiGuiRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), getVipYIguiProgressSubscriber);
 
     }
     // ================================================↑数据交互↑================================================
