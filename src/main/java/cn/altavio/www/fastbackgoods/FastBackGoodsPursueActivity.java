@@ -393,17 +393,26 @@ public class FastBackGoodsPursueActivity extends BaseActivity implements TextVie
                     mGoodsInfoList.addAll(data);
                     // 设置列表数据
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // isLoading is cleared only when errcode is 0; after a failed page the scroll
-                    // listener never calls loadMoreData again until a later load succeeds.
+                    // isLoading is cleared when errcode is 0, and with the page stepped back
+                    // on an error reply or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(FastBackGoodsPursueActivity.this.mContext, response.msg);
                 }
 
 
             }
         }, null);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().FastBackGoodsPursueGetList(fastBackGoodsPost).map(new HttpResultFuncAll<>()), progressSubscriber);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().FastBackGoodsPursueGetList(fastBackGoodsPost).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), progressSubscriber);
 
     }
 
