@@ -346,7 +346,12 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
-                .RetailCostProfitList(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<RetailCostProfitList>>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<RetailCostProfitList>>>() {
+                .RetailCostProfitList(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<RetailCostProfitList>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<RetailCostProfitList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<RetailCostProfitList>> response) {
                 if (response.ret == 2&&response.errcode == 3020508) {
@@ -678,7 +683,7 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
 
     private void loadData() {
         // pageNumber is advanced before the request, and it is rolled back if the server answers
-        // with an error.
+        // with an error or the request fails.
         pageNumber += 1;
         initData(true);
 
