@@ -286,7 +286,12 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().ticketcheckdetail(commodityListRequest)
-                .map(new HttpResultFuncAll<GlobalResponse<ArrayList<TicketcheckDetailResponse>>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<TicketcheckDetailResponse>>>() {
+                .map(new HttpResultFuncAll<GlobalResponse<ArrayList<TicketcheckDetailResponse>>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading=false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<TicketcheckDetailResponse>>>() {
 
             @Override
             public void onNext(GlobalResponse<ArrayList<TicketcheckDetailResponse>> response) {
@@ -603,8 +608,8 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
     }
 
     private void loadData() {
-        // The page index is advanced before the request goes out. A request that fails without a
-        // reply therefore leaves pageNumber one ahead, and the next successful load skips that page.
+        // The page index is advanced before the request goes out, and stepped back if the request
+        // fails or the server answers with an error.
         pageNumber++;
         initData(true);
     }
