@@ -136,7 +136,12 @@ public class TailTotalActivity extends BaseActivity {
         // the current pageNumber.
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().TailAfterTotal(commodityListRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<TailAfterTotal>>(new SubscriberOnNextListener<GlobalResponse<TailAfterTotal>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().TailAfterTotal(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), new ProgressSubscriber<GlobalResponse<TailAfterTotal>>(new SubscriberOnNextListener<GlobalResponse<TailAfterTotal>>() {
             @Override
             public void onNext(GlobalResponse<TailAfterTotal> ret) {
                 //登陆过期唯一标识码
@@ -155,10 +160,14 @@ public class TailTotalActivity extends BaseActivity {
                             mList.clear();//清除上一次的数据集合
                         }
                         setdata13(ret.total, ret.resultData);
-                         // isLoading is reset only on success, so after an error or an expired
-                         // login, no further loads start from scrolling.
+                         // isLoading is reset on success, and with the page stepped back on an
+                         // error reply or a failed request; after an expired login it stays set.
                          isLoading = false;
                     }else{
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext,ret.msg);//这里是错误信息 显示出来
                     }
                 }
@@ -407,8 +416,8 @@ public class TailTotalActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // The page number moves forward before the request is sent, and it is not rolled back if
-        // the request fails.
+        // The page number moves forward before the request is sent, and it is rolled back if
+        // the request fails or the server answers with an error.
         pageNumber++;
         initData(true);
     }
