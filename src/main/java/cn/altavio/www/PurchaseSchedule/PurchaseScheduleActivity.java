@@ -293,17 +293,27 @@ public class PurchaseScheduleActivity extends BaseActivity implements TextView.O
                                     rl_footer_loadmore.setVisibility(View.GONE);
                                 }
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                                // isLoading is cleared only on a successful response. After an
-                                // error or a forced logout it stays true, and onScrollStateChanged
-                                // will not start another load.
+                                // isLoading is cleared on a successful response, and with the
+                                // page stepped back on an error reply or a failed request. After
+                                // a forced logout it stays true, and onScrollStateChanged will not
+                                // start another load.
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, response.msg);
                             }
                         }
                     }
                 }, this);
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().TailAfterGetList(tailPost).map(httpResultFuncAll), progressSubscriber);
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().TailAfterGetList(tailPost).map(httpResultFuncAll).doOnError(throwable -> {
+            if (isLoading) {
+                pageNumber--;
+                isLoading = false;
+            }
+        }), progressSubscriber);
     }
     @Override
     public void doBusiness() {
