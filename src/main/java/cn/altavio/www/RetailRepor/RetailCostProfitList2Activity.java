@@ -437,7 +437,12 @@ public class RetailCostProfitList2Activity extends BaseActivity implements TextV
         // The page is read from pageNumber, so callers must set pageNumber before calling.
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().RetailCostProfitList(commodityListRequest).map(new HttpResultFuncAll<>()),
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().RetailCostProfitList(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber(new SubscriberOnNextListener<GlobalResponse<ArrayList<RetailCostProfitList>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<RetailCostProfitList>> retailCostProfitListGlobalResponse) {
@@ -474,9 +479,14 @@ public class RetailCostProfitList2Activity extends BaseActivity implements TextV
                                 rl_footer_loadmore.setVisibility(View.GONE);
                             }
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // isLoading is cleared only on a successful reply.
+                            // isLoading is cleared on a successful reply, and with the page
+                            // stepped back on an error reply or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(RetailCostProfitList2Activity.this, retailCostProfitListGlobalResponse.msg);
                         }
                     }
