@@ -255,7 +255,12 @@ public class SaleNewReportRetailDetailActivity extends BaseActivity implements T
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
-                        RetailDetail(commodityListRequest).map(new HttpResultFuncAll<>()),
+                        RetailDetail(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SaleNewReportRetailDetail>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<SaleNewReportRetailDetail>> response) {
@@ -295,11 +300,16 @@ public class SaleNewReportRetailDetailActivity extends BaseActivity implements T
                                 rl_footer_loadmore.setVisibility(View.GONE);
                             }
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                            // isLoading is cleared only on a successful response; on an error or a
-                            // forced re-login it stays true and the scroll listener will not ask
-                            // for more pages again.
+                            // isLoading is cleared on a successful response, and with the page
+                            // stepped back on an error reply or a failed request; on a forced
+                            // re-login it stays true and the scroll listener will not ask for
+                            // more pages again.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
                     }
