@@ -470,7 +470,12 @@ public class WholesaleProfitListActivity extends BaseActivity  implements TextVi
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
                 WholesaleProfitList(commodityListRequest)
-                .map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<WholesaleProfitList>>>() {
+                .map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<WholesaleProfitList>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<WholesaleProfitList>> response) {
                 if(response.ret == 2 && response.errcode == 3020508){
@@ -510,10 +515,14 @@ public class WholesaleProfitListActivity extends BaseActivity  implements TextVi
                     // The adapter also receives the page number, so a reset to page 1 and an
                     // appended page reach it differently.
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                    // Cleared only on success; after an error response isLoading stays true and
-                    // the scroll listener will not request further pages.
+                    // Cleared on success, and with the page stepped back on an error response
+                    // or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
