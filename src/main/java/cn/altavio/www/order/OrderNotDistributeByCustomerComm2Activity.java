@@ -280,7 +280,12 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
         commodityListRequest.isUncompleted=true;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().
                 newticketcustomerdetails(commodityListRequest).
-                map(new HttpResultFuncAll<ArrayList<CustomerDetail>>()), new ProgressSubscriber<
+                map(new HttpResultFuncAll<ArrayList<CustomerDetail>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<
                 GlobalResponse<ArrayList<CustomerDetail>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerDetail>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<CustomerDetail>> response) {
@@ -328,6 +333,10 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
                         mGoodsInfoListAdapter.updateListView(mGoodsInfoList,pageNumber);
                         isLoading = false;
                     } else {
+                        if (isLoading) {
+                            pageNumber--;
+                            isLoading = false;
+                        }
                         ToolDialog.setReponse(mContext, response.msg);
                     }
                 }
@@ -611,8 +620,8 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
             load_progress_loadmore.setVisibility(View.VISIBLE);
             isLoading = true;
             // The next page is requested after 1000 ms. isLoading is set first, which blocks
-            // further triggers until the response clears it. If the response has a non-zero
-            // errcode, isLoading stays true and more pages no longer load.
+            // further triggers until the response or a failed request clears it. A non-zero
+            // errcode or a failed request also steps the page back.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
