@@ -222,7 +222,12 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
         commodityListRequest.pageIndex = pageNumber;
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().tradinglist(commodityListRequest)
-                .map(new HttpResultFuncAll<ArrayList<BusinessCheck>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BusinessCheck>>>() {
+                .map(new HttpResultFuncAll<ArrayList<BusinessCheck>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BusinessCheck>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<BusinessCheck>> response) {
                 if (response.errcode == 0) {
@@ -263,11 +268,14 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                     if (tv_center != null)
                         tv_center.setText("日营业账" + " \n " + "总计:" + response.total + " 已载入" + mGoodsInfoList.size());
-                    // isLoading is cleared only on errcode 0. After a server error it stays true
-                    // and the scroll listener will not load more until a later successful
-                    // response.
+                    // isLoading is cleared on errcode 0, and with the page stepped back on a
+                    // server error or a failed request.
                     isLoading = false;
                 } else {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
@@ -359,8 +367,8 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
     }
 
     private void loadData() {
-        // The page number is advanced before the request. If the request fails, the number stays
-        // advanced, so the next load asks for the page after it.
+        // The page number is advanced before the request. If the request fails, the number is
+        // stepped back, so the next load asks for the same page again.
         pageNumber++;
         initData(true);
     }
