@@ -328,7 +328,12 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance()
-                .getApiService().ticketdetailbysupplier(commodityListRequest).map(new HttpResultFuncAll<>()),
+                .getApiService().ticketdetailbysupplier(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<TicketdatailbysupplierResponse>>>() {
 
                     @Override
@@ -375,6 +380,10 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
                             mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
 
@@ -617,8 +626,8 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
         if (!isComp) {//没有加载完
             tv_loadmore_data.setText("加载中...");
             load_progress_loadmore.setVisibility(View.VISIBLE);
-            // isLoading is set before the delayed load and cleared only when a successful response
-            // arrives, so an error response leaves further paging blocked.
+            // isLoading is set before the delayed load and cleared when the response arrives or
+            // the request fails; an error response or a failed request also steps the page back.
             isLoading = true;
             if (sw_layout_inventory_search != null) {
                 sw_layout_inventory_search.postDelayed(new Runnable() {
@@ -634,7 +643,7 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
     }
 
     private void loadData() {
-        // The page number is advanced before the request; a failed request does not roll it back.
+        // The page number is advanced before the request; a failed request rolls it back.
         pageNumber++;
         initData(true);
     }
