@@ -257,7 +257,12 @@ public class BuyReportBuyTicketListActivity extends BaseActivity implements Text
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance()
                         .getApiService().byticketlist(commodityListRequest)
-                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyTicketResponse>>>()),
+                        .map(new HttpResultFuncAll<GlobalResponse<ArrayList<BuyTicketResponse>>>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<GlobalResponse<ArrayList<BuyTicketResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BuyTicketResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<BuyTicketResponse>> findBuyTicketResponse) {
@@ -303,11 +308,14 @@ public class BuyReportBuyTicketListActivity extends BaseActivity implements Text
                             if (tv_center != null) {
                                 tv_center.setText("采购按单 \n 总计:" + findBuyTicketResponse.total + " 已载入" + mGoodsInfoList.size());
                             }
-                            // isLoading is cleared only on a successful response; after an error
-                            // response it stays true and onScrollStateChanged will not trigger
-                            // loadMoreData again.
+                            // isLoading is cleared on a successful response, and with the page
+                            // stepped back on an error response or a failed request.
                             isLoading = false;
                         } else {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
                             ToolDialog.setReponse(mContext, findBuyTicketResponse.msg);
                         }
                     }
@@ -551,8 +559,8 @@ public class BuyReportBuyTicketListActivity extends BaseActivity implements Text
     }
 
     private void loadData() {
-        // pageNumber is advanced before the request; a failed page is not rolled back, so the next
-        // load asks for the following page.
+        // pageNumber is advanced before the request; a failed page is rolled back, so the next
+        // load asks for the same page again.
         pageNumber++;
         initData(true);
     }
