@@ -327,7 +327,12 @@ public class BuyReportByDetailActivity extends BaseActivity implements TextView.
         commodityListRequest.pageSize = pageSize;
 
         RetrofitManager.getInstance().toSubscribe(
-                RetrofitManager.getInstance().getApiService().detailbysupplier(commodityListRequest).map(new HttpResultFuncAll<ArrayList<DetailBySupplierResponse>>()),
+                RetrofitManager.getInstance().getApiService().detailbysupplier(commodityListRequest).map(new HttpResultFuncAll<ArrayList<DetailBySupplierResponse>>()).doOnError(throwable -> {
+                    if (isLoading) {
+                        pageNumber--;
+                        isLoading = false;
+                    }
+                }),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailBySupplierResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<DetailBySupplierResponse>> globalResponse) {
@@ -379,6 +384,10 @@ public class BuyReportByDetailActivity extends BaseActivity implements TextView.
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
                                 isLoading = false;
                             } else {
+                                if (isLoading) {
+                                    pageNumber--;
+                                    isLoading = false;
+                                }
                                 ToolDialog.setReponse(mContext, globalResponse.msg);
                             }
                         }
