@@ -286,7 +286,12 @@ public class BuyReportByNetDetailActivity extends BaseActivity implements TextVi
         commodityListRequest.pageSize = pageSize;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance()
                         .getApiService()
-                        .detailbysupplier(commodityListRequest).map(new HttpResultFuncAll<>()),
+                        .detailbysupplier(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
+                            if (isLoading) {
+                                pageNumber--;
+                                isLoading = false;
+                            }
+                        }),
                 new ProgressSubscriber<>(
                         new SubscriberOnNextListener<GlobalResponse<ArrayList<DetailBySupplierResponse>>>() {
                             @Override
@@ -331,10 +336,15 @@ public class BuyReportByNetDetailActivity extends BaseActivity implements TextVi
                                         rl_footer_loadmore.setVisibility(View.GONE);
                                     }
                                     mGoodsInfoListAdapter.updateListView(mGoodsInfoList, pageNumber);
-                                    // isLoading is cleared only on this success path. It was set
-                                    // by loadMoreData to stop overlapping page requests.
+                                    // isLoading is cleared on this success path, and with the
+                                    // page stepped back on an error reply or a failed request. It
+                                    // was set by loadMoreData to stop overlapping page requests.
                                     isLoading = false;
                                 } else {
+                                    if (isLoading) {
+                                        pageNumber--;
+                                        isLoading = false;
+                                    }
                                     ToolDialog.setReponse(mContext, resultEntity.msg);
                                 }
                             }
