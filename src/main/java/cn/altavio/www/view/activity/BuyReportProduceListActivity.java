@@ -480,8 +480,8 @@ public class BuyReportProduceListActivity extends BaseActivity implements TextVi
                     intent.putExtra("ids", 5);
                 }
                 // Sorting is removed from the request before it is handed to the search or chart
-                // screen. onActivityResult puts the current sorts back; if no result comes back,
-                // the request is sent later without sorting.
+                // screen. onActivityResult puts the current sorts back, whether or not a result
+                // comes back.
                 commodityListRequest.setSorts(null);
                 intent.putExtra("request", commodityListRequest);
                 startActivityForResult(intent, 0);
@@ -508,6 +508,7 @@ public class BuyReportProduceListActivity extends BaseActivity implements TextVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null || resultCode != RESULT_OK) {
+            commodityListRequest.setSorts(sorts);
             return;
         }
         if (requestCode == 0) {
