@@ -502,10 +502,11 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
                     intent1.putExtra("ids",5);
                 }
                 // Sorts are removed before the request is passed on, so the next screen receives
-                // only the filter. onActivityResult puts the current sorts back.
+                // only the filter. The current sorts are put back once the screen is launched.
                 commodityListRequest.setSorts(null);
                 intent1.putExtra("request", commodityListRequest);
                 startActivityForResult(intent1,0);
+                commodityListRequest.setSorts(sorts);
             break;
             case R.id.action_total:
                 intent.setClass(this, BuyticketOrderTotalsActivity.class);
@@ -513,6 +514,7 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
                 intent.putExtra("id", 30);
                 intent.putExtra("request",commodityListRequest);
                 startActivity(intent);
+                commodityListRequest.setSorts(sorts);
                 break;
         }
            return super.onOptionsItemSelected(item);
