@@ -3063,16 +3063,19 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
                             }
                         } else if (o.errcode == 0) {
                             warehouseResponse = new ArrayList<>(o.data);
-                            // The first warehouse is always written into the request. The
+                            // While no warehouse is set yet, the first warehouse is written into
+                            // the request. The
                             // on-screen selection (warehouseId and the label) is filled only when
                             // exactly one warehouse exists. With two or more, the label shows
                             // "未选择" and warehouseId stays -1 until the user picks one.
-                            buyStorageMod.warehouseId = warehouseResponse.get(0).warehouseId;
-                            warehouseId = -1;
-                            tv_send_warehouse.setText("未选择");
-                            if (warehouseResponse.size() == 1) {
-                                warehouseId = warehouseResponse.get(0).getWarehouseId();
-                                tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
+                            if (warehouseId == -1) {
+                                buyStorageMod.warehouseId = warehouseResponse.get(0).warehouseId;
+                                warehouseId = -1;
+                                tv_send_warehouse.setText("未选择");
+                                if (warehouseResponse.size() == 1) {
+                                    warehouseId = warehouseResponse.get(0).getWarehouseId();
+                                    tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
+                                }
                             }
                         } else {
                             ToolDialog.setReponse(mContext, o.msg);
@@ -3137,7 +3140,8 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
                             typeResponse = new ArrayList<>(o.data);
                             // In ticket mode, the type comes from the "type" intent extra,
                             // defaulting to StaticHelper.Status_Order_type2. Otherwise the first
-                            // type returned by the server becomes the default.
+                            // type returned by the server becomes the default, unless an existing
+                            // order supplies its own type.
                             if (getId2 == 1 || getId2 == 0) {
                                 int type = getIntent().getIntExtra("type", StaticHelper.Status_Order_type2);
                                 for (int i = 0; i < typeResponse.size(); i++) {
@@ -3148,9 +3152,15 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
                                         tv_invoice_type.setText(typeResponse.get(i).description);
                                     }
                                 }
-                            } else {
+                            } else if (getId == 0 || saleDeliveryId == null) {
                                 buyStorageMod.buyType = typeResponse.get(0).value;
                                 tv_invoice_type.setText(typeResponse.get(0).description);
+                            } else {
+                                for (int i = 0; i < typeResponse.size(); i++) {
+                                    if (typeResponse.get(i).value == buyStorageMod.buyType) {
+                                        tv_invoice_type.setText(typeResponse.get(i).description);
+                                    }
+                                }
                             }
                         } else {
                             ToolDialog.setReponse(mContext, o.msg);
@@ -3231,7 +3241,7 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
                                 // This matches the ticket's buyType against the type list loaded
                                 // by a separate request. If that list has not arrived, the label
                                 // is set later by the type callback instead.
-                                for (int j = 0; j < typeResponse.size(); j++) {
+                                for (int j = 0; typeResponse != null && j < typeResponse.size(); j++) {
                                     if (o.data.buyType == typeResponse.get(j).value) {
                                         tv_invoice_type.setText(typeResponse.get(j).description);
                                     }
@@ -3433,7 +3443,7 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
         }
         // The whole type list is scanned without breaking early, so if several entries share a
         // value the last match sets the label; with no match the label keeps its previous text.
-        for (int i = 0; i < typeResponse.size(); i++) {
+        for (int i = 0; typeResponse != null && i < typeResponse.size(); i++) {
             if (detailResponse.buyType == typeResponse.get(i).value) {
                 tv_invoice_type.setText(typeResponse.get(i).description);
             }
