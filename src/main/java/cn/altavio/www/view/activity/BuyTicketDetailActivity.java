@@ -975,14 +975,14 @@ public class BuyTicketDetailActivity extends BaseActivity {
             tv_customer_type.setText("[本厂]" + buyTicketListResponse.supplier.supplierName);
         }
         tv_year_type.setText(buyTicketListResponse.years + "");
-        // Looking up the names needs seaSonResponse and typeResponse to be loaded already; both
-        // come from separate requests started in setLinearListViewSource.
-        for (int i = 0; i < seaSonResponse.size(); i++) {
+        // The names are only looked up when seaSonResponse and typeResponse are already loaded;
+        // both come from separate requests started in setLinearListViewSource.
+        for (int i = 0; seaSonResponse != null && i < seaSonResponse.size(); i++) {
             if (buyTicketListResponse.season == seaSonResponse.get(i).value) {
                 tv_season_type.setText(seaSonResponse.get(i).description);
             }
         }
-        for (int i = 0; i < typeResponse.size(); i++) {
+        for (int i = 0; typeResponse != null && i < typeResponse.size(); i++) {
             if (buyTicketListResponse.buyType == typeResponse.get(i).value) {
                 tv_invoice_type.setText(typeResponse.get(i).description);
             }
@@ -1215,10 +1215,9 @@ public class BuyTicketDetailActivity extends BaseActivity {
                                             }
                                         } else if (commodityResponseGlobalResponse.errcode == 0) {
                                             finalDetailOrderCard.price = commodityResponseGlobalResponse.data.orderPrice;
-                                            // Imported cards use orderTypesId, which starts at 2,
-                                            // as their product-level buy type, not the type chosen
-                                            // on this ticket.
-                                            finalDetailOrderCard.setBuyType(orderTypesId);
+                                            // Imported cards use the type chosen on this ticket as
+                                            // their product-level buy type.
+                                            finalDetailOrderCard.setBuyType(saleDeliveryModRequest.buyType);
                                             finalDetailOrderCard.setCostPrice(commodityResponseGlobalResponse.data.getCostPrice());
                                             finalDetailOrderCard.setBuyoutPrice(commodityResponseGlobalResponse.data.getBuyoutPrice());
                                             finalDetailOrderCard.setProxyPrice(commodityResponseGlobalResponse.data.getProxyPrice());
@@ -2223,15 +2222,15 @@ public class BuyTicketDetailActivity extends BaseActivity {
         if (dataEntities.getBuyType() == StaticHelper.Status_Order_type1) {
             price = dataEntities.getExtendPrice() > 0 ? dataEntities.getExtendPrice() : dataEntities.getCostPrice();
         } else if (dataEntities.getBuyType() == StaticHelper.Status_Order_type2) {
-            price = dataEntities.getOrderPrice() > 0 ? dataEntities.getExtendPrice() : dataEntities.getCostPrice();
+            price = dataEntities.getOrderPrice() > 0 ? dataEntities.getOrderPrice() : dataEntities.getCostPrice();
         } else if (dataEntities.getBuyType() == StaticHelper.Status_Order_type3) {
-            price = dataEntities.getSupplyPrice() > 0 ? dataEntities.getExtendPrice() : dataEntities.getCostPrice();
+            price = dataEntities.getSupplyPrice() > 0 ? dataEntities.getSupplyPrice() : dataEntities.getCostPrice();
         } else if (dataEntities.getBuyType() == StaticHelper.Status_Order_type4) {
-            price = dataEntities.getBuyoutPrice() > 0 ? dataEntities.getExtendPrice() : dataEntities.getCostPrice();
+            price = dataEntities.getBuyoutPrice() > 0 ? dataEntities.getBuyoutPrice() : dataEntities.getCostPrice();
         } else if (dataEntities.getBuyType() == StaticHelper.Status_Order_type5) {
-            price = dataEntities.getProxyPrice() > 0 ? dataEntities.getExtendPrice() : dataEntities.getWholesalePrice();
+            price = dataEntities.getProxyPrice() > 0 ? dataEntities.getProxyPrice() : dataEntities.getWholesalePrice();
         } else if (dataEntities.getBuyType() == StaticHelper.Status_Order_type6) {
-            price = dataEntities.getExchangePrice() > 0 ? dataEntities.getExtendPrice() : dataEntities.getCostPrice();
+            price = dataEntities.getExchangePrice() > 0 ? dataEntities.getExchangePrice() : dataEntities.getCostPrice();
         }
         return price;
     }
