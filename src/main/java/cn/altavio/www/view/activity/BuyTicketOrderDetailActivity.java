@@ -327,9 +327,11 @@ public class BuyTicketOrderDetailActivity extends BaseActivity {
                                                 }
                                                 textview_brnadname_fddetail.setText(mdata.getBrandName() + "");
                                                 // This reads the second category entry, so a
-                                                // categories list with fewer than two entries throws
-                                                // IndexOutOfBoundsException inside this callback.
-                                                textview_category_fddetail.setText(mdata.getCategories().get(1).getCategoryName() + "");
+                                                // categories list with fewer than two entries leaves
+                                                // the category view as the layout set it.
+                                                if (mdata.getCategories().size() > 1) {
+                                                    textview_category_fddetail.setText(mdata.getCategories().get(1).getCategoryName() + "");
+                                                }
 
                                                 // These strings hold font tags and only show colours
                                                 // once passed through Html.fromHtml; setting them as
