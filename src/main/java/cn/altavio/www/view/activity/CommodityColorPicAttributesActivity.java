@@ -127,6 +127,10 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
     public void initView(View view, Bundle savedInstanceState) {
         mContext = this;
         mMyHandler = new MyHandler();
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath");
+            mPosition = savedInstanceState.getInt("mPosition", -1);
+        }
 
         // Same client and session fields as the request body, sent as a query string because the
         // picture upload goes through a plain HTTP call, not Retrofit.
@@ -380,6 +384,13 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
                 }, mContext));
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+        outState.putInt("mPosition", mPosition);
+    }
+
     private void dismissProgressDialog() {
         if (mCircleDialog != null && mCircleDialog.isShowing()) {
             mCircleDialog.dismiss();
@@ -404,6 +415,7 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
             if (requestCode == RESULT_CODE_CAMERA) {
 
                 final String path = "https://api.shop.example/picture/add?" + publicStr;
+                ShowProgressDialog();
                 // The upload does network I/O, so it runs off the main thread. Results go back
                 // through mMyHandler, which is bound to the main looper because it was created in
                 // initView.
@@ -502,6 +514,9 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
                         componentstemp = new ArrayList<>();
                     }
                     ComponentsAttri componentsAttri = new ComponentsAttri();
+                    if (selectedElement == null) {
+                        selectedElement = components.get(mPosition);
+                    }
                     // Builds the change record from selectedElement, so it must still point at the
                     // colour that was tapped when the picker opened.
                     componentsAttri.colorName = selectedElement.color.colorName;
