@@ -369,12 +369,17 @@ public class CommodityExtendedAttributesActivity extends BaseActivity {
         }
         // An empty field is sent as 0, the same value that setSource shows as an empty field, so a
         // price round-trips unchanged; for example 0 loads as "" and saves back as 0.0. Other
-        // non-numeric text is passed straight to Double.parseDouble.
-        commodityExtendsRequest.setTagPrice1(Double.parseDouble(!edittextPrice1Attribute.getText().toString().equals("") ? edittextPrice1Attribute.getText().toString() : "0"));
-        commodityExtendsRequest.setTagPrice2(Double.parseDouble(!edittextPrice2Attribute.getText().toString().equals("") ? edittextPrice2Attribute.getText().toString() : "0"));
-        commodityExtendsRequest.setTagPrice3(Double.parseDouble(!edittextPrice3Attribute.getText().toString().equals("") ? edittextPrice3Attribute.getText().toString() : "0"));
-        commodityExtendsRequest.setTagPrice4(Double.parseDouble(!edittextPrice4Attribute.getText().toString().equals("") ? edittextPrice4Attribute.getText().toString() : "0"));
-        commodityExtendsRequest.setTagPrice5(Double.parseDouble(!edittextPrice5Attribute.getText().toString().equals("") ? edittextPrice5Attribute.getText().toString() : "0"));
+        // non-numeric text stops the save with a message and keeps the edits on screen.
+        try {
+            commodityExtendsRequest.setTagPrice1(Double.parseDouble(!edittextPrice1Attribute.getText().toString().equals("") ? edittextPrice1Attribute.getText().toString() : "0"));
+            commodityExtendsRequest.setTagPrice2(Double.parseDouble(!edittextPrice2Attribute.getText().toString().equals("") ? edittextPrice2Attribute.getText().toString() : "0"));
+            commodityExtendsRequest.setTagPrice3(Double.parseDouble(!edittextPrice3Attribute.getText().toString().equals("") ? edittextPrice3Attribute.getText().toString() : "0"));
+            commodityExtendsRequest.setTagPrice4(Double.parseDouble(!edittextPrice4Attribute.getText().toString().equals("") ? edittextPrice4Attribute.getText().toString() : "0"));
+            commodityExtendsRequest.setTagPrice5(Double.parseDouble(!edittextPrice5Attribute.getText().toString().equals("") ? edittextPrice5Attribute.getText().toString() : "0"));
+        } catch (NumberFormatException e) {
+            ToolDialog.setReponse(mContext, "价格格式不正确");
+            return;
+        }
 
         commodityExtendsRequest.setBatchName(textviewBatchAttribute.getText().toString());
         commodityExtendsRequest.setDesignerName(textviewDesignerAttribute.getText().toString());
