@@ -288,8 +288,8 @@ public class CostProBySupplierActivity extends BaseActivity implements TextView.
                     ArrayList<PopEntity> newGoodsTypeList = new ArrayList<>();
                     // Each supplier becomes a PopEntity with its name as the title and its id as
                     // the id, and the helpCode is carried over. A null data list with errcode 0
-                    // would throw here.
-                    for(int i =0; i<response.data.size(); i++){
+                    // leaves the list empty.
+                    for(int i =0; response.data != null && i<response.data.size(); i++){
                         PopEntity entity = new PopEntity(response.data.get(i).supplierName,response.data.get(i).supplierId);
                         entity.helpCode = response.data.get(i).helpCode;
                         newGoodsTypeList.add(entity);
