@@ -1714,9 +1714,8 @@ public class CustomerPayActivity extends BaseActivity {
                         }
                     } else if (modifyOptionResponseGlobalResponse.errcode == 0) {
                         // If deposits are collectable, subject 1 (订金) is preset, otherwise subject
-                        // 2 (货款). The subject list request below can overwrite this with the id
-                        // named 货款. Both calls are async, so whichever response arrives last
-                        // decides subjectId.
+                        // 2 (货款). The subject list request below sets the id named 货款 only
+                        // while the label is not 订金.
                         collectionCenter[0] = (boolean) modifyOptionResponseGlobalResponse.data;
                         if (collectionCenter[0]) {
                             paymentTicketRequest.setSubjectId(1);
@@ -1750,7 +1749,8 @@ public class CustomerPayActivity extends BaseActivity {
                         subjectResponses.addAll(responseTop.data);
                         for (int i = 0; i < responseTop.data.size(); i++) {
                             // The subject named 货款 is preselected by matching its name.
-                            if (responseTop.data.get(i).subjectName.trim().equals("货款")) {
+                            if (responseTop.data.get(i).subjectName.trim().equals("货款")
+                                    && !"订金".equals(tv_subject.getText().toString())) {
                                 paymentTicketRequest.setSubjectId(responseTop.data.get(i).subjectId);
                             }
                         }
@@ -2333,8 +2333,10 @@ public class CustomerPayActivity extends BaseActivity {
                     paymentTicketRequest.setSubjectId(pe.getId() + "");
                     tv_subject.setText(pe.getTitle());
                     // The previous balance shown follows the subject chosen, using the same
-                    // mapping as setSource. This needs customerBalance to be loaded.
-                    if (tv_subject.getText().equals("订金")) {
+                    // mapping as setSource. It is skipped until customerBalance is loaded.
+                    if (customerBalance == null) {
+                        // 余额未加载
+                    } else if (tv_subject.getText().equals("订金")) {
                         tv_upamount.setText("" + ToolString.getdoubl2(customerBalance.getFrontAmount()));
                     } else if (tv_subject.getText().equals("保证金")) {
                         tv_upamount.setText("" + ToolString.getdoubl2(customerBalance.getMarginAmount()));
