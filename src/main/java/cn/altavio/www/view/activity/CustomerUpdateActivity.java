@@ -1455,14 +1455,14 @@ public class CustomerUpdateActivity extends BaseActivity {
         et_supplier_address.setText(response.data.getCompanyAddr());
         et_supplier_remark.setText(response.data.getRemark());
         selectSwitch = response.data.dataState;
-        // Any dataState other than 1 shows the toggle as checked, yet supplierMod is set to 1 in
-        // both branches, so a save started here sends state 1 whatever the toggle shows.
+        // Any dataState other than 1 shows the toggle as checked, and supplierMod keeps the
+        // stored state, so a save started here sends what the toggle shows.
         if (selectSwitch == 1) {
             tgbtn_supplier_update_stopuse.setChecked(false);
             supplierMod.setDataState(1);
         } else {
             tgbtn_supplier_update_stopuse.setChecked(true);
-            supplierMod.setDataState(1);
+            supplierMod.setDataState(selectSwitch);
         }
         if (response.data.getPictures() != null) {
             ArrayList<PictureResponse> pic = response.data.getPictures();
