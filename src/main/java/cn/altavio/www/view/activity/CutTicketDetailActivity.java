@@ -221,11 +221,11 @@ public class CutTicketDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_save)
     void saveInvoice() {
-        // Saving needs at least one card and a factoryId other than 0. The "本厂" choice in
-        // onActivityResult sets factoryId to 0, so that choice cannot be saved from here.
+        // Saving needs at least one card and a factoryId other than -1. The "本厂" choice in
+        // onActivityResult sets factoryId to 0, which can be saved.
         if (mInvoiceProductLsit.size() == 0) {
             ToolAlert.showShortToast("请先录入数据!");
-        } else if (saleDeliveryModRequest.factoryId == 0) {
+        } else if (saleDeliveryModRequest.factoryId == -1) {
             ToolAlert.showShortToast("请先选择厂家再保存!");
         } else {
             // Flattens the cards into one detail row per size cell. Cells with a non-zero quantity
@@ -745,6 +745,7 @@ public class CutTicketDetailActivity extends BaseActivity {
             tv_center.setText("新增生产制造单");
         }
         saleDeliveryModRequest = new CutModResponse();
+        saleDeliveryModRequest.factoryId = -1; // no factory chosen yet; 0 is 本厂, show() sets a loaded ticket's
         // clientCategory, clientVersion and sessionId are sent with every add or modify request
         // built from this object.
         saleDeliveryModRequest.clientCategory = 4;
@@ -897,14 +898,16 @@ public class CutTicketDetailActivity extends BaseActivity {
                                     userSetListResponse = new ArrayList<>(mymsgListResponseGlobalResponse.data);
                                     int index = -1;
                                     // Looks for the logged-in user, and the last match wins. If
-                                    // there is no match, index stays -1 and get(-1) throws.
+                                    // there is no match, index stays -1 and the operator is left as it is.
                                     for (int i = 0; i < userSetListResponse.size(); i++) {
                                         if (userId == userSetListResponse.get(i).getUserId()) {
                                             index = i;
                                         }
                                     }
-                                    tv_operator.setText(userSetListResponse.get(index).getRealName());
-                                    saleDeliveryModRequest.transactorId = userSetListResponse.get(index).userId;
+                                    if (index != -1) {
+                                        tv_operator.setText(userSetListResponse.get(index).getRealName());
+                                        saleDeliveryModRequest.transactorId = userSetListResponse.get(index).userId;
+                                    }
 
                                 } else {
                                     ToolDialog.setReponse(mContext,mymsgListResponseGlobalResponse.msg);
