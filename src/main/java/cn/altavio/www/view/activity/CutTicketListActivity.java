@@ -218,6 +218,7 @@ public class CutTicketListActivity extends BaseActivity implements LinearListVie
                 } else {                        //上角操作菜单默认状态
                     // Nothing is selected, so the menu returns to its permission defaults. The
                     // bottom adapter is not refreshed on this path.
+                    currentPosition = null;
                     roleIdSoure();
                 }
             }
