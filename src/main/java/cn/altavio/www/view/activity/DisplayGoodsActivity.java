@@ -139,7 +139,7 @@ public class DisplayGoodsActivity extends BaseActivity implements TextView.OnEdi
     LinearLayout                               ll_iv_shw;				// banner
     ImageCycleView                             icv_banner_pic;
     private String                             mQihuosupplierId;
-    private ProgressSubscriber<GlobalResponseNew<GlobalResponseNew<ShowPriceTypeResponse>>> getOrderGoodsShowPriceType;
+    private ProgressSubscriber<GlobalResponseNew<ShowPriceTypeResponse>> getOrderGoodsShowPriceType;
     private int                                priceType              = 1;                                     // 1 吊牌，2一口价
     private int                                qihuoPriceType         = 1;
 
@@ -977,10 +977,14 @@ public class DisplayGoodsActivity extends BaseActivity implements TextView.OnEdi
                     }
                 }
                 imgurl.addAll(plansBean.planPicture);
-                // If every entry was empty the list is now empty and get(0) throws; the isEmpty
-                // check above runs before the filtering.
-                String   url = plansBean.planPicture.get(0);
-                GlideManager.loadDefaultImage(mContext, url, holder.iv_big_img);
+                // If every entry was empty the list is now empty and the placeholder is shown; the
+                // isEmpty check above runs before the filtering.
+                if (!plansBean.planPicture.isEmpty()) {
+                    String   url = plansBean.planPicture.get(0);
+                    GlideManager.loadDefaultImage(mContext, url, holder.iv_big_img);
+                } else {
+                    GlideManager.loadCenterCropImage(mContext, null, R.drawable.show_no_picture, holder.iv_big_img);
+                }
                 }else{
                 GlideManager.loadCenterCropImage(mContext, null, R.drawable.show_no_picture, holder.iv_big_img);
             }
