@@ -203,7 +203,7 @@ public class FeeAccountingListActivity extends BaseActivity implements LinearLis
         mImage.add(R.drawable.add_order);
         mChecks.add("打印");
         mImage.add(R.drawable.print_order);
-        mChecks.add("s删除");
+        mChecks.add("删除");
         mImage.add(R.drawable.del_order);
         mChecks.add("记账");
         mImage.add(R.drawable.keep_account_order);
