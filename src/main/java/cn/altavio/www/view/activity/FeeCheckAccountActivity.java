@@ -427,6 +427,7 @@ public class FeeCheckAccountActivity extends BaseActivity implements TextView.On
         // The rows are cleared here before the request; onNext clears them again because
         // pageNumber is 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
 
         commodityListRequest.keyword = str;
         pageNumber = 1;
