@@ -601,11 +601,12 @@ public class FeePayActivity extends BaseActivity {
                     mDialogAddPic.show();
                 } else {
                     // 跳入到查看大图界面
-                    selectPicBitmap.remove(selectPicBitmap.size() - 1);
+                    ArrayList<ImageBean> pics = new ArrayList<>(selectPicBitmap);
+                    pics.remove(pics.size() - 1);
                     Intent intent = new Intent();
                     intent.setClass(FeePayActivity.this, PictureEditActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("selectPicBitmap", selectPicBitmap);
+                    intent.putExtra("selectPicBitmap", pics);
                     startActivityForResult(intent, HANDLERWHAT_IMAGE);
                 }
             }
@@ -691,11 +692,12 @@ public class FeePayActivity extends BaseActivity {
                 } else if (result.errcode == 0) {
                     subjectResponses = new ArrayList<>();
                     subjectResponses.addAll(result.data);
+                    boolean useDefault = paymentTicketRequest.subjectId == null;
                     for (int i = 0; i < result.data.size(); i++) {
                         // The default subject id is found by comparing trimmed names. If several
                         // subjects share the name, the last one wins, and if none matches,
                         // subjectId stays unset and save() will refuse.
-                        if (result.data.get(i).subjectName.trim().equals("房租费"))
+                        if (useDefault && result.data.get(i).subjectName.trim().equals("房租费"))
                             paymentTicketRequest.setSubjectId(result.data.get(i).subjectId);
                     }
                 } else {
