@@ -121,6 +121,12 @@ public class FunTransferPayActivity extends BaseActivity {
                 PopEntity popEntity = (PopEntity) msg.getData().getSerializable("popvalue");
 
                 int id = popEntity.getId();
+                if (id >= 0 && id <= 3) {
+                    paymentTicketRequest.setOutSubjectId(0);
+                    paymentTicketRequest.setInSubjectId(0);
+                    paymentTicketRequest.setSuppcustId(null);
+                    suppcustId = 0;
+                }
 
                 if (id == 0) {
 //                    供应商
@@ -224,6 +230,7 @@ public class FunTransferPayActivity extends BaseActivity {
         // fundTransferId.
         paymentTicketRequest.setFundTransferId(ticketId);
         paymentTicketRequest.setTransactorId(creatorId);
+        paymentTicketRequest.setTicketType(ticketType);
     }
 
     @Override
@@ -333,7 +340,7 @@ public class FunTransferPayActivity extends BaseActivity {
         tv_in_subject.setText(data.inSubject.subjectName);
 
         if (data.remark != null) {
-            tv_remark.setText(data.remark);
+            et_remark.setText(data.remark);
         }
 //        经办人
         tv_creator.setText(data.transactor.realName);
