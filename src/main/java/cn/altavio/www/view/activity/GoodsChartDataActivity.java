@@ -646,16 +646,27 @@ public class GoodsChartDataActivity extends BaseActivity {
                 }
             }, this));
         } else if (getId == 12) {
-            // Ids 12 through 15 skip the ret/errcode check: an expired session or server error
-            // still reaches the handler, with whatever response.data holds, and no login redirect
-            // or dialog follows.
+            // Ids 12 through 15 apply the same ret/errcode check as the other branches before
+            // handing response.data to their handlers.
             RetrofitManager.getInstance().toSubscribe(
                     RetrofitManager.getInstance().getApiService().receiveTicketToal(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<PaymentticketTotal>>()), new ProgressSubscriber<GlobalResponse<PaymentticketTotal>>(new SubscriberOnNextListener<GlobalResponse<PaymentticketTotal>>() {
                 @Override
                 public void onNext(GlobalResponse<PaymentticketTotal> response) {
                     // Ids 12 and 13 share data7, so receive and payment ticket totals must arrive
                     // as PaymentticketTotal.
-                    data7(response.data);
+                    if (response.ret == 2 && response.errcode == 3020508) {
+                        SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
+                        MyApplication.getInstance().removeToTop();
+                        if (MyApplication.getInstance().getActivityTop() != null) {
+                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                            MyApplication.getInstance().getActivityTop().startActivity(intent);
+                            MyApplication.getInstance().getActivityTop().finish();
+                        }
+                    } else if (response.errcode == 0) {
+                        data7(response.data);
+                    } else {
+                        ToolDialog.setReponse(mContext, response.msg);
+                    }
                 }
             }, this));
         } else if (getId == 13) {
@@ -663,7 +674,19 @@ public class GoodsChartDataActivity extends BaseActivity {
                     RetrofitManager.getInstance().getApiService().paymentticketToal(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<PaymentticketTotal>>()), new ProgressSubscriber<GlobalResponse<PaymentticketTotal>>(new SubscriberOnNextListener<GlobalResponse<PaymentticketTotal>>() {
                 @Override
                 public void onNext(GlobalResponse<PaymentticketTotal> response) {
-                    data7(response.data);
+                    if (response.ret == 2 && response.errcode == 3020508) {
+                        SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
+                        MyApplication.getInstance().removeToTop();
+                        if (MyApplication.getInstance().getActivityTop() != null) {
+                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                            MyApplication.getInstance().getActivityTop().startActivity(intent);
+                            MyApplication.getInstance().getActivityTop().finish();
+                        }
+                    } else if (response.errcode == 0) {
+                        data7(response.data);
+                    } else {
+                        ToolDialog.setReponse(mContext, response.msg);
+                    }
                 }
             }, this));
         } else if (getId == 14) {
@@ -673,7 +696,19 @@ public class GoodsChartDataActivity extends BaseActivity {
                     RetrofitManager.getInstance().getApiService().feeticketToal(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<CustomerAccountingListResponse>>>()), new ProgressSubscriber<GlobalResponse<ArrayList<CustomerAccountingListResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerAccountingListResponse>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<CustomerAccountingListResponse>> response) {
-                    data71(response.data);
+                    if (response.ret == 2 && response.errcode == 3020508) {
+                        SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
+                        MyApplication.getInstance().removeToTop();
+                        if (MyApplication.getInstance().getActivityTop() != null) {
+                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                            MyApplication.getInstance().getActivityTop().startActivity(intent);
+                            MyApplication.getInstance().getActivityTop().finish();
+                        }
+                    } else if (response.errcode == 0) {
+                        data71(response.data);
+                    } else {
+                        ToolDialog.setReponse(mContext, response.msg);
+                    }
                 }
             }, this));
         } else if (getId == 15) {
@@ -682,7 +717,19 @@ public class GoodsChartDataActivity extends BaseActivity {
                     RetrofitManager.getInstance().getApiService().fundtransferToal(commodityListRequest).map(new HttpResultFuncAll<GlobalResponse<ArrayList<FuntransferTotal>>>()), new ProgressSubscriber<GlobalResponse<ArrayList<FuntransferTotal>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<FuntransferTotal>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<FuntransferTotal>> response) {
-                    data8(response.data);
+                    if (response.ret == 2 && response.errcode == 3020508) {
+                        SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", response.msg);
+                        MyApplication.getInstance().removeToTop();
+                        if (MyApplication.getInstance().getActivityTop() != null) {
+                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                            MyApplication.getInstance().getActivityTop().startActivity(intent);
+                            MyApplication.getInstance().getActivityTop().finish();
+                        }
+                    } else if (response.errcode == 0) {
+                        data8(response.data);
+                    } else {
+                        ToolDialog.setReponse(mContext, response.msg);
+                    }
                 }
             }, this));
         } else if (getId == 16) {
@@ -1463,9 +1510,9 @@ public class GoodsChartDataActivity extends BaseActivity {
 
         // Only the first size group feeds the size tab, yet its percentages still use temp51, the
         // total over every group. With groups of 10 and 30 pieces, a size holding 5 shows 12.5,
-        // and the first group's sizes add up to 25, not 100. This loop and tempTypes.get(0) below
-        // both need at least one size group, or they throw IndexOutOfBoundsException.
-        for (int j = 0; j < sizeQuantities.get(0).getSizes().size(); j++) {
+        // and the first group's sizes add up to 25, not 100. With no size groups this loop is
+        // skipped and the size title below has no group name.
+        for (int j = 0; !sizeQuantities.isEmpty() && j < sizeQuantities.get(0).getSizes().size(); j++) {
             GoodsChartData goodsChartData = new GoodsChartData();
             goodsChartData.setGoodsTypeName(sizeQuantities.get(0).getSizes().get(j).getSizeName());
             goodsChartData.setGoodsTypeNum(sizeQuantities.get(0).getSizes().get(j).getQuantity() + "");
@@ -1523,8 +1570,8 @@ public class GoodsChartDataActivity extends BaseActivity {
 
         GoodsType goodsType501 = new GoodsType();
         // The tab title comes from the first group name collected in the loop above. That loop
-        // must run first, or tempTypes is empty and this call throws.
-        goodsType501.setGoodsTypeName("尺码/" + tempTypes.get(0));
+        // must run first; if tempTypes is empty the title has no group name.
+        goodsType501.setGoodsTypeName("尺码/" + (tempTypes.isEmpty() ? "" : tempTypes.get(0)));
         goodsType501.setGoodsChartDataList(mGoodsInfoList5);
 
 
@@ -3725,7 +3772,6 @@ public class GoodsChartDataActivity extends BaseActivity {
             } else {
                 num7 = num7 + percent.get(i).getQuantity();
             }
-            num7 = num7 + percent.get(i).getQuantity();
         }
         for (int i = 0; i < percent.size(); i++) {
             GoodsChartData mInfo = new GoodsChartData();
@@ -3903,10 +3949,9 @@ public class GoodsChartDataActivity extends BaseActivity {
             tempTypes.add(sizes.get(i).getSizeGroupName());
         }
 
-        // Only the first size group becomes the size tab. This needs at least one group; with
-        // none, sizes.get(0) throws IndexOutOfBoundsException. The rows are rebuilt from the
-        // source data and are not taken from mGoodsInfoListSource.
-        for (int i = 0; i < sizes.get(0).getSizes().size(); i++) {
+        // Only the first size group becomes the size tab; with no groups this loop is skipped.
+        // The rows are rebuilt from the source data and are not taken from mGoodsInfoListSource.
+        for (int i = 0; !sizes.isEmpty() && i < sizes.get(0).getSizes().size(); i++) {
             // goodsChartDatas is never filled here; rows go straight into mGoodsInfoList8.
             ArrayList<GoodsChartData> goodsChartDatas = new ArrayList<>();
             GoodsChartData mInfo = new GoodsChartData();
@@ -3964,7 +4009,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         GoodsType mGoodsType10 = new GoodsType();
         // The size tab's title is built from the first group's name, e.g. "尺码/" followed by that
         // name. This relies on tempTypes having been filled in the loop above.
-        mGoodsType10.setGoodsTypeName("尺码/" + tempTypes.get(0));
+        mGoodsType10.setGoodsTypeName("尺码/" + (tempTypes.isEmpty() ? "" : tempTypes.get(0)));
         mGoodsType10.setGoodsChartDataList(mGoodsInfoList8);
         // The order of these adds sets the tab order: shop, brand, first category, last category,
         // colour, structure, supplier, batch, style, year-season, size.
@@ -4202,9 +4247,8 @@ public class GoodsChartDataActivity extends BaseActivity {
             tempTypes.add(SizeQuantities.get(i).getSizeGroupName());
         }
         // Only the first size group becomes the shown size page. If getSizeQuantities() is empty,
-        // get(0) throws IndexOutOfBoundsException before any page is set up. tempTypes.get(0)
-        // below depends on the same first group.
-        for(int j=0;j<SizeQuantities.get(0).getSizes().size();j++) {
+        // this loop is skipped and the size title below has no group name.
+        for(int j=0;!SizeQuantities.isEmpty()&&j<SizeQuantities.get(0).getSizes().size();j++) {
             // This list is created but never filled; entries go only into mGoodsInfoList8.
             ArrayList<GoodsChartData> mGoodsInfoList_1 = new ArrayList<>();
             GoodsChartData goodsInfo = new GoodsChartData();
@@ -4253,7 +4297,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         goodsTypeh.setGoodsChartDataList(mGoodsInfoList7);
 
         GoodsType goodsTypei = new GoodsType();
-        goodsTypei.setGoodsTypeName("尺码/"+tempTypes.get(0));
+        goodsTypei.setGoodsTypeName("尺码/"+(tempTypes.isEmpty() ? "" : tempTypes.get(0)));
         goodsTypei.setGoodsChartDataList(mGoodsInfoList8);
         // The order of these adds is the tab and page order the indicator and pager show. If you
         // reorder them, the tabs move.
@@ -4745,15 +4789,15 @@ public class GoodsChartDataActivity extends BaseActivity {
 
         //结构按数量
         ArrayList<TotalEntity> structureQuantities = total.getStructureQuantities();
-        // This grouping sums getQuantity, while each row's share below divides the real quantity
-        // by that sum. The result goes to mGoodsInfoList9, which no tab set up in setGoodsTypes3
-        // uses.
+        // This grouping sums the real quantities, and each row's share below divides its real
+        // quantity by that sum. The result goes to mGoodsInfoList9, which no tab set up in
+        // setGoodsTypes3 uses.
         int total10 = 0;
         for (int i = 0; i < structureQuantities.size(); i++) {
-            if (structureQuantities.get(i).getQuantity() < 0) {
-                total10 = total10 - structureQuantities.get(i).getQuantity();
+            if (structureQuantities.get(i).getRealQuantity() < 0) {
+                total10 = total10 - structureQuantities.get(i).getRealQuantity();
             } else {
-                total10 = total10 + structureQuantities.get(i).getQuantity();
+                total10 = total10 + structureQuantities.get(i).getRealQuantity();
             }
         }
         for (int i = 0; i < structureQuantities.size(); i++) {
@@ -4812,10 +4856,9 @@ public class GoodsChartDataActivity extends BaseActivity {
 
         }
 
-        // Only the first size group feeds the size tab. This needs at least one size group,
-        // because get(0) on an empty list throws IndexOutOfBoundsException. Its shares still use
-        // the all-group total9, so they can sum to less than 100.
-        for (int j = 0; j < sizeQuantities.get(0).getSizes().size(); j++) {
+        // Only the first size group feeds the size tab; with no size groups this loop is skipped.
+        // Its shares still use the all-group total9, so they can sum to less than 100.
+        for (int j = 0; !sizeQuantities.isEmpty() && j < sizeQuantities.get(0).getSizes().size(); j++) {
             // Created on every pass but never filled or kept.
             ArrayList<GoodsChartData> DochartData = new ArrayList<>();
 
@@ -4837,8 +4880,8 @@ public class GoodsChartDataActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the tab list from the grouping lists and attaches a fresh adapter. tempTypes must
-     * already hold at least one name, or the size title lookup throws.
+     * Rebuilds the tab list from the grouping lists and attaches a fresh adapter. When tempTypes
+     * is empty, the size title has no group name.
      */
     private void setGoodsTypes3() {
         // Clearing first keeps repeated calls from stacking duplicate tabs.
@@ -4874,7 +4917,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         GoodsType goodsType8 = new GoodsType();
         // The size tab is titled with the first group name, matching mGoodsInfoList8, which holds
         // only the first size group's rows.
-        goodsType8.setGoodsTypeName("尺码/" + tempTypes.get(0));
+        goodsType8.setGoodsTypeName("尺码/" + (tempTypes.isEmpty() ? "" : tempTypes.get(0)));
         goodsType8.setGoodsChartDataList(mGoodsInfoList8);
 
         // The order of adds sets the tab order and the page index for each GoodsType.
