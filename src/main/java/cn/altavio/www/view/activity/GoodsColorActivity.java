@@ -177,6 +177,19 @@ public class GoodsColorActivity extends BaseActivity implements TextView.OnEdito
     private void setListener() {
     }
 
+    private ArrayList<Integer> getChosedColorIds() {
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (Integer groupI : chosedChidMap.keySet()) {
+            Map<Integer, Boolean> chidMap = chosedChidMap.get(groupI);
+            for (Integer contentI : chidMap.keySet()) {
+                if (chidMap.get(contentI)) {
+                    ids.add(colorSeriesList.get(groupI).getColors().get(contentI).colorId);
+                }
+            }
+        }
+        return ids;
+    }
+
     @Override
     public void doBusiness() {
         RetrofitManager.getInstance().toSubscribe(
@@ -190,6 +203,9 @@ public class GoodsColorActivity extends BaseActivity implements TextView.OnEdito
                         // A null data field is reported to the user, and the earlier list and
                         // selection maps are left as they were.
                         if (result.data != null) {
+                            if (!chosedChidMap.isEmpty()) {
+                                colorIds = getChosedColorIds();
+                            }
                             colorSeriesList = new ArrayList<>(result.data);
                             // Rebuilds the selection state: the group key is the group's position
                             // and each child key is the color's position, which the adapter and
@@ -202,7 +218,7 @@ public class GoodsColorActivity extends BaseActivity implements TextView.OnEdito
                                 for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
                                     booleanHashMap.put(j,false);
                                     // Pre-ticks each color whose id is in the colorsId list passed
-                                    // in by the caller.
+                                    // in by the caller, or ticked on this page before a reload.
                                     for (int data = 0 ; data < colorIds.size() ; data ++) {
                                         if (colorSeriesList.get(i).getColors().get(j).colorId == colorIds.get(data)) {
                                             booleanHashMap.put(j,true);
@@ -399,9 +415,10 @@ public class GoodsColorActivity extends BaseActivity implements TextView.OnEdito
                     }
                 }
             }
-            // This notifies the adapter without a null check, so it relies on doBusiness having
-            // already set the adapter.
-            mGoodsColorSeriesListAdapter.notifyDataSetChanged();
+            // The adapter is only notified once doBusiness has set it.
+            if (mGoodsColorSeriesListAdapter != null) {
+                mGoodsColorSeriesListAdapter.notifyDataSetChanged();
+            }
         } else {
             iv_search_et_clear.setVisibility(View.GONE);
             ll_go_search_et.setVisibility(View.GONE);
