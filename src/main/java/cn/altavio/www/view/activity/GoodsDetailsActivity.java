@@ -526,7 +526,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
     @OnClick(R.id.tv_goods_details_moreinfo)
     void tv_goods_details_moreinfoOnclick(){
         Intent  intent =new Intent();
-        if(data.getCommodityExt()==null) {
+        if(data==null || data.getCommodityExt()==null) {
             intent.setClass(mContext,GoodsDetailsMoreActivity.class);
             startActivity(intent);
         }else{
