@@ -127,14 +127,18 @@ public class GoodsSizeActivity extends BaseActivity implements TextView.OnEditor
                 for (int j = 0; j < colorSeriesList.get(i).getSizes().size(); j++) {
                     // Matches against the upper-cased key, so lower-case input finds upper-case
                     // size names. Matches set the Size flag only, not the selection maps, and
-                    // nothing here clears earlier flags.
+                    // sizes that do not match have their flag cleared.
                     if (colorSeriesList.get(i).getSizes().get(j).sizeName.indexOf(key.toUpperCase()) != -1) {
                         colorSeriesList.get(i).getSizes().get(j).setFlag(1);
+                    } else {
+                        colorSeriesList.get(i).getSizes().get(j).setFlag(0);
                     }
                 }
 
             }
-            mGoodsColorSeriesListAdapter.notifyDataSetChanged();
+            if (mGoodsColorSeriesListAdapter != null) {
+                mGoodsColorSeriesListAdapter.notifyDataSetChanged();
+            }
         } else {
             iv_search_et_clear.setVisibility(View.GONE);
             ll_go_search_et.setVisibility(View.GONE);
