@@ -254,7 +254,7 @@ public class GoodsUpdateActivity extends BaseActivity {
                 commodityModRequest.setWholesalePrice(Double.parseDouble(et_goods_update_tradeprice.getText().toString().trim()));//批发价
             }
             if (et_goods_update_costprice.getText().toString().trim().equals("")) {
-                commodityModRequest.setRetailPrice(0);
+                commodityModRequest.setCostPrice(0);
             } else {
                 commodityModRequest.setCostPrice(Double.parseDouble(et_goods_update_costprice.getText().toString().trim()));//成本价
             }
@@ -1567,7 +1567,7 @@ public class GoodsUpdateActivity extends BaseActivity {
                 commodityModRequest.setDataState(1);
             } else {
                 tgbtn_goods_update_stopuse.setChecked(true);
-                commodityModRequest.setDataState(1);
+                commodityModRequest.setDataState(2);
             }
             if (response.data.getPictures() != null) {
                 ArrayList<PictureResponse> pictures = response.data.getPictures();
