@@ -49,7 +49,7 @@ public class HelpDetailActivity extends BaseActivity
     FrameLayout ll_help_video_paly;
     @BindView(R.id.iv_help_video_pic)
     ImageView iv_help_video_pic;
-    private ProgressSubscriber<GlobalResponseNew<GlobalResponseNew<HelpDetailRespose>>> getVipTotalProgressSubscriber;
+    private ProgressSubscriber<GlobalResponseNew<HelpDetailRespose>> getVipTotalProgressSubscriber;
 
     private HelpDetailRequest mSignRequest;
     private HelpDetailRespose mVipTotalResponse;
