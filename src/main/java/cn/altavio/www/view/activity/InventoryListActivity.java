@@ -788,6 +788,9 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 || requestCode == 1) {
+            commodityListRequest.setSorts(sorts);
+        }
         if (data == null) {
             return;
         }
@@ -932,6 +935,7 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
             lv_search_goods_info_tips.setVisibility(View.GONE);
             pageNumber = 1;
             mGoodsInfoList.clear();
+            commodityListRequest.commodityId = null;
             commodityListRequest.keyword = inputText;
             initData(isClickBrand);
         }
