@@ -230,12 +230,11 @@ public class InvoiceQueryAllActivity extends BaseActivity {
                     // appended to the earlier ones.
                     if (pageNumber == 1) mGoodsInfoList.clear();
 
-                    // Every successful response marks loading as complete, whatever its size. So
-                    // the scroll listener never asks for page 2, and at most 12 rows are shown
-                    // unless pageNumber is changed elsewhere.
-                    isComp = true;
+                    // Loading is complete once a page returns fewer rows than pageSize. Until
+                    // then the scroll listener asks for the next page.
+                    isComp = invoiceQueryAllGlobalResponse.data.getWarehouses().size() < pageSize;
                     isLastItem = false;
-                    tv_loadmore_data.setText("已全部加载完成");
+                    tv_loadmore_data.setText(isComp ? "已全部加载完成" : "上拉加载更多");
                     rl_footer_loadmore.setVisibility(View.VISIBLE);
                     load_progress_loadmore.setVisibility(View.GONE);
 
