@@ -1155,8 +1155,11 @@ public class LakalaPayActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE1) {
-            // The payment app's result extras are read without a null check on data. A resultCode
+            // With no result intent there is nothing to read. A resultCode
             // extra of 0 moves on to the server query.
+            if (data == null) {
+                return;
+            }
             int resultCode1 = data.getIntExtra("resultCode", -1);
             String resultMsg = data.getStringExtra("resultMsg");
             if (resultCode1 == 0) {
