@@ -830,7 +830,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
                         }
                         mSelectedProfessionalAdapter.notifyDataChanged();
                     }
-                    // no break: the batch case below also runs
+                    break;
                 case HANDLERWHAT_BATCH:
                     if (data.getSerializable("popvalue") != null) {
                         mbatchlist.clear();
@@ -1983,6 +1983,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
     @OnClick(R.id.ll_goods_search_out)
     void ll_goods_search_out() {
         if (mOutShopsResponses == null) {
+            mOutShopsResponses = new ArrayList<>();
             PopEntity popEntity = new PopEntity("本店", 0);
             mOutShopsResponses.add(popEntity);
             RetrofitManager.getInstance().toSubscribe(
@@ -2058,6 +2059,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
     @OnClick(R.id.ll_goods_search_inshop)
     void ll_goods_search_inshop() {
         if (mInShopsResponses == null) {
+            mInShopsResponses = new ArrayList<>();
             PopEntity popEntity = new PopEntity("本店", 0);
             mInShopsResponses.add(popEntity);
             RetrofitManager.getInstance().toSubscribe(
@@ -2675,7 +2677,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
     }
 
     /**
-     * Marks the chosen professions; the handler case for this code also fills the batch list.
+     * Marks the chosen professions and shows the pop-up picker.
      */
     private void setpro() {
         ArrayList<PopEntity> list = new ArrayList<>();
