@@ -437,11 +437,12 @@ public class NewInvoiceQueryDetailActivity extends BaseActivity implements TextV
             case R.id.action_total:
                 intent.setClass(this, InvoiceQueryDetailReportActivity.class);
                 // Sorting is removed from the shared request before it is passed to the summary
-                // screen. The list keeps its later requests unsorted until a type is tapped again.
+                // screen. The list's current sort is put back once the screen is started.
                 commodityListRequest.setSorts(null);
                 intent.putExtra("id", 19);
                 intent.putExtra("request", commodityListRequest);
                 startActivity(intent);
+                setReqSorts(sortType, isDown ? 0 : 1);
                 break;
         }
         return super.onOptionsItemSelected(item);
