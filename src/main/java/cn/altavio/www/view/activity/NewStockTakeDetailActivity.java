@@ -570,6 +570,7 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
         // no request is sent.
         if(newlengths.size()==0){
             checkshow();
+            isscancode = true;
         }else {
             barcodeGetListRequest.setLengths(newlengths);
             barcodeGetListRequest.setBarcode(scancode);
@@ -687,7 +688,13 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                     // next scan is accepted.
                     isscancode = true;
                 }
-            }, this);
+            }, this) {
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    isscancode = true;
+                }
+            };
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().barcodeList(barcodeGetListRequest), barcodeListProgressSubscriber2);
         }
     }
@@ -831,6 +838,8 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                 @Override
                 public void onClick(View v) {
                     alert5.dismiss();
+                    mInvoiceProductLsit.removeAll(mtempInvoiceProductLsit);
+                    refresh();
                     // Declining removes the cached lists under the bare key, the current partition
                     // key and every known partition id, but leaves the request, barcodes and
                     // warehouse id cached.
@@ -1192,8 +1201,8 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                 } else {
                                     // When checkChoupanInfo returns true, the item is only added
                                     // after the user confirms. Cancelling removes the temporary
-                                    // card, while dismissing the dialog by the back key or an
-                                    // outside tap leaves it in the list.
+                                    // card, and so does dismissing the dialog by the back key or
+                                    // an outside tap.
                                     if (checkChoupanInfo(dataEntityBarcode, detailOrderCardListViewSource1)) {
                                         final android.app.AlertDialog.Builder dialogBuilder1 = new android.app.AlertDialog.Builder(NewStockTakeDetailActivity.this);
                                         final View dialogView1 = LayoutInflater.from(NewStockTakeDetailActivity.this).inflate(R.layout.dialog_view, null);
@@ -1222,6 +1231,7 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                 addProduct(numtiaommatemp, dataEntityBarcode);
                                             }
                                         });
+                                        alertDialog1.setOnCancelListener(d -> mInvoiceProductLsit.remove(detailOrderCardListViewSource1));
                                         alertDialog1.show();
                                     } else {
                                         addProduct(numtiaomma, dataEntityBarcode);
