@@ -359,6 +359,10 @@ public class OptionSetDetailActivity extends BaseActivity {
             for (int i = 0; i < optionResponses.size(); i++) {
 
                 if (optionResponses.get(i).getOptionId().equals("IntegralRule")) {//积分
+                    if (editTextIntegration.getText().toString().trim().isEmpty()) {
+                        Toast.makeText(this, "请输入数值", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The text is parsed as a double and then turned back into a string, so an
                     // entry of "5" is sent as "5.0".
                     threadOptionAds(optionResponses.get(i).getOptionId(), "" + Double.parseDouble(String.valueOf(editTextIntegration.getText().toString())));
@@ -370,6 +374,10 @@ public class OptionSetDetailActivity extends BaseActivity {
             for (int i = 0; i < optionResponses.size(); i++) {
 
                 if (optionResponses.get(i).getOptionId().equals("CashRule")) {//金额
+                    if (editTextIntegration2.getText().toString().trim().isEmpty()) {
+                        Toast.makeText(this, "请输入数值", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     threadOptionAds2(optionResponses.get(i).getOptionId(), "" + Double.parseDouble(String.valueOf(editTextIntegration2.getText().toString())));
 
                 }
@@ -414,6 +422,10 @@ public class OptionSetDetailActivity extends BaseActivity {
         tv_confirm_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (edittext_dialog_user_set_up.getText().toString().isEmpty()) {
+                    Toast.makeText(OptionSetDetailActivity.this, "请输入警戒的数量", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 dialogShow.dismiss();
 
 
@@ -1208,7 +1220,7 @@ public class OptionSetDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.textViewCustomer3})
+    @OnClick({R.id.textViewkuaidi3})
     void kuaidi4() {//不限
 
         textViewkuaidi3.setBackgroundResource(R.drawable.rectangle_shape_blue_bg);
