@@ -207,12 +207,16 @@ public class OptionSetDetailWarehourseActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // An empty box stores 0. Any other text goes through Integer.parseInt, which
-                    // throws on text it cannot parse or on a value beyond int range.
+                    // An empty box stores 0. Any other text goes through Integer.parseInt; text it
+                    // cannot parse, or a value beyond int range, leaves the stored quantity as it was.
                     if (finalViewHolder.edittext_size_num_item.getText().toString().equals("")) {
                         sizesEntity.setQuantity(0);
                     } else {
-                        sizesEntity.setQuantity(Integer.parseInt(finalViewHolder.edittext_size_num_item.getText().toString()));
+                        try {
+                            sizesEntity.setQuantity(Integer.parseInt(finalViewHolder.edittext_size_num_item.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            // Keep the previous quantity.
+                        }
                     }
                 }
             });
