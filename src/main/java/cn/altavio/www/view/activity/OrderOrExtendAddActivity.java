@@ -445,10 +445,12 @@ public class OrderOrExtendAddActivity extends BaseActivity implements TextView.O
             case R.id.iv_search_et_clear:
                 et_search_goods_info.setText("");
                 iv_search_et_clear.setVisibility(View.GONE);
-                // Clearing the text also drops any server keyword and reloads the full list from
-                // the server.
+                // Clearing the text also drops any server keyword. The full list is reloaded from
+                // the server only when no first load has succeeded yet.
                 commodityListRequest.keyword = "";
-                doBusiness();
+                if (popEntities2 == null) {
+                    doBusiness();
+                }
                 break;
             case R.id.ll_go_search_et:
                 ll_go_search_et.setVisibility(View.GONE);
@@ -595,7 +597,7 @@ public class OrderOrExtendAddActivity extends BaseActivity implements TextView.O
         if (ToolString.isNoBlankAndNoNull(str)) {
             iv_search_et_clear.setVisibility(View.VISIBLE);
             ArrayList<PopEntity> dataEntityList = new ArrayList<>();
-            for (int i = 0; i < popEntities2.size(); i++) {
+            for (int i = 0; popEntities2 != null && i < popEntities2.size(); i++) {
                 if (popEntities2.get(i).helpCode.indexOf(str.toUpperCase()) != -1) {
                     dataEntityList.add(popEntities2.get(i));
                 }
