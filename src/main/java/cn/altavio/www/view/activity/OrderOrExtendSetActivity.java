@@ -571,15 +571,17 @@ public class OrderOrExtendSetActivity extends BaseActivity implements TextView.O
                        public void onClick(View v) {
                            dialog.dismiss();
                            ArrayList<ShareCustomer> temp = new ArrayList<>();
+                           ArrayList<ShareCustomer> checked = new ArrayList<>();
                            for (int a = 0;a<myShareAdapter.getGetSharedCustomers().size();a++){
                                if (!myShareAdapter.getGetSharedCustomers().get(a).check){
                                    temp.add(myShareAdapter.getGetSharedCustomers().get(a));
+                               }else {
+                                   checked.add(myShareAdapter.getGetSharedCustomers().get(a));
                                }
                            }
-                           // The full list becomes the unchecked rows from the current view. Rows
-                           // hidden by the filter or search at this moment are left out of it as
-                           // well.
-                           getSharedCustomers2 = new ArrayList<>(temp);
+                           // Only the checked rows from the current view leave the full list. Rows
+                           // hidden by the filter or search at this moment stay in it.
+                           getSharedCustomers2.removeAll(checked);
                            if (temp.size() == 0){
                                myShareAdapter.clear();
                            }else {
