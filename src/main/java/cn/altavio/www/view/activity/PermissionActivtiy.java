@@ -329,6 +329,8 @@ public class PermissionActivtiy extends BaseActivity {
 
                 viewHolder.gridView.setAdapter(permissionItemAdapter);
 
+            } else {
+                viewHolder.gridView.setAdapter(null);
             }
 
 
