@@ -254,6 +254,9 @@ public class PersonSetDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_printTemplate)
     void tv_printTemplate() {
+        if (printSetDetails == null) {
+            return;
+        }
         if (printSetDetails.size()<8){
             ChoseMenuView mMenuView = new ChoseMenuView(this, printSetDetails, mMyHandler, HANDLERWHAT_TEMPLATEID);
             int[] arr = new int[2];
@@ -570,6 +573,12 @@ public class PersonSetDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        if (requestCode == HANDLERWHAT_IMAGE && resultCode != RESULT_OK) {//未确认编辑，恢复添加图片按钮
+            ImageBean addBean = new ImageBean();
+            addBean.setImagePath("添加图片按钮");
+            selectPicBitmap.add(addBean);
+            mGoodsUpdatePicAdapter.notifyDataSetChanged();
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case RESULT_CODE_CAMERA://拍照
