@@ -137,8 +137,8 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
     }
 
     /**
-     * Back with unsaved edits shows the save prompt, but super.onKeyDown still runs afterwards and
-     * may close the activity anyway.
+     * Back with unsaved edits shows the save prompt and consumes the key, so the activity stays
+     * open.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -149,6 +149,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                 finish();
             } else {
                 show();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -421,10 +422,10 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                     RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().pricePlanDetailMod(saveRequest).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
                         @Override
                         public void onNext(GlobalResponse<PricePlanDetailSaveRequest> PriceSaveRequestGlobalResponse) {
-                            // Here chage is cleared even when the save fails, unlike the other
+                            // Here chage is cleared only when the save succeeds, as in the other
                             // save prompts.
-                            chage = false;
                             if (PriceSaveRequestGlobalResponse.errcode == 0) {
+                                chage = false;
                                 pricePlanId = Integer.parseInt(PriceSaveRequestGlobalResponse.data.priceplanId);
                                 pageNumber = 1;
                                 commodityListRequest.commodityId = null;
@@ -557,9 +558,9 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
                     }
                     // Detects the last page by count: pages before this one are assumed full
                     // (pageSize each) plus this page's rows. Example: page 3 with pageSize 12 and
-                    // 5 rows gives 24 + 5 = 29; if total is 29 the list is complete. It reads
-                    // response.data.size() before the null check below.
-                    if ((pageNumber - 1) * pageSize + response.data.size() == response.total) {
+                    // 5 rows gives 24 + 5 = 29; if total is 29 the list is complete. A missing
+                    // data array counts as zero rows.
+                    if ((pageNumber - 1) * pageSize + (response.data == null ? 0 : response.data.size()) == response.total) {
                         isComp = true;
                         isLastItem = false;
                         tv_loadmore_data.setText("已全部加载完成");
