@@ -427,6 +427,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                             // later saves, history lookups and settle rules all use the stored
                             // plan.
                             pricePlanId = Integer.parseInt(reponse.data.priceplanId);//方案Id 获取
+                            saveRequest.priceplanId = pricePlanId + "";
                             chage = false;
                             ToolDialog.setReponse(mContext, "提示", "保存成功");
                         } else {
@@ -484,8 +485,10 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                                         public void onNext(GlobalResponse<PricePlanDetailSaveRequest> reponse) {
                                             if (reponse.errcode == 0) {
                                                 pricePlanId = Integer.parseInt(reponse.data.priceplanId);//方案Id 获取
+                                                saveRequest.priceplanId = pricePlanId + "";
                                                 chage = false;
                                                 pageNumber = 1;
+                                                et_search_goods_info.setText("");
                                                 commodityListRequest.keyword = "";
                                                 initData(true);
                                             } else {
@@ -501,6 +504,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                     dialogBuilder.dismiss();
                     pageNumber = 1;
                     chage = false;
+                    et_search_goods_info.setText("");
                     commodityListRequest.keyword = "";
                     initData(true);
                 }
@@ -508,6 +512,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
             dialogBuilder.show();
         } else {
             pageNumber = 1;
+            et_search_goods_info.setText("");
             commodityListRequest.keyword = "";
             initData(true);
         }
@@ -553,11 +558,11 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                                     (new SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>>() {
                                         @Override
                                         public void onNext(GlobalResponse<PricePlanDetailSaveRequest> reponse) {
-                                            // The flag is cleared before the result is checked, so
-                                            // even a failed save counts as handled here.
-                                            chage = false;
+                                            // The flag is cleared only when the save succeeds.
                                             if (reponse.errcode == 0) {
                                                 pricePlanId = Integer.parseInt(reponse.data.priceplanId);//方案Id 获取
+                                                saveRequest.priceplanId = pricePlanId + "";
+                                                chage = false;
                                                 commodityListRequest.commodityId = null;
                                                 pageNumber = 1;
                                                 et_search_goods_info.setText("");
@@ -585,6 +590,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
             dialogBuilder.show();
         } else {
             commodityListRequest.commodityId = null;
+            pageNumber = 1;
             et_search_goods_info.setText("");
             commodityListRequest.keyword = "";
             initData(true);
@@ -654,6 +660,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                                                 public void onNext(GlobalResponse<PricePlanDetailSaveRequest> reponse) {
                                                     if (reponse.errcode == 0) {
                                                         pricePlanId = Integer.parseInt(reponse.data.priceplanId);//方案Id 获取
+                                                        saveRequest.priceplanId = pricePlanId + "";
                                                         chage = false;
                                                         loadMoreData();
                                                         isLastItem = false;
@@ -802,6 +809,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                                                 public void onNext(GlobalResponse<PricePlanDetailSaveRequest> reponse) {
                                                     if (reponse.errcode == 0) {
                                                         pricePlanId = Integer.parseInt(reponse.data.priceplanId);//方案Id 获取
+                                                        saveRequest.priceplanId = pricePlanId + "";
                                                         chage = false;
                                                         pageNumber = 1;
                                                         initData(true);
@@ -891,6 +899,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                                                     public void onNext(GlobalResponse<PricePlanDetailSaveRequest> reponse) {
                                                         if (reponse.errcode == 0) {
                                                             pricePlanId = Integer.parseInt(reponse.data.priceplanId);//方案Id 获取
+                                                            saveRequest.priceplanId = pricePlanId + "";
                                                             chage = false;
                                                             if (sw_layout_goods_info != null) sw_layout_goods_info.setRefreshing(true);
                                                             if (sw_layout_goods_info != null)
