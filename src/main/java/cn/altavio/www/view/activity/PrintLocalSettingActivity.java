@@ -230,7 +230,7 @@ public class PrintLocalSettingActivity extends BaseActivity {
         // getDefaultAdapter returns null on a device without Bluetooth.
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         //判断蓝牙是否打开
-        boolean isEnabled = bluetoothAdapter.isEnabled();
+        boolean isEnabled = bluetoothAdapter != null && bluetoothAdapter.isEnabled();
         if (isEnabled) {
             // Only states 1 and 0 set a text; any other state leaves the previous text in place.
             if (PrintDataUtil.mBluetoothState == 1) {
