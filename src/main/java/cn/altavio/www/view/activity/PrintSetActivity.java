@@ -198,7 +198,7 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
         }, new XuanRecyclerView.OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                queryData(1,isAlertDialogShow);
+                queryData(0,isAlertDialogShow);
             }
         }, new OnItemClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
 
             @Override
             public void onItemLongClick(View itemView, int position) {
-                queryData(1,false);
+                queryData(0,false);
 
             }
         });
@@ -280,9 +280,8 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
                 dialogBuilder.show();
 
             } else if (horizontalAdapter.getItem(position).toString().equals("删除")) {
-                // currentPosition must still index a live item here. It is reset after a row tap
-                // and after a successful delete, but not when the list reloads from a refresh or
-                // load more.
+                // currentPosition must still index a live item here. It is reset after a row tap,
+                // after a successful delete and whenever the list reloads.
                 final PrintSetDetails deliveryListResponse = (PrintSetDetails) adapter.itemList.get(currentPosition);
                 request.templateIds = new ArrayList<>();
                 request.templateIds.add(deliveryListResponse.getTemplateId());
@@ -400,6 +399,7 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
                 new ProgressSubscriber<GlobalResponse<ArrayList<PrintSetDetails>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<PrintSetDetails>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<PrintSetDetails>> response) {
+                        currentPosition = -1;
                         RecyclerViewManager.onRefresh(state, (List) response.data, recycler_view, sw_layout, adapter);
                         adapter.notifyDataSetChanged();
 
