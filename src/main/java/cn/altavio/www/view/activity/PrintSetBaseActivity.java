@@ -101,16 +101,6 @@ public class PrintSetBaseActivity extends BaseActivity implements AdapterView.On
                 item.put(PRINTERNAME, device.getName());
                 // 蓝牙MAC号
                 item.put(PRINTERMAC, device.getAddress());
-                // "printerId" is overwritten on each loop pass, so after the loop it holds the
-                // name of the last paired device iterated. Set order is not defined, so which
-                // device that is can vary.
-                SharedPreferences read = getSharedPreferences("config.txt", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = read.edit();
-                // The "" + prefix turns a null device name into the text "null" instead of storing
-                // null.
-                String MAC = "" + device.getName();
-                edit.putString("printerId", MAC);
-                edit.commit();
                 printerList.add(item);
             }
         }
@@ -145,6 +135,13 @@ public class PrintSetBaseActivity extends BaseActivity implements AdapterView.On
         // The MAC is read by the tapped position, which matches the index in boundedPrinters
         // because the adapter was built from that same list.
         String printerMac = (String) boundedPrinters.get(position).get(PRINTERMAC);
+        SharedPreferences read = getSharedPreferences("config.txt", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = read.edit();
+        // The "" + prefix turns a null device name into the text "null" instead of storing
+        // null.
+        String MAC = "" + boundedPrinters.get(position).get(PRINTERNAME);
+        edit.putString("printerId", MAC);
+        edit.commit();
     }
 
     @Override
