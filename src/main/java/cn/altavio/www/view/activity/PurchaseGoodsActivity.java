@@ -374,10 +374,11 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
             @Override
             public void onClick(View v) {
                 // Clearing the search also resets the popup sort state and the futures sort map
-                // before reloading page 1. A keyword set on orderingDetailRequest is not reset
-                // here.
+                // before reloading page 1. The keyword on orderingDetailRequest is cleared as
+                // well.
                 et_search_goods_info.setText("");
                 commodityListRequest.keyword = "";
+                orderingDetailRequest.keyword = "";
                 commodityListRequest.setSorts(null);
 
                 // Rebuilds the filter labels and marks every popup entry as not ascending,
@@ -454,10 +455,12 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
                     tv_purchase_filter_price.setCompoundDrawables(null, null, null, null);
                     priceSortFlag = false;
                     numSortFlag = false;
-                    // Only the futures request is cleared here. In spot mode,
-                    // orderingDetailRequest keeps its last sortField and sortType, so the default
-                    // tab still sends the previous sort.
+                    // Both the futures sorts and the spot sortField and sortType are cleared
+                    // here, so the default tab sends no sort.
+                    sorts = null;
                     commodityListRequest.setSorts(null);
+                    orderingDetailRequest.sortField = null;
+                    orderingDetailRequest.sortType = null;
                     pageNumber = 1;
                     queryData(0, false);
                 }
@@ -606,8 +609,8 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
 
             }
         });
-        // The filter screen receives commodityListRequest without sorts. onActivityResult puts the
-        // current sorts map back when the screen returns.
+        // The filter screen receives commodityListRequest without sorts. The current sorts map is
+        // put back once the screen has been started.
         iv_purchase_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -618,6 +621,7 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
                 commodityListRequest.setSorts(null);
                 itent.putExtra("request", commodityListRequest);
                 startActivityForResult(itent, 0);
+                commodityListRequest.setSorts(sorts);
             }
         });
 
@@ -1046,14 +1050,16 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
                             if (mNowGoodsInfoList!=null&&mNowGoodsInfoList.size()>0){
                                 // Spot clicks check only that the list is non-empty, not the
                                 // position, so a position past the end would throw.
-                                // Integer.parseInt fails if mSupplierId is null or not numeric.
+                                // Integer.parseInt fails if mSupplierId is not numeric.
                                 OrderingNowProductItem nowProductItem = mNowGoodsInfoList.get(position);
                                 Intent itent = new Intent();
                                 itent.putExtra("isXianhuo", isXianhuo);
                                 itent.putExtra("PresentId", isXianhuo?orderingDetailRequest.PresentId:0);
                                 itent.putExtra("orderType", 2);
                                 itent.putExtra("commodityId", nowProductItem.commodityID);
-                                itent.putExtra("supplierId",Integer.parseInt(mSupplierId));
+                                if (mSupplierId != null) {
+                                    itent.putExtra("supplierId",Integer.parseInt(mSupplierId));
+                                }
                                 itent.putExtra("priceType", priceType);
                                 itent.setClass(mContext, GoodsDetailsNewActivity.class);
                                 startActivityForResult(itent, 1);
@@ -1963,7 +1969,10 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
                 if (pictureUrls.size() > 0) {
                     // Component pictures replace the list returned by getPictures in place. The
                     // bean itself is modified, so later binds see the component URLs. If
-                    // getPictures returned null while components exist, this line throws.
+                    // getPictures returned null, a new list is used instead.
+                    if (pictures == null) {
+                        pictures = new ArrayList<>();
+                    }
                     pictures.clear();
                     for (String str : pictureUrls) {
                         PictureResponse pictureResponse = new PictureResponse();
