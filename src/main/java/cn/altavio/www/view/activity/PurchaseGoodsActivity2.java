@@ -396,6 +396,8 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 				// unselected before reloading page 1.
 				et_search_goods_info.setText("");
 				commodityListRequest.keyword = "";
+				commodityListRequest.proStyleNumber = "";
+				sorts = null;
 				commodityListRequest.setSorts(null);
 				mFilterTypes = new ArrayList<String>();
 				selectedPosition = 0;
@@ -460,6 +462,7 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 					
 					priceSortFlag = false;
 					numSortFlag = false;
+					sorts = null;
 					commodityListRequest.setSorts(null);
 					pageNumber = 1;
 					queryData(0, false);
@@ -596,10 +599,11 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 				intent.putExtra("id", 5);
 				intent.putExtra("supplierId", supplierId);
 				// Sorts are stripped before handing the request to the search screen and restored
-				// in onActivityResult.
+				// right after it is started.
 				commodityListRequest.setSorts(null);
 				intent.putExtra("request", commodityListRequest);
 				startActivityForResult(intent, 0);
+				commodityListRequest.setSorts(sorts);
 			}
 		});
 		ll_shopcart.setOnClickListener(new View.OnClickListener() {
@@ -1829,7 +1833,7 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 									}
 								}, null));
 	}
-	private ProgressSubscriber<GlobalResponseNew<GlobalResponseNew<ShowPriceTypeResponse>>> getOrderGoodsShowPriceType;
+	private ProgressSubscriber<GlobalResponseNew<ShowPriceTypeResponse>> getOrderGoodsShowPriceType;
 	
 	private void getOrderGoodsShowPriceType(int supplierId) {
 		getOrderGoodsShowPriceType = new ProgressSubscriber<>(
