@@ -143,6 +143,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity implements Purcha
     void iv_search_et_clearOnclick() {
         et_search_goods_info.setText("");
         pageNumber = 1;
+        supplierId = "";
         commodityListRequest.keyword="";
         tv_selected_shoppcart_num.setText(" 0件 ");
         tv_selected_shoppcart_amount.setText("");
@@ -152,6 +153,7 @@ public class PurchaseShoppingCartActivity extends BaseActivity implements Purcha
     private void getGoodsInfoTipsByWords(String keyword) {
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
+        supplierId = "";
         tv_selected_shoppcart_num.setText(" 0件 ");
         tv_goodNum.setText("款数：0款");
         tv_selected_shoppcart_amount.setText("");
@@ -813,6 +815,9 @@ private static final int SDK_PAY_FLAG = 1;
                                 // totalNumber test further down compares the running quantity
                                 // against the quantity of the supplier currently being processed.
                                 totalNumber = response.data.get(i).getQuantity();
+                                if (pageNumber == 1) {
+                                    number = 0;
+                                }
                                 // A supplier whose current page has no goods either marks its
                                 // existing rows as unfinished ("-1") or, if it has no rows yet,
                                 // gets a placeholder bean so the supplier still shows in the list.
