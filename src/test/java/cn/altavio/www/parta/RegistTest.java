@@ -31,6 +31,7 @@ public class RegistTest {
         PartA.type(regist, R.id.met_type_name, "张三服饰");
         PartA.type(regist, R.id.met_phone, "13800138000");
         PartA.type(regist, R.id.met_vcode, "1234");
+        PartA.tap(regist, R.id.ll_check);   // 注册协议: read and agreed
         // 商户类型: the roles come from schema/get_roles; the first one is picked in the grid
         TestApp.idleUntil(() -> {
             PartA.tap(regist, R.id.met_type);

@@ -283,6 +283,11 @@ public class RegistActivity extends BaseActivity {
             return;
         }
 
+        if (check == 0) {
+            ToolAlert.showShortToast("请先阅读并同意注册协议");
+            return;
+        }
+
         registRequest.mobilePhone = met_phone.getText().toString().trim();
         registRequest.passWord = ToolMd5.MD5(met_password2.getText().toString().trim());
         registRequest.linkman = met_user_name.getText().toString().trim();           // 姓名
