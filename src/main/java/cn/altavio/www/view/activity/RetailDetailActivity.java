@@ -1311,8 +1311,7 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
     }
 
     /**
-     * Slots are 0 and 1: slot 0 is set by the comm-code box, and slot 1 is shared by the three-,
-     * four- and five-code boxes.
+     * Slot 1 belongs only to this box: 3 when ticked, -1 when cleared.
      */
     @OnCheckedChanged(R.id.cb_camera_three_code)
     void cb_camera_three_codeOnCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1326,15 +1325,14 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
     }
 
     /**
-     * This writes slot 1 like the three- and five-code boxes, so the last box toggled sets slot 1.
-     * Clearing any of them sets slot 1 to -1 even if another of them is still ticked.
+     * Slot 2 belongs only to this box: 4 when ticked, -1 when cleared.
      */
     @OnCheckedChanged(R.id.cb_camera_four_code)
     void cb_camera_four_codeOnCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            lengths.set(1, 4);
+            lengths.set(2, 4);
         } else {
-            lengths.set(1, -1);
+            lengths.set(2, -1);
             checkshow2();
         }
         barcodeGetListRequest.setLengths(lengths);
@@ -1343,9 +1341,9 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
     @OnCheckedChanged(R.id.cb_camera_five_code)
     void cb_camera_five_codeOnCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            lengths.set(1, 5);
+            lengths.set(3, 5);
         } else {
-            lengths.set(1, -1);
+            lengths.set(3, -1);
             checkshow2();
         }
         barcodeGetListRequest.setLengths(lengths);
@@ -2299,17 +2297,20 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
                             // retailMod.warehouseId is set to 1 while the screen-level warehouseId
                             // goes back to -1 ("not chosen"). The import and search handlers check
                             // warehouseId, not retailMod.warehouseId.
-                            retailMod.warehouseId = 1;
-                            warehouseId = -1;
-                            tv_send_warehouse.setText("未选择");
-                            // A single warehouse is selected automatically, and its negaLimit is
-                            // copied. With two or more, the user must pick one from the menu,
-                            // which is built in ll_send_warehouseOnclick.
-                            if (warehouseResponse.size() == 1) {
-                                warehouseId = warehouseResponse.get(0).getWarehouseId();
-                                retailMod.warehouseId = warehouseId;
-                                tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
-                                negaLimit = warehouseResponse.get(0).negaLimit;
+                            // A warehouse already taken from a loaded bill is kept.
+                            if (warehouseId == -1) {
+                                retailMod.warehouseId = 1;
+                                warehouseId = -1;
+                                tv_send_warehouse.setText("未选择");
+                                // A single warehouse is selected automatically, and its negaLimit is
+                                // copied. With two or more, the user must pick one from the menu,
+                                // which is built in ll_send_warehouseOnclick.
+                                if (warehouseResponse.size() == 1) {
+                                    warehouseId = warehouseResponse.get(0).getWarehouseId();
+                                    retailMod.warehouseId = warehouseId;
+                                    tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
+                                    negaLimit = warehouseResponse.get(0).negaLimit;
+                                }
                             }
                         }else{
                             ToolDialog.setReponse(mContext, oldResponse.msg);
@@ -2392,9 +2393,9 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
         retailMod.setSaleDeliveryBarcodes(responseRetail.saleDeliveryBarcodes);
         retailMod.setSaleRecedeDetails(responseRetail.saleRecedeDetails);
         retailMod.setSaleRecedeBarcodes(responseRetail.saleRecedeBarcodes);
-        // The working barcode list is taken from the recede barcodes, not the delivery barcodes. A
+        // The working barcode list is taken from the delivery barcodes. A
         // null value becomes an empty list so that later code can add to it.
-        saleDeliveryBarcodes = retailMod.saleRecedeBarcodes;
+        saleDeliveryBarcodes = responseRetail.saleDeliveryBarcodes;
         if (saleDeliveryBarcodes == null) {
             saleDeliveryBarcodes = new ArrayList<>();
         }
@@ -2845,9 +2846,10 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results with no Intent or with a result code other than RESULT_OK are dropped without
-        // touching any state. Every accepted result first reads the "ids" and "buyTicketId" extras
-        // and marks the screen as changed, whatever the request code.
+        // Results with no Intent or with a result code other than RESULT_OK touch no state, save
+        // that a card editor left unconfirmed gets its card's signs put back. Every accepted
+        // result first reads the "ids" and "buyTicketId" extras and marks the screen as changed,
+        // whatever the request code.
         if (data != null && resultCode == RESULT_OK) {
             getIds = data.getIntExtra("ids", -1);
             String buyTicketId = data.getStringExtra("buyTicketId");
@@ -3463,6 +3465,15 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
                             }
                         }, this)
                 );
+            }
+        } else if (requestCode == HANDLERWHAT_OPERATOR2 && (getId == 3 || getId == 2) && currentPosition != -1) {
+            // The editor was left without confirming: the card in the list, negated before it
+            // was sent out, gets its stored signs back.
+            for (int i = 0; i < mInvoiceProductLsit.get(currentPosition).getDataEntities().size(); i++) {
+                mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).setQuantity(0 - mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getQuantity());
+                for (int j = 0; j < mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getDataEntities().size(); j++) {
+                    mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getDataEntities().get(j).setQuantity(0 - mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getDataEntities().get(j).quantity);
+                }
             }
         }
     }
