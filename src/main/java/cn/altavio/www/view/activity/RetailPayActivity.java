@@ -196,7 +196,7 @@ public class RetailPayActivity extends BaseActivity {
                 if (!tv_give_change.getText().toString().equals("")) {
                     // The cash sent is the amount typed minus the change on screen. Example: cash
                     // 120 with change 20 sends 100.
-                    double cash = Double.parseDouble(et_cash.getText().toString()) - Double.parseDouble(tv_give_change.getText().toString());
+                    double cash = getdouble1(et_cash.getText().toString(), et_cash) - Double.parseDouble(tv_give_change.getText().toString());
                     yh = Double.parseDouble(tv_give_change.getText().toString());
                     paymentTicketRequest.setCash("" + cash);
                 } else {
@@ -374,7 +374,11 @@ public class RetailPayActivity extends BaseActivity {
     private double getdouble1(String sj, EditText et) {
         double cw = 0;
         if (!et.getText().toString().trim().equals("")) {
-            cw = Double.parseDouble(et.getText().toString());
+            try {
+                cw = Double.parseDouble(et.getText().toString());
+            } catch (NumberFormatException e) {
+                cw = 0;
+            }
         }
         return cw;
     }
