@@ -2342,7 +2342,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     /**
      * 5位流水
      */
-    @OnCheckedChanged(R.id.cb_five_code)
+    @OnCheckedChanged(R.id.cb_camera_five_code)
     void cb_camera_five_codeOnCheckedChanged(CompoundButton compoundButton, boolean b) {
         // A slot holds the serial length when its switch is on and -1 when off; checkSource treats
         // any value other than -1 as on.
@@ -2368,7 +2368,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
     /**
      * 逆向扫描
      */
-    @OnCheckedChanged(R.id.cb_reverse_scan)
+    @OnCheckedChanged(R.id.cb_camera_reverse_scan)
     void cb_camera_reverse_scanOnCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
             barcode = true;
@@ -2665,8 +2665,8 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
         cb_comm_code.setChecked(b0);//商品条码位数
         cb_three_code.setChecked(b1);//第三个条码3位流水码开关
         cb_four_code.setChecked(b2);//第四个条码4位流水
-        // Checking this box fires cb_camera_five_codeOnCheckedChanged, which rewrites slot 3 with
-        // the same value and saves it again; unchecking it also calls checkshow2.
+        // Checking this box fires cb_five_codeOnCheckedChanged, which rewrites slot 3 with
+        // the same value and saves it again; unchecking it also calls checkshow.
         cb_five_code.setChecked(b3);//第五个条码5位流水
         cb_reverse_scan.setChecked(barcode);
 
@@ -3547,6 +3547,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
         // instead.
         if (templist.size() == 0) {
             checkshow();
+            isscancode = true;
         } else {
             barcodeGetListRequest.setLengths(templist);
             // A barcode wrapped in parentheses is unwrapped before lookup, e.g. "(ABC123)" becomes
