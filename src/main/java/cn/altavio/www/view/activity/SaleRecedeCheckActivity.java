@@ -552,9 +552,9 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
         }
         if (sources.size() == 0) {
             checkshow();
-        } else {
+        } else if (barcodeGetListRequest != null) {
             // barcodeGetListRequest is created only after the ticket info loads in show(), so
-            // opening the camera before then would hit a null request.
+            // it may still be null when the camera is opened before then.
             barcodeGetListRequest.setLengths(sources);
         }
 
@@ -1103,6 +1103,9 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
         }
         if (sources.size() == 0) {
             checkshow();
+            isscancode = true;
+            return;
+        } else if (barcodeGetListRequest == null) {
             isscancode = true;
             return;
         } else {
@@ -1661,6 +1664,8 @@ public class SaleRecedeCheckActivity extends BaseActivity implements LinearListV
         }
         if (sources.size() == 0) {
             checkshow2();
+            return;
+        } else if (barcodeGetListRequest == null) {
             return;
         } else {
             barcodeGetListRequest.setLengths(sources);
