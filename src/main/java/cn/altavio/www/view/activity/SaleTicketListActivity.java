@@ -1166,6 +1166,7 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
         order.clientVersion = ToolSysEnv.getVersionName();
         order.sessionId = ToolFile.getString("sp_user_session");
         order.saleTicketId = currentPosition;
+        printdanjuId = currentPosition;
         order.isYunPrint=true;//云打印
 
         RetrofitManager.getInstance().toSubscribe(
@@ -1519,6 +1520,8 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
         }
         @Override
         public void run() {
+            picBitmap=null;
+            qrcodetext=null;
             if(picture!=null&&picture.contains("http")){
                 picBitmap=NetPrinter.getbitmap(picture);
             }
