@@ -341,7 +341,7 @@ public class InvoiceQueryActivity extends BaseActivity implements TextView.OnEdi
                         // pageSize 12, 5 rows returned, count 29 gives 24 + 5 = 29, so loading
                         // stops. If the count and the rows returned ever disagree, the sum never
                         // matches and loading never stops.
-                        if ((pageNumber - 1) * pageSize + goodsInfoList.stocks.size() == size) {
+                        if ((pageNumber - 1) * pageSize + (goodsInfoList.stocks != null ? goodsInfoList.stocks.size() : 0) == size) {
                             //说明所有订单都已经加载完毕
                             isComp = true;
                             isLastItem = false;
