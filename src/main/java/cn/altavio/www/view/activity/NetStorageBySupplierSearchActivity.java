@@ -4832,7 +4832,6 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
                 if (popEntity != null) {
                     // The id is stored as a string because commodityListRequest.supplierId takes
                     // one; Integer.parseInt turns it back into the single entry of supplierIds.
-                    supplierId = "" + popEntity.getId();
                     if (!("" + popEntity.id).equals(supplierId) && mSelectedbrandListAdapter != null) {
                         mbrandlist.clear();
                         mSelectedbrandListAdapter.notifyDataChanged();
