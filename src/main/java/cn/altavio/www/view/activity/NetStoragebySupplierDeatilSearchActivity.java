@@ -574,6 +574,17 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
 
         });
         yewulleixingList = new ArrayList<>();
+        gv_goods_search_yewuleixing.setAdapter(mSelectedyewulleixingAdapter = new TagAdapter<PopEntity>(yewulleixingList) {
+            @Override
+            public View getView(FlowLayout parent, int position, PopEntity o) {
+                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_invoice_choose, gv_goods_search_yewuleixing, false);
+                tv.setText(o.getTitle());
+                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
+                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
+                return tv;
+            }
+
+        });
         if (yewulleixingResponses == null){
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querysaleTypesList()
                     .map(new HttpResultFuncAll<ArrayList<OrderType>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderType>>>() {
@@ -583,7 +594,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
                     // Otherwise the server message is shown.
                     if (ar.errcode == 0 && ar.data != null) {
                         yewulleixingResponses = new ArrayList<>(ar.data);
-                        yewulleixingList = new ArrayList<>();
+                        yewulleixingList.clear();
                         for (int i = 0; i < yewulleixingResponses.size(); i++) {
                             PopEntity entity = new PopEntity(yewulleixingResponses.get(i).description, yewulleixingResponses.get(i).value);
                             entity.flag = false;
@@ -593,17 +604,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
                                 }
                             }
                         }
-                        gv_goods_search_yewuleixing.setAdapter(mSelectedyewulleixingAdapter = new TagAdapter<PopEntity>(yewulleixingList) {
-                            @Override
-                            public View getView(FlowLayout parent, int position, PopEntity o) {
-                                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_invoice_choose, gv_goods_search_yewuleixing, false);
-                                tv.setText(o.getTitle());
-                                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
-                                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
-                                return tv;
-                            }
-
-                        });
+                        mSelectedyewulleixingAdapter.notifyDataChanged();
                     } else {
                         ToolDialog.setReponse(mContext, ar.msg);
                     }
@@ -612,6 +613,17 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
         }
 
         mColorlist = new ArrayList<>();
+        gv_goods_search_color.setAdapter(mSelectedColorListAdapter = new TagAdapter<PopEntity>(mColorlist) {
+            @Override
+            public View getView(FlowLayout parent, int position, PopEntity o) {
+                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_invoice_choose, gv_goods_search_supplier, false);
+                tv.setText(o.getTitle());
+                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
+                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
+                return tv;
+            }
+
+        });
         if (colorSeriesList == null){
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryColorList()
                     .map(new HttpResultFuncAll<ArrayList<ColorsResponse>>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ColorsResponse>>>() {
@@ -621,7 +633,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
                     // series gives a chip for each match.
                     if (ar.data != null) {
                         colorSeriesList = new ArrayList<>(ar.data);
-                        mColorlist = new ArrayList<>();
+                        mColorlist.clear();
                         for(int i = 0; i < colorSeriesList.size(); i++) {
                             for(int j = 0; j < colorSeriesList.get(i).getColors().size();j++) {
                                 for (int n = 0; n < colorIds.size(); n++) {
@@ -632,17 +644,7 @@ public class NetStoragebySupplierDeatilSearchActivity extends BaseActivity {
                                 }
                             }
                         }
-                        gv_goods_search_color.setAdapter(mSelectedColorListAdapter = new TagAdapter<PopEntity>(mColorlist) {
-                            @Override
-                            public View getView(FlowLayout parent, int position, PopEntity o) {
-                                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_invoice_choose, gv_goods_search_supplier, false);
-                                tv.setText(o.getTitle());
-                                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
-                                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
-                                return tv;
-                            }
-
-                        });
+                        mSelectedColorListAdapter.notifyDataChanged();
                     } else {
                         ToolDialog.setReponse(mContext, ar.msg);
                     }
