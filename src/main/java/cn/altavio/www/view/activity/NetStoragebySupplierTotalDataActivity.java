@@ -332,10 +332,9 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
         // A new adapter is set on every page, which resets the scroll position to the top.
         if(data!=null && data.getSupplierCategoryQuantities()!=null && data.getSupplierCategoryQuantities().size()>0){
             mList.addAll(data.getSupplierCategoryQuantities());
-            NetStorageBySupplierTotalsListAdapter netStorageBySupplierTotalsListAdapter=new NetStorageBySupplierTotalsListAdapter(this,mList,0);
-            lv_netbuycustomertotals_list.setAdapter(netStorageBySupplierTotalsListAdapter);
-
         }
+        NetStorageBySupplierTotalsListAdapter netStorageBySupplierTotalsListAdapter=new NetStorageBySupplierTotalsListAdapter(this,mList,0);
+        lv_netbuycustomertotals_list.setAdapter(netStorageBySupplierTotalsListAdapter);
     }
 
     /**
