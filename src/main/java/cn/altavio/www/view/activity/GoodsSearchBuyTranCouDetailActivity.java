@@ -2721,10 +2721,10 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
                     mSelectedWareListAdapter.notifyDataChanged();
                     warehouseIds = new ArrayList<>();
                     // Mode 13 also empties the order-type tag list, and the id list reset
-                    // alongside it is transactorIds.
+                    // alongside it is ticketTypes.
                     mOrderTypelist.clear();
                     mSelectedOrderTypeAdapter.notifyDataChanged();
-                    transactorIds = new ArrayList<>();
+                    ticketTypes = new ArrayList<>();
                 }
             } else {
                 // Mode 12 resets the date range and the outgoing and incoming shop filters instead
@@ -2811,10 +2811,10 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
             mSelectedShopAdapter.notifyDataChanged();
             shopIds = new ArrayList<>();
             // The order-type list and adapter are emptied here, and the id list reassigned
-            // afterwards is transactorIds.
+            // afterwards is ticketTypes.
             mOrderTypelist.clear();
             mSelectedOrderTypeAdapter.notifyDataChanged();
-            transactorIds = new ArrayList<>();
+            ticketTypes = new ArrayList<>();
         } else if (getId == 6) {
             mSupplierlist.clear();
             mSelectedSupplierListAdapter.notifyDataChanged();
@@ -5065,7 +5065,7 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
         mbatchlist = new ArrayList<PopEntity>();
         // getIds == 5 loads batches in any mode. Mode 13 is the only case gated by the
         // batchElements cache.
-        if ((getId == 0&&getIds==4)||getIds==5||(getId==4&&getIds == 1)||getId==11||getId==12 || (getId == 13&&batchElements==null)) {
+        if ((getId == 0&&getIds==4)||getIds==5||(getId==4&&getIds == 1)||(getId==4&&getIds == -3)||getId==11||getId==12 || (getId == 13&&batchElements==null)) {
 
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().get_batchs()
                             .map(new HttpResultFuncAll<ArrayList<Element>>()),
