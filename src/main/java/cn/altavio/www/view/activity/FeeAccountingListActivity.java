@@ -271,6 +271,7 @@ public class FeeAccountingListActivity extends BaseActivity implements LinearLis
                             adapterNotify();
                         }
                     } else {
+                        currentPosition = null;
                         roleIdSoure2();
                         adapterNotify();
                     }
