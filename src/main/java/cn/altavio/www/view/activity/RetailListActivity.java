@@ -270,6 +270,7 @@ public class RetailListActivity extends BaseActivity implements LinearListView.O
                     }
                 } else {
                     // With nothing selected, only the actions that need no ticket are offered.
+                    currentPosition = null;
                     roleIdSoure2();//没有选中状态  没有当前选中的item
                     adapterNotify();
                 }
