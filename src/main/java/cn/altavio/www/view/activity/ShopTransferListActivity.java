@@ -636,7 +636,7 @@ public class ShopTransferListActivity extends BaseActivity
             if (adapter.itemList.size() >= 1) {
                ShopTransferResponse response = (ShopTransferResponse) adapter.itemList.get(position);
                // 当前选中订单
-               currentPosition = response.shopTransferId;
+               currentPosition = response.checked ? response.shopTransferId : null;
                ShopTransferListActivity.this.tickstate = response.ticketState;
                ShopTransferListActivity.this.selector = selector;
 
