@@ -935,6 +935,7 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
             lv_search_goods_info_tips.setVisibility(View.GONE);
             pageNumber = 1;
             mGoodsInfoList.clear();
+            mGoodsInfoListAdapter.notifyDataSetChanged();
             commodityListRequest.commodityId = null;
             commodityListRequest.keyword = inputText;
             initData(isClickBrand);
