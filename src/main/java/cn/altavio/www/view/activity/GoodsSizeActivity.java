@@ -107,8 +107,8 @@ public class GoodsSizeActivity extends BaseActivity implements TextView.OnEditor
     void iv_search_et_clearOnclick() {
         et_search_goods_info.setText("");
         iv_search_et_clear.setVisibility(View.GONE);
-        // Clearing the search reloads from the server, which also rebuilds the selection maps from
-        // colorIds and drops taps made since.
+        // Clearing the search reloads from the server, which rebuilds the selection maps from the
+        // sizes ticked so far.
         doBusiness();
     }
 
@@ -225,7 +225,17 @@ public class GoodsSizeActivity extends BaseActivity implements TextView.OnEditor
             public void onNext(GlobalResponse<ArrayList<SizeParentResponse>> globalResponse) {
                 if (globalResponse.data != null) {
                     // Each load replaces the list and overwrites the maps key by key; keys beyond
-                    // the new list size stay behind.
+                    // the new list size stay behind. A reload keeps the sizes ticked so far.
+                    if (!chosedChidMap.isEmpty()) {
+                        colorIds = new ArrayList<>();
+                        for (Integer key : chosedChidMap.keySet()) {
+                            for (Integer j : chosedChidMap.get(key).keySet()) {
+                                if (chosedChidMap.get(key).get(j)) {
+                                    colorIds.add(colorSeriesList.get(key).getSizes().get(j).sizeId);
+                                }
+                            }
+                        }
+                    }
                     colorSeriesList = new ArrayList<>(globalResponse.data);
                     for (int i = 0; i < colorSeriesList.size(); i++) {
                         Map<Integer, Boolean> chidMap = new HashMap<>();
