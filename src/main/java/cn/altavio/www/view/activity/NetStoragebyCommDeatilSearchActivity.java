@@ -628,6 +628,17 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
          * 业务类型
          */
         yewulleixingList = new ArrayList<>();
+        gv_goods_search_yewuleixing.setAdapter(mSelectedyewulleixingAdapter = new TagAdapter<PopEntity>(yewulleixingList) {
+            @Override
+            public View getView(FlowLayout parent, int position, PopEntity popEntity) {
+                TextView tv = (TextView) LayoutInflater.from(NetStoragebyCommDeatilSearchActivity.this.mContext).inflate(R.layout.item_invoice_choose,
+                        gv_goods_search_yewuleixing, false);
+                tv.setText(popEntity.getTitle());
+                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
+                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
+                return tv;
+            }
+        });
 
         // Only fetched once; later clicks reuse yewulleixingResponses.
         if (yewulleixingResponses == null) {
@@ -642,9 +653,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
                             if (supplierListResponse.errcode == 0 && supplierListResponse.data != null) {
 
                                 yewulleixingResponses = new ArrayList<>(supplierListResponse.data);
-                                // A new list is built here, so the adapter made below must wrap
-                                // this instance for later clear() calls to reach it.
-                                yewulleixingList = new ArrayList<>();
+                                yewulleixingList.clear();
                                 for (int i = 0; i < yewulleixingResponses.size(); i++) {
                                     PopEntity popEntity = new PopEntity(yewulleixingResponses.get(i).description,
                                             yewulleixingResponses.get(i).value);
@@ -656,17 +665,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
                                     }
                                 }
 
-                                gv_goods_search_yewuleixing.setAdapter(mSelectedyewulleixingAdapter = new TagAdapter<PopEntity>(yewulleixingList) {
-                                    @Override
-                                    public View getView(FlowLayout parent, int position, PopEntity popEntity) {
-                                        TextView tv = (TextView) LayoutInflater.from(NetStoragebyCommDeatilSearchActivity.this.mContext).inflate(R.layout.item_invoice_choose,
-                                                gv_goods_search_yewuleixing, false);
-                                        tv.setText(popEntity.getTitle());
-                                        tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
-                                        tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
-                                        return tv;
-                                    }
-                                });
+                                mSelectedyewulleixingAdapter.notifyDataChanged();
                             } else {
                                 ToolDialog.setReponse(mContext, supplierListResponse.msg);
                             }
@@ -675,6 +674,17 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
         }
 
         mColorlist = new ArrayList<>();
+        gv_goods_search_color.setAdapter(mSelectedColorListAdapter = new TagAdapter<PopEntity>(mColorlist) {
+            @Override
+            public View getView(FlowLayout parent, int position, PopEntity popEntity) {
+                TextView tv = (TextView) LayoutInflater.from(NetStoragebyCommDeatilSearchActivity.this.mContext).inflate(R.layout.item_invoice_choose,
+                        gv_goods_search_supplier, false);
+                tv.setText(popEntity.getTitle());
+                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
+                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
+                return tv;
+            }
+        });
         // The color series list is cached; if it is already loaded, no chips are built here.
         if (colorSeriesList == null) {
             RetrofitManager.getInstance().toSubscribe(
@@ -685,7 +695,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
                             // Unlike the other loaders this checks data rather than errcode.
                             if (colorListResponse.data != null) {
                                 colorSeriesList = new ArrayList<>(colorListResponse.data);
-                                mColorlist = new ArrayList<>();
+                                mColorlist.clear();
                                 for (int i = 0; i < colorSeriesList.size(); i++) {
                                     for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
                                         // Walks series, then colors, then selected ids; a color is
@@ -700,17 +710,7 @@ public class NetStoragebyCommDeatilSearchActivity extends BaseActivity {
                                     }
                                 }
 
-                                gv_goods_search_color.setAdapter(mSelectedColorListAdapter = new TagAdapter<PopEntity>(mColorlist) {
-                                    @Override
-                                    public View getView(FlowLayout parent, int position, PopEntity popEntity) {
-                                        TextView tv = (TextView) LayoutInflater.from(NetStoragebyCommDeatilSearchActivity.this.mContext).inflate(R.layout.item_invoice_choose,
-                                                gv_goods_search_supplier, false);
-                                        tv.setText(popEntity.getTitle());
-                                        tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
-                                        tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
-                                        return tv;
-                                    }
-                                });
+                                mSelectedColorListAdapter.notifyDataChanged();
                             } else {
                                 ToolDialog.setReponse(mContext, colorListResponse.msg);
                             }
