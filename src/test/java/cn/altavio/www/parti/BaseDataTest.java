@@ -490,4 +490,30 @@ public class BaseDataTest {
         }
         assertTrue(row.findViewById(R.id.ivstop).isShown());
     }
+
+    /** 资金划转 → 新单 with a 备注, then the transfer opened from its row and saved unchanged: its 备注 is kept. */
+    @Test
+    public void fundTransferRemarkIsKeptWhenSavedAgain() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity list = TestApp.openFromHome(home, "FundTransfer");
+        tapAction(list, "新单");
+        Activity transfer = TestApp.startNext(list);
+        ((EditText) transfer.findViewById(R.id.et_cash)).setText("50");
+        ((EditText) transfer.findViewById(R.id.et_remark)).setText("月底划账");
+        pick(transfer, R.id.tv_out_subject, "现金");
+        pick(transfer, R.id.tv_in_subject, "银行存款");
+        transfer.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(transfer::isFinishing, 30000);
+        Activity again = TestApp.openFromHome(home, "FundTransfer");
+        RecyclerView rows = again.findViewById(R.id.recycler_view);
+        TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 30000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity edit = TestApp.startNext(again);
+        assertTrue(edit instanceof FunTransferPayActivity);
+        TestApp.idleUntil(() -> text(edit, R.id.tv_in_subject).equals("银行存款"), 30000);
+        edit.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(edit::isFinishing, 30000);
+        assertEquals("月底划账", RetrofitManager.getInstance().getApiService()
+                .queryFunTransferList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).remark);
+    }
 }
