@@ -479,4 +479,25 @@ public class GoodsTest {
         }
         assertTrue(offered.toString(), offered.toString().contains("款在用") && !offered.toString().contains("款已停"));
     }
+
+    /** Goods stopped with 停用 in the goods editor, 确定, then opened again and saved with 保存: it stays stopped. */
+    @Test
+    public void stoppedGoodsStaysStoppedWhenSavedAgain() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款停后存");
+        Activity edit = tapRow(TestApp.openFromHome(home, "CommodityInfo"), "款停后存");
+        PartH.waitForText(edit, "款停后存");
+        edit.findViewById(R.id.tgbtn_goods_update_stopuse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        cn.altavio.www.partc.BillActionsTest.quiet();   // 停用 answered
+        edit.finish();
+        Activity again = tapRow(TestApp.openFromHome(home, "CommodityInfo"), "款停后存");
+        PartH.waitForText(again, "款停后存");
+        again.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(again::isFinishing, 30000);
+        CommodityListRequest request = new CommodityListRequest();
+        request.sessionId = ToolFile.getString("sp_user_session");
+        assertEquals(2, RetrofitManager.getInstance().getApiService().commodityList(request).toBlocking().first()
+                .data.stream().filter(c -> "款停后存".equals(c.styleNumber)).findFirst().get().dataState);
+    }
 }
