@@ -476,6 +476,7 @@ public class PurchaseScheduleActivity extends BaseActivity implements TextView.O
         // The rows are cleared here and pageNumber is reset, so a search run after paging asks
         // for page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = keyword;
         initData(isMore);
