@@ -505,6 +505,7 @@ public class SaleNewReportRetailDetailActivity extends BaseActivity implements T
         // The list is emptied immediately, before the response, so old rows disappear while the
         // new keyword is being searched.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = pageIndex;
         commodityListRequest.keyword = goodsInfo;
         initData(isHomeScroll);
