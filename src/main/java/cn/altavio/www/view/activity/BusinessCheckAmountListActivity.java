@@ -583,6 +583,7 @@ public class BusinessCheckAmountListActivity extends BaseActivity implements Tex
             在当前商品分类底下完整搜索
          */
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = key;
         initData(isAutoAussociate);
