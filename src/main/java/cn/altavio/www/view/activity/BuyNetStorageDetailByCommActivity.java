@@ -563,6 +563,7 @@ public class BuyNetStorageDetailByCommActivity extends BaseActivity implements T
         // Clears the list right away, before the reply arrives, and starts again from page 1 with
         // the new keyword.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = searchStr;
         initData(isFirstRequest);
