@@ -581,6 +581,7 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
         // The visible list is cleared here and pageNumber is reset, so the search starts from
         // the first page.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword=(keyword);
         initData(isRefresh);
