@@ -581,6 +581,7 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
         // The rows are cleared straight away, and pageNumber is reset so the new keyword search
         // starts from the first page.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber=1;
         commodityListRequest.keyword=searchkeyword;
         initData(isHideDialog);
