@@ -556,6 +556,7 @@ public class BuyReportByNetDetailActivity extends BaseActivity implements TextVi
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = inputWords;
         initData(m);
