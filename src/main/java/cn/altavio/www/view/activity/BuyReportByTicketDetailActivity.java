@@ -532,6 +532,7 @@ public class BuyReportByTicketDetailActivity extends BaseActivity implements Tex
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = charSequence;
         initData(isShowProgressDialog);
