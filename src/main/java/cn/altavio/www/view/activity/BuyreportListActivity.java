@@ -616,6 +616,7 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
         // The list is cleared right away, not when the response arrives, so the old results
         // disappear as soon as the search is submitted.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = key;
         pageNumber = 1;
         initData(isRefreshData);
