@@ -545,6 +545,7 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
         // The rows are cleared right away, so the list is empty while the keyword search is
         // loading.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = sText;
         pageNumber = 1;
         initData(initData);
