@@ -628,6 +628,7 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
         // The list is cleared and pageNumber reset here. A keyword search made after paging
         // requests page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keyWords;
         pageNumber = 1;
         initData(isRefresh);
