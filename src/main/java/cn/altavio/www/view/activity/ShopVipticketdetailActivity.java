@@ -696,6 +696,7 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
 
         commodityListRequest.keyword = goodsInfocode;
         pageNumber = 1;
