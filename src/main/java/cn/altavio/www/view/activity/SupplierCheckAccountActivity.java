@@ -589,6 +589,7 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
         }//清空数据 重新请求一次
         // The list is cleared and the page number reset to 1 here, so initData does not append.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword=keywords;
         pageNumber = 1;
         initData(isProgress);
