@@ -594,6 +594,7 @@ public class VIPActivtiyRecordActivity extends BaseActivity implements TextView.
         }
 
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = word;
         initData(fromVoiceSearch);
     }
