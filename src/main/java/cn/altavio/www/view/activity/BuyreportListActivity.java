@@ -563,8 +563,11 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled result or one with no intent leaves the current request unchanged, and that
-        // includes its sorts, which were set to null before the other page was opened.
+        if (requestCode == 0 || requestCode == 1) {
+            commodityListRequest.setSorts(sorts);
+        }
+        // A cancelled result or one with no intent leaves the current request unchanged, apart
+        // from its sorts, which were set to null before the other page was opened and are put back.
         if (data == null || resultCode != RESULT_OK) {
             return;
         }
