@@ -567,8 +567,8 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
                 break;
             case R.id.action_total:
                 intent.setClass(this, GoodsChartDataActivity.class);
-                // The chart screen gets this request with its dates and sorts changed in place.
-                // Returning with request code 1 restores neither.
+                // The chart screen gets this request with its sorts removed; onActivityResult puts
+                // them back on return.
                 commodityListRequest.setSorts(null);
                 intent.putExtra("id", 21);
                 intent.putExtra("request", commodityListRequest);
@@ -581,6 +581,9 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) { //结果码
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 || requestCode == 1) {
+            commodityListRequest.setSorts(sorts);
+        }
         if (data != null&&resultCode == RESULT_OK&& requestCode == 0) {
             CommodityListRequest commodityList = (CommodityListRequest) data.getSerializableExtra("request");
                 if (commodityList != null) {
