@@ -507,6 +507,9 @@ public class VIPActivtiyRecordActivity extends BaseActivity implements TextView.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 || requestCode == 1) {
+            commodityListRequest.setSorts(sorts);
+        }
         // -1 is Activity.RESULT_OK. Request code 0 comes from the search screen and 1 from the
         // totals screen; only a search result reloads the list.
         if (data != null && resultCode == -1) {
