@@ -330,18 +330,19 @@ public class SaleReportTotalDataActivity extends BaseActivity {
         // scroll position.
         if (data != null && data.getCustomerCategoryQuantities() != null && data.getCustomerCategoryQuantities().size() > 0) {
             mList.addAll(data.getCustomerCategoryQuantities());
-            NetByCustomerTotalsListAdapter mAdapter = new NetByCustomerTotalsListAdapter(this, mList, 0);
-            lv_netbuycustomertotals_list.setAdapter(mAdapter);
         }
+        NetByCustomerTotalsListAdapter mAdapter = new NetByCustomerTotalsListAdapter(this, mList, 0);
+        lv_netbuycustomertotals_list.setAdapter(mAdapter);
     }
 
     /**
      * For 1 to 8, styleId decides which response list is read and how the adapter renders rows. An
-     * empty or null list for that style leaves isComp and the footer unchanged. Any other styleId
+     * empty or null list for that style marks the list complete. Any other styleId
      * appends nothing but still resets the adapter.
      */
     private void setdata13(int total, NetByCustomerTotalsReq data) {
         if (data != null) {
+            int before = mList.size();
             if (styleId == 1) {//供应商汇总
                 if (data.getSupplierQuantities() != null && data.getSupplierQuantities().size() > 0) {
                     if (pageSize > data.getSupplierQuantities().size()) {
@@ -472,6 +473,13 @@ public class SaleReportTotalDataActivity extends BaseActivity {
                     }
                     mList.addAll(data.getStructureQuantities());
                 }
+            }
+            if (mList.size() == before) {
+                isComp = true;
+                isLastItem = false;
+                tv_loadmore_data.setText("已全部加载完成");
+                rl_footer_loadmore.setVisibility(View.VISIBLE);
+                load_progress_loadmore.setVisibility(View.GONE);
             }
             // Runs whenever data is non-null, even if nothing was appended.
             NetByCustomerTotalsListAdapter mAdapter = new NetByCustomerTotalsListAdapter(this, mList, styleId);
