@@ -2396,11 +2396,11 @@ public class CommSearchActivity extends BaseActivity {
                                 }
                                 for (int i = 0; i < sizeResponses.size(); i++) {
                                     for (int j = 0; j < sizeResponses.get(i).getSizes().size(); j++) {
-                                        // Size ids are matched against colorIds, so a size is
-                                        // shown as selected only when its id appears in the color
+                                        // Size ids are matched against mSizeIds, so a size is
+                                        // shown as selected only when its id appears in the size
                                         // selection.
-                                        for (int k = 0; k < colorIds.size(); k++) {
-                                            if (sizeResponses.get(i).getSizes().get(j).sizeId == colorIds.get(k)) {
+                                        for (int k = 0; k < mSizeIds.size(); k++) {
+                                            if (sizeResponses.get(i).getSizes().get(j).sizeId == mSizeIds.get(k)) {
                                                 PopEntity popEntity = new PopEntity(sizeResponses.get(i).getSizes().get(j).sizeName, sizeResponses.get(i).getSizes().get(j).sizeId);
                                                 mSizelist.add(popEntity);
                                             }
@@ -2533,7 +2533,7 @@ public class CommSearchActivity extends BaseActivity {
                                     mAssistantslist.clear();
                                 }
                                 // When the reply has no assistants, assistantses stays null, so
-                                // setDangou below is still reached with a null list.
+                                // setDangou below is skipped and the next tap loads again.
                                 if (data != null && data.getAssistants() != null && data.getAssistants().size() > 0) {
                                     // The response's own list is kept as the cache, not a copy.
                                     assistantses = data.getAssistants();
@@ -2550,7 +2550,9 @@ public class CommSearchActivity extends BaseActivity {
                                 // must be assigned elsewhere before this runs.
                                 mSelectedAssistantslistAdapter.notifyDataChanged();
 
-                                setDangou();
+                                if (assistantses != null) {
+                                    setDangou();
+                                }
                             }else{
                                 ToolDialog.setReponse(mContext,grn.resultMsg);
                             }
@@ -3740,8 +3742,8 @@ public class CommSearchActivity extends BaseActivity {
 				printStates = new ArrayList<>();
 			}
 		}
-		// Id "45" also shows the states row, so one id controls two rows.
-		if (layoutViewId.contains("45")) {
+		// Id "43" shows the states row.
+		if (layoutViewId.contains("43")) {
 			ll_states.setVisibility(View.VISIBLE);
 			states = commodityListRequest.states;
 			if (states == null) {
@@ -4005,15 +4007,15 @@ public class CommSearchActivity extends BaseActivity {
 			if (rebates != null && rebates.length != 0) {
 				if (rebates.length == 2) {
 					et_rebates1.setText(rebates[0] + "");
-					et_rebates1.setText(rebates[1] + "");
+					et_rebates2.setText(rebates[1] + "");
 				} else {
 					et_rebates1.setText(rebates[0] + "");
-					et_rebates1.setText("");
+					et_rebates2.setText("");
 
 				}
 			} else {
 				et_rebates1.setText("");
-				et_rebates1.setText("");
+				et_rebates2.setText("");
 			}
 
 		}
@@ -6224,15 +6226,15 @@ public class CommSearchActivity extends BaseActivity {
                         mSelectedSupplierListAdapter.notifyDataChanged();
                     }
                 }
-            } else if (requestCode == 41) {
+            } else if (requestCode == 41 && data.getSerializableExtra("popvalue") instanceof PopEntity) {
                 //供应商
                 PopEntity bean = (PopEntity) data.getSerializableExtra("popvalue");
                 if (bean != null) {
-                    // The supplier id is assigned here and again below; the brand check in between
-                    // compares the bean id against this value.
-                    supplierId=""+bean.getId();
+                    // The previous supplier id is kept here; the brand check compares the bean id
+                    // against it before the new id is assigned below.
+                    String oldSupplierId = supplierId;
                     //如果切换供应商则需要清空品牌信息
-                    if (!("" + bean.id).equals(supplierId)) {
+                    if (!("" + bean.id).equals(oldSupplierId)) {
                         if (mSelectedbrandListAdapter != null) {
                             mbrandlist.clear();
 
