@@ -491,7 +491,7 @@ public class CostDirectlyStoreCostAnalysisActivity extends  BaseActivity impleme
                             ArrayList<PopEntity> groupListName = new ArrayList<PopEntity>();
                             // The label is styleNumber-commodityName, but the search uses title2,
                             // so picking a suggestion searches by style number.
-                            for (int i = 0; i < commodityListResultGlobalResponse.data.size(); i++) {
+                            for (int i = 0; commodityListResultGlobalResponse.data != null && i < commodityListResultGlobalResponse.data.size(); i++) {
                                 PopEntity item=new PopEntity(commodityListResultGlobalResponse.data.get(i).getStyleNumber()+"-"+commodityListResultGlobalResponse.data.get(i).commodityName,commodityListResultGlobalResponse.data.get(i).commodityId);
                                 item.title2= commodityListResultGlobalResponse.data.get(i).styleNumber;
                                 groupListName.add(item);
