@@ -527,11 +527,13 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
         if (item.getItemId() == R.id.action_search) {
             mIntent.setClass(this, GoodsSearchActivity.class);
             mIntent.putExtra("id", -4);
-            // The customer filter is cleared before the request is passed on, so the search screen
-            // starts from the keyword and sort only.
+            // The customer filter is cleared while the request is passed on, so the search screen
+            // starts from the keyword and sort only. This screen keeps its own filter.
+            String customerId = commodityListRequest.customerId;
             commodityListRequest.customerId = "";
             mIntent.putExtra("request", commodityListRequest);
             startActivityForResult(mIntent, 0);
+            commodityListRequest.customerId = customerId;
         }
         return super.onOptionsItemSelected(item);
     }
