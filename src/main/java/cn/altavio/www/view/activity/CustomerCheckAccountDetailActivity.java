@@ -281,10 +281,11 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 						if (pageNumber==1) {
 							mGoodsInfoList.clear();
 						}
-						supplier(bean);
-						// Unlike the getId == -1 branch, bean and bean.getDetails() are
-						// dereferenced here without a null check.
-						if ((((pageNumber - 1) * pageSize) + bean.getDetails().size()) == response.total) {
+						if (bean != null) {
+							supplier(bean);
+						}
+						// A missing bean or detail list is treated as the last page.
+						if (bean == null || bean.getDetails() == null || (((pageNumber - 1) * pageSize) + bean.getDetails().size()) == response.total) {
 							//最后一页了
 							isComp = true;
 							isLastItem = false;
@@ -296,7 +297,9 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 							isComp = false;
 							rl_footer_loadmore.setVisibility(View.GONE);
 						}
-						mGoodsInfoList.addAll(response.data.getDetails());
+						if (bean != null && bean.getDetails() != null) {
+							mGoodsInfoList.addAll(bean.getDetails());
+						}
 						mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 						isLoading = false;
 					} else {
@@ -325,10 +328,13 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 						if (pageNumber==1) {
 							mGoodsInfoList.clear();
 						}
-						customer(bean);
+						if (bean != null) {
+							customer(bean);
+						}
 						// Same last-page rule as the other branches: rows already on screen plus
-						// this page's size must equal response.total exactly.
-						if ((((pageNumber - 1) * pageSize) + bean.getDetails().size()) == response.total) {
+						// this page's size must equal response.total exactly. A missing bean or
+						// detail list is treated as the last page.
+						if (bean == null || bean.getDetails() == null || (((pageNumber - 1) * pageSize) + bean.getDetails().size()) == response.total) {
 							//最后一页了
 							isComp = true;
 							isLastItem = false;
@@ -340,7 +346,9 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 							isComp = false;
 							rl_footer_loadmore.setVisibility(View.GONE);
 						}
-						mGoodsInfoList.addAll(response.data.getDetails());
+						if (bean != null && bean.getDetails() != null) {
+							mGoodsInfoList.addAll(bean.getDetails());
+						}
 						mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
 						isLoading = false;
 					} else {
@@ -485,6 +493,9 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView, int index, long rowId) {
+				if (index >= mGoodsInfoList.size()) {
+					return;
+				}
 				CustomerCheckDetailResponse.Detail CommodityInfo = (CustomerCheckDetailResponse.Detail) mGoodsInfoListAdapter.getItem(index);
 				String ticketId= CommodityInfo.getTicketId();
 				// A ticket id with a dash at index 1 or later is cut to the text before the dash.
