@@ -309,11 +309,10 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
                                 }
 
                                 // The page counts as complete when rows before this page plus rows
-                                // in it equal the server total; e.g. page 3 of size 12 with 7 rows
-                                // gives 2*12+7=31, so total 31 ends paging. pageSize here is 12
-                                // while customerRequest asks for 20 rows per page, so for this
-                                // branch the sum does not match the real row count.
-                                if ((pageNumber - 1)*pageSize+msg.data.size() == msg.total) {
+                                // in it equal the server total; e.g. page 3 of size 20 with 7 rows
+                                // gives 2*20+7=47, so total 47 ends paging. This branch uses the
+                                // page size that customerRequest asks for.
+                                if ((pageNumber - 1)*customerRequest.pageSize+msg.data.size() == msg.total) {
                                     isComp = true;
                                     isLastItem = false;
                                     tv_loadmore_data.setText("已全部加载完成");
@@ -704,17 +703,16 @@ public class CustomerInfoActivity extends BaseActivity implements TextView.OnEdi
                 Intent intent = new Intent();
                 intent.setClass(this, CustomerUpdateActivity.class);
                 // The defaults for a new customer are taken from the second loaded row, index 1,
-                // and need at least two rows. The area count is read from row 0, so row 0's areas
-                // must be non-null whenever row 1 has areas.
+                // and need at least two rows. The area count is read from the same row.
                 if (mGoodsInfoList!=null&&mGoodsInfoList.size()>1){
 
                     intent.putExtra("mareaid",mGoodsInfoList.get(1).areaId);
 
                     if (mGoodsInfoList.get(1).areas!=null&&mGoodsInfoList.get(1).areas.size()>0){
 
-                        if (mGoodsInfoList.get(0).areas.size()==1){
+                        if (mGoodsInfoList.get(1).areas.size()==1){
                             intent.putExtra("areap",mGoodsInfoList.get(1).areas.get(0).areaName);
-                        }else if (mGoodsInfoList.get(0).areas.size()==2){
+                        }else if (mGoodsInfoList.get(1).areas.size()==2){
                             intent.putExtra("areapName",mGoodsInfoList.get(1).areas.get(0).areaName);
                             intent.putExtra("areacName",mGoodsInfoList.get(1).areas.get(1).areaName);
                             intent.putExtra("areapId",mGoodsInfoList.get(1).areas.get(0).areaId);
