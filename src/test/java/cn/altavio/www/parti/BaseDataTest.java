@@ -516,4 +516,44 @@ public class BaseDataTest {
         assertEquals("月底划账", RetrofitManager.getInstance().getApiService()
                 .queryFunTransferList(signed(new SaleDeliveryListRequest())).toBlocking().first().data.get(0).remark);
     }
+
+    /** A stopped customer's editor, saved without touching 停用: the customer stays stopped. */
+    @Test
+    public void stoppedCustomerSavedInItsEditorStaysStopped() throws Exception {
+        HomeActivity home = TestApp.start();
+        Activity list = TestApp.openFromHome(home, "CustomerInfo");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        CustomerUpdateActivity editor = TestApp.startNext(list);
+        ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("客户停存");
+        pick(editor, R.id.ll_supplier_update_area, "浙江省");
+        pick(editor, R.id.ll_supplier_update_category, "加盟店");
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(editor::isFinishing, 30000);
+        Activity listed = TestApp.openFromHome(home, "CustomerInfo");
+        PartITest.shows(listed, "客户停存");
+        ((ListView) listed.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
+        Activity edit = TestApp.startNext(listed);
+        BillActionsTest.quiet();   // the customer's detail
+        edit.findViewById(R.id.tgbtn_supplier_update_stopuse).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        BillActionsTest.quiet();   // 停用 answered
+        edit.finish();
+        // Reopened: the toggle shows 停用; saved as it is.
+        Activity relisted = TestApp.openFromHome(home, "CustomerInfo");
+        PartITest.shows(relisted, "客户停存");
+        ((ListView) relisted.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
+        Activity reopened = TestApp.startNext(relisted);
+        BillActionsTest.quiet();   // the customer's detail
+        assertTrue(((android.widget.CompoundButton) reopened.findViewById(R.id.tgbtn_supplier_update_stopuse)).isChecked());
+        reopened.findViewById(R.id.tv_save).performClick();
+        TestApp.idleUntil(reopened::isFinishing, 30000);
+        Activity again = TestApp.openFromHome(home, "CustomerInfo");
+        PartITest.shows(again, "客户停存");
+        android.view.View row = PartITest.find(again.getWindow().getDecorView(), "客户停存");
+        while (row.getParent() != again.findViewById(R.id.lv_goods_info_list)) {
+            row = (android.view.View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.ivstop).isShown());
+    }
 }
