@@ -442,13 +442,15 @@ public class SmoothUnSalableByCustomerDeatilActivity extends BaseActivity implem
                 Intent intent1 = new Intent();
                 intent1.setClass(this, SSBCDeatilSearchActivity.class);
                 intent1.putExtra("id", -67);
-                // Sorts and customerId are cleared on the shared request object itself before it
-                // is passed on. The list's own later requests also lose the customer filter and
-                // sort until a new request is returned or set.
+                // Sorts and customerId are cleared on the shared request object itself while it
+                // is passed on. The customer filter is put back for the list's own later requests;
+                // the sort stays cleared until a new request is returned or set.
+                String customerId = commodityListRequest.customerId;
                 commodityListRequest.setSorts(null);
                 commodityListRequest.customerId = "";
                 intent1.putExtra("request", commodityListRequest);
                 startActivityForResult(intent1, 0);
+                commodityListRequest.customerId = customerId;
                 break;
 
             case R.id.action_total:
