@@ -412,6 +412,9 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
         lv_goods_info_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= mGoodsInfoListAdapter.getmList().size()) {
+                    return;
+                }
                 VipMaintainInfo vipMaintainInfo = (VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(position);
             }
         });
