@@ -569,8 +569,10 @@ public class VipUpdateActivity extends BaseActivity {
                                     index = i;
                                 }
                             }
-                            tv_vip_creator.setText(userSetListResponse.get(index).getRealName());
-                            vipMod.setTransactorId(userSetListResponse.get(index).userId);
+                            if (index != -1) {
+                                tv_vip_creator.setText(userSetListResponse.get(index).getRealName());
+                                vipMod.setTransactorId(userSetListResponse.get(index).userId);
+                            }
                         } else {
                             ToolDialog.setReponse(mContext, arrayListGlobalResponse.msg);
                         }
