@@ -513,8 +513,9 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled screens that return no Intent leave the request without sorts until the next
-        // result or sort tap.
+        // The sorts removed before opening a child screen are put back whether or not it returns
+        // an Intent.
+        commodityListRequest.setSorts(sorts);
         if (data == null) {
             return;
         }
@@ -740,7 +741,7 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
 
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> list = new ArrayList<PopEntity>();
-                    int tlistSize = t.data.size();
+                    int tlistSize = t.data == null ? 0 : t.data.size();
                     for (int i = 0; i < tlistSize; i++) {
                         CommodityResponse goodsInfoTips = t.data.get(i);
                         list.add(new PopEntity(goodsInfoTips.styleNumber + " - " + goodsInfoTips.commodityName, goodsInfoTips.commodityId));
