@@ -378,6 +378,7 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
                 // well.
                 et_search_goods_info.setText("");
                 commodityListRequest.keyword = "";
+                commodityListRequest.proStyleNumber = "";
                 orderingDetailRequest.keyword = "";
                 commodityListRequest.setSorts(null);
 
