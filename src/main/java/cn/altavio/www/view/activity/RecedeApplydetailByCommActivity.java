@@ -281,6 +281,8 @@ public class RecedeApplydetailByCommActivity extends BaseActivity implements Tex
                             if (isLoading) {
                                 pageNumber--;
                                 isLoading=false;
+                                load_progress_loadmore.setVisibility(View.GONE);
+                                rl_footer_loadmore.setVisibility(View.GONE);
                             }
                             ToolDialog.setReponse(mContext, response.msg);
                         }
