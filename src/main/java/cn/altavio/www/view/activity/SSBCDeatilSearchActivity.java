@@ -91,7 +91,7 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
     private final static int HANDLERWHAT_SUPPLIER2 = 41;
     private final static int HANDLERWHAT_CUSTOMER = 42;
     private final static int HANDLERWHAT_PRO = 12;
-    public ArrayList<Integer> shopIds;
+    public ArrayList<Integer> shopIds = new ArrayList<>();
     private ArrayList<OrderType> datastatusResponse;
     private ArrayList<OrderType> seasonResponses;
     private ArrayList<Integer> yearsResponses;
@@ -99,7 +99,7 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
     private ArrayList<WarehouseResponse> wareResponses;
     public ArrayList<Integer> ticketTypes;
     public ArrayList<Integer> warehouseIds;
-    public ArrayList<Integer> areaIds;
+    public ArrayList<Integer> areaIds = new ArrayList<>();
     public ArrayList<Integer> colorIds;
     public ArrayList<Integer> supplierIds;
     public ArrayList<Integer> customerIds;
@@ -111,11 +111,11 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
     public ArrayList<Integer> seasons;
     public ArrayList<Integer> brandIds;
     public ArrayList<Integer> batchIds;
-    public ArrayList<Integer> reals;
+    public ArrayList<Integer> reals = new ArrayList<>();
     public ArrayList<Integer> years;
     public ArrayList<Integer> dataState;
-    public ArrayList<Integer> transactorIds;
-    public ArrayList<Integer> subjectIds;
+    public ArrayList<Integer> transactorIds = new ArrayList<>();
+    public ArrayList<Integer> subjectIds = new ArrayList<>();
     public ArrayList<Integer> vipCategoryIds;
     public ArrayList<Integer> professionalIds;
     public ArrayList<Integer> styleIds;
@@ -126,7 +126,7 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mDatastatuslist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mSeasonlist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mWarelist;
-    private ArrayList<cn.altavio.www.view.modle.PopEntity> mRetaillist;
+    private ArrayList<cn.altavio.www.view.modle.PopEntity> mRetaillist = new ArrayList<>();
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mSupplierlist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mOutShoplist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mInShoplist;
@@ -134,7 +134,7 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mCategorylist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mColorlist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mYearlist;
-    private ArrayList<cn.altavio.www.view.modle.PopEntity> mCustomerUserlist;
+    private ArrayList<cn.altavio.www.view.modle.PopEntity> mCustomerUserlist = new ArrayList<>();
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mOrderTypelist;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mInShopsResponses;
     private ArrayList<cn.altavio.www.view.modle.PopEntity> mOutShopsResponses;
@@ -823,7 +823,9 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
                             reals.add(entity.getId());
                         }
                     }
-                    mSelectedRetailAdapter.notifyDataChanged();
+                    if (mSelectedRetailAdapter != null) {
+                        mSelectedRetailAdapter.notifyDataChanged();
+                    }
                 }
             } else if (requestCode == 24) {
                 if ((ArrayList<cn.altavio.www.view.modle.PopEntity>) data.getSerializableExtra("popvalue") != null) {
@@ -898,7 +900,9 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
                     // customerId is stored as a decimal string. The shop and warehouse queries
                     // send it, with "0" used when nothing is chosen.
                     customerId = "" + entity.id;
-                    mSelectedCustomerUserListAdapter.notifyDataChanged();
+                    if (mSelectedCustomerUserListAdapter != null) {
+                        mSelectedCustomerUserListAdapter.notifyDataChanged();
+                    }
                 }
             } else if (requestCode == 26) {
                 if ((ArrayList<cn.altavio.www.view.modle.PopEntity>) data.getSerializableExtra("popvalue") != null) {
@@ -1234,9 +1238,9 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
      */
     @OnClick(R.id.ll_goods_search_out)
     void ll_goods_search_out() {
-        // mOutShopsResponses is never assigned before this point, so when it is null the add below
-        // runs on a null reference.
+        // mOutShopsResponses is created here on first use, before the add below.
         if (mOutShopsResponses == null) {
+            mOutShopsResponses = new ArrayList<>();
             cn.altavio.www.view.modle.PopEntity entity = new cn.altavio.www.view.modle.PopEntity("本店", 0);
             mOutShopsResponses.add(entity);
             // The lists are loaded in sequence: suppliers, then customers. Only entries with
@@ -1319,9 +1323,10 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
      */
     @OnClick(R.id.ll_goods_search_inshop)
     void ll_goods_search_inshop() {
-        // mInShopsResponses is handled in the same way as the out-shop list above. It must already
-        // exist before add is called.
+        // mInShopsResponses is handled in the same way as the out-shop list above, created here on
+        // first use.
         if (mInShopsResponses == null) {
+            mInShopsResponses = new ArrayList<>();
             cn.altavio.www.view.modle.PopEntity entity = new cn.altavio.www.view.modle.PopEntity("本店", 0);
             mInShopsResponses.add(entity);
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().supplierListGet(),
@@ -2829,7 +2834,9 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
         mColorlist.clear();
         // These adapters exist only after doBusiness and the sale-type fetch. Before the fetch
         // completes, mSelectedyewulleixingAdapter is null.
-        mSelectedColorListAdapter.notifyDataChanged();
+        if (mSelectedColorListAdapter != null) {
+            mSelectedColorListAdapter.notifyDataChanged();
+        }
         colorIds = new ArrayList<>();
 
 
@@ -2839,7 +2846,9 @@ public class SSBCDeatilSearchActivity extends BaseActivity {
 
 
         yewulleixingList.clear();
-        mSelectedyewulleixingAdapter.notifyDataChanged();
+        if (mSelectedyewulleixingAdapter != null) {
+            mSelectedyewulleixingAdapter.notifyDataChanged();
+        }
         saleTypes = new ArrayList<>();
 
         // Only the text inputs are blanked. Birthday and amount fields keep their values.
