@@ -2954,7 +2954,8 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
 
     /**
      * Request 99 is handled before the null-data check, because a refund result can come back with
-     * no Intent. All other requests need data and RESULT_OK.
+     * no Intent. All other requests need data and RESULT_OK, save that a card editor (request 9)
+     * left without confirming gets its card's signs put back.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -3004,6 +3005,16 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
 
             }
 
+        }
+        // A card editor left without confirming: the card in the list, negated before it was sent
+        // out, gets its stored signs back.
+        if (requestCode == 9 && resultCode != RESULT_OK && (getId == 3 || getId == 2) && currentPosition != -1) {
+            for (int i = 0; i < mInvoiceProductLsit.get(currentPosition).getDataEntities().size(); i++) {
+                mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).setQuantity(0 - mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getQuantity());
+                for (int k = 0; k < mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getDataEntities().size(); k++) {
+                    mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getDataEntities().get(k).setQuantity(0 - mInvoiceProductLsit.get(currentPosition).getDataEntities().get(i).getDataEntities().get(k).quantity);
+                }
+            }
         }
         // Every request below depends on data from the returned Intent.
         if (data == null) {
