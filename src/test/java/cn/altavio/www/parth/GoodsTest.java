@@ -500,4 +500,21 @@ public class GoodsTest {
         assertEquals(2, RetrofitManager.getInstance().getApiService().commodityList(request).toBlocking().first()
                 .data.stream().filter(c -> "款停后存".equals(c.styleNumber)).findFirst().get().dataState);
     }
+
+    /** Goods of two suppliers in the cart (期货), 6 pieces each: the cart shows each supplier's goods as all loaded. */
+    @Test
+    public void cartOfTwoSuppliersShowsEachAllLoaded() throws Exception {
+        TestApp.start();
+        inCart("供应商戊", 6, "款戊3011");
+        inCart("供应商己", 6, "款己3022");
+        Activity cart = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.PurchaseShoppingCartActivity.class,
+                new Intent().putExtra("ordertype", 1)).setup().get();
+        ListView rows = cart.findViewById(R.id.lv_purchase_shopcart_list);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2, 30000);
+        StringBuilder listed = new StringBuilder();   // every row the list holds, drawn or not
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            listed.append(cn.altavio.www.parte.StockTest.texts(rows.getAdapter().getView(i, null, rows)));
+        }
+        assertTrue(listed.toString(), listed.toString().contains("已全部加载[供应商戊]") && listed.toString().contains("已全部加载[供应商己]"));
+    }
 }
