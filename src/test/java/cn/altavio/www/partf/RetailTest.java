@@ -873,4 +873,40 @@ public class RetailTest {
         assertEquals("19.99", ((TextView) goodsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price)).getText().toString());
         form.pause().stop().destroy();
     }
+
+    /**
+     * 档口零售 新增退货: a goods line entered (白色 S, 1), tapped and its quantity editor left with back,
+     * tapped again: the editor is handed the line with the same quantity both times.
+     */
+    @Test
+    public void returnLineLeftInItsEditorKeepsItsQuantity() {
+        WarehouseAddRequest warehouse = new WarehouseAddRequest();
+        warehouse.warehouseName = "总仓";
+        RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        PartH.addGoods2x2("款退回");
+        Activity list = open("Retail", RetailListActivity.class);
+        Bills.tap(list, "新增退货");
+        Activity bill = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
+        Bills.enter(bill, "款退回", "白色", "S", 1, 40);
+        RecyclerView lines = bill.findViewById(R.id.lv_invoice_product);
+        tapRow(lines, 0);
+        Intent first = TestApp.waitForStart(bill);
+        int handed = sizeQuantities(first);
+        shadowOf(bill).receiveResult(first, Activity.RESULT_CANCELED, null);   // the editor's back
+        tapRow(lines, 0);
+        assertEquals(handed, sizeQuantities(TestApp.waitForStart(bill)));
+    }
+
+    /** The sum of the size quantities of the line handed to the quantity editor. */
+    private static int sizeQuantities(Intent toEditor) {
+        int sum = 0;
+        for (cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity colour
+                : ((cn.altavio.www.view.modle.DetailOrderCardListViewSource) toEditor.getSerializableExtra("de")).getDataEntities()) {
+            for (cn.altavio.www.view.modle.DetailOrderCardListViewSource.DataEntity.DataEntityChildren size : colour.getDataEntities()) {
+                sum += size.quantity;
+            }
+        }
+        return sum;
+    }
 }
