@@ -214,16 +214,16 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
                             }
                             // Loading is complete when the rows loaded so far reach the total. For
                             // example, page 3 of size 12 with 5 rows gives 24+5=29; with a total
-                            // of 29 it is complete. Note that data.size() is read here before the
-                            // null check below.
-                            if ((pageNumber - 1) * pageSize + reponse.data.size() > reponse.total) {
+                            // of 29 it is complete. A missing data array counts as no rows.
+                            ArrayList<NoSaleCommodity> list = reponse.data == null ? new ArrayList<>() : reponse.data;
+                            if ((pageNumber - 1) * pageSize + list.size() > reponse.total) {
                                 isComp = true;
                                 isLastItem = false;
                                 tv_loadmore_data.setText("已全部加载完成");
                                 rl_footer_loadmore.setVisibility(View.VISIBLE);
                                 load_progress_loadmore.setVisibility(View.GONE);
                             } else {
-                               if ((pageNumber - 1) * pageSize + reponse.data.size() == reponse.total) {
+                               if ((pageNumber - 1) * pageSize + list.size() == reponse.total) {
                                     isComp = true;
                                     isLastItem = false;
                                     tv_loadmore_data.setText("已全部加载完成");
@@ -234,7 +234,7 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
                                     isComp = false;
                                     rl_footer_loadmore.setVisibility(View.GONE);
                                 }
-                                ArrayList<NoSaleCommodity> list = reponse.data == null ? new ArrayList<>() : reponse.data;
+                            }
                                 mGoodsInfoList.addAll(list);//绑定数据源
                                 mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                                 // The callback can arrive after the view has been unbound, so this
@@ -243,7 +243,6 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
                                     tv_center.setText("未发款 \n 总计:" + reponse.total + " 已载入" + mGoodsInfoList.size());
                                 }
                                 isLoading = false;
-                            }
                         } else {
                             if (isLoading) {
                                 pageNumber--;
@@ -337,6 +336,9 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                 // The position comes from the ListView and can include the footer. Tapping the
                 // footer gives pos == size, which is past the end of the adapter's list.
+                if (pos >= mGoodsInfoListAdapter.getmList().size()) {
+                    return;
+                }
                 NoSaleCommodity commodity = mGoodsInfoListAdapter.getmList().get(pos);
                 setSource(commodity.getCommodity());
             }
@@ -483,6 +485,7 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
                         CommodityListRequest commodityListRequest=(CommodityListRequest) data.getSerializableExtra("request");
                         if (null!=commodityListRequest){
                             this.commodityListRequest=(CommodityListRequest) data.getSerializableExtra("request");
+                            pageNumber=1;
                             initData(false);
                         }
                         break;
