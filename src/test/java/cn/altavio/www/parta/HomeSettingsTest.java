@@ -209,4 +209,15 @@ public class HomeSettingsTest {
         TestApp.idleUntil(() -> Double.valueOf(2.5).equals(api().queryOptionPathDouble("get_Integralrule").toBlocking().first().data), 30000);
         assertEquals("2.5", rule.getText().toString());
     }
+
+    /** 库存警戒's number for all sizes confirmed empty keeps its dialog open (it used to crash the screen). */
+    @Test
+    public void emptyWarningQuantityKeepsTheDialog() throws Exception {
+        TestApp.start();
+        optionRows(6, 2);
+        lastScreen.findViewById(R.id.textview_integration6).performClick();
+        android.app.Dialog all = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        all.findViewById(R.id.tv_confirm_dialog).performClick();
+        assertTrue(all.isShowing());
+    }
 }
