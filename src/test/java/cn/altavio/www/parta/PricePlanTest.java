@@ -181,4 +181,24 @@ public class PricePlanTest {
         assertEquals("订货价：0 至：100 供货价：60;订货价：100 至：200 供货价：120;", rows.apply(open.apply(R.id.et_buyout2)));
         assertEquals("", rows.apply(open.apply(R.id.et_exchange2)));
     }
+
+    /** Back on a plan with an unsaved price asks to save it and keeps the plan open (it used to close and lose the price). */
+    @Test
+    public void backWithAnUnsavedPriceKeepsThePlan() throws Exception {
+        HomeActivity home = TestApp.start();
+        PartH.addGoods("款返回");
+        PriceListActivity list = (PriceListActivity) PartA.openSetting(home, "PricePlan", "采购价格方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        PriceDetailActivity detail = TestApp.startNext(list, TestApp.waitForStart(list));
+        PartA.type(detail, R.id.et_price_name, "返回方案");
+        PartA.waitForText(detail, "款号：款返回");
+        ((ListView) detail.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_order).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        ((EditText) prices.findViewById(R.id.et_order)).setText("80");
+        prices.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        PartA.waitForText(detail, "80");
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        org.junit.Assert.assertFalse(detail.isFinishing());
+    }
 }
