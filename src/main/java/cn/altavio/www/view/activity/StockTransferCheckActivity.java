@@ -1328,7 +1328,13 @@ public class StockTransferCheckActivity extends BaseActivity implements LinearLi
                             // errors. For the logout case it stays closed.
                             isscancode = true;
                         }
-                    }, this));
+                    }, this) {
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            isscancode = true;
+                        }
+                    });
         }
     }
 
