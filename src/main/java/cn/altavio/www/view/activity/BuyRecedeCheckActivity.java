@@ -1389,7 +1389,13 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
                         // Re-enables scanner input for every response, including errors.
                         isscancode = true;
                     }
-                }, this));
+                }, this) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        isscancode = true;
+                    }
+                });
     }
 
     /**
