@@ -331,4 +331,19 @@ public class CreateBillTest {
         TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 2 && styles.getText().toString().equals("2"), 30000);
         assertEquals("3", number.getText().toString());
     }
+
+    /** 未发款 of a delivery's customer, opened from the bill: a tap on the list's footer row leaves it open (it used to crash it). */
+    @Test
+    public void noSaleFooterTapKeepsTheList() throws Exception {
+        Activity bill = newBill("SaleDelivery");
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        bill.findViewById(R.id.tv_right_btn).performClick();
+        Activity noSale = TestApp.startNext(bill);
+        TextView center = noSale.findViewById(R.id.tv_center);
+        TestApp.idleUntil(() -> center.getText().toString().contains("总计:"), 30000);
+        android.widget.ListView goods = noSale.findViewById(R.id.lv_goods_info_list);
+        int footer = goods.getCount() - 1;
+        goods.performItemClick(null, footer, footer);
+        org.junit.Assert.assertFalse(noSale.isFinishing());
+    }
 }
