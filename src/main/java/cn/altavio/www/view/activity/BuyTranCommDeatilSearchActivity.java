@@ -1417,6 +1417,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
             // mSupplierlist is assigned before the request starts. This lets reset and the
             // customer result handler clear it even if the response never arrives.
             mSupplierlist = new ArrayList<cn.altavio.www.view.modle.PopEntity>();
+            gv_goods_search_kehu.setAdapter(mSelectedSupplierListAdapter = chipAdapter(mSupplierlist, gv_goods_search_supplier));
             // The subscriber is given null instead of this activity, unlike the click handlers.
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryCustomerList().map(new HttpResultFuncAll<ArrayList<CustomerResponse>>()),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<CustomerResponse>>>() {
@@ -1451,8 +1452,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // The adapter is created only when this response succeeds. Until
-                                // then mSelectedSupplierListAdapter stays null.
+                                // The adapter is recreated over the new list when this response
+                                // succeeds.
                                 gv_goods_search_kehu.setAdapter(mSelectedSupplierListAdapter = new TagAdapter<cn.altavio.www.view.modle.PopEntity>(mSupplierlist) {
 
                                     @Override
@@ -1497,8 +1498,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
                 }
             }
         }
-        // The sales type chips are built synchronously. Unlike the other adapters, this one exists
-        // as soon as doBusiness returns.
+        // The sales type chips are built synchronously, so this adapter already holds them when
+        // doBusiness returns.
         gv_goods_search_danjuxiaoshou.setAdapter(mSelectedOrderTypeAdapter = new TagAdapter<cn.altavio.www.view.modle.PopEntity>(mOrderTypelist) {
 
             @Override
@@ -1514,6 +1515,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         // This empty list is in place before the fetch, so reset can clear it even if the response
         // never arrives.
         yewulleixingList = new ArrayList<cn.altavio.www.view.modle.PopEntity>();
+        gv_goods_search_yewuleixing.setAdapter(mSelectedyewulleixingAdapter = chipAdapter(yewulleixingList, gv_goods_search_yewuleixing));
         if (yewulleixingResponses == null) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querysaleTypesList().map(new HttpResultFuncAll<ArrayList<OrderType>>()),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderType>>>() {
@@ -1555,6 +1557,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         // Same pattern for colors: an empty list is available at once and is replaced inside the
         // callback.
         mColorlist = new ArrayList<cn.altavio.www.view.modle.PopEntity>();
+        gv_goods_search_color.setAdapter(mSelectedColorListAdapter = chipAdapter(mColorlist, gv_goods_search_supplier));
         if (colorSeriesList == null) {
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryColorList().map(new HttpResultFuncAll<ArrayList<ColorsResponse>>()),
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ColorsResponse>>>() {
@@ -1615,6 +1618,20 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         intent.setClass(BuyTranCommDeatilSearchActivity.this, GoodsInfoFilterColorActivity.class);
         intent.putExtra("colors", colorSeriesList);
         startActivityForResult(intent, HANDLERWHAT_COLOR);
+    }
+
+    private TagAdapter<cn.altavio.www.view.modle.PopEntity> chipAdapter(ArrayList<cn.altavio.www.view.modle.PopEntity> list, final TagFlowLayout layout) {
+        return new TagAdapter<cn.altavio.www.view.modle.PopEntity>(list) {
+
+            @Override
+            public View getView(FlowLayout parent, int position, cn.altavio.www.view.modle.PopEntity popEntity) {
+                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_invoice_choose, layout, false);
+                tv.setText(popEntity.getTitle());
+                tv.setBackgroundResource(R.drawable.rectangle_shape_blue);
+                tv.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
+                return tv;
+            }
+        };
     }
 
     /**
