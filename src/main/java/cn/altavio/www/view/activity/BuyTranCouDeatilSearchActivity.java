@@ -754,9 +754,8 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
                     new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<OrderType>>>() {
                         @Override
                         public void onNext(GlobalResponse<ArrayList<OrderType>> orderId) {
-                            // On success the adapter is created only now. Until this response
-                            // arrives, mSelectedyewulleixingAdapter stays null and a sale type
-                            // result would fail on notifyDataChanged.
+                            // On success the adapter is created now. If this fetch fails, the
+                            // click handler's own fetch creates it before the picker opens.
                             if (orderId.errcode == 0 && orderId.data != null) {
                                 yewulleixingResponses = new ArrayList<>(orderId.data);
                                 yewulleixingList = new ArrayList<>();
@@ -1328,6 +1327,7 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
     @OnClick(R.id.ll_goods_search_out)
     void ll_goods_search_out() {
         if (mOutShopsResponses == null) {
+            mOutShopsResponses = new ArrayList<>();
             PopEntity entit1y = new PopEntity("本店", 0);
             mOutShopsResponses.add(entit1y);
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
@@ -1420,6 +1420,7 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
     @OnClick(R.id.ll_goods_search_inshop)
     void ll_goods_search_inshop() {
         if (mInShopsResponses == null) {
+            mInShopsResponses = new ArrayList<>();
             PopEntity entit1y = new PopEntity("本店", 0);
             mInShopsResponses.add(entit1y);
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
@@ -1802,6 +1803,18 @@ public class BuyTranCouDeatilSearchActivity extends BaseActivity {
                                 }
                             } else if (orderId.errcode == 0) {
                                 yewulleixingResponses = new ArrayList<>(orderId.data);
+                                if (mSelectedyewulleixingAdapter == null) {
+                                    gv_goods_search_yewuleixing.setAdapter(mSelectedyewulleixingAdapter = new TagAdapter<PopEntity>(yewulleixingList) {
+                                        @Override
+                                        public View getView(FlowLayout parent, int position, PopEntity entity) {
+                                            TextView mTextView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_invoice_choose, gv_goods_search_yewuleixing, false);
+                                            mTextView.setText(entity.getTitle());
+                                            mTextView.setBackgroundResource(R.drawable.rectangle_shape_blue);
+                                            mTextView.setTextColor(android.graphics.Color.parseColor("#26a5f1"));
+                                            return mTextView;
+                                        }
+                                    });
+                                }
                                 yewuleixing();
                             } else {
                                 ToolDialog.setReponse(mContext, orderId.msg);
