@@ -113,6 +113,7 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
     private InventoryTypesAdapter mInventoryTypesAdapter;
 
     private String typeName = "净进货";
+    private String tipCommodityId;
     private boolean isDown = true;
     int sortType;
     private ProgressSubscriber<GlobalResponse<ArrayList<CommodityResponse>>> progressSubscriber;
@@ -151,7 +152,7 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
                     ArrayList<PopEntity> popEntities = new ArrayList<>();
                     // Each tip shows the style number and name; the id kept is the commodity id,
                     // used later as the list filter.
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         popEntities.add(new PopEntity(response.data.get(i).getStyleNumber() + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId));
                     }
                     mGoodsInfoTipsList.addAll(popEntities);
@@ -421,9 +422,8 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
                 }
                 BuyCommodityList commodity = (BuyCommodityList) mGoodsInfoListAdapter.getItem(position);
                 Intent it = new Intent(mContext, BuyTranCommDetailActivity.class);
-                // Assumes the commodity has at least one category; an empty category list throws
-                // here.
-                if (((CategoryResponse) commodity.getCommodity().getCategories().get(0)).categoryName.equals("道具")) {
+                // A commodity with no categories is not treated as a prop.
+                if (!commodity.getCommodity().getCategories().isEmpty() && ((CategoryResponse) commodity.getCommodity().getCategories().get(0)).categoryName.equals("道具")) {
                     it.putExtra("isProp", true);
                 }
                 it.putExtra("commodityId", commodity.getCommodityId());
@@ -511,7 +511,9 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
                 it.setClass(this, GoodsSearchActivity.class);
                 it.putExtra("id", 6);
                 // The commodity filter is dropped before handing the request to the search screen,
-                // so the returned filter is not narrowed by an earlier tip.
+                // so the returned filter is not narrowed by an earlier tip; onActivityResult puts
+                // it back when no request comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 it.putExtra("request",commodityListRequest);
                 startActivityForResult(it, 0);
@@ -529,6 +531,9 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == RESULT_OK) {
             if(requestCode==0){
                 if (data.getSerializableExtra("request")!=null) {
