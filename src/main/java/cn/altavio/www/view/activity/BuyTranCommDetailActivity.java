@@ -303,7 +303,7 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
                                             // finished text. Any other sum keeps isComp false and
                                             // hides the footer, so a later scroll to the end asks
                                             // for the next page.
-                                            if (((pageNumber - 1) * pageSize) + response.data.size() == response.total) {
+                                            if (((pageNumber - 1) * pageSize) + (response.data == null ? 0 : response.data.size()) == response.total) {
                                                 // 说明数据已经全部加载到listView,跳出 底部footer
                                                 isComp = true;
                                                 isLastItem = false;
@@ -367,7 +367,7 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
                                                 // 如果是刷新重新加载,先清空list
                                                 mGoodsInfoList.clear();
                                             }
-                                            if (((pageNumber - 1) * pageSize) + response.data.size() == response.total) {
+                                            if (((pageNumber - 1) * pageSize) + (response.data == null ? 0 : response.data.size()) == response.total) {
                                                 // 说明数据已经全部加载到listView,跳出 底部footer
                                                 isComp = true;
                                                 isLastItem = false;
