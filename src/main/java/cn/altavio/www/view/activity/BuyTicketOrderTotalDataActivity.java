@@ -409,7 +409,7 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
                 // With styleId 1 and factory mode, completion is judged on supplier rows but
                 // factory rows are appended.
                 if(shengchanchangjia==1) {
-                    this.mFQList.addAll(result.getFactoryQuantities());
+                    if(result.getFactoryQuantities()!=null) this.mFQList.addAll(result.getFactoryQuantities());
                 }else {
                     this.mList.addAll(result.getSupplierQuantities());
                 }
@@ -505,7 +505,10 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
                 load_progress_loadmore.setVisibility(View.GONE);
             }
 
-            // The adapter is rebuilt even when this page added nothing.
+            // The adapter is rebuilt even when this page added nothing; the list keeps its place.
+            int firstVisible = lv_netbuycustomertotals_list.getFirstVisiblePosition();
+            View firstChild = lv_netbuycustomertotals_list.getChildAt(0);
+            int firstTop = firstChild == null ? 0 : firstChild.getTop();
             if(shengchanchangjia==1) {
                 BuyTicketOrderFQTotalsListAdapter factoryTotalsListAdapter = new BuyTicketOrderFQTotalsListAdapter(this, mFQList,styleId);
                 lv_netbuycustomertotals_list.setAdapter(factoryTotalsListAdapter);
@@ -513,6 +516,7 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
                 BuyTicketOrderTotalsListAdapter customerTotalsListAdapter = new BuyTicketOrderTotalsListAdapter(this, mList,styleId);
                 lv_netbuycustomertotals_list.setAdapter(customerTotalsListAdapter);
             }
+            lv_netbuycustomertotals_list.setSelectionFromTop(firstVisible, firstTop);
 
 
 
