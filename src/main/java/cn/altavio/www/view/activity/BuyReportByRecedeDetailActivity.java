@@ -418,6 +418,7 @@ public class BuyReportByRecedeDetailActivity extends BaseActivity implements Tex
                         if (isLoading) {
                             pageNumber--;
                             isLoading = false;
+                            load_progress_loadmore.setVisibility(View.GONE);
                         }
                         ToolDialog.setReponse(mContext, commodityResponseGlobalResponse.msg);
                     }
@@ -665,8 +666,8 @@ public class BuyReportByRecedeDetailActivity extends BaseActivity implements Tex
     }
 
     private void loadData() {
-        // pageNumber is raised before the request. A failed page is not retried, and the next
-        // scroll asks for the page after it.
+        // pageNumber is raised before the request. A failed page is stepped back, so the next
+        // scroll asks for it again.
         pageNumber++;
         initData(true);
     }
