@@ -1156,7 +1156,7 @@ public class SaleTicketDetailActivity extends BaseActivity {
                             } else {
                                 if (response.errcode == 0) {
                                     detailOrderCard.price = response.data.orderPrice;
-                                    detailOrderCard.setBuyType(orderTypesId);
+                                    detailOrderCard.setBuyType(saleDeliveryModRequest.saleType);
                                     detailOrderCard.setCostPrice(response.data.getCostPrice());
                                     detailOrderCard.setBuyoutPrice(response.data.getBuyoutPrice());
                                     detailOrderCard.setProxyPrice(response.data.getProxyPrice());
