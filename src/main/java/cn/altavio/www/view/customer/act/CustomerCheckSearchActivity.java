@@ -753,12 +753,17 @@ public class CustomerCheckSearchActivity extends BaseActivity {
         commodityListRequest.refAmounts = amounts;
         commodityListRequest.otherAmounts = amounts;
         commodityListRequest.frontAmounts = amounts;
-        // The tag adapters wrap these lists directly. The lists are cleared in place and notified,
-        // so the chips empty at once, before source() replaces the adapters.
-        mArealist.clear();
-        mSelectedAreaListAdapter.notifyDataChanged();
-        mSupplierlist.clear();
-        mSelectedSupplierListAdapter.notifyDataChanged();
+        // The tag adapters wrap these lists directly. Once their replies have come in, the lists
+        // are cleared in place and notified, so the chips empty at once, before source() replaces
+        // the adapters.
+        if (mSelectedAreaListAdapter != null) {
+            mArealist.clear();
+            mSelectedAreaListAdapter.notifyDataChanged();
+        }
+        if (mSelectedSupplierListAdapter != null) {
+            mSupplierlist.clear();
+            mSelectedSupplierListAdapter.notifyDataChanged();
+        }
         mStateListcheck.clear();
         mStateListAdapter.notifyDataChanged();
         // The request fields are reset first and source() runs after them. source() then refills
