@@ -2964,17 +2964,17 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (countGlobalResponse.errcode == 0) {
-                                    // Each reload resets the warehouse to -1 first, which can
-                                    // overwrite the warehouse set by show() if this response
-                                    // arrives later.
+                                    // The warehouse is reset to -1 only while none is chosen, so a
+                                    // warehouse already set by show() is kept.
                                     warehouseResponse = new ArrayList<>(countGlobalResponse.data);
-                                    saleRecedeModRequest.warehouseId = -1;
-                                    warehouseId = -1;
-                                    tv_send_warehouse.setText("未选择");
-                                    // With exactly one warehouse it is chosen automatically; with
-                                    // zero or several the selection stays at -1 and the label
-                                    // reads "未选择".
-                                    if (warehouseResponse.size() == 1) {
+                                    if (warehouseId == -1) {
+                                        saleRecedeModRequest.warehouseId = -1;
+                                        tv_send_warehouse.setText("未选择");
+                                    }
+                                    // While none is chosen, exactly one warehouse is chosen
+                                    // automatically; with zero or several the selection stays at
+                                    // -1 and the label reads "未选择".
+                                    if (warehouseId == -1 && warehouseResponse.size() == 1) {
                                         warehouseId = warehouseResponse.get(0).getWarehouseId();
                                         saleRecedeModRequest.warehouseId = warehouseId;
                                         tv_send_warehouse.setText(warehouseResponse.get(0).getWarehouseName());
@@ -3040,11 +3040,18 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
                                     }
                                 } else if (countGlobalResponse.errcode == 0) {
                                     typeResponse = new ArrayList<>(countGlobalResponse.data);
-                                    // The first returned type becomes the default recede type, so
-                                    // an empty list throws here; show() later overrides it for an
-                                    // existing ticket.
-                                    saleRecedeModRequest.recedeType = typeResponse.get(0).value;
-                                    tv_invoice_type.setText(typeResponse.get(0).description);
+                                    // The first returned type becomes the default recede type of a
+                                    // new ticket, so an empty list throws here; an existing ticket
+                                    // keeps the type show() set, whichever reply comes first.
+                                    if (getId == 0) {
+                                        saleRecedeModRequest.recedeType = typeResponse.get(0).value;
+                                        tv_invoice_type.setText(typeResponse.get(0).description);
+                                    }
+                                    for (int i = 0; getId != 0 && i < typeResponse.size(); i++) {
+                                        if (typeResponse.get(i).value == saleRecedeModRequest.recedeType) {
+                                            tv_invoice_type.setText(typeResponse.get(i).description);
+                                        }
+                                    }
                                 } else {
                                     ToolDialog.setReponse(mContext, countGlobalResponse.msg);
                                 }
@@ -3098,9 +3105,8 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
         tv_customer_type.setText(saleDeliveyListResponse.customer.customerName);
         prop = saleDeliveyListResponse.isProp;
         isRefAmount = saleDeliveyListResponse.isRefAmount;
-        // The first assignment is overwritten by the next line, so isProp always ends up equal to
-        // prop and isRefAmount never reaches the request from here.
-        saleRecedeModRequest.isProp = isRefAmount;
+        // Both flags from the loaded ticket are copied into the request.
+        saleRecedeModRequest.isRefAmount = isRefAmount;
         saleRecedeModRequest.isProp = prop;
         // A flag that is already 1 is never cleared by a false value from the server; it can only
         // be switched on here.
@@ -3110,7 +3116,7 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
         else
             iv_tools_checkbox.setImageResource(R.drawable.tools_checkbox);
 
-        recedeFlag = isRefAmount ? 1 : recedeFlag;
+        recedeFlag = isRefAmount ? 1 : 0;
         if (recedeFlag == 1)
             iv_recede_checkbox.setImageResource(R.drawable.tools_checkbox_hover);
         else
@@ -3125,9 +3131,9 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
 
         tv_operator.setText(saleDeliveyListResponse.transactor.realName);
         tv_send_warehouse.setText(saleDeliveyListResponse.warehouse.warehouseName);
-        // typeResponse is filled by a separate request, so this loop relies on the type list
-        // having arrived before the ticket detail; if it has not, typeResponse is null here.
-        for (int i = 0; i < typeResponse.size(); i++) {
+        // typeResponse is filled by a separate request, so it may still be null here; the label
+        // is then left as it is.
+        for (int i = 0; typeResponse != null && i < typeResponse.size(); i++) {
             if (saleDeliveyListResponse.recedeType == typeResponse.get(i).value) {
                 tv_invoice_type.setText(typeResponse.get(i).description);
             }
