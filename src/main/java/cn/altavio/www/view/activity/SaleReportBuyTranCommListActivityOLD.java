@@ -340,12 +340,11 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
                             int brandamount = 0;
                             for (int i = 0; i < response.data.getBrandQuantities().size(); i++) {
 
-                                // Negative brand quantities are subtracted, so every brand adds
-                                // its absolute value: +5 and -3 give 8, not 2. Amounts are summed
-                                // with their signs as they are, so the two figures add up
-                                // differently.
+                                // Brand quantities are summed with their signs, so returns lower
+                                // the net total: +5 and -3 give 2. Amounts are summed with their
+                                // signs as well, so the two figures add up the same way.
                                 if (response.data.getBrandQuantities().get(i).getQuantity() < 0) {
-                                    brandamount -= response.data.getBrandQuantities().get(i).getQuantity();
+                                    brandamount += response.data.getBrandQuantities().get(i).getQuantity();
                                 } else {
                                     brandamount += response.data.getBrandQuantities().get(i).getQuantity();
                                 }
@@ -585,8 +584,8 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
                         typeName = title;
                         commodityListRequest.sortType = sortType;
                         commodityListRequest.sortWay = 1;
-                        isDown = true;
-                        mInventoryTypesAdapter.setIsUp(0);
+                        isDown = false;
+                        mInventoryTypesAdapter.setIsUp(1);
                         mInventoryTypesAdapter.notifyDataSetChanged();
                     }
                     pageNumber = 1;
