@@ -1817,18 +1817,26 @@ public class SaleReportBuyTranCommSearchActivity extends BaseActivity {
         double last = 2147483647;
         if (!et_amount1.getText().toString().trim().equals("")) {
             // The number is parsed from the untrimmed text; only the blank check uses trim().
-            start = Double.parseDouble(et_amount1.getText().toString());
+            start = parsePrice(et_amount1.getText().toString(), start);
             if (!et_amount2.getText().toString().trim().equals("")) {
-                last = Double.parseDouble(et_amount2.getText().toString());
+                last = parsePrice(et_amount2.getText().toString(), last);
             }
         } else {
             if (!et_amount2.getText().toString().trim().equals("")) {
-                last = Double.parseDouble(et_amount2.getText().toString());
+                last = parsePrice(et_amount2.getText().toString(), last);
             }
         }
         Tagprice[0] = start;
         Tagprice[1] = last;
         commodityListRequest.setTagPrices(Tagprice);
+    }
+
+    private double parsePrice(String text, double open) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return open;
+        }
     }
 
 
