@@ -104,6 +104,7 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
     private SaleTranCommAdapter mGoodsInfoListAdapter;
     private InventoryTypesAdapter mInventoryTypesAdapter;
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
 
     private int pageNumber = 1;
@@ -147,9 +148,11 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
                 intent1.setClass(this, SaleReportBuyTranCommSearchActivity.class);
                 intent1.putExtra("id", 66);
                 // Sorts and commodityId are cleared before the request is passed to the condition
-                // screen. initData sets sorts again from the field, so the current order survives
-                // when the request comes back.
+                // screen; onActivityResult puts commodityId back when no request comes back, so
+                // backing out keeps the tip filter. initData sets sorts again from the field, so
+                // the current order survives when the request comes back.
                 commodityListRequest.setSorts(null);
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 intent1.putExtra("request", commodityListRequest);
                 startActivityForResult(intent1, 0);
@@ -168,6 +171,9 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != Activity.RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (null == data || resultCode != Activity.RESULT_OK) return;
 
         if (requestCode == 0) {
