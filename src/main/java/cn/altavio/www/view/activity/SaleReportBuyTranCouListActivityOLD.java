@@ -337,7 +337,7 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
                     sortType = info.id;
                     String name = info.title;
                     // Tapping the active sort column again flips the sort direction. Tapping a new
-                    // column selects it with sortWay 1 and sets isDown to true, so the next tap on
+                    // column selects it with sortWay 1 and sets isDown to false, so the next tap on
                     // that same column sends sortWay 0.
                     if (typeName.equals(name)) {
                         if (isDown) {
@@ -357,8 +357,8 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
                         typeName = name;
                         commodityListRequest.sortType = sortType;
                         commodityListRequest.sortWay = 1;
-                        isDown = true;
-                        mInventoryTypesAdapter.setIsUp(0);
+                        isDown = false;
+                        mInventoryTypesAdapter.setIsUp(1);
                         mInventoryTypesAdapter.notifyDataSetChanged();
                     }
                     // Any change of sort restarts from page 1 so the appended pages stay in one
@@ -449,9 +449,8 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
                 if (response.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> list = new ArrayList<>();
-                    // response.data is read without a null check. An errcode of 0 with no data
-                    // would throw here.
-                    for (int i = 0; i < response.data.size(); i++) {
+                    // An errcode of 0 with no data leaves the tips empty.
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         PopEntity item = new PopEntity(response.data.get(i).customerName, response.data.get(i).customerId);
                         item.helpCode = response.data.get(i).helpCode;
                         list.add(item);
