@@ -721,7 +721,7 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
                             ArrayList<PopEntity> pes = new ArrayList<PopEntity>();
                             // Each suggestion is labelled style number, then a dash, then the
                             // name, and carries the commodity id used when it is picked.
-                            for (int i = 0; i < response.data.size(); i++) {
+                            for (int i = 0; response.data != null && i < response.data.size(); i++) {
                                 PopEntity pe = new PopEntity(response.data.get(i).getStyleNumber() + "-" + response.data.get(i).commodityName, response.data.get(i).commodityId);
                                 pe.title2 = response.data.get(i).styleNumber;
                                 pes.add(pe);
