@@ -221,7 +221,8 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
                             // 15 = 55, so a total of 55 ends paging. Above the total, rows are not
                             // appended and isLoading is not cleared, so paging stays stopped until
                             // a refresh or search.
-                            if (((pageNumber - 1) * pageSize + response.data.size()) > response.total) {
+                            int dataSize = response.data == null ? 0 : response.data.size();
+                            if (((pageNumber - 1) * pageSize + dataSize) > response.total) {
                                 isComp = true;
                                 isLastItem = false;
                                 tv_loadmore_data.setText("已全部加载完成");
@@ -231,7 +232,7 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
                             } else {
                                 // Exactly at the total is the normal last page: rows are appended
                                 // and the footer shows that everything is loaded.
-                                if (((pageNumber - 1) * pageSize + response.data.size()) == response.total) {
+                                if (((pageNumber - 1) * pageSize + dataSize) == response.total) {
                                     isComp = true;
                                     isLastItem = false;
                                     tv_loadmore_data.setText("已全部加载完成");
@@ -246,8 +247,7 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
                                 }
                                 ArrayList<SaleReportDetailRequest> mList = new ArrayList<>();
                                 // A null data list is treated as empty so addAll below never
-                                // receives null; the size checks above still read response.data
-                                // first.
+                                // receives null; the size checks above count it as zero rows.
                                 if (response.data == null) {
                                     mList = new ArrayList<>();
                                 } else {
@@ -450,6 +450,7 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
                 // initData then overwrites with pageNumber.
                 if ((CommodityListRequest) data.getSerializableExtra("request") != null) {
                     commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
+                    pageNumber = 1;
                     initData(true);
                 }
             }
@@ -543,8 +544,10 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
                 if (mGoodsInfoListAdapter != null) {
                     mGoodsInfoListAdapter.notifyDataSetChanged();
                 }
-                // The request keyword is not cleared here, so the reload uses whatever keyword was
-                // last searched.
+                // The request keyword is cleared and paging restarts, so the reload is unfiltered
+                // from page 1.
+                pageNumber = 1;
+                commodityListRequest.keyword = "";
                 initData(false);
             }
 
