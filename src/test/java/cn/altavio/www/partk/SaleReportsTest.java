@@ -171,4 +171,19 @@ public class SaleReportsTest {
             throw new AssertionError(shown.get(), late);
         }
     }
+
+    /** 销售报表 商品's 条件查询 with 吊牌价 "." confirms with that bound left open (it threw NumberFormatException). */
+    @Test
+    public void tagPriceOfALoneDotLeavesThatBoundOpen() {
+        Activity list = opens("SaleReportByTranComm", SaleReportBuyTranCommListActivity.class);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Activity search = TestApp.startNext(list);
+        assertEquals(SaleReportBuyTranCommSearchActivity.class, search.getClass());
+        ((android.widget.EditText) search.findViewById(R.id.et_amount1)).setText(".");
+        ((android.widget.EditText) search.findViewById(R.id.et_amount2)).setText("100");
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        CommodityListRequest request = (CommodityListRequest) org.robolectric.Shadows.shadowOf(search).getResultIntent().getSerializableExtra("request");
+        assertEquals(-2147483648.0, request.getTagPrices()[0], 0);
+        assertEquals(100.0, request.getTagPrices()[1], 0);
+    }
 }
