@@ -3108,11 +3108,10 @@ public class GoodsSearchActivity extends BaseActivity {
     private void amount() {
         double[] doubles = new double[2];
         if (!et_amount1.getText().toString().trim().equals("")) {
-            // Double.parseDouble throws NumberFormatException on text like "abc" or "1,5". Nothing
-            // here catches it, so bad input ends the search with an exception.
-            doubles[0] = Double.parseDouble(et_amount1.getText().toString());
+            // Text that is no number, like "abc" or ".", leaves its bound open.
+            doubles[0] = parsePrice(et_amount1.getText().toString(), -2147483648);
             if (!et_amount2.getText().toString().trim().equals("")) {
-                doubles[1] = Double.parseDouble(et_amount2.getText().toString());
+                doubles[1] = parsePrice(et_amount2.getText().toString(), 2147483647);
             } else {
                 // An empty upper bound becomes Integer.MAX_VALUE, so the range is open above. For
                 // example, a lower bound of 50 with an empty upper bound sends [50.0,
@@ -3120,7 +3119,7 @@ public class GoodsSearchActivity extends BaseActivity {
                 doubles[1] = 2147483647;
             }
         } else if (!et_amount2.getText().toString().trim().equals("")) {
-            doubles[1] = Double.parseDouble(et_amount2.getText().toString());
+            doubles[1] = parsePrice(et_amount2.getText().toString(), 2147483647);
             // An empty lower bound becomes Integer.MIN_VALUE, so the range is open below. If both
             // fields are empty, the full int span is sent rather than null.
             doubles[0] = -2147483648;
@@ -3129,6 +3128,14 @@ public class GoodsSearchActivity extends BaseActivity {
             doubles[1] = 2147483647;
         }
         commodityListRequest.setTagPrices(doubles);
+    }
+
+    private double parsePrice(String text, double open) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return open;
+        }
     }
 
     /**
