@@ -186,6 +186,7 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
     private ProgressSubscriber<GlobalResponse<ArrayList<CommodityResponse>>> progressSubscriber;
     private CommodityListRequest commodityListRequest2;
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     /**
      * Suggestion lookups use their own request object with a fixed first page of 10. Searching
      * this way never changes the main list's paging or filters.
@@ -594,8 +595,10 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
                 intent1.setClass(this, SaleReportBuyTranCommSearchActivity.class);
                 intent1.putExtra("id", -55);
                 // Sorts and commodityId are cleared on the shared request before it is passed on.
-                // They stay cleared here too, so the next load on this screen sends no sort map.
+                // Sorts stay cleared here too, so the next load on this screen sends no sort map;
+                // onActivityResult puts commodityId back when no request comes back.
                 commodityListRequest.setSorts(null);
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId="";
                 intent1.putExtra("request",commodityListRequest);
                 startActivityForResult(intent1, 0);
@@ -617,6 +620,9 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 // A returned request replaces the current one completely, including its sorts and
