@@ -98,6 +98,7 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
     private InventoryTypesAdapter mInventoryTypesAdapter;//搜索类型适配器
     private ArrayList<PopEntity> mGoodsTypeList;//搜索类型列表数据
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
     
     private ArrayList<NewSalableByDay> mGoodsInfoList;//商品列表数据
@@ -492,6 +493,7 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
                 // The search screen and the chart screen get the current request with its
                 // commodity filter and sorts removed; onActivityResult puts the local sorts back
                 // in.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId="";
                 commodityListRequest.setSorts(null);
                 intent5.putExtra("request",(CommodityListRequest) commodityListRequest);
@@ -517,6 +519,9 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         // A result with no data Intent is ignored whatever its result code.
         if (data == null) {
             return;
