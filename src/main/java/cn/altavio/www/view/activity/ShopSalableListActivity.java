@@ -96,6 +96,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
     private int pageNumber = 1, pageSize = 12;
     private String typeName = "款号";
     private CommodityListRequest commodityListRequest, commodityListRequest2;
+    private String tipCommodityId;
     private boolean isDown = false;
     Map<String, String> sorts;
     String name;
@@ -548,6 +549,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
                 // Sorts and commodityId are cleared only for the request passed to the other
                 // screen; onActivityResult puts the kept sorts back.
                 commodityListRequest.setSorts(null);
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 intent.putExtra("request", commodityListRequest);
                 startActivityForResult(intent, 0);
@@ -566,6 +568,9 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 // A returned request replaces the main one and reloads page 1 with the current
