@@ -127,6 +127,7 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
      * 入参对象
      */
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
 
     /**
@@ -405,6 +406,7 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
                 intent.putExtra("id", 11);
                 // Before the request is handed to the search screen, its commodity filter and sort
                 // are cleared.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 commodityListRequest.setSorts(null);
                 intent.putExtra("request", commodityListRequest);
@@ -432,6 +434,9 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != Activity.RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data == null) {
             return;
         }
