@@ -105,6 +105,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
     private ArrayList<PopEntity> mGoodsInfoTipsList;
     private GoodsInfoTipsListAdapter mGoodsInfoTipsListAdapter;
     private CommodityListRequest commodityListRequest, commodityListRequest2;
+    private String tipCommodityId;
     private int pageNumber = 1;
     private int pageSize = 12;
     private ProgressSubscriber<GlobalResponse<ArrayList<CommodityResponse>>> progressSubscriber;
@@ -318,7 +319,9 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                 mintent.setClass(mContext, GoodsSearchActivity.class);
                 mintent.putExtra("id", 12);
                 // commodityId and sorts are cleared before the request is passed to the search
-                // screen, and the same object stays in use by this screen afterwards.
+                // screen, and the same object stays in use by this screen afterwards;
+                // onActivityResult puts commodityId back when no request comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 commodityListRequest.setSorts(null);
                 mintent.putExtra("request", commodityListRequest);
@@ -339,6 +342,9 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 // A returned request replaces the current one as a whole and goes back to page 1;
