@@ -103,6 +103,7 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
     private ArrayList<PopEntity> mGoodsInfoTipsList;//tvTips 弹出数据list
     private GoodsInfoTipsListAdapter mGoodsInfoTipsListAdapter;//tvTips 弹出数据适配器
     private CommodityListRequest commodityListRequest,commodityListRequest2;
+    private String tipCommodityId;
 
     @BindView(R.id.lv_inventory_search_list)
     ListView lv_inventory_search_list;//展示项
@@ -365,6 +366,7 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
                 // The commodity id is cleared before the search screen opens, so a tip chosen
                 // earlier does not limit the new search. Sorts are removed from the request sent
                 // to the other screen and are attached again in onActivityResult.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";//调用 调仓查询 商品id为空
                 commodityListRequest.setSorts(null);// 查询的时候 不用 更新
                 i.putExtra("request", commodityListRequest);
@@ -396,6 +398,9 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == RESULT_OK) {
             // Request code 0 returns the search screen's request. It replaces the main request and
             // restarts at page 1. When nothing is returned, only the sorts are attached again and
