@@ -108,6 +108,7 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
     private String typeName = "往来单位";
     private boolean isDown = false;
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2; // 商品信息列表查询对象
     private ProgressSubscriber<GlobalResponse<ArrayList<CommodityResponse>>> progressSubscriber;
     String name;
@@ -494,6 +495,7 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
                 intentS.putExtra("id", 13);
                 // Sorts are cleared before handing the request to the next screen;
                 // onActivityResult puts the current sorts back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 commodityListRequest.setSorts(null);
                 intentS.putExtra("request", commodityListRequest); //置空commodityId
@@ -513,6 +515,9 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         // data is null when the user backs out without a result, so it is checked before reading
         // extras.
         if (data != null) { // 不加的话返回键退出会报错
