@@ -354,12 +354,11 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
                         double totalAmount = 0;
                         int totalQuantity = 0;
                         for (int i = 0; i < response.data.getBrandQuantities().size(); i++) {
-                            // Negative brand quantities are added by their absolute value, so a
-                            // brand with -5 and another with 3 give 8, not -2. Amounts are summed
-                            // with their signs. getAmount must parse as a double or parseDouble
-                            // throws.
+                            // Brand quantities are summed with their signs, so a brand with -5
+                            // and another with 3 give -2. Amounts are summed with their signs as
+                            // well. getAmount must parse as a double or parseDouble throws.
                             if (((TotalEntity) response.data.getBrandQuantities().get(i)).getQuantity()<0){
-                                totalQuantity -= ((TotalEntity) response.data.getBrandQuantities().get(i)).getQuantity();
+                                totalQuantity += ((TotalEntity) response.data.getBrandQuantities().get(i)).getQuantity();
                             }else {
                                 totalQuantity += ((TotalEntity) response.data.getBrandQuantities().get(i)).getQuantity();
                             }
