@@ -32,6 +32,7 @@ import cn.altavio.www.view.modle.CustomerMod;
 import cn.altavio.www.view.modle.WarehouseAddRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part K: the sales and profit reports open from their menu keys and lead to their summaries. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +186,64 @@ public class SaleReportsTest {
         CommodityListRequest request = (CommodityListRequest) org.robolectric.Shadows.shadowOf(search).getResultIntent().getSerializableExtra("request");
         assertEquals(-2147483648.0, request.getTagPrices()[0], 0);
         assertEquals(100.0, request.getTagPrices()[1], 0);
+    }
+
+    /**
+     * 按客户 (NetDistributeByCustomer) narrowed by the goods tip KC01 lists 客户甲 only; backing out
+     * of 条件查询 and sorting keeps it so (the tip's filter was lost and 客户乙 came back).
+     */
+    @Test
+    public void backingOutOfTheConditionsKeepsTheGoodsTip() {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        int warehouseId = api.queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        for (String[] sale : new String[][]{{"KC01", "客户甲"}, {"KC02", "客户乙"}}) {
+            CommodityModRequest c = new CommodityModRequest();
+            c.setStyleNumber(sale[0]);
+            c.setCategoryId(9222);
+            c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+            c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+            CustomerMod customer = new CustomerMod();
+            customer.setCustomerName(sale[1]);
+            SaleDeliveryDetailRequestEntity line = new SaleDeliveryDetailRequestEntity();
+            line.commodityId = Integer.parseInt(api.commodityAdd(c).toBlocking().first().data.id);
+            line.colorId = 1;
+            line.sizeId = 9101;
+            line.quantity = 2;
+            line.price = 80;
+            line.saleType = 1;
+            SaleDeliverySaveRequestEntity bill = StockTest.signed(new SaleDeliverySaveRequestEntity());
+            bill.saleDeliveryId = "";
+            bill.customerId = Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id);
+            bill.warehouseId = warehouseId;
+            bill.saleDeliveryDetails = Arrays.asList(line);
+            api.saleDeliveryAdd(bill).toBlocking().first();
+        }
+        Activity list = opens("NetDistributeByCustomer", SaleReportBuyTranCouListActivity.class);
+        ListView rows = list.findViewById(R.id.lv_inventory_search_list);
+        java.util.function.Supplier<String> shown = () -> {
+            StringBuilder s = new StringBuilder();
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                s.append(rows.getAdapter().getItem(i) == null ? "" : StockTest.texts(rows.getAdapter().getView(i, null, rows)));
+            }
+            return s.toString();
+        };
+        TestApp.idleUntil(() -> shown.get().contains("客户乙"), 30000);
+        ((TextView) list.findViewById(R.id.et_search_goods_info)).setText("KC01");
+        ListView tips = list.findViewById(R.id.lv_search_goods_info_tips);
+        TestApp.idleUntil(() -> tips.getAdapter() != null && tips.getAdapter().getCount() == 1, 30000);
+        tips.performItemClick(null, 0, 0);
+        TestApp.idleUntil(() -> shown.get().contains("客户甲") && !shown.get().contains("客户乙"), 30000);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent asked = TestApp.waitForStart(list);
+        Activity conditions = TestApp.startNext(list, asked);
+        conditions.finish();   // 条件查询 left without 确定; Android hands its result back
+        shadowOf(list).receiveResult(asked, shadowOf(conditions).getResultCode(), shadowOf(conditions).getResultIntent());
+        android.widget.AdapterView<?> columns = list.findViewById(R.id.iv_inventory_search_types);
+        columns.performItemClick(null, 1, 1);
+        settle();
+        assertEquals(shown.get(), false, shown.get().contains("客户乙"));
+        assertEquals(shown.get(), true, shown.get().contains("客户甲"));
     }
 }
