@@ -483,11 +483,20 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
                     if (isLoading) {
                         pageNumber--;
                         isLoading = false;
+                        load_progress_loadmore.setVisibility(View.GONE);
+                        tv_loadmore_data.setText("上拉加载更多");
                     }
                     ToolDialog.setReponse(mContext, response.msg);
                 }
             }
-        }, mContext));
+        }, mContext) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                load_progress_loadmore.setVisibility(View.GONE);
+                tv_loadmore_data.setText("上拉加载更多");
+            }
+        });
     }
 
 
