@@ -779,4 +779,45 @@ public class BillReportsTest {
         assertFalse(journal.isFinishing());
         assertEquals(null, shadowOf(journal).getNextStartedActivity());
     }
+
+    /**
+     * 客户甲's return (saved unticked for 退款, as its form saves it) opened from its 对账明细 and saved
+     * again keeps isRefAmount false (the screen sent its own default, true).
+     */
+    @Test
+    public void customerReturnSavedFromTheStatementKeepsItsRefundFlag() throws Exception {
+        start();
+        goods = goods("KR01");
+        save("SaleRecede", partner("customer", "客户甲"), 1, 80);
+        Activity accounts = open("CustomerCheckAccount");
+        ListView customers = accounts.findViewById(R.id.lv_list);
+        for (int i = 0; i < customers.getCount(); i++) {
+            if (customers.getItemAtPosition(i) instanceof cn.altavio.www.view.customer.modle.CollateBalance
+                    && "客户甲".equals(((cn.altavio.www.view.customer.modle.CollateBalance) customers.getItemAtPosition(i)).customerName)) {
+                customers.performItemClick(null, i, i);
+            }
+        }
+        Activity customer = TestApp.startNext(accounts);
+        customer.findViewById(R.id.linear_recon_detail_1).performClick();
+        Activity journal = TestApp.startNext(customer);
+        ListView rows = journal.findViewById(R.id.lv_inventory_search_list);
+        int[] at = {-1};
+        TestApp.idleUntil(() -> {
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (rows.getItemAtPosition(i) instanceof cn.altavio.www.view.modle.CustomerCheckDetailResponse.Detail
+                        && ((cn.altavio.www.view.modle.CustomerCheckDetailResponse.Detail) rows.getItemAtPosition(i)).getTicketType() == 5) {
+                    at[0] = i;   // 客户退货单
+                }
+            }
+            return at[0] >= 0;
+        }, 30000);
+        rows.performItemClick(null, at[0], at[0]);
+        Activity recede = TestApp.startNext(journal);
+        assertEquals(cn.altavio.www.view.activity.SaleRecedeDetailActivity.class, recede.getClass());
+        settle();
+        recede.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        TestApp.idleUntil(recede::isFinishing, 30000);
+        assertEquals(false, api().queryRecedeList(new SaleDeliveryListRequest()).toBlocking().first().data.get(0).isRefAmount);
+    }
 }
