@@ -77,6 +77,7 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
     private int pageNumber = 1;
     private int pageSize = 12;
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
     @BindView(R.id.tv_center)
     TextView tv_center;
@@ -642,8 +643,10 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
                 intent.setClass(this, SaleReportBuyTranCommSearchActivity.class);
                 intent.putExtra("id", 10);
                 // Sorting and the single-commodity filter are cleared on the live request before
-                // it is passed on. The sort state of the chips is lost until the next chip tap.
+                // it is passed on; onActivityResult puts the filter back when no request comes
+                // back. The sort state of the chips is lost until the next chip tap.
                 commodityListRequest.setSorts(null);
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId="";
                 intent.putExtra("request", commodityListRequest);
                 startActivityForResult(intent, 0);
@@ -666,6 +669,9 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != Activity.RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == Activity.RESULT_OK) {
             if(requestCode==0){
                 if (data.getSerializableExtra("request") != null) {
