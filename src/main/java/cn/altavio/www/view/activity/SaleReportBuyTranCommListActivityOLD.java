@@ -204,6 +204,7 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
     }
 
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -625,6 +626,7 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
                 intent1.putExtra("id", -5);
                 // commodityId is cleared before the request is handed to the search screen, so a
                 // commodity picked from a tip does not carry into the advanced search.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 intent1.putExtra("request", commodityListRequest);
                 startActivityForResult(intent1, 0);
@@ -646,6 +648,9 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 // The search screen sends back a whole request that replaces this one, so the
