@@ -153,6 +153,7 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
 
 
     private CommodityListRequest commodityListRequest;  //请求参数
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;  //请求参数
 
 
@@ -490,6 +491,7 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
             it.putExtra("id", -8);
             // The commodity id filter is cleared before the request is handed to the search
             // screen, so the search starts without it.
+            tipCommodityId = commodityListRequest.commodityId;
             commodityListRequest.commodityId = "";
             it.putExtra("request", commodityListRequest);
             startActivityForResult(it, 0);
@@ -501,6 +503,9 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         // A result with no Intent is ignored, even for request code 1.
         if (null == data) {
             return;
