@@ -132,6 +132,7 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
      * 库存请求参数
      ****************/
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
     //权限
     private PermisstionsUtils permisstionsUtils;
@@ -620,8 +621,8 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
                 intent.putExtra("isstock", true);
                 intent.putExtra("ids2", -2);
                 // The commodity filter is cleared before the request is handed to the search
-                // screen. The same object is still used here, so the list itself also loses that
-                // filter from now on.
+                // screen; onActivityResult puts it back when no request comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 intent.putExtra("request", commodityListRequest);
                 startActivityForResult(intent, 0);
@@ -644,6 +645,9 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (data == null) {
             return;
         }
