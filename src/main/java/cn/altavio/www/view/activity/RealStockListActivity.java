@@ -69,6 +69,7 @@ import java.util.Map;
  */
 public class RealStockListActivity extends BaseActivity implements TextView.OnEditorActionListener {
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
     private PermisstionsUtils permisstionsUtils;
 
@@ -489,7 +490,9 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
                 intent1.putExtra("id", 4);
                 intent1.putExtra("ids", 1);
                 // The request goes to the search screen with no commodity filter and no sorts. The
-                // sorts are put back from the sorts field when the result comes back.
+                // sorts are put back from the sorts field when the result comes back, and the
+                // commodity filter when no request comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 commodityListRequest.setSorts(null);
                 intent1.putExtra("request", commodityListRequest);
@@ -513,6 +516,9 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         // The sorts removed before opening a child screen are put back whether or not it returns
         // an Intent.
         commodityListRequest.setSorts(sorts);
