@@ -486,6 +486,7 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
     }
 
     private  CommodityListRequest commodityListRequest  ;
+    private String tipCommodityId;
     String name;
 
     private void initData(boolean isLoadMoreData) {
@@ -761,7 +762,9 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
                 intent2.putExtra("warehouseIdsDefault", warehouseIdsDefault);
                 intent2.putExtra("Activity", 1001);
                 // The commodity id and sorts are cleared before the request is passed on.
-                // onActivityResult puts the saved sorts back.
+                // onActivityResult puts the saved sorts back, and the commodity id when no request
+                // comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = null;
                 commodityListRequest.setSorts(null);
                 intent2.putExtra("request", commodityListRequest);
@@ -788,6 +791,9 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (requestCode == 0 || requestCode == 1) {
             commodityListRequest.setSorts(sorts);
         }
