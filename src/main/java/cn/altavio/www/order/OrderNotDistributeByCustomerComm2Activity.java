@@ -96,6 +96,7 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
     ImageView iv_type_index_arrow;
 
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
     private ArrayList<PopEntity> mGoodsInfoTipsList;//tips列表
     private GoodsInfoTipsListAdapter mGoodsInfoTipsListAdapter;
@@ -460,7 +461,9 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
                 listCheckedRed.add("7");
                 listCheckedRed.add("8");
                 // The commodity picked from a tip is cleared before opening the search screen. The
-                // returned request then filters only by what that screen sets.
+                // returned request then filters only by what that screen sets; onActivityResult
+                // puts the commodity back when no request comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId=null;
                 intent.putStringArrayListExtra("layoutViewId", listCheckedRed);
                 intent.putExtra("request", commodityListRequest);
@@ -482,6 +485,9 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
 
         if (data != null) {
             switch (resultCode) {
