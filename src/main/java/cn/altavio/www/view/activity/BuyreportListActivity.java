@@ -177,6 +177,7 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
 
     private PermisstionsUtils permisstionsUtils;
     private CommodityListRequest commodityListRequest;
+    private String tipCommodityId;
     private CommodityListRequest commodityListRequest2;
     private ProgressSubscriber<GlobalResponse<ArrayList<CommodityResponse>>> progressSubscriber;
     /**
@@ -524,7 +525,9 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
                 intent1.putExtra("id",0);
                 intent1.putExtra("ids",6);
                 intent1.putExtra("ids2",2);
-                // Starting a filter search drops any commodity id from a chosen suggestion.
+                // Starting a filter search drops any commodity id from a chosen suggestion;
+                // onActivityResult puts it back when no request comes back.
+                tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";//商品id
                 // getId 2 and 3 open the filter page with the customer-order values 7 and 3 in
                 // place of 6 and 2.
@@ -563,6 +566,9 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
+            commodityListRequest.commodityId = tipCommodityId;
+        }
         if (requestCode == 0 || requestCode == 1) {
             commodityListRequest.setSorts(sorts);
         }
