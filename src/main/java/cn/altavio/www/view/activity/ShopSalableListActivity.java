@@ -568,6 +568,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        commodityListRequest.setSorts(sorts);
         if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
             commodityListRequest.commodityId = tipCommodityId;
         }
