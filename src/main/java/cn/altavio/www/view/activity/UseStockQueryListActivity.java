@@ -515,6 +515,7 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        commodityListRequest.setSorts(sorts);
         if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
             commodityListRequest.commodityId = tipCommodityId;
         }
