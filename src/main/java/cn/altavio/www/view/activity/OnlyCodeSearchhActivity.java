@@ -445,8 +445,10 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
                 list.add("40");
                 list.add("17");
                 // Sorts are cleared and customerId emptied on the shared request object before it
-                // is passed on. These changes stay in place for this screen's later requests until
-                // a result replaces the object.
+                // is passed on. onActivityResult puts the sorts kept here back; the emptied
+                // customerId stays in place for this screen's later requests until a result
+                // replaces the object.
+                sorts = commodityListRequest.getSorts();
                 commodityListRequest.setSorts(null);
                 commodityListRequest.customerId = "";
                 intent1.putStringArrayListExtra("layoutViewId", list);
@@ -467,6 +469,7 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        commodityListRequest.setSorts(sorts);
         if (null != data && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0:
@@ -477,6 +480,7 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
                         commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
                         pageNumber = 1;
                         commodityListRequest.pageIndex = pageNumber;
+                        commodityListRequest.setSorts(sorts);
                         initData(false);
                     }
                     break;
