@@ -718,6 +718,7 @@ public class CommodityLocationListActivity extends BaseActivity implements TextV
             if (searchtype == 1) {
                 pageNumber = 1;
                 mGoodsInfoList.clear();
+                mGoodsInfoListAdapter.notifyDataSetChanged();
                 commodityListRequest.keyword = trim;
                 queryData(0, showProgress);
             } else {
