@@ -481,6 +481,7 @@ public class BuyReportBuyTicketListActivity extends BaseActivity implements Text
         // The list is cleared here and again on the page-1 response, so the screen is empty while
         // the search request is in flight.
         mGoodsInfoList.clear();//清空列表
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = searchWords;//搜索内容
         initData(isDialog);
