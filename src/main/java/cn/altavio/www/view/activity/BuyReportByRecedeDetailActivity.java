@@ -637,6 +637,7 @@ public class BuyReportByRecedeDetailActivity extends BaseActivity implements Tex
         // The list is cleared right away, before page 1 arrives, so old rows vanish even if the
         // request fails.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = contString;
         initData(isPullToRefresh);
