@@ -552,6 +552,7 @@ public class BuyReportProduceListActivity extends BaseActivity implements TextVi
         }
         // A keyword search clears the shown rows immediately and restarts from page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = searWords;
         initData(isShowToast);
