@@ -579,6 +579,7 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
         // The list is emptied before the request so the keyword results replace the old rows.
         // pageNumber is reset to 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = words;
         pageNumber = 1;
         initData(isScrollHidden);
