@@ -429,6 +429,7 @@ public class BuyTranCommDetailNewActivity extends BaseActivity implements TextVi
         // The keyword search resets pageNumber to 1 and clears the list here, so the new results do
         // not sit below the old rows.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword2 = keyWord;
         pageNumber = 1;
         initData(isRefresh);
