@@ -607,6 +607,7 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
         // The list is cleared and pageNumber reset before searching, so a search after load-more
         // asks for page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = s;
         pageNumber = 1;
         initData(isRefresh);
