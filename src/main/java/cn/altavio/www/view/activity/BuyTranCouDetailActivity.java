@@ -653,6 +653,7 @@ public class BuyTranCouDetailActivity extends BaseActivity implements TextView.O
         }
         // The list is cleared and pageNumber reset here, so results load from page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = searchWords;
         pageNumber = 1;
         initData(isLoad);
