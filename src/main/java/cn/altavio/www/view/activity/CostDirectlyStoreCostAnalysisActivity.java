@@ -460,6 +460,7 @@ public class CostDirectlyStoreCostAnalysisActivity extends  BaseActivity impleme
         // The list is cleared here even before the response arrives; initData would also clear it
         // because pageNumber is 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber=1;
         commodityListRequest.keyword=key;
         initData(isNoPage2);
