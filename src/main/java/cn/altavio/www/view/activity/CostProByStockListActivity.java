@@ -695,6 +695,7 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
         }
         // The list is emptied here and pageNumber is reset to 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keyWords;
         pageNumber = 1;
         initData(refreshinitData);
