@@ -593,6 +593,7 @@ public class CostProBySupplierActivity extends BaseActivity implements TextView.
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(is);
