@@ -491,6 +491,7 @@ public class CostProByTransactorActivity extends BaseActivity implements TextVie
         // The list is cleared now, before the reply; initData itself clears only when pageNumber
         // is 1, and pageNumber is reset to 1 here.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keywords;
         pageNumber = 1;
         initData(isShow);
