@@ -645,6 +645,7 @@ public class CostProfitByCommodityActivity extends BaseActivity implements TextV
         // Clears the list and resets pageNumber before the query is sent, so a search made after
         // scrolling requests page 1 with the new keyword.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = goodsName;
         pageNumber = 1;
         initData(isTotal);
