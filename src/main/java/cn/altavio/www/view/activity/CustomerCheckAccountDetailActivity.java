@@ -687,6 +687,7 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 		}
 		// Clears the list at once so old rows do not show while the keyword search is loading.
 		mGoodsInfoList.clear();
+		mGoodsInfoListAdapter.notifyDataSetChanged();
 
 		commodityListRequest.keyword = strWords;
 		pageNumber = 1;
