@@ -657,6 +657,7 @@ public class InvoiceQueryActivity extends BaseActivity implements TextView.OnEdi
 
         // The list is cleared and pageNumber reset here, so initData treats the search as page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
 
 
         commodityListRequest.keyword = et_search_goods_info;
