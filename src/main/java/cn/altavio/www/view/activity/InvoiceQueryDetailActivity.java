@@ -639,6 +639,7 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
         // The list is emptied before the keyword request so that old rows are not shown beside the
         // search results.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keyWord;
         pageNumber = 1;
         initData(needProgress);
