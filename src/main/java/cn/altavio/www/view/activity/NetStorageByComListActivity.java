@@ -666,6 +666,7 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
         // The list is emptied at once, before the reply arrives, so old rows are not shown while a
         // keyword search is loading.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber=1;
         commodityListRequest.keyword = words;
 
