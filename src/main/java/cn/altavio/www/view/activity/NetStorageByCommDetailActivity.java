@@ -436,6 +436,7 @@ public class NetStorageByCommDetailActivity extends BaseActivity implements Text
 
         // Clears the list immediately and resets pageNumber to 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword2 = keywords;
         pageNumber = 1;
         initData(isClear);
