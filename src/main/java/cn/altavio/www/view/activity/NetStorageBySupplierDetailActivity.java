@@ -584,6 +584,7 @@ public class NetStorageBySupplierDetailActivity extends BaseActivity implements 
         // The list is emptied and pageNumber reset here, so a search after scrolling asks for
         // page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(isLoad);
