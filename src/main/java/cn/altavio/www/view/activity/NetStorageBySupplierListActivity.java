@@ -551,6 +551,7 @@ public class NetStorageBySupplierListActivity extends BaseActivity implements Te
         // The list is cleared and pageNumber reset to 1 before the request, so the response
         // replaces the rows.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = words;
        pageNumber = 1;
        initData(isRefresh);
