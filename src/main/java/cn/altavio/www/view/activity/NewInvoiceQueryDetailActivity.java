@@ -498,6 +498,7 @@ public class NewInvoiceQueryDetailActivity extends BaseActivity implements TextV
         // The old rows are cleared before the request, so they disappear even if the request
         // fails.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         //2.根据搜索的关键字查询商品列表
         commodityListRequest.keyword = wordsToSearch;
