@@ -516,6 +516,7 @@ public class OnlyCodeSearchhActivity extends BaseActivity implements TextView.On
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = word;
         pageNumber = 1;
         initData(isFist);
