@@ -469,6 +469,7 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
         // The list is emptied before the keyword search so old rows do not stay visible while the
         // request runs.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = searchWords;
         pageNumber = 1;
         initData(isShowContent);
