@@ -1297,6 +1297,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
         pageNumber = 1;
         // The list is cleared right away, so it stays empty if the request fails.
         mGoodsInfoList.clear();
+        adapter.notifyDataSetChanged();
         commodityListRequest.keyword = words;
         initData(isByTipsItem);
     }
