@@ -1028,6 +1028,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
         // The list is cleared at once so that stale rows are not shown while the keyword search
         // runs.
         mGoodsInfoList.clear();
+        adapter.notifyDataSetChanged();
         commodityListRequest.keyword = str;
         pageNumber = 1;
         initData(showProgress);
