@@ -664,6 +664,7 @@ public class RealStockListActivity extends BaseActivity implements TextView.OnEd
             lv_search_goods_info_tips.setVisibility(View.GONE);
             // The list is cleared and paging reset to page 1 before the keyword query.
             mGoodsInfoList.clear();
+            mGoodsInfoListAdapter.notifyDataSetChanged();
             commodityListRequest.keyword = words;
 
             pageNumber = 1;
