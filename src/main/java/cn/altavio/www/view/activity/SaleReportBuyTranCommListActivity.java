@@ -709,6 +709,7 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
         // The list is cleared at once so stale rows do not show while the keyword search is
         // running.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = words;
         pageNumber = 1;
         initData(isbyCode);
