@@ -689,6 +689,7 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
         // The list is cleared and pageNumber reset right away, so a search made after paging asks
         // for page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = s;
         pageNumber = 1;
         initData(isTrue);
