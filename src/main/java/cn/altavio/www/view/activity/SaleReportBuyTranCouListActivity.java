@@ -217,6 +217,7 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
         // The list is emptied and pageNumber reset here, before the request, even on a load-more
         // call, so the reply starts from page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = words;
         pageNumber = 1;
         initData(isLoadMore);
