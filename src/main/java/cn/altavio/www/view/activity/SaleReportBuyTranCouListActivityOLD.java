@@ -546,6 +546,7 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
         }
         // Clears the list and resets pageNumber to 1 before the request.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = words;
         pageNumber = 1;
         initData(isShowProgress);
