@@ -599,6 +599,7 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
         // Clears the rows and resets pageNumber immediately, so a search while on a later page
         // asks for page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = goodsInfoWords;
         pageNumber = 1;
         initData(isLoad);
