@@ -527,6 +527,7 @@ public class SaleReportByTicketDetailActivity extends BaseActivity implements Te
         // The list is cleared and pageNumber reset to 1 here, so the response replaces the rows
         // rather than appending to them.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = goodsinfoWords;
         pageNumber = 1;
         initData(isSwipe);
