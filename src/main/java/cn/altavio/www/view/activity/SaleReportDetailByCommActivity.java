@@ -615,6 +615,7 @@ public class SaleReportDetailByCommActivity extends BaseActivity implements Text
         }
         // Rows are cleared and pageNumber reset to 1 before the request.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(isLoadMore);
