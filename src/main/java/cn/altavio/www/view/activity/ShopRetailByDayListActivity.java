@@ -586,6 +586,7 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
         }
         // The list is cleared and pageNumber reset before the keyword query.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = goodsInfoNumber;
         pageNumber = 1;
         initData(isup);
