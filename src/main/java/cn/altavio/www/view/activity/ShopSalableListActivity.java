@@ -618,6 +618,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = words;
         initData(isEndKeyBoard);
