@@ -521,6 +521,7 @@ public class SmoothUnSalableByCustomerDeatilActivity extends BaseActivity implem
         // The list is cleared here and again in onNext for page 1. Rows vanish at once rather than
         // when the response arrives.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = words;
         initData(showDialog);
