@@ -586,6 +586,7 @@ public class SmoothUnSalableByCustomerListActivity extends BaseActivity implemen
         // Rows are cleared right away so old results do not stay visible. pageNumber is reset, so
         // a keyword search requests page 1.
         mGoodsInfoList.clear();// 搜索请求之前先清空全局列表
+        mGoodsInfoListAdapter.notifyDataSetChanged();
 
         // 开启网络请求
         commodityListRequest.keyword = goodsParam;
