@@ -590,6 +590,7 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
 
         // The list is cleared before a new keyword search, and the search restarts at page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = word;
         initData(isAdd);
