@@ -466,6 +466,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         // The list is cleared and pageNumber reset, so the keyword search fetches page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = mKeyword;
         pageNumber = 1;
         initData(refresh);
