@@ -600,6 +600,7 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
         }
         // A new keyword search always starts from page 1 on an emptied list.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
         commodityListRequest.keyword = str;//将输入框的文字传进等参数keyword 中
         initData(isLoadMore);
