@@ -148,6 +148,7 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
         commodityListRequest.customerId = "";
         commodityListRequest.keyword = "";
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         initData(false);
     }
 
@@ -586,6 +587,7 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
         // The old rows are cleared before the request goes out. pageNumber is reset, so the search
         // is sent for page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword = goodsWords;      //根据关键字搜索
         pageNumber = 1;
         initData(isCache);
