@@ -503,6 +503,7 @@ public class RecedeApplydetailByCommActivity extends BaseActivity implements Tex
             commodityListRequest.keyword = searchWords;
             initData(false);
         }
+        mGoodsInfoListAdapter.notifyDataSetChanged();
     }
 
     /**
