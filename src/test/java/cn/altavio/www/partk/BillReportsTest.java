@@ -820,4 +820,23 @@ public class BillReportsTest {
         TestApp.idleUntil(recede::isFinishing, 30000);
         assertEquals(false, api().queryRecedeList(new SaleDeliveryListRequest()).toBlocking().first().data.get(0).isRefAmount);
     }
+
+    /**
+     * 成本利润按供应商 searched by keyword while 供应商甲's row shows: a layout before the reply threw,
+     * as the search emptied the list without telling the ListView.
+     */
+    @Test
+    public void costProfitBySupplierSearchLaysOutBeforeItsReply() throws Exception {
+        start();
+        Intent supplier = partner("supplier", "供应商甲");
+        save("BuyStorage", supplier, 50, goods("KJ01", supplier.getIntExtra("supplierId", 0)), 5);
+        Activity bySupplier = searched("CostProfitBySupplier");
+        TestApp.idleUntil(() -> rows(bySupplier).contains("供应商甲"), 30000);
+        ListView list = bySupplier.findViewById(R.id.lv_inventory_search_list);
+        EditText search = bySupplier.findViewById(R.id.et_search_goods_info);
+        search.setText("KJ01");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() + 1);   // the next frame's layout
+        TestApp.idleUntil(() -> rows(bySupplier).contains("供应商甲"), 30000);
+    }
 }
