@@ -636,8 +636,8 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
     }
 
     private void loadData() {
-        // The page number increases before the request; a failed page is not retried, because the
-        // next attempt moves past it.
+        // The page number increases before the request; a failed page is stepped back, so it is
+        // asked for again.
         pageNumber++;
         initData(true);
     }

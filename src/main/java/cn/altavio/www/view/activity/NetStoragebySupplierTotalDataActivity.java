@@ -83,8 +83,8 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
      */
     boolean isLastItem = false;
     /**
-     * Set just before a delayed page load and cleared only when the page returns errcode 0, so
-     * after a failed page no further load starts until a refresh succeeds.
+     * Set just before a delayed page load and cleared when the page returns, or fails with the
+     * page stepped back, so the failed page is asked for again.
      */
     boolean isLoading = false;
     /**

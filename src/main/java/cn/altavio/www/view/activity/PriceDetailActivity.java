@@ -531,8 +531,8 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
         commodityListRequest.pageSize = pageSize;
         commodityListRequest.priceplanId = pricePlanId + "";
         commodityListRequest.generationType = 0;
-        // The list refresh happens only inside onNext; isLoading stays true on an error reply,
-        // which blocks further load-more until a successful page arrives.
+        // The list refresh happens only inside onNext; on an error reply or a failed request
+        // isLoading is cleared and the page stepped back, so load-more asks for it again.
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().priceplanDetailsList(commodityListRequest).map(new HttpResultFuncAll<>()).doOnError(throwable -> {
             if (isLoading) {
                 pageNumber--;

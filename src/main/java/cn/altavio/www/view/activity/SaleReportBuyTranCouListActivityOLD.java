@@ -630,8 +630,8 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
 
     private void loadData() {
 
-        // pageNumber moves forward before the request. A failed page is not retried at the same
-        // index; the next scroll asks for the page after it.
+        // pageNumber moves forward before the request. A failed page is stepped back, so the next
+        // scroll asks for it again.
         pageNumber++;
         initData(true);
 

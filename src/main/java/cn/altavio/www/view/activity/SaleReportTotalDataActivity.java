@@ -85,8 +85,8 @@ public class SaleReportTotalDataActivity extends BaseActivity {
      */
     boolean isLastItem = false;
     /**
-     * Set before the delayed request and cleared only when a page with errcode 0 arrives. After an
-     * error reply it stays true and blocks further loading.
+     * Set before the delayed request and cleared when a page arrives. After an error reply or a
+     * failed request it is cleared too, with the page stepped back.
      */
     boolean isLoading = false;
     /**
