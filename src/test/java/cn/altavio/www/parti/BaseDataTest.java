@@ -464,17 +464,23 @@ public class BaseDataTest {
     @Test
     public void customerStoppedInItsEditorShowsTheStopMark() throws Exception {
         HomeActivity home = TestApp.start();
+        stopNewCustomer(home, "客户停");
+        assertStopMark(home, "客户停");
+    }
+
+    /** 客户资料 → 新增 a customer, then its editor → 停用, 确定. */
+    private void stopNewCustomer(HomeActivity home, String name) throws Exception {
         Activity list = TestApp.openFromHome(home, "CustomerInfo");
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         CustomerUpdateActivity editor = TestApp.startNext(list);
-        ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("客户停");
+        ((EditText) editor.findViewById(R.id.et_supplier_name)).setText(name);
         pick(editor, R.id.ll_supplier_update_area, "浙江省");
         pick(editor, R.id.ll_supplier_update_category, "加盟店");
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(editor::isFinishing, 30000);
         Activity listed = TestApp.openFromHome(home, "CustomerInfo");
-        PartITest.shows(listed, "客户停");
+        PartITest.shows(listed, name);
         ((ListView) listed.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
         Activity edit = TestApp.startNext(listed);
         BillActionsTest.quiet();   // the customer's detail
@@ -482,9 +488,13 @@ public class BaseDataTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         BillActionsTest.quiet();   // 停用 answered
         edit.finish();
+    }
+
+    /** The customer's 客户资料 row shows the stop mark. */
+    private void assertStopMark(HomeActivity home, String name) {
         Activity again = TestApp.openFromHome(home, "CustomerInfo");
-        PartITest.shows(again, "客户停");
-        android.view.View row = PartITest.find(again.getWindow().getDecorView(), "客户停");
+        PartITest.shows(again, name);
+        android.view.View row = PartITest.find(again.getWindow().getDecorView(), name);
         while (row.getParent() != again.findViewById(R.id.lv_goods_info_list)) {
             row = (android.view.View) row.getParent();
         }
@@ -521,24 +531,7 @@ public class BaseDataTest {
     @Test
     public void stoppedCustomerSavedInItsEditorStaysStopped() throws Exception {
         HomeActivity home = TestApp.start();
-        Activity list = TestApp.openFromHome(home, "CustomerInfo");
-        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
-        CustomerUpdateActivity editor = TestApp.startNext(list);
-        ((EditText) editor.findViewById(R.id.et_supplier_name)).setText("客户停存");
-        pick(editor, R.id.ll_supplier_update_area, "浙江省");
-        pick(editor, R.id.ll_supplier_update_category, "加盟店");
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.findViewById(R.id.tv_save).performClick();
-        TestApp.idleUntil(editor::isFinishing, 30000);
-        Activity listed = TestApp.openFromHome(home, "CustomerInfo");
-        PartITest.shows(listed, "客户停存");
-        ((ListView) listed.findViewById(R.id.lv_goods_info_list)).performItemClick(null, 0, 0);
-        Activity edit = TestApp.startNext(listed);
-        BillActionsTest.quiet();   // the customer's detail
-        edit.findViewById(R.id.tgbtn_supplier_update_stopuse).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
-        BillActionsTest.quiet();   // 停用 answered
-        edit.finish();
+        stopNewCustomer(home, "客户停存");
         // Reopened: the toggle shows 停用; saved as it is.
         Activity relisted = TestApp.openFromHome(home, "CustomerInfo");
         PartITest.shows(relisted, "客户停存");
@@ -548,12 +541,6 @@ public class BaseDataTest {
         assertTrue(((android.widget.CompoundButton) reopened.findViewById(R.id.tgbtn_supplier_update_stopuse)).isChecked());
         reopened.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(reopened::isFinishing, 30000);
-        Activity again = TestApp.openFromHome(home, "CustomerInfo");
-        PartITest.shows(again, "客户停存");
-        android.view.View row = PartITest.find(again.getWindow().getDecorView(), "客户停存");
-        while (row.getParent() != again.findViewById(R.id.lv_goods_info_list)) {
-            row = (android.view.View) row.getParent();
-        }
-        assertTrue(row.findViewById(R.id.ivstop).isShown());
+        assertStopMark(home, "客户停存");
     }
 }
