@@ -764,7 +764,12 @@ public class BillReportsTest {
     /** 供应商甲's 对账明细, all loaded: a tap on its 已全部加载完成 footer opens nothing and keeps the screen. */
     @Test
     public void supplierJournalFooterTapOpensNothing() throws Exception {
-        Activity account = supplierAccount();
+        start();
+        goods = goods("KF01");
+        save("BuyStorage", partner("supplier", "供应商甲"), 5, 30);
+        Activity accounts = open("SupplierCheckAccount");
+        ((ListView) accounts.findViewById(R.id.lv_inventory_search_list)).performItemClick(null, 0, 0);
+        Activity account = TestApp.startNext(accounts);
         account.findViewById(R.id.linear_recon_detail_1).performClick();
         Activity journal = TestApp.startNext(account);
         ListView rows = journal.findViewById(R.id.lv_inventory_search_list);
