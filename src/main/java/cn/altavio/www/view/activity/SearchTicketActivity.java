@@ -766,18 +766,18 @@ public class SearchTicketActivity extends BaseActivity {
             request.buyTypes = types;
         }
         // An empty bound becomes the extreme int value, so an empty field means no limit. For
-        // example, empty min and "50" max give {MIN_VALUE, 50}. Non-numeric or out-of-range text
-        // throws NumberFormatException.
+        // example, empty min and "50" max give {MIN_VALUE, 50}. Out-of-range text is clamped to the
+        // int range and non-integer text is treated as an empty bound.
         int[] qu = new int[2];
         if (edMinNum.getText().toString().equals("")) {
             qu[0] = Integer.MIN_VALUE;
         } else {
-            qu[0] = Integer.parseInt(edMinNum.getText().toString());
+            qu[0] = parseBound(edMinNum.getText().toString(), Integer.MIN_VALUE);
         }
         if (edMaxNum.getText().toString().equals("")) {
             qu[1] = Integer.MAX_VALUE;
         } else {
-            qu[1] = Integer.parseInt(edMaxNum.getText().toString());
+            qu[1] = parseBound(edMaxNum.getText().toString(), Integer.MAX_VALUE);
         }
 
         //盘点
@@ -792,12 +792,12 @@ public class SearchTicketActivity extends BaseActivity {
         if (ed_diff_min_num.getText().toString().equals("")) {
             dif[0] = Integer.MIN_VALUE;
         } else {
-            dif[0] = Integer.parseInt(ed_diff_min_num.getText().toString());
+            dif[0] = parseBound(ed_diff_min_num.getText().toString(), Integer.MIN_VALUE);
         }
         if (ed_diff_max_num.getText().toString().equals("")) {
             dif[1] = Integer.MAX_VALUE;
         } else {
-            dif[1] = Integer.parseInt(ed_diff_max_num.getText().toString());
+            dif[1] = parseBound(ed_diff_max_num.getText().toString(), Integer.MAX_VALUE);
         }
         //退货单
         if (getId == StaticHelper.kTicketType_BuyRecedes || getId == StaticHelper.kTicketType_SaleRecedes) {
@@ -808,12 +808,12 @@ public class SearchTicketActivity extends BaseActivity {
         if (edMinLoss.getText().toString().equals("")) {
             profitLoss[0] = Integer.MIN_VALUE;
         } else {
-            profitLoss[0] = Integer.parseInt(edMinLoss.getText().toString());
+            profitLoss[0] = parseBound(edMinLoss.getText().toString(), Integer.MIN_VALUE);
         }
         if (edMaxLoss.getText().toString().equals("")) {
             profitLoss[1] = Integer.MAX_VALUE;
         } else {
-            profitLoss[1] = Integer.parseInt(edMaxLoss.getText().toString());
+            profitLoss[1] = parseBound(edMaxLoss.getText().toString(), Integer.MAX_VALUE);
         }
         request.profitLosses = profitLoss;
 
@@ -821,12 +821,12 @@ public class SearchTicketActivity extends BaseActivity {
         if (edMinPandian.getText().toString().equals("")) {
             stocktake[0] = Integer.MIN_VALUE;
         } else {
-            stocktake[0] = Integer.parseInt(edMinPandian.getText().toString());
+            stocktake[0] = parseBound(edMinPandian.getText().toString(), Integer.MIN_VALUE);
         }
         if (edMaxPandian.getText().toString().equals("")) {
             stocktake[1] = Integer.MAX_VALUE;
         } else {
-            stocktake[1] = Integer.parseInt(edMaxPandian.getText().toString());
+            stocktake[1] = parseBound(edMaxPandian.getText().toString(), Integer.MAX_VALUE);
         }
         request.stocktakes = stocktake;
         //金额区间
@@ -834,12 +834,12 @@ public class SearchTicketActivity extends BaseActivity {
         if (edMinAmount.getText().toString().equals("")) {
             amount[0] = Integer.MIN_VALUE;
         } else {
-            amount[0] = Integer.parseInt(edMinAmount.getText().toString());
+            amount[0] = parseBound(edMinAmount.getText().toString(), Integer.MIN_VALUE);
         }
         if (edMaxAmount.getText().toString().equals("")) {
             amount[1] = Integer.MAX_VALUE;
         } else {
-            amount[1] = Integer.parseInt(edMaxAmount.getText().toString());
+            amount[1] = parseBound(edMaxAmount.getText().toString(), Integer.MAX_VALUE);
         }
         request.amounts = amount;
         //创建日期过滤
@@ -924,8 +924,8 @@ public class SearchTicketActivity extends BaseActivity {
             pinpai = 0;
         }
 
-        // Ids 1, 2, 5 and 15 are caught by this branch. The later branches for ids 15 and 4 apply
-        // only to ids not matched earlier; id 4 is not listed here, so it reaches its own branch.
+        // Ids 1, 2, 5 and 15 are caught by this branch. Id 15 also runs its own branch below;
+        // id 4 is not listed here, so it reaches its own branch.
         if (getId == 0 || getId == 3 || getId == 1 || getId == 2 || getId == 5 || getId == 15) {
             yearIds = new ArrayList<Integer>();
             for (int i = 0; i < adapterYear.getCount(); i++) {
@@ -962,7 +962,7 @@ public class SearchTicketActivity extends BaseActivity {
             ivAllType.setImageResource(R.drawable.unenable_check);
             type = 0;
 
-            if (getId == 3) {
+            if (getId == 3 || getId == 1 || getId == 2 || getId == 5) {
                 creator = new ArrayList<Integer>();
                 for (int i = 0; i < adapterCreator.getCount(); i++) {
                     UserSetListResponse todo = (UserSetListResponse) adapterCreator.getItem(i);
@@ -972,6 +972,16 @@ public class SearchTicketActivity extends BaseActivity {
                 adapterCreator.notifyDataSetChanged();
                 ivAllCreator.setImageResource(R.drawable.unenable_check);
                 crea = 0;
+            }
+            if (getId == 1 || getId == 2 || getId == 5) {
+                warehousein = new ArrayList<Integer>();
+                for (int i = 0; i < adapterWarehourse.getCount(); i++) {
+                    WarehouseResponse todo = (WarehouseResponse) adapterWarehourse.getItem(i);
+                    todo.setFlag(0);
+                }
+                adapterWarehourse.notifyDataSetChanged();
+                ivAllWarehourse.setImageResource(R.drawable.unenable_check);
+                ware = 0;
             }
         } else if (getId == 8 || getId == 9 || getId == StaticHelper.kTicketType_ShopRetail
                 || getId == 7 || getId == -1 || getId == -2) {
@@ -1068,7 +1078,8 @@ public class SearchTicketActivity extends BaseActivity {
             adapterCreator.notifyDataSetChanged();
             ivAllCreator.setImageResource(R.drawable.unenable_check);
             crea = 0;
-        } else if (getId == 15) {
+        }
+        if (getId == 15) {
             inShopIds = new ArrayList<Integer>();
             for (int i = 0; i < adapterInShop.getCount(); i++) {
                 CustomerResponse todo = (CustomerResponse) adapterInShop.getItem(i);
@@ -1113,6 +1124,9 @@ public class SearchTicketActivity extends BaseActivity {
             iv_onlineoffline.setImageResource(R.drawable.unenable_check);
             iv_online.setImageResource(R.drawable.unenable_check);
             iv_offline.setImageResource(R.drawable.unenable_check);
+            onlineoffline = false;
+            online = false;
+            offline = false;
 
         } else if (getId == 14) {
             //报损
@@ -1933,7 +1947,7 @@ public class SearchTicketActivity extends BaseActivity {
         }
         this.amounts = request.amounts;
 
-        if (getId == 2 || getId == 5) {
+        if (getId == 2 || getId == 5 || getId == -1 || getId == -2) {
             this.types = request.recedeTypes;
         } else if (getId == 3 || getId == 8 || getId == 9 || getId == StaticHelper.kTicketType_ShopRetail) {
             this.types = request.saleTypes;
@@ -2174,6 +2188,15 @@ public class SearchTicketActivity extends BaseActivity {
             }
         }
         return back;
+    }
+
+    private int parseBound(String text, int empty) {
+        try {
+            long v = Long.parseLong(text.trim());
+            return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, v));
+        } catch (NumberFormatException e) {
+            return empty;
+        }
     }
 
     /**
