@@ -547,6 +547,9 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                 // The list position maps straight into getmList(). The footer is appended after
                 // the data rows, so data positions stay aligned.
                 Intent intent;
+                if (i >= mGoodsInfoListAdapter.getmList().size()) {
+                    return;
+                }
                 VipInfo goodsificationListInfo = mGoodsInfoListAdapter.getmList().get(i);
                 // getId 1 is picker mode: the chosen VIP's id and name go back to the caller.
                 // getId 0 opens the VIP for editing and reloads on return.
@@ -641,9 +644,11 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                 CommodityListRequest request = (CommodityListRequest) data.getSerializableExtra("request");
                 if (request != null) {
                     commodityListRequest = request;
+                    pageNumber = 1;
                     initData(false);
                 }
             } else if (requestCode == HANDLERWHAT_TYPE) {
+                pageNumber = 1;
                 initData(false);
             }
         }
@@ -1127,6 +1132,7 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                 MyApplication.getInstance().getActivityTop().finish();
             }
         } else if (response.errcode == 0) {
+            pageNumber = 1;
             initData(false);
 
         } else {
