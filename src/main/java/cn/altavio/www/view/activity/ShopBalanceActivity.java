@@ -209,9 +209,9 @@ public class ShopBalanceActivity extends BaseActivity {
                         // Only the first selected store is queried; shopIds must hold at least one
                         // entry.
                         commodityListRequest.shopId = commodityListRequest.shopIds.get(0) + "";
-                        // Requires the store list from doBusiness to be loaded; a store not in it
-                        // keeps the old title.
-                        for (int i = 0; i < ss.size(); i++) {
+                        // If the store list from doBusiness is not loaded, or the store is not in
+                        // it, the old title stays.
+                        for (int i = 0; ss != null && i < ss.size(); i++) {
                             if (ss.get(i).customerId == commodityListRequest.shopIds.get(0)) {
                                 if (tv_center != null) {
                                     tv_center.setText("门店日对账表" + "\n" + ss.get(i).customer.getCustomerName() + " ");
