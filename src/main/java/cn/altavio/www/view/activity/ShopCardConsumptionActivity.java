@@ -472,7 +472,7 @@ public class ShopCardConsumptionActivity extends BaseActivity implements TextVie
                         } else if (dataResponseBaseResponse.errcode == 0) {
                             // The first warehouse in the list is used as the default for the
                             // ticket.
-                            if (dataResponseBaseResponse.data != null) {
+                            if (dataResponseBaseResponse.data != null && !dataResponseBaseResponse.data.isEmpty()) {
                                 retailMod.warehouseId = dataResponseBaseResponse.data.get(0).warehouseId;
                                 tv_warehoursename.setText(dataResponseBaseResponse.data.get(0).warehouseName);//默认仓库名称
                             }
