@@ -389,7 +389,7 @@ public class ShopCartAnalysisSizeTotalActivity      extends BaseActivity {
         public void run() {
             // The three totals are shared fields written from this background thread and read
             // later on the main thread after message 1 arrives. A tag amount that is not numeric
-            // makes parseDouble throw, which stops the thread. For example, quantities 2 and 3
+            // counts as 0 in the tag total. For example, quantities 2 and 3
             // with tag amounts "10.5" and "4" give a quantity of 5 and a tag total of 14.5.
             quantityall = 0;
             amountall = 0.00;
@@ -397,7 +397,12 @@ public class ShopCartAnalysisSizeTotalActivity      extends BaseActivity {
             for(int i = 0 ; i < mList.size() ; i ++){
                 quantityall = quantityall + mList.get(i).getQuantity();
                 amountall = amountall + mList.get(i).getAmount();
-                double tagAmount = Double.parseDouble(mList.get(i).getTagAmount());
+                double tagAmount = 0;
+                try {
+                    tagAmount = Double.parseDouble(mList.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    tagAmount = 0;
+                }
                 tagAmountall = tagAmountall + tagAmount;
             }
             mMyHandle.sendEmptyMessage(1);
