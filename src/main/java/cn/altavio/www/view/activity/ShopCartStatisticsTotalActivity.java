@@ -364,9 +364,9 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
                 thread.start();
             }
 
-            // mList is sorted here, after the worker thread has been started on the same list, so
-            // the totals may be summed while the order is still changing. Sorting relies on
-            // TotalEntity being Comparable.
+            // mList is sorted here, after the worker thread has been started. The worker sums its
+            // own copy taken when it was created, so the sort does not affect the totals. Sorting
+            // relies on TotalEntity being Comparable.
             Collections.sort(mList);
             // A new adapter is created on every page, and the list is scrolled back to its start.
             // Rows from earlier pages stay because mList is only cleared when pageNumber is 1.
@@ -528,24 +528,27 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
      * the thread before the message is sent.
      */
     class MyRunable implements Runnable {
+        private final ArrayList<TotalEntity> list = new ArrayList<>(mList);
 
         @Override
         public void run() {
+            synchronized (ShopCartStatisticsTotalActivity.this) {
             stylequantityall = 0;
             quantityall = 0;
             amountall = 0.00;
             tagAmountall = 0.00;
-            for (int i = 0; i < mList.size(); i++) {
-                stylequantityall = stylequantityall + mList.get(i).getStyleQuantity();
-                quantityall = quantityall + mList.get(i).getQuantity();
-                amountall = amountall + Double.parseDouble(mList.get(i).getAmount());
+            for (int i = 0; i < list.size(); i++) {
+                stylequantityall = stylequantityall + list.get(i).getStyleQuantity();
+                quantityall = quantityall + list.get(i).getQuantity();
+                amountall = amountall + Double.parseDouble(list.get(i).getAmount());
                 BigDecimal b1 = new BigDecimal(tagAmountall);
-                BigDecimal b2 = new BigDecimal(mList.get(i).getTagAmount());
+                BigDecimal b2 = new BigDecimal(list.get(i).getTagAmount());
                 tagAmountall = b1.add(b2).doubleValue();
             }
             // The value 1 must match the case in MyHandle.dispatchMessage, or the summary views
             // are never updated.
             mMyHandle.sendEmptyMessage(1);
+            }
         }
     }
 
