@@ -336,7 +336,7 @@ public class ShopPayActivity extends BaseActivity {
 
     @OnClick(R.id.btn_scan_sure)
     void btn_scan_sure() {
-        String content = et_vouchers_scancode.getText().toString().trim();
+        final String content = et_vouchers_scancode.getText().toString().trim();
         if (content.equals("")) {
             return;
         }
@@ -344,7 +344,6 @@ public class ShopPayActivity extends BaseActivity {
             ToolDialog.setReponse(mContext, "该抵用券已使用过");
             return;
         }
-        diyongquanCodelist.add(content);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().getVouchersByCouponCodes(ticketId + "", content),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<DiscountResponse>>() {
                     @Override
@@ -352,6 +351,7 @@ public class ShopPayActivity extends BaseActivity {
                         if (response.ret == 2 && response.errcode == 3020508) {
                             toLogin(response.msg);
                         } else if (response.errcode == 0) {
+                            diyongquanCodelist.add(content);
                             if (response.data != null) {
                                 et_vouchers.setText(ToolString.addDouble(value(et_vouchers), response.data.coupon) + "");
                             }
