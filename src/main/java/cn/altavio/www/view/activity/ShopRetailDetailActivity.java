@@ -2241,7 +2241,8 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                         warehouseResponse = new ArrayList<>(e.data);
                         // The first warehouse in the response becomes the ticket's warehouse and
                         // the source for tag prices.
-                        ShopRetailDetailActivity.this.retailMod.warehouseId = warehouseResponse.get(0).warehouseId;
+                        if (warehouseResponse.size() >= 1)
+                            ShopRetailDetailActivity.this.retailMod.warehouseId = warehouseResponse.get(0).warehouseId;
                         // The warehouseId field is reset to -1 and the label to "未选择" before the
                         // first entry, if any, is taken. That way a previous selection never
                         // survives a reload.
@@ -2266,7 +2267,8 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                 public void onNext(GlobalResponse<ArrayList<WarehouseResponse>> e) {
                     if (e.errcode == 0) {
                         warehouseResponse = new ArrayList<>(e.data);
-                        ShopRetailDetailActivity.this.retailMod.warehouseId = warehouseResponse.get(0).warehouseId;
+                        if (warehouseResponse.size() >= 1)
+                            ShopRetailDetailActivity.this.retailMod.warehouseId = warehouseResponse.get(0).warehouseId;
                         warehouseId = -1;
                         tv_send_warehouse.setText("未选择");
                         if (warehouseResponse.size() >= 1) {
@@ -2297,8 +2299,10 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                             index = j;
                         }
                     }
-                    tv_operator.setText(userSetListResponse.get(index).getRealName());
-                    retailMod.transactorId = userSetListResponse.get(index).userId;
+                    if (index != -1) {
+                        tv_operator.setText(userSetListResponse.get(index).getRealName());
+                        retailMod.transactorId = userSetListResponse.get(index).userId;
+                    }
                 } else {
                     setReponse(e.msg);
                 }
@@ -2687,7 +2691,7 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
         // Contacts that share both a colour id and a size id count as duplicates. When one of a
         // pair has quantity 0, that one is dropped. Otherwise the later entry is dropped. The list
         // passed in is edited in place and then returned.
-        for (int i = 0; i < lists.size(); i++) {
+        for (int i = 0; lists != null && i < lists.size(); i++) {
             int b = i + 1;
             for (int j = b; j < lists.size(); j++) {
                 if (lists.get(i).getColorId() == lists.get(j).getColorId() && lists.get(i).getSizeId() == lists.get(j).getSizeId()) {
