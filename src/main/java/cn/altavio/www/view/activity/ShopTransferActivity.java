@@ -2659,17 +2659,23 @@ public class ShopTransferActivity extends BaseActivity {
                             deNew.setPictures(de.pictures);
                             deNew.categoryName = "调入";
 
-                            // Existing inbound prices at the same index are kept per color. This
+                            // Existing inbound prices for the same commodity are kept per color. This
                             // branch does not copy de's price, so colors that already have a
                             // stored inbound price keep it.
-                            if (currentPosition != -1) {
+                            int refundPosition = -1;
+                            for (int i = 0; i < mInvoiceProductRefundLsit.size(); i++) {
+                                if (mInvoiceProductRefundLsit.get(i).getCommodityId() == de.getCommodityId()) {
+                                    refundPosition = i;
+                                }
+                            }
+                            if (refundPosition != -1) {
                                 //调入金额处理
                                 for (int i = 0; i < dataEntitiesNew.size(); i++) {
                                     int xiuxina = -1;
-                                    for (int j = 0; j < mInvoiceProductRefundLsit.get(currentPosition).getDataEntities().size(); j++) {
-                                        if (dataEntitiesNew.get(i).colorId == mInvoiceProductRefundLsit.get(currentPosition).getDataEntities().get(j).colorId) {
+                                    for (int j = 0; j < mInvoiceProductRefundLsit.get(refundPosition).getDataEntities().size(); j++) {
+                                        if (dataEntitiesNew.get(i).colorId == mInvoiceProductRefundLsit.get(refundPosition).getDataEntities().get(j).colorId) {
                                             xiuxina++;
-                                            dataEntitiesNew.get(i).price = mInvoiceProductRefundLsit.get(currentPosition).getDataEntities().get(j).price;
+                                            dataEntitiesNew.get(i).price = mInvoiceProductRefundLsit.get(refundPosition).getDataEntities().get(j).price;
                                         }
                                     }
                                     if (xiuxina == -1) {
@@ -2693,7 +2699,7 @@ public class ShopTransferActivity extends BaseActivity {
                                     }
                                 }
                                 deNew.setDataEntities(dataEntitiesNew);
-                                mInvoiceProductRefundLsit.set(currentPosition, deNew);
+                                mInvoiceProductRefundLsit.set(refundPosition, deNew);
                             } else {
                                 // With no index, prices are copied from de and the row is
                                 // appended.
@@ -2761,15 +2767,21 @@ public class ShopTransferActivity extends BaseActivity {
                             deNew.setPictures(de.pictures);
                             deNew.categoryName = "调入";
 
-                            // The inbound row at the shared index keeps its stored per-color
+                            // The inbound row for the same commodity keeps its stored per-color
                             // prices and takes only quantities and sizes from de.
-                            if (currentPosition != -1) {
+                            int refundPosition = -1;
+                            for (int i = 0; i < mInvoiceProductRefundLsit.size(); i++) {
+                                if (mInvoiceProductRefundLsit.get(i).getCommodityId() == de.getCommodityId()) {
+                                    refundPosition = i;
+                                }
+                            }
+                            if (refundPosition != -1) {
                                 for (int i = 0; i < dataEntitiesNew.size(); i++) {
                                     int xiuxina = -1;
-                                    for (int j = 0; j < mInvoiceProductRefundLsit.get(currentPosition).getDataEntities().size(); j++) {
-                                        if (dataEntitiesNew.get(i).colorId == mInvoiceProductRefundLsit.get(currentPosition).getDataEntities().get(j).colorId) {
+                                    for (int j = 0; j < mInvoiceProductRefundLsit.get(refundPosition).getDataEntities().size(); j++) {
+                                        if (dataEntitiesNew.get(i).colorId == mInvoiceProductRefundLsit.get(refundPosition).getDataEntities().get(j).colorId) {
                                             xiuxina++;
-                                            dataEntitiesNew.get(i).price = mInvoiceProductRefundLsit.get(currentPosition).getDataEntities().get(j).price;
+                                            dataEntitiesNew.get(i).price = mInvoiceProductRefundLsit.get(refundPosition).getDataEntities().get(j).price;
                                         }
                                     }
                                     if (xiuxina == -1) {
@@ -2793,7 +2805,7 @@ public class ShopTransferActivity extends BaseActivity {
                                     }
                                 }
                                 deNew.setDataEntities(dataEntitiesNew);
-                                mInvoiceProductRefundLsit.set(currentPosition, deNew);
+                                mInvoiceProductRefundLsit.set(refundPosition, deNew);
                             } else {
                                 for (int i = 0; i < dataEntitiesNew.size(); i++) {
                                     for (int j = 0; j < de.getDataEntities().size(); j++) {
