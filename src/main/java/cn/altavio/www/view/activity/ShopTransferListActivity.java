@@ -2532,6 +2532,11 @@ public class ShopTransferListActivity extends BaseActivity
          new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<ShopTransferResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<ShopTransferResponse>> response) {
+               if (response.errcode != 0 || response.data == null) {
+                  sw_layout.setRefreshing(false);
+                  ToolDialog.setReponse(mContext, response.msg);
+                  return;
+               }
                RecyclerViewManager.onRefresh(state, response.data, recycler_view, sw_layout, adapter);
                // Example: page 3 at size 12 with 5 rows returned means 29 loaded. Once this
                // reaches total, load-more is treated as exhausted.
