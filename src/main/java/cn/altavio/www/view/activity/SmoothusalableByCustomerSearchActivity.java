@@ -1912,8 +1912,9 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
                     warehouseIds = new ArrayList<>();
                     mOrderTypelist.clear();
                     mSelectedOrderTypeAdapter.notifyDataChanged();
-                    // In mode 13 the order-type tags are cleared together with transactorIds, not
-                    // with an order-type id list.
+                    ticketTypes = new ArrayList<>();
+                    // In mode 13 the order-type tags are cleared together with ticketTypes and
+                    // transactorIds.
                     transactorIds = new ArrayList<>();
                 }
             } else if (getId == 12) {
@@ -1999,6 +2000,7 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             shopIds = new ArrayList<>();
             mOrderTypelist.clear();
             mSelectedOrderTypeAdapter.notifyDataChanged();
+            ticketTypes = new ArrayList<>();
             // transactorIds is assigned a new list twice in this branch. The second assignment
             // only repeats the first.
             transactorIds = new ArrayList<>();
@@ -2061,7 +2063,8 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             mSelectedColorListAdapter.notifyDataChanged();
             colorIds = new ArrayList<>();
             mDatastatuslist.clear();
-            mSelectedDatastatusListAdapter.notifyDataChanged();
+            if (mSelectedDatastatusListAdapter != null)
+                mSelectedDatastatusListAdapter.notifyDataChanged();
             dataState = new ArrayList<>();
             // getIds 4 and 5 clear customerIds together with batch. getIds 7 clears customerIds
             // together with style. Other values leave customerIds as it is.
@@ -2098,7 +2101,8 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             mSelectedAreaListAdapter.notifyDataChanged();
             areaIds = new ArrayList<>();
             mDatastatuslist.clear();
-            mSelectedDatastatusListAdapter.notifyDataChanged();
+            if (mSelectedDatastatusListAdapter != null)
+                mSelectedDatastatusListAdapter.notifyDataChanged();
             dataState = new ArrayList<>();
         } else if (getId == 2) {
             mSupplierlist.clear();
@@ -2108,7 +2112,8 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             mSelectedAreaListAdapter.notifyDataChanged();
             areaIds = new ArrayList<>();
             mDatastatuslist.clear();
-            mSelectedDatastatusListAdapter.notifyDataChanged();
+            if (mSelectedDatastatusListAdapter != null)
+                mSelectedDatastatusListAdapter.notifyDataChanged();
             dataState = new ArrayList<>();
         } else if (getId == 3) {
             mSupplierlist.clear();
@@ -2118,7 +2123,8 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             mSelectedAreaListAdapter.notifyDataChanged();
             areaIds = new ArrayList<>();
             mDatastatuslist.clear();
-            mSelectedDatastatusListAdapter.notifyDataChanged();
+            if (mSelectedDatastatusListAdapter != null)
+                mSelectedDatastatusListAdapter.notifyDataChanged();
             dataState = new ArrayList<>();
             // Mode 3 also clears the professional filter and both date-range pairs, tv_birth and
             // tv_fa.
@@ -2152,7 +2158,8 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             mSelectedWareListAdapter.notifyDataChanged();
             warehouseIds = new ArrayList<>();
             mCustomerUserlist.clear();
-            mSelectedCustomerUserListAdapter.notifyDataChanged();
+            if (mSelectedCustomerUserListAdapter != null)
+                mSelectedCustomerUserListAdapter.notifyDataChanged();
             // customerId is a single String, not a list, so it is reset to null and not to an
             // empty list.
             customerId = null;
@@ -2355,7 +2362,8 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
             mSelectedShopAdapter.notifyDataChanged();
             shopIds = new ArrayList<>();
             mCustomerUserlist.clear();
-            mSelectedCustomerUserListAdapter.notifyDataChanged();
+            if (mSelectedCustomerUserListAdapter != null)
+                mSelectedCustomerUserListAdapter.notifyDataChanged();
             customerId = null;
         } else if (getIds4 == -1) {
             commodityListRequest.shopId = null;
