@@ -1594,11 +1594,13 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
 
     private void save() {
 
-        // Every barcode is sent with pack id 1 whatever value it had before. This runs on each
-        // call, so the retry from kpSave also sends pack id 1.
+        // A barcode without a box assignment is sent with pack id 1; barcodes already in a box
+        // keep it. This runs on each call, so the retry from kpSave does the same.
         if (buyStorageMod.stockTransferBarcodes != null) {
             for (SaleDeliveryBarcode staleControlBarcode : buyStorageMod.stockTransferBarcodes) {
-                staleControlBarcode.setPackId(1);
+                if (staleControlBarcode.getPackId() <= 0) {
+                    staleControlBarcode.setPackId(1);
+                }
             }
         }
 
