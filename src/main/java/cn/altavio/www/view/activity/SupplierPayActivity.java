@@ -363,14 +363,14 @@ public class SupplierPayActivity extends BaseActivity {
                         dialogAddPic.show();
                     }
                 } else {
-                    // The placeholder is removed before the list goes to the editor so only real
+                    // The placeholder is left out of the copy that goes to the editor so only real
                     // pictures are passed. The HANDLERWHAT_IMAGE result rebuilds the list and
                     // re-appends the placeholder.
-                    selectPicBitmap.remove(selectPicBitmap.size() - 1);
+                    ArrayList<ImageBean> realPics = new ArrayList<>(selectPicBitmap.subList(0, selectPicBitmap.size() - 1));
                     Intent intent = new Intent();
                     intent.setClass(SupplierPayActivity.this, PictureEditActivity.class);
                     intent.putExtra("id", i);
-                    intent.putExtra("selectPicBitmap", selectPicBitmap);
+                    intent.putExtra("selectPicBitmap", realPics);
                     startActivityForResult(intent, HANDLERWHAT_IMAGE);
                 }
             }
@@ -1176,12 +1176,14 @@ public class SupplierPayActivity extends BaseActivity {
     }
 
     /**
-     * Parses the field's current text, not the edit argument. An empty or blank field counts as 0.
+     * Parses the field's current text, not the edit argument. An empty or blank field, or a lone
+     * "-" or ".", counts as 0.
      */
     private double getdouble1(String edit, EditText textView) {
         double escomponent = 0;
-        if (!textView.getText().toString().trim().equals("")) {
-            escomponent = Double.parseDouble(textView.getText().toString());
+        String text = textView.getText().toString().trim();
+        if (!text.equals("") && !text.equals("-") && !text.equals(".")) {
+            escomponent = Double.parseDouble(text);
         }
         return escomponent;
     }
@@ -1549,10 +1551,9 @@ public class SupplierPayActivity extends BaseActivity {
 
         tv_subject.setText("货款");
 
-        // The subject list here is requested with the receive-ticket type, while tapping the
-        // subject field requests it with the payment-ticket type. The list cached here is the one
-        // the picker reuses.
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querySubjectList(StaticHelper.kTicketType_ReceiveTickets + ""),
+        // The subject list here is requested with the payment-ticket type, as when tapping the
+        // subject field. The list cached here is the one the picker reuses.
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querySubjectList(StaticHelper.kTicketType_PaymentTickets + ""),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SubjectResponse>>>() {
                     @Override
                     public void onNext(GlobalResponse<ArrayList<SubjectResponse>> no) {
