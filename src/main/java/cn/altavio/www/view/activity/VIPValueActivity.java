@@ -79,7 +79,7 @@ public class VIPValueActivity extends BaseActivity {
     /**
      * Kept as a field so onBackPressed() can cancel the request's progress indicator.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<VipMaintainInfo>>> get_maintaininfoProgressSubscriber;
+    private ProgressSubscriber<GlobalResponse<VipMaintainInfo>> get_maintaininfoProgressSubscriber;
 
     @Override
     public int bindLayout() {
