@@ -153,7 +153,7 @@ public class VipMaintainceActivity extends BaseActivity implements TextView.OnEd
         sw_layout_goods_info.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                queryData(false);
+                queryData(true);
             }
 
             @Override
