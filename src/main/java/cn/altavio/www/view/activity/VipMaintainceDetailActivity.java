@@ -351,10 +351,16 @@ public class VipMaintainceDetailActivity extends BaseActivity {
                 if (mVipBaseInfo != null) {
                     if (ToolString.isNoBlankAndNoNull(mVipBaseInfo.mobilePhone)) {
                         Intent intent = new Intent();
-                        // ACTION_CALL dials directly rather than opening the dialer.
+                        // ACTION_CALL dials directly. Without the call permission the dialer is
+                        // opened instead.
                         intent.setAction(Intent.ACTION_CALL);
                         intent.setData(Uri.parse("tel:" + mVipBaseInfo.mobilePhone));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (SecurityException e) {
+                            intent.setAction(Intent.ACTION_DIAL);
+                            startActivity(intent);
+                        }
                     }
                 }
             }
