@@ -47,6 +47,7 @@ import com.luck.picture.lib.tools.SPFUtils;
 
 import org.joda.time.LocalDate;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -388,6 +389,31 @@ public class VipMaintainceSearchActivity extends BaseActivity {
         showRange(request.modifyTimes, tv_vipmaintain_xiugai1, tv_vipmaintain_xiugai2);
         showRange(request.bindTimes, tv_vipmaintain_bangding1, tv_vipmaintain_bangding2);
         showRange(request.validDates, tv_vipmaintain_effectivedate_min, tv_vipmaintain_effectivedate_max);
+        showRange(request.heights, et_min_vipmaintain_shengao, et_max_vipmaintain_shengao);
+        showRange(request.weights, et_min_vipmaintain_tizhong, et_max_vipmaintain_tizhong);
+        showRange(request.rechargeAmounts, et_min_vipmaintain_chongzhi, et_max_vipmaintain_chongzhi);
+        showRange(request.balances, et_min_vipmaintain_kanei, et_max_vipmaintain_kanei);
+        showRange(request.retailQuantitys, et_min_vipmaintain_xiaofeijianshu, et_max_vipmaintain_xiaofeijianshu);
+        showRange(request.ticketPrices, et_min_vipmaintain_kedanjia, et_max_vipmaintain_kedanjia);
+        showRange(request.commodityPrices, et_min_vipmaintain_wudanjia, et_max_vipmaintain_wudanjia);
+        showRange(request.ticketQuantitys, et_min_vipmaintain_liandan, et_max_vipmaintain_liandan);
+        showRange(request.integrals, et_min_vipmaintain_integral, et_max_vipmaintain_integral);
+        showRange(request.retailAmounts, et_min_vipmaintain_consumption, et_max_vipmaintain_consumption);
+        showRange(request.ticketCounts, et_min_vipmaintain_count, et_max_vipmaintain_count);
+    }
+
+    private void showRange(int[] range, EditText min, EditText max) {
+        if (range != null && range.length == 2) {
+            min.setText(range[0] == Integer.MIN_VALUE ? "" : String.valueOf(range[0]));
+            max.setText(range[1] == Integer.MAX_VALUE ? "" : String.valueOf(range[1]));
+        }
+    }
+
+    private void showRange(double[] range, EditText min, EditText max) {
+        if (range != null && range.length == 2) {
+            min.setText(range[0] == -Double.MAX_VALUE ? "" : BigDecimal.valueOf(range[0]).stripTrailingZeros().toPlainString());
+            max.setText(range[1] == Double.MAX_VALUE ? "" : BigDecimal.valueOf(range[1]).stripTrailingZeros().toPlainString());
+        }
     }
 
     private void showRange(String[] range, TextView min, TextView max) {
