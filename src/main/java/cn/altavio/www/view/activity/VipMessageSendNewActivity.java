@@ -64,7 +64,7 @@ public class VipMessageSendNewActivity extends BaseActivity {
     /**
      * Kept as a field so onBackPressed can cancel the progress of a request still in flight.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<VipSendMsgResponse>>>> vipmessagesendProgressSubscriber;
+    private ProgressSubscriber<GlobalResponse<ArrayList<VipSendMsgResponse>>> vipmessagesendProgressSubscriber;
 
     private ArrayList<String> vipIds;
 
