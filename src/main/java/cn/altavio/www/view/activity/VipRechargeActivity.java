@@ -319,7 +319,7 @@ public class VipRechargeActivity extends BaseActivity {
         if(et_cash.getText().toString().equals("")){
             paymentticket.setCash("0");
         }else{
-            chargeMoney = chargeMoney + Double.parseDouble(et_cash.getText().toString());
+            chargeMoney = chargeMoney + getdouble(et_cash.getText(), et_cash);
 
             paymentticket.setCash(et_cash.getText().toString());
         }
@@ -327,14 +327,14 @@ public class VipRechargeActivity extends BaseActivity {
         if(et_card.getText().toString().equals("")){
             paymentticket.setSwingcard("0");
         }else{
-            chargeMoney = chargeMoney + Double.parseDouble(et_card.getText().toString());
+            chargeMoney = chargeMoney + getdouble(et_card.getText(), et_card);
             paymentticket.setSwingcard(et_card.getText().toString());
         }
 
         if(et_transfer.getText().toString().equals("")){
             paymentticket.setTransfer("0");
         }else{
-            chargeMoney = chargeMoney + Double.parseDouble(et_transfer.getText().toString());
+            chargeMoney = chargeMoney + getdouble(et_transfer.getText(), et_transfer);
             paymentticket.setTransfer(et_transfer.getText().toString());
         }
 
@@ -342,19 +342,21 @@ public class VipRechargeActivity extends BaseActivity {
             paymentticket.setGive("0");
         }else{
             // When rules exist the bonus field is disabled and filled by show(). A typed or shown
-            // bonus is then neither added to chargeMoney nor sent here. The bonus is set only
-            // further down from the rule match. Without rules the entered bonus counts toward the
+            // bonus is then neither added to chargeMoney nor sent here. The bonus is reset to 0
+            // here and set further down from the rule match. Without rules the entered bonus counts toward the
             // total.
             if(mRuleList==null || mRuleList.isEmpty() || mRuleList.size()==0){
-                chargeMoney = chargeMoney + Double.parseDouble(et_cuzhi.getText().toString());
+                chargeMoney = chargeMoney + getdouble(et_cuzhi.getText(), et_cuzhi);
                 paymentticket.setGive(et_cuzhi.getText().toString());
+            }else{
+                paymentticket.setGive("0");
             }
         }
 
         if(et_alipay.getText().toString().equals("")){
             paymentticket.setAlipay("0");
         }else{
-            chargeMoney = chargeMoney + Double.parseDouble(et_alipay.getText().toString());
+            chargeMoney = chargeMoney + getdouble(et_alipay.getText(), et_alipay);
             paymentticket.setAlipay(et_alipay.getText().toString());
         }
 
@@ -362,7 +364,7 @@ public class VipRechargeActivity extends BaseActivity {
             // An empty wechat amount is sent as "". Every other empty channel is sent as "0".
             paymentticket.setWxpay("");
         }else{
-            chargeMoney = chargeMoney + Double.parseDouble(et_wpay.getText().toString());
+            chargeMoney = chargeMoney + getdouble(et_wpay.getText(), et_wpay);
             paymentticket.setWxpay(et_wpay.getText().toString());
         }
 
