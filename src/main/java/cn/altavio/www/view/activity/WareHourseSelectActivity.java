@@ -365,15 +365,18 @@ public class WareHourseSelectActivity extends BaseActivity implements Warehourse
                 }
             }else if(requestCode==HANDLERWHAT_WAREHOSEID_ZHIYING){
                 // The nested screen returns only the flagged entries, so children missing from the
-                // result keep their previous flag.
+                // result are cleared.
                 if (data.getSerializableExtra("popvalue") != null) {
                     ArrayList<PopEntity> popEntities = (ArrayList<PopEntity>) data.getSerializableExtra("popvalue");
                     ArrayList<Integer> warehourseId=new ArrayList<>();
                     for(int j=0;j<warehourseAlls2.get(kindex).getNozywarehouses().get(kposition).getWarehouses().size();j++){
+                        warehourseAlls2.get(kindex).getNozywarehouses().get(kposition).getWarehouses().get(j).setFlag(0);
+                        warehourseAlls2.get(kindex).getNozywarehouses().get(kposition).getWarehouses().get(j).isSelected = false;
                         for (PopEntity popEntity : popEntities) {
                             if (warehourseAlls2.get(kindex).getNozywarehouses().get(kposition).getWarehouses().get(j).getWarehoseId() == popEntity.getId()) {
                                 if(popEntity.flag){
                                     warehourseAlls2.get(kindex).getNozywarehouses().get(kposition).getWarehouses().get(j).setFlag(1);
+                                    warehourseAlls2.get(kindex).getNozywarehouses().get(kposition).getWarehouses().get(j).isSelected = true;
                                     // continue only skips to the next popup entry. The same child
                                     // is still compared with the remaining entries.
                                     continue;
