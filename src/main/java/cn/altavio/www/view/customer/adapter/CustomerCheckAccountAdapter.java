@@ -106,8 +106,8 @@ public class CustomerCheckAccountAdapter extends BaseAdapter {
         holder.textViewArea.setText(collateBalance.provinceName + "  " + collateBalance.cityName);
         String creditAmount = collateBalance.creditAmount;
         // "不限制" marks an unlimited credit line and is shown without the currency sign; any other
-        // value gets "￥" in front, e.g. "5000" shows as "￥5000". A null creditAmount throws here.
-        holder.textViewCredit.setText(creditAmount.equals("不限制") ? creditAmount : "￥" + creditAmount);
+        // value gets "￥" in front, e.g. "5000" shows as "￥5000". A null creditAmount shows as "￥null".
+        holder.textViewCredit.setText("不限制".equals(creditAmount) ? creditAmount : "￥" + creditAmount);
         // Null string amounts are shown as "￥null", since string concatenation prints null.
         holder.textViewRefund.setText("￥" + collateBalance.refAmount);
         holder.tv_lastGoodsAmount.setText("￥" + collateBalance.lastGoodsAmount);
