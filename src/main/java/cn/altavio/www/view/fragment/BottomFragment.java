@@ -156,7 +156,7 @@ public class BottomFragment extends BaseFragmentV4 {
                 commonModle.isOutside = true;
                 commonModle.menuArgs = menusTicket.children.get(i).menuArgs;
                 lists.add(commonModle);
-                for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                     MenuListResponse.CommonModle commonModle1 = new MenuListResponse().new CommonModle();
                     commonModle1.text = menusTicket.children.get(i).children.get(j).menuName;
                     commonModle1.image = menusTicket.children.get(i).children.get(j).menuIcon;
@@ -348,7 +348,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     // child as JSON under "sp_user_menu_item"; AccountingListActivity reads its
                     // submenu from that key, so the write must come before the activity starts.
                     for (int i = 0; i < menusTicket.children.size(); i++) {
-                        for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                        for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("Accounting")) {
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
                                 break;
@@ -398,7 +398,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     // with the report title before it is stored, so the next screen shows that
                     // title. This edits the shared menusTicket tree in place.
                     for (int i = 0; i < menusTicket.children.size(); i++) {
-                        for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                        for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("BuyReport")) {
                                 ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "采购统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
@@ -412,7 +412,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     // Sales-report variant of the lookup: renames the first child and stores it
                     // under "sp_user_menu_item" before opening the list screen.
                     for (int i = 0; i < menusTicket.children.size(); i++) {
-                        for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                        for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("SaleReport")) {
                                 ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "销售统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
@@ -426,7 +426,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     // Store-retail report variant: renames the first child and stores it before
                     // opening the list screen.
                     for (int i = 0; i < menusTicket.children.size(); i++) {
-                        for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                        for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("ShopReport")) {
                                 ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "门店零售统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
@@ -440,7 +440,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     // Profit report variant: renames the first child and stores it before opening
                     // the list screen.
                     for (int i = 0; i < menusTicket.children.size(); i++) {
-                        for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                        for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("ProfitReport")) {
                                 ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "利润统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
@@ -454,7 +454,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     // Decision-analysis report variant: renames the first child and stores it
                     // before opening the list screen.
                     for (int i = 0; i < menusTicket.children.size(); i++) {
-                        for (int j = 0; j < menusTicket.children.get(i).children.size(); j++) {
+                        for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("DecisionCountReport")) {
                                 ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "决策统计分析";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
