@@ -146,7 +146,7 @@ public class ChartDataFragment extends BaseFragmentV4 {
                 // The tag price is summed with BigDecimal so the total has no binary rounding; a
                 // value containing "null" is treated as missing.
                 if (!TextUtils.isEmpty(taggprice) && !taggprice.contains("null")) {//净有值的数据才会有计算
-                    totalPrice1 = totalPrice1.add(new BigDecimal(taggprice));
+                    totalPrice1 = totalPrice1.add(new BigDecimal(taggprice.replace(",", "")));
                     // The footer column visibility follows the last non-null item, because each
                     // item overwrites it.
                     tv_chart_data_goods_type_tageprice.setVisibility(View.VISIBLE);
@@ -388,9 +388,8 @@ public class ChartDataFragment extends BaseFragmentV4 {
             ageArr = new ArrayList<Integer>();//用来放饼图数值
             for (GoodsChartData goodsChartData : mGoodsInfoList) {
                 if (goodsChartData.getGoodsTypeNum() != null) {
-                    // Integer.parseInt rejects decimals, so a quantity like "3.5" throws
-                    // NumberFormatException.
-                    ageArr.add(Integer.parseInt(goodsChartData.getGoodsTypeNum().replace(",", "")));//添加数据，分母
+                    // A quantity with a decimal part, like "3.5", is truncated to int.
+                    ageArr.add((int) (Double.parseDouble(goodsChartData.getGoodsTypeNum().replace(",", ""))));//添加数据，分母
                 } else {
                     if (goodsChartData.getGoodsTypePrice() != null) {//没有数量的情况下使用实收
                         int shishou = (int) (Double.parseDouble(goodsChartData.getGoodsTypePrice().replace(",", "")));
@@ -460,8 +459,7 @@ public class ChartDataFragment extends BaseFragmentV4 {
             //先清空，再添加，然后更新等数据
             mGoodsInfoList.clear();
             mGoodsInfoList.addAll(goodsChartDatas);
-            mChartDataColorInfoAdapter.updateListView(mGoodsInfoList);
-            setPieData();
+            doBusiness();
             piechart_data.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
     }
