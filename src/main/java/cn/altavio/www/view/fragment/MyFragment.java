@@ -119,11 +119,12 @@ public class MyFragment extends BaseFragmentV4 implements TextView.OnEditorActio
 	void et_search_goods_infoonTextChanged(CharSequence text){
 		String str = text.toString();
 		// Every non-blank edit starts a fresh first-page query with the text as the keyword. Blank
-		// text reloads page 1 without touching request.keyword.
+		// text clears request.keyword and reloads page 1 unfiltered.
 		if (ToolString.isNoBlankAndNoNull(str)) {
 			iv_search_et_clear.setVisibility(View.VISIBLE);
 			goSearchGoodsInfoByWords(str, 0, true);
 		}else {
+			request.keyword="";
 			queryData(0, true);
 		}
 
