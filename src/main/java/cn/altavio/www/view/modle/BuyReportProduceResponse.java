@@ -1,5 +1,7 @@
 package cn.altavio.www.view.modle;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -630,6 +632,17 @@ public class BuyReportProduceResponse {
         private String creatorName;
         private String createTime;
 
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("buyTicketId", buyTicketId);
+            fields.put("supplierId", supplierId);
+            fields.put("supplierName", supplierName);
+            fields.put("creatorId", creatorId);
+            fields.put("creatorName", creatorName);
+            fields.put("createTime", createTime);
+            out.writeFields();
+        }
+
         public String getBuyTicketId() {
             return buyTicketId;
         }
@@ -707,6 +720,16 @@ public class BuyReportProduceResponse {
         private int takeQuantity;
         private int unworkQuantity;
 
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("factoryId", factoryId);
+            fields.put("factoryName", factoryName);
+            fields.put("workQuantity", workQuantity);
+            fields.put("takeQuantity", takeQuantity);
+            fields.put("unworkQuantity", unworkQuantity);
+            out.writeFields();
+        }
+
         public String getFactoryName() {
             return factoryName;
         }
@@ -759,6 +782,16 @@ public class BuyReportProduceResponse {
         private int workQuantity;
         private int takeQuantity;
         private int unworkQuantity;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("transactorId", transactorId);
+            fields.put("transactorName", transactorName);
+            fields.put("workQuantity", workQuantity);
+            fields.put("takeQuantity", takeQuantity);
+            fields.put("unworkQuantity", unworkQuantity);
+            out.writeFields();
+        }
 
         public String getTransactorName() {
             return transactorName;
