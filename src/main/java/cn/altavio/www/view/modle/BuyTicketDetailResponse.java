@@ -267,29 +267,23 @@ public class BuyTicketDetailResponse implements Serializable, Comparable<BuyTick
         this.takeQuantity = takeQuantity;
     }
     /**
-     * Orders lines only within one commodity: colors ascending, then sizes ascending for the same
-     * color. It returns -1 or 0 and never 1, so it is not symmetric, and sorts that rely on a
-     * consistent order may give unstable results.
+     * Orders lines by commodity ascending, then colors ascending, then sizes ascending for the same
+     * color. It returns -1, 0 or 1, so it is symmetric and gives a consistent order for sorts.
      */
     @Override
     public int compareTo(BuyTicketDetailResponse buyTicketDetailResponse) {
         if(             //同品同款
                 buyTicketDetailResponse.commodityId == commodityId && buyTicketDetailResponse.colorId == colorId
         ){
-            // A line whose size is equal or larger than the argument's returns 0. Example: size 3
-            // against size 5 gives -1, but size 5 against size 3 gives 0.
-            if(buyTicketDetailResponse.sizeId > sizeId){
-                return -1;
-            } else {
-                return 0;
-            }
-        } else if(buyTicketDetailResponse.commodityId == commodityId && buyTicketDetailResponse.colorId > colorId){
+            // A line whose size is equal returns 0. Example: size 3
+            // against size 5 gives -1, and size 5 against size 3 gives 1.
+            return Integer.compare(sizeId, buyTicketDetailResponse.sizeId);
+        } else if(buyTicketDetailResponse.commodityId == commodityId){
             // 同品不同颜色
-            return -1;
+            return Integer.compare(colorId, buyTicketDetailResponse.colorId);
         }else {
-            // Lines with different commodities, or lines whose color is lower than this one's,
-            // compare as equal.
-            return 0;
+            // Lines with different commodities are ordered by commodity id.
+            return Integer.compare(commodityId, buyTicketDetailResponse.commodityId);
         }
     }
 }
