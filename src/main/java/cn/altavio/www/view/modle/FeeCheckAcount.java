@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * This class is Serializable, but DetailsEntity does not implement Serializable, so Java
- * serialization fails when details holds any entries.
+ * This class is Serializable, and DetailsEntity implements Serializable too, so Java
+ * serialization covers the entries held in details.
  */
 public class FeeCheckAcount implements Serializable{
 
@@ -66,10 +66,10 @@ public class FeeCheckAcount implements Serializable{
 	}
 
 	/**
-	 * This is a non-static inner class, and it does not implement Serializable as TotalsEntity
+	 * This is a non-static inner class, and it implements Serializable as TotalsEntity
 	 * does.
 	 */
-	public class DetailsEntity {
+	public class DetailsEntity implements Serializable{
 		private int businessType;
 		private double amount;
 		private double finalAmount;
