@@ -38,7 +38,7 @@ public class RechargeInfoResponse implements Serializable {
     public List<ShopTagBean> shopTag;
     public CumulativeCouponBean cumulativeCoupon;
 
-    public static class ShopTagBean {
+    public static class ShopTagBean implements Serializable {
 
         public int shopId;//	门店ID
         public String shopName;//	门店名称
@@ -50,7 +50,7 @@ public class RechargeInfoResponse implements Serializable {
         public int pos;//	排序
     }
 
-    public static class CumulativeCouponBean {
+    public static class CumulativeCouponBean implements Serializable {
 
         public int cumulativeCouponId;//	累计优惠券id
         public int vipCategoryId;//	会员套餐id
