@@ -276,6 +276,10 @@ public class BluetoothService {
 	};
 	
 	public void unregisterReceiver(){
+		try {
+			MyApplication.getMyApplication().unregisterReceiver(receiver);
+		} catch (IllegalArgumentException e) {
+		}
 	}
 	
 	private void addBondDevicesToListView(){
@@ -440,7 +444,8 @@ public class BluetoothService {
 					progressDialog.show();
 				}
 			}
-		}else if (!progressDialog.isShowing() && context != null){
+		}else if (!progressDialog.isShowing() && context instanceof Activity
+				&& !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()){
 			progressDialog.show();
 		}
 	}
