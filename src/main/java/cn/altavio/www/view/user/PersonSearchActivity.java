@@ -155,20 +155,28 @@ public class PersonSearchActivity extends BaseActivity {
         commodityListRequest.positionIds = null;
         commodityListRequest.uroleIds = null;
         shopIds.clear();
-        shopList.clear();
-        mSelectedShopAdapter.notifyDataChanged();
+        if (shopList != null) {
+            shopList.clear();
+            mSelectedShopAdapter.notifyDataChanged();
+        }
         dataStates.clear();
         mstateslist.clear();
         mSelectedstatesAdapter.notifyDataChanged();
         departmentIds.clear();
-        departmentIdsList.clear();
-        mSelecteddepartmentIdsAdapter.notifyDataChanged();
+        if (departmentIdsList != null) {
+            departmentIdsList.clear();
+            mSelecteddepartmentIdsAdapter.notifyDataChanged();
+        }
         positionIds.clear();
-        positionIdsList.clear();
-        mSelectedpositionIdsAdapter.notifyDataChanged();
+        if (positionIdsList != null) {
+            positionIdsList.clear();
+            mSelectedpositionIdsAdapter.notifyDataChanged();
+        }
         uroleIds.clear();
-        uroleIdsList.clear();
-        mSelecteduroleIdsAdapter.notifyDataChanged();
+        if (uroleIdsList != null) {
+            uroleIdsList.clear();
+            mSelecteduroleIdsAdapter.notifyDataChanged();
+        }
 
     }
 
@@ -471,6 +479,9 @@ public class PersonSearchActivity extends BaseActivity {
         // Builds the full permission-group list with flag set on every group whose id is already
         // selected. The list is passed as the "mlist" extra. The result, however, is read back
         // from CommACache in onActivityResult.
+        if (uroleIdsResponse == null) {
+            return;
+        }
         ArrayList<PopEntity> list = new ArrayList<>();
         for (int i = 0; i < uroleIdsResponse.size(); i++) {
             PopEntity mPopEntity = new PopEntity(uroleIdsResponse.get(i).getUroleName(), uroleIdsResponse.get(i).getUroleId());
@@ -534,6 +545,9 @@ public class PersonSearchActivity extends BaseActivity {
     @OnClick(R.id.ll_goods_search_shop)
     void ll_goods_search_shop() {
 
+        if (shopResponses == null) {
+            return;
+        }
         ArrayList<PopEntity> list = new ArrayList<>();
         for (int i = 0; i < shopResponses.size(); i++) {
             PopEntity mPopEntity = new PopEntity(shopResponses.get(i).customerName, shopResponses.get(i).customerId);
@@ -564,6 +578,9 @@ public class PersonSearchActivity extends BaseActivity {
     @OnClick(R.id.ll_goods_search_departmentIds)
     void ll_goods_search_departmentIds() {
 
+        if (departmentIdsResponse == null) {
+            return;
+        }
         ArrayList<PopEntity> list = new ArrayList<>();
         for (int i = 0; i < departmentIdsResponse.size(); i++) {
             PopEntity mPopEntity = new PopEntity(departmentIdsResponse.get(i).departmentName, departmentIdsResponse.get(i).departmentId);
@@ -589,6 +606,9 @@ public class PersonSearchActivity extends BaseActivity {
     //岗位
     @OnClick(R.id.ll_goods_search_positionIds)
     void ll_goods_search_positionIds() {
+        if (positionIdsResponse == null) {
+            return;
+        }
         ArrayList<PopEntity> list = new ArrayList<>();
         for (int i = 0; i < positionIdsResponse.size(); i++) {
             PopEntity mPopEntity = new PopEntity(positionIdsResponse.get(i).positionName, positionIdsResponse.get(i).positionId);
