@@ -87,7 +87,7 @@ public class VipRegRuleActivity extends BaseActivity {
                     resultData = beanGlobal.resultData;
                     // The toggle is checked only when regSmsCode is exactly "1"; any other value
                     // shows it off.
-                    tgbtn_setviprule.setChecked(resultData.regSmsCode.equals("1"));
+                    tgbtn_setviprule.setChecked("1".equals(resultData.regSmsCode));
                 }else{
                     ToolDialog.setReponse(mContext,"Error",beanGlobal.resultMsg);
                 }
