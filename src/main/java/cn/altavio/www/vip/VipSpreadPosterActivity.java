@@ -108,10 +108,13 @@ public class VipSpreadPosterActivity extends BaseActivity {
         tv_center.setText("推广海报");
         mMyHandler = new MyHandler();
         // The listener only writes into setSpreadPoster, which stays null until GetSpreadPoster
-        // succeeds. A tap before that would throw.
+        // succeeds. A tap before that is ignored.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (setSpreadPoster == null) {
+                    return;
+                }
                 if (i == R.id.radio1) {
                     // "1" goes with radio1 and "2" goes with any other checked id, matching the
                     // posterType codes the loader reads back.
@@ -261,7 +264,7 @@ public class VipSpreadPosterActivity extends BaseActivity {
                     break;
                 case 15:
                     List<PictureResponse> l = (List<PictureResponse>) msg.obj;
-                    if (l != null) {
+                    if (l != null && setSpreadPoster != null) {
                         // Only the first uploaded picture is used. An empty list would throw here,
                         // because only null is checked.
                         PictureResponse pictureResponse = l.get(0);
@@ -381,6 +384,9 @@ public class VipSpreadPosterActivity extends BaseActivity {
      */
     @OnClick({R.id.bt_add})
     public void bt_addClick() {
+        if (setSpreadPoster == null) {
+            return;
+        }
         // 推广信息描述
         setSpreadPoster.spreadDesc = tv_spreadDesc.getText().toString();
         if (TextUtils.isEmpty(setSpreadPoster.spreadDesc)) {
