@@ -170,8 +170,8 @@ public class VipBirthdayRemindInfoActivity extends BaseActivity {
                     tv_msgTitle.setText("" + msgTempletsBean.templetTitle);
                     // Puts the cursor before the last character, or at 0 for empty text; Math.max
                     // keeps the index from going to -1.
-                    tv_msgContent.setSelection(Math.max(msgTempletsBean.templetContent.length() - 1, 0));
-                    tv_msgTitle.setSelection(Math.max(msgTempletsBean.templetTitle.length() - 1, 0));
+                    tv_msgContent.setSelection(Math.max(tv_msgContent.getText().length() - 1, 0));
+                    tv_msgTitle.setSelection(Math.max(tv_msgTitle.getText().length() - 1, 0));
                 }
             }
         }
@@ -200,14 +200,14 @@ public class VipBirthdayRemindInfoActivity extends BaseActivity {
             tv_msgContent.setText("" + msgTempletsBean.msgContent);
             tv_msgTitle.setText("" + msgTempletsBean.msgTitle);
             tv_remindName.setText("" + msgTempletsBean.remindName);
-            tv_executeEndDate.setText("" + msgTempletsBean.executeEndDate.replace("/", "-"));
-            tv_executeStartDate.setText("" + msgTempletsBean.executeStartDate.replace("/", "-"));
+            tv_executeEndDate.setText(msgTempletsBean.executeEndDate == null ? "" : msgTempletsBean.executeEndDate.replace("/", "-"));
+            tv_executeStartDate.setText(msgTempletsBean.executeStartDate == null ? "" : msgTempletsBean.executeStartDate.replace("/", "-"));
             tv_advanceDay.setText("" + msgTempletsBean.advanceDay);
             tv_currDayTime.setText("" + msgTempletsBean.currDayTime);
             // Cursor goes before the last character, or to 0 when the field is empty.
-            tv_advanceDay.setSelection(Math.max(msgTempletsBean.advanceDay.length() - 1, 0));
-            tv_msgContent.setSelection(Math.max(msgTempletsBean.msgContent.length() - 1, 0));
-            tv_msgTitle.setSelection(Math.max(msgTempletsBean.msgTitle.length() - 1, 0));
+            tv_advanceDay.setSelection(Math.max(tv_advanceDay.getText().length() - 1, 0));
+            tv_msgContent.setSelection(Math.max(tv_msgContent.getText().length() - 1, 0));
+            tv_msgTitle.setSelection(Math.max(tv_msgTitle.getText().length() - 1, 0));
 
         } else {
             tv_center.setText("增加生日提醒计划");
