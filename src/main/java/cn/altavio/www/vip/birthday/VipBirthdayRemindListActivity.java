@@ -82,7 +82,7 @@ public class VipBirthdayRemindListActivity extends BaseActivity {
      * Holds the most recent list request so the clear button can cancel its progress dialog; each
      * call to VipBirthdayRemindList replaces it, so only the latest request is reachable.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<VipBirthdayRemindList>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<VipBirthdayRemindList>> progressSubscriber;
 
     @Override
     public int bindLayout() {
