@@ -238,11 +238,13 @@ public class VipHdFragment extends BaseFragmentV4 {
         }
         mGetVipRecordRequest.pageIndex = pageNumberActi;
         mGetVipRecordRequest.pageSize = pageSizeActi;
+        isLoadingActi = true;
 
         getVipRecordProgressSubscriber = new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<ArrayList<VipFlow>>>() {
 
             @Override
             public void onNext(GlobalResponse<ArrayList<VipFlow>> globalResponse) {
+                isLoadingActi = false;
 
                 // For this one ret/errcode pair, the message is saved and the activity stack is
                 // cleared down to the top. The top activity then opens the login screen and
@@ -282,8 +284,7 @@ public class VipHdFragment extends BaseFragmentV4 {
                     // total 0.
                     mVipFlowList.addAll(globalResponse.data);
                     mVipRecordAdapter.updateListView(mVipFlowList);
-                    // Only a successful response clears the loading flag and lets another load
-                    // start.
+                    // Clears the loading flag and lets another load start.
                     isLoadingActi = false;
                 } else {
                     ToolDialog.setReponse(getActivity(), globalResponse.resultMsg);
