@@ -192,11 +192,10 @@ public class VipYHJFragment extends BaseFragmentV4 {
                         MyApplication.getInstance().getActivityTop().finish();
                     }
                 } else if (result.errcode == 0) {
-                    // result.data is used without a null check, so an errcode of 0 with no data
-                    // throws here.
+                    // An errcode of 0 with no data is treated as two empty lists.
                     MyAllList myAllList = result.data;
-                    expiredList = myAllList.expiredList;
-                    list = myAllList.list;
+                    expiredList = myAllList == null ? null : myAllList.expiredList;
+                    list = myAllList == null ? null : myAllList.list;
 
 
                     if (list == null) {
