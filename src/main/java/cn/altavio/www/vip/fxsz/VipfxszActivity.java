@@ -69,7 +69,7 @@ public class VipfxszActivity extends BaseActivity {
     private VipfxszAdapter adapter;
     /**
      * Filled only by a successful GetDistributionRule reply; every edit handler and bt_addClick
-     * write into it, so it must be non-null before any of them runs.
+     * write into it only when it is non-null.
      */
     private GetDistributionRule getDistributionRule;
 
@@ -216,12 +216,12 @@ public class VipfxszActivity extends BaseActivity {
                                 GetDistributionRebate data = result.resultData;
                                 // A missing series becomes an empty list so setNewData clears the
                                 // list instead of keeping stale rows.
-                                if (data.series == null)
+                                if (data != null && data.series == null)
                                     data.series = new ArrayList<>();
                                 // The adapter is created in initView, so this check only matters
                                 // if a reply arrives before that point.
                                 if (VipfxszActivity.this.adapter != null) {
-                                    VipfxszActivity.this.adapter.setNewData(data.series);
+                                    VipfxszActivity.this.adapter.setNewData(data != null ? data.series : new ArrayList<GetDistributionRebate.SeriesBean>());
                                 }
                             } else {
                                 ToolDialog.setReponse(mContext, "Error", result.resultMsg);
@@ -255,9 +255,11 @@ public class VipfxszActivity extends BaseActivity {
                     value = "0";
                 }
                 tv_rebate.setText(value);
-                // getDistributionRule is only set by a successful rule load, so confirming this
-                // dialog before then would throw.
-                getDistributionRule.rebateRestrict = value;
+                // getDistributionRule is only set by a successful rule load, so before then only
+                // the label is updated.
+                if (getDistributionRule != null) {
+                    getDistributionRule.rebateRestrict = value;
+                }
             }
         });
         fragment.show();
@@ -284,7 +286,9 @@ public class VipfxszActivity extends BaseActivity {
                     value = "0";
                 }
                 tv_onlineDistributionDay.setText(value);
-                getDistributionRule.onlineDistributionDay = value;
+                if (getDistributionRule != null) {
+                    getDistributionRule.onlineDistributionDay = value;
+                }
             }
         });
         fragment.show();
@@ -319,7 +323,9 @@ public class VipfxszActivity extends BaseActivity {
                     value = "0";
                 }
                 tv_offlineDistributionDay.setText(value);
-                getDistributionRule.offlineDistributionDay = value;
+                if (getDistributionRule != null) {
+                    getDistributionRule.offlineDistributionDay = value;
+                }
             }
         });
         fragment.show();
@@ -337,6 +343,9 @@ public class VipfxszActivity extends BaseActivity {
      */
     @OnClick(R.id.bt_add)
     public void bt_addClick() {
+        if (getDistributionRule == null) {
+            return;
+        }
         getDistributionRule.offlineDistributionStartDate = tv_offlineDistributionStartDate.getText().toString();
         getDistributionRule.onlineDistributionStartDate = tv_onlineDistributionStartDate.getText().toString();
         getDistributionRule.onlineDistributionRule = tgbtn_onlineDistributionRule.isChecked();
