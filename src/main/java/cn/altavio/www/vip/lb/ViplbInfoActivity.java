@@ -126,10 +126,17 @@ public class ViplbInfoActivity extends BaseActivity {
                 if (!ToolString.isNumericzidai(inforemark)) {
                     inforemark="0";
                 }
+                // Input that passes the numeric check but is not a whole number within int
+                // range, such as "2.5", falls back to "0".
+                int peopleNum;
+                try {
+                    peopleNum = Integer.parseInt(inforemark);
+                } catch (NumberFormatException e) {
+                    peopleNum = 0;
+                    inforemark = "0";
+                }
                 tv_peopleNum.setText(inforemark);
-                // Integer.parseInt throws on input that passes the numeric check but is not a
-                // whole number within int range, such as "2.5".
-                seriesBean.peopleNum = Integer.parseInt(inforemark);
+                seriesBean.peopleNum = peopleNum;
             }
         });
         dialog.show();
