@@ -111,7 +111,7 @@ public class VipMsgListActivity extends BaseActivity {
      * Holds only the most recent list request, so the clear button can cancel its progress dialog.
      * Each reload replaces it, and an older request can still deliver results afterwards.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<VipMsgAuto>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<VipMsgAuto>> progressSubscriber;
     private VipZdmsgAdapter adapter;
 
     @Override
@@ -544,9 +544,9 @@ public class VipMsgListActivity extends BaseActivity {
                             ToolDialog.setReponse(mContext, "提示", "请选择一条模板消息进行操作");
                         }else{
                             VipMsgTempletVerify verify = new VipMsgTempletVerify();
-                            // Reads the selected row without a bounds check. The check made in
-                            // AddSortClick may be stale if the list was reloaded while the menu
-                            // was open.
+                            // Reads the selected row without a bounds check. Every list reload
+                            // clears the selection, so adapter.pos is -1 or within the current
+                            // list.
                             verify.msgId=adapter.getData().get(adapter.pos).msgId;
                             if (m==2){
                                 //删除
