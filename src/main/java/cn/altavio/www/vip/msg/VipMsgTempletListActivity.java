@@ -73,7 +73,7 @@ public class VipMsgTempletListActivity extends BaseActivity {
     @BindView(R.id.btn_vip_add)
     ImageView btn_vip_add; //操作菜单按钮
 
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<VipMsgTempletList>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<VipMsgTempletList>> progressSubscriber;
     private VipmsgAdapter adapter;
 
     private ArrayList<PopEntity> mSortTypelistAdd; //操作菜单数据
