@@ -83,11 +83,10 @@ public class VipMsgZDInfoActivity extends BaseActivity {
             tv_msgTypeName.setText(msgTempletsBean.msgTypeName + "");
             tv_msgRemark.setText(msgTempletsBean.msgRemark + "");//备注
             tv_planSendDate.setText(msgTempletsBean.planSendDate + "");//计划发送时间
-            // Each setSelection call throws if the stored text is empty, since length() - 1 is
-            // then -1; it also places the cursor before the last character, not after it.
-            tv_msgRemark.setSelection(msgTempletsBean.msgRemark.length() - 1);
-            tv_msgContent.setSelection(msgTempletsBean.msgContent.length() - 1);
-            tv_msgTitle.setSelection(msgTempletsBean.msgTitle.length() - 1);
+            // Each setSelection call places the cursor after the last character of the shown text.
+            tv_msgRemark.setSelection(tv_msgRemark.getText().length());
+            tv_msgContent.setSelection(tv_msgContent.getText().length());
+            tv_msgTitle.setSelection(tv_msgTitle.getText().length());
         } else {
             tv_center.setText("增加模版消息");
             // A new bean starts with msgId 0, which bt_addClick reads as "append"; msgType 1 stays
