@@ -74,7 +74,7 @@ public class CounponListActivity extends BaseActivity {
      * Holds the most recent list request only, so the clear button can cancel that one's progress
      * display; earlier requests are not tracked.
      */
-    private ProgressSubscriber<GlobalResponse<GlobalResponse<ArrayList<CouponIssueList>>>> progressSubscriber;
+    private ProgressSubscriber<GlobalResponse<ArrayList<CouponIssueList>>> progressSubscriber;
 
     @Override
     public int bindLayout() {
