@@ -1,6 +1,7 @@
 package cn.altavio.www.vip.vipcatagory.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +52,23 @@ public class VipCategoryDespFragment  extends BaseFragmentV4 {
     private VipcatagoryListItemAdapter adapter;
     private RechargeRuleItem itemselect;
     private TextView tvshow;
+    private int selectPos = -1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            selectPos = savedInstanceState.getInt("selectPos", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectPos", selectPos);
+    }
+
     @Override
     public void initView(View view)
     {
@@ -110,6 +128,7 @@ public class VipCategoryDespFragment  extends BaseFragmentV4 {
                 // arrives under request code 1000.
                 itemselect = item;
                 itemselect.pos = pos;
+                selectPos = pos;
                 tvshow = view;
                 Intent intent = new Intent(getContext(), CounponListActivity.class);
                 startActivityForResult(intent, 1000);
@@ -146,11 +165,26 @@ public class VipCategoryDespFragment  extends BaseFragmentV4 {
         }
         if (requestCode == 1000&&resultCode == getActivity().RESULT_OK)
         {
+            if (itemselect == null)
+            {
+                if (adapter == null || selectPos < 0 || selectPos >= adapter.getData().size())
+                {
+                    return;
+                }
+                itemselect = adapter.getData().get(selectPos);
+            }
             // The previous issue id is kept if the result has no "issueId", but the name is always
             // replaced, possibly with null.
             itemselect.giveIssueId = data.getIntExtra("issueId",itemselect.giveIssueId);
             itemselect.giveIssueName = data.getStringExtra("remark");
-            tvshow.setText(itemselect.giveIssueName);
+            if (tvshow != null)
+            {
+                tvshow.setText(itemselect.giveIssueName);
+            }
+            else
+            {
+                adapter.notifyItemChanged(selectPos);
+            }
         }
 
     }
