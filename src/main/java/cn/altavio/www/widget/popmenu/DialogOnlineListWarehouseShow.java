@@ -121,6 +121,9 @@ public class DialogOnlineListWarehouseShow extends AlertDialog {
                         } else {
                             DialogOnlineListWarehouseShow.super.dismiss();
                         }
+                        // The window is gone now, so the content can be made visible again for
+                        // the next show.
+                        mDialogView.setVisibility(View.VISIBLE);
                     }
                 });
             }
