@@ -112,6 +112,9 @@ public class PopStoreShow extends AlertDialog {
     @Override
     public void show() {
         super.show();
+        if (mDialogView != null) {
+            mDialogView.setVisibility(View.VISIBLE);
+        }
         // right_title_container is set in onCreate, which the first super.show() runs; the headers
         // are therefore built only after super.show().
         if (right_title_container!=null){
