@@ -74,6 +74,7 @@ public class RecedeDialog extends AlertDialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        mDialogView.setVisibility(View.VISIBLE);
         Window window = getWindow();
         // Gravity and width are applied after super.show() so the window already exists; the
         // dialog sits at the bottom at full width.
