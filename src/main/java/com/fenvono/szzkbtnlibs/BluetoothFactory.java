@@ -179,8 +179,11 @@ public class BluetoothFactory
      */
     public void Check_Paper()
     {
-        ischeckpage = true;
-        mChatService.write(new byte[]{0x10, 0x04, 0x01});
+        if (mChatService != null)
+        {
+            ischeckpage = true;
+            mChatService.write(new byte[]{0x10, 0x04, 0x01});
+        }
     }
     
     /**
