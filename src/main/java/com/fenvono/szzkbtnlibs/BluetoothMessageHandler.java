@@ -65,6 +65,7 @@ final class BluetoothMessageHandler extends Handler
                     // 连接失败
                     case 34:
                         BluetoothFactory.is_connectbt = false;
+                        BluetoothFactory.isconnecting = false;
                         Message fail_msg_n = new Message();
                         
                         fail_msg_n.what = BluetoothFactory.CONNECT_STATE;
