@@ -28,6 +28,7 @@ public class BluetoothChatService
     private int mState = STATE_NONE;
     private BluetoothSocket mSocket;
     private OutputStream mOut;
+    private int mAttempt;
     
     private BluetoothChatService(Context context, Handler handler)
     {
@@ -62,6 +63,7 @@ public class BluetoothChatService
     public synchronized void connect(final BluetoothDevice device)
     {
         close();
+        final int attempt = mAttempt;
         setState(STATE_CONNECTING);
         new Thread("BluetoothConnect")
         {
@@ -75,10 +77,15 @@ public class BluetoothChatService
                     socket.connect();
                     synchronized (BluetoothChatService.this)
                     {
+                        if (attempt != mAttempt)
+                        {
+                            socket.close();
+                            return;
+                        }
                         mSocket = socket;
                         mOut = socket.getOutputStream();
+                        setState(STATE_CONNECTED);
                     }
-                    setState(STATE_CONNECTED);
                 }
                 catch (Exception e)
                 {
@@ -92,7 +99,13 @@ public class BluetoothChatService
                     catch (Exception ignored)
                     {
                     }
-                    setState(STATE_FAILED);
+                    synchronized (BluetoothChatService.this)
+                    {
+                        if (attempt == mAttempt)
+                        {
+                            setState(STATE_FAILED);
+                        }
+                    }
                     return;
                 }
                 read(socket);
@@ -170,5 +183,6 @@ public class BluetoothChatService
         }
         mSocket = null;
         mOut = null;
+        mAttempt++;
     }
 }
