@@ -134,8 +134,9 @@ public class BaseCache implements ICache {
     public Serializable getSerializable(String key, Object defValue) {
 
         try {
-            // A missing key reads as an empty string, which fromString turns into null; defValue
-            // is never returned.
+            // A missing key returns defValue when it is serializable, otherwise null.
+            if (!mSharedPreferences.contains(key))
+                return defValue instanceof Serializable ? (Serializable) defValue : null;
             return (Serializable) fromString(mSharedPreferences.getString(key, ""));
         } catch (IOException e) {
             e.printStackTrace();
