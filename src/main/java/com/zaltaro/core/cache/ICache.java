@@ -26,7 +26,7 @@ public interface ICache {
     String get(String key, String defValue);
 
     /**
-     * Returns the stored object, or null when absent or unreadable.
+     * Returns the stored object, defValue when absent, or null when unreadable.
      */
     Serializable getSerializable(String key, Object defValue);
 
