@@ -464,11 +464,12 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
                     case 0:
                         // A null "request" extra leaves the current request and list unchanged.
                         // Otherwise the returned request replaces the local one entirely, keyword
-                        // and page included, and the list reloads from it.
+                        // included, and the list reloads from its first page.
                         CommodityListRequest request1 = (CommodityListRequest) data.getSerializableExtra("request");
                         if (request1 == null)
                             return;
                         commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
+                        pageNumber = 1;
                         initData(false);
                         break;
                     case 1:
