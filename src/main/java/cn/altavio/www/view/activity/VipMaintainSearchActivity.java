@@ -360,9 +360,11 @@ public class VipMaintainSearchActivity extends BaseActivity {
                                 professionalIds.add(popEntity.getId());
                             }
                         }
-                        // This assumes the profession adapter exists, which it only does after the
-                        // profession fetch in doBusiness() has succeeded.
-                        mSelectedProfessionalAdapter.notifyDataChanged();
+                        // The profession adapter exists only after the profession fetch in
+                        // doBusiness() has succeeded.
+                        if (mSelectedProfessionalAdapter != null) {
+                            mSelectedProfessionalAdapter.notifyDataChanged();
+                        }
                     }
                     break;
                 case HANDLERWHAT_BIRTHMIN:
