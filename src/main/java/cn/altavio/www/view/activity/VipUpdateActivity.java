@@ -407,14 +407,15 @@ public class VipUpdateActivity extends BaseActivity {
                         dialogAddPic.show();
                     }
                 } else {
-                    // The add button is dropped before the list is passed to the editor, so the
-                    // editor only receives real pictures; onActivityResult adds it back for
+                    // The add button is dropped from a copy of the list passed to the editor, so
+                    // the editor only receives real pictures; onActivityResult adds it back for
                     // HANDLERWHAT_IMAGE.
-                    selectPicBitmap.remove(selectPicBitmap.size() - 1);
+                    ArrayList<ImageBean> editPics = new ArrayList<ImageBean>(selectPicBitmap);
+                    editPics.remove(editPics.size() - 1);
                     Intent intent = new Intent();
                     intent.setClass(VipUpdateActivity.this, PictureEditActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("selectPicBitmap", selectPicBitmap);
+                    intent.putExtra("selectPicBitmap", editPics);
                     startActivityForResult(intent, HANDLERWHAT_IMAGE);
                 }
             }
@@ -509,8 +510,10 @@ public class VipUpdateActivity extends BaseActivity {
                                 vipCategoryResponses = new ArrayList<>(arrayListGlobalResponse.data);
                                 // A new member defaults to the first category; this expects the
                                 // list to be non-empty.
-                                tv_vip_category.setText(vipCategoryResponses.get(0).getVipCategoryName());
-                                vipMod.setVipCategoryId(vipCategoryResponses.get(0).getVipCategoryId());
+                                if (vipId == null) {
+                                    tv_vip_category.setText(vipCategoryResponses.get(0).getVipCategoryName());
+                                    vipMod.setVipCategoryId(vipCategoryResponses.get(0).getVipCategoryId());
+                                }
                             } else {
                                 ToolDialog.setReponse(mContext, arrayListGlobalResponse.msg);
                             }
@@ -535,8 +538,10 @@ public class VipUpdateActivity extends BaseActivity {
                             } else if (arrayListGlobalResponse.errcode == 0) {
                                 professionalResponses = new ArrayList<>(arrayListGlobalResponse.data);
                                 // Defaults to the first profession, expecting a non-empty list.
-                                tv_vip_professtion.setText(professionalResponses.get(0).professionalName);
-                                vipMod.setProfessionalId(professionalResponses.get(0).professionalId + "");
+                                if (vipId == null) {
+                                    tv_vip_professtion.setText(professionalResponses.get(0).professionalName);
+                                    vipMod.setProfessionalId(professionalResponses.get(0).professionalId + "");
+                                }
                             } else {
                                 ToolDialog.setReponse(mContext, arrayListGlobalResponse.msg);
                             }
@@ -569,7 +574,7 @@ public class VipUpdateActivity extends BaseActivity {
                                     index = i;
                                 }
                             }
-                            if (index != -1) {
+                            if (vipId == null && index != -1) {
                                 tv_vip_creator.setText(userSetListResponse.get(index).getRealName());
                                 vipMod.setTransactorId(userSetListResponse.get(index).userId);
                             }
