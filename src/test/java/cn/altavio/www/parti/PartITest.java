@@ -551,4 +551,33 @@ public class PartITest {
         cn.altavio.www.partc.BillActionsTest.quiet();
         assertEquals("1234567.89", ((TextView) statement.findViewById(R.id.tvStoreIncomeValue)).getText().toString());
     }
+
+    /** 充值 with only "-" in 现金, "." in 刷卡 and 200 by 转账: 保存 asks to confirm a balance of 200.0. */
+    @Test
+    public void vipRechargeTakesALoneSignAsNoAmount() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        Activity recharge = memberAction(memberSelected(TestApp.start()), "充值");
+        shows(recharge, "V0001");
+        ((EditText) recharge.findViewById(R.id.et_cash)).setText("-");
+        ((EditText) recharge.findViewById(R.id.et_card)).setText(".");
+        ((EditText) recharge.findViewById(R.id.et_transfer)).setText("200");
+        recharge.findViewById(R.id.tv_save).performClick();
+        TextView title = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_dialog);
+        assertEquals(" \n充值后的余额是200.0,确认充值？\n", title.getText().toString());
+    }
+
+    /** 会员维护's 搜索 opened with a 身高 range 160-180 and a 卡内余额 range 0.5-: 确定 hands both back. */
+    @Test
+    public void vipSearchKeepsItsNumberRanges() throws Exception {
+        TestApp.start();
+        cn.altavio.www.view.modle.VipGetListRequest request = new cn.altavio.www.view.modle.VipGetListRequest();
+        request.heights = new int[]{160, 180};
+        request.balances = new double[]{0.5, Double.MAX_VALUE};
+        Activity search = Robolectric.buildActivity(cn.altavio.www.view.activity.VipMaintainceSearchActivity.class,
+                new Intent().putExtra("request", request)).setup().get();
+        search.findViewById(R.id.btn_vipmaintain_ok).performClick();
+        cn.altavio.www.view.modle.VipGetListRequest back = (cn.altavio.www.view.modle.VipGetListRequest) shadowOf(search).getResultIntent().getSerializableExtra("request");
+        assertEquals("[160, 180]", java.util.Arrays.toString(back.heights));
+        assertEquals("[0.5, " + Double.MAX_VALUE + "]", java.util.Arrays.toString(back.balances));
+    }
 }
