@@ -164,4 +164,26 @@ public class UserAuthorTest {
             assertEquals("right " + i, i < 2 ? R.drawable.enable_check : R.drawable.unenable_check, shadowOf(tick.getDrawable()).getCreatedFromResId());
         }
     }
+
+    /** 费用设置 → 演示用户: a search for 甲 narrows the warehouses; with the search text deleted all of them show again. */
+    @Test
+    public void chargeSetSearchDeletedShowsAllWarehouses() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
+            WarehouseAddRequest warehouse = new WarehouseAddRequest();
+            warehouse.warehouseName = name;
+            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        }
+        Activity users = TestApp.openFromHome(home, "ChargeSet");
+        Bills.row(users, "[店长] 演示用户").performClick();
+        ChargeSetActivity charge = TestApp.startNext(users);
+        TestApp.idleUntil(() -> charge.findViewById(R.id.recycler_view) != null, 30000);   // its page is a fragment
+        Bills.row(charge, "分管乙仓");
+        RecyclerView rows = charge.findViewById(R.id.recycler_view);
+        int all = rows.getAdapter().getItemCount();
+        PartA.type(charge, R.id.et_search_goods_info, "甲");
+        TestApp.idleUntil(() -> rows.getAdapter().getItemCount() < all, 30000);
+        PartA.type(charge, R.id.et_search_goods_info, "");
+        TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == all, 30000);
+    }
 }
