@@ -22,6 +22,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final String TAG = "CrashHandler";
     private static final String CRASH_PREFIX = "crash-";
     private static CrashHandler instance;
+    private static final ThreadLocal<Boolean> HANDLING = new ThreadLocal<>();
     private Thread.UncaughtExceptionHandler defaultHandler;
 
     private CrashHandler() {
@@ -45,9 +46,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        saveCrashInfo(e);
-        if (defaultHandler != null) {
-            defaultHandler.uncaughtException(t, e);
+        // 处理器链绕回到这里（同一进程里有两份应用，如测试宿主的两个沙箱）时到此为止
+        if (HANDLING.get() != null) {
+            return;
+        }
+        HANDLING.set(Boolean.TRUE);
+        try {
+            saveCrashInfo(e);
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(t, e);
+            }
+        } finally {
+            HANDLING.remove();
         }
     }
 
