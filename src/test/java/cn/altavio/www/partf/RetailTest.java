@@ -132,13 +132,15 @@ public class RetailTest {
         Bills.row(list, bill.saleDeliveryId).findViewById(R.id.ll_selected).performClick();
         Bills.tap(list, "收款");
         Activity pay = TestApp.startNext(list);
+        TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == pay), 30000);   // its ticket id has come back
         ((EditText) pay.findViewById(R.id.et_cash)).setText("40");
         pay.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(pay::isFinishing, 20000);
         Activity again = open("Retail", RetailListActivity.class);
-        shows(again, "( 已收款 )");
         cn.altavio.www.partc.BillActionsTest.quiet();   // a second reload would clear the selection
-        Bills.row(again, bill.saleDeliveryId).findViewById(R.id.ll_selected).performClick();
+        View paid = Bills.row(again, bill.saleDeliveryId);   // the bill's own row, scrolled into view
+        assertTrue(texts(paid), texts(paid).contains("( 已收款 )"));
+        paid.findViewById(R.id.ll_selected).performClick();
         shows(again, "选中退货");   // the actions of the selected bill
         assertFalse(texts(again.findViewById(R.id.list_view)), texts(again.findViewById(R.id.list_view)).contains("收款"));
     }
