@@ -539,16 +539,24 @@ public class CustomerCheckSearchActivity extends BaseActivity {
                         customerType.clear();
                         // mSupplierlist is the list behind the category adapter. It is refilled in
                         // place so that notifyDataChanged redraws the chips.
+                        if (mSupplierlist == null) {
+                            mSupplierlist = new ArrayList<>();
+                        }
                         mSupplierlist.clear();
                         mSupplierlist.addAll(selecedKehuPopEntityListFeiSanji);
                         for (PopEntity po : selecedKehuPopEntityListFeiSanji) {
                             customerType.add(po.getId());
                         }
-                        mSelectedSupplierListAdapter.notifyDataChanged();
+                        if (mSelectedSupplierListAdapter != null) {
+                            mSelectedSupplierListAdapter.notifyDataChanged();
+                        }
                     }
                     break;
                 case HANDLERWHAT_AREA://筛选
                     if (data.getSerializableExtra("areas") != null) {
+                        if (mArealist == null) {
+                            mArealist = new ArrayList<>();
+                        }
                         mArealist.clear();
                         areaIds.clear();
                         // Only second-level areas with flag 1 become selected. The order follows
@@ -562,7 +570,9 @@ public class CustomerCheckSearchActivity extends BaseActivity {
                                 }
                             }
                         }
-                        mSelectedAreaListAdapter.notifyDataChanged();
+                        if (mSelectedAreaListAdapter != null) {
+                            mSelectedAreaListAdapter.notifyDataChanged();
+                        }
                     }
                     break;
             }
