@@ -633,14 +633,14 @@ public class CustomerPayActivity extends BaseActivity {
                         selectDialog.show();
                     }
                 } else { // 点击图片
-                    // The placeholder is removed before the list is handed to the editor, so the
+                    // The placeholder is left out of the copy handed to the editor, so the
                     // editor only sees real pictures. The HANDLERWHAT_IMAGE result rebuilds the
                     // list and appends a new placeholder.
-                    selectPicBitmap.remove(selectPicBitmap.size() - 1);
+                    ArrayList<ImageBean> realPics = new ArrayList<>(selectPicBitmap.subList(0, selectPicBitmap.size() - 1));
                     Intent intent = new Intent();
                     intent.setClass(CustomerPayActivity.this, PictureEditActivity.class);// 照片放大编辑
                     intent.putExtra("id", position);
-                    intent.putExtra("selectPicBitmap", selectPicBitmap);
+                    intent.putExtra("selectPicBitmap", realPics);
                     startActivityForResult(intent, HANDLERWHAT_IMAGE);
                 }
             }
