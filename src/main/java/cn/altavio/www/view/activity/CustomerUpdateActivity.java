@@ -798,15 +798,14 @@ public class CustomerUpdateActivity extends BaseActivity {
                     });
                     dialog.show();
                 } else {
-                    // The placeholder is removed before handing the list to the editor; the
-                    // HANDLERWHAT_IMAGE result (12) rebuilds it and appends a fresh placeholder.
-                    // Cancelling the editor skips that rebuild because results are only handled on
-                    // RESULT_OK.
-                    selectPicBitmap.remove(selectPicBitmap.size() - 1);
+                    // The placeholder is left out of the copy handed to the editor; the
+                    // HANDLERWHAT_IMAGE result (12) rebuilds the list and appends a fresh
+                    // placeholder. Cancelling the editor leaves the list as it was.
+                    ArrayList<ImageBean> realPics = new ArrayList<>(selectPicBitmap.subList(0, selectPicBitmap.size() - 1));
                     Intent intent = new Intent();
                     intent.setClass(CustomerUpdateActivity.this, PictureEditActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("selectPicBitmap", selectPicBitmap);
+                    intent.putExtra("selectPicBitmap", realPics);
                     // Request code 12 equals HANDLERWHAT_IMAGE and is handled in onActivityResult
                     // under that name.
                     startActivityForResult(intent, 12);
