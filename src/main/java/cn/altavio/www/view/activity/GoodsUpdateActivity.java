@@ -1761,16 +1761,16 @@ public class GoodsUpdateActivity extends BaseActivity {
                     });
                     dialog.show();
                 } else {
-                    // The placeholder is removed before the list goes to PictureEditActivity, so
+                    // The placeholder is left out of the copy that goes to PictureEditActivity, so
                     // the editor only sees real pictures. The HANDLERWHAT_IMAGE branch of
                     // onActivityResult appends a new placeholder when the edited list comes back.
-                    selectPicBitmap.remove(selectPicBitmap.size() - 1);
+                    ArrayList<ImageBean> realPics = new ArrayList<>(selectPicBitmap.subList(0, selectPicBitmap.size() - 1));
                     Intent intent = new Intent();
                     intent.setClass(GoodsUpdateActivity.this, PictureEditActivity.class);
-                    // The tapped position is passed on. Since the placeholder is last, removing it
+                    // The tapped position is passed on. Since the placeholder is last, leaving it out
                     // does not shift this index.
                     intent.putExtra("id", position);
-                    intent.putExtra("selectPicBitmap", selectPicBitmap);
+                    intent.putExtra("selectPicBitmap", realPics);
                     startActivityForResult(intent, HANDLERWHAT_IMAGE);
                 }
             }
