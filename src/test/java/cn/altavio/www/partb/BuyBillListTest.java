@@ -152,4 +152,18 @@ public class BuyBillListTest {
         search.setText("");
         cn.altavio.www.parth.PartH.waitForText(detail, "下单量\n3");
     }
+
+    /** 付款: a lone "-" left in 现金 counts as 0 while 刷卡 is typed. */
+    @Test
+    public void supplierPayCountsLoneMinusAsZero() throws Exception {
+        TestApp.start();
+        Bills.post("buystorage", "buyStorageId", "PAY02");
+        Intent intent = new Intent().putExtra("ticketId", "PAY02").putExtra("supplierId", 1).putExtra("name", "供应商甲")
+                .putExtra("isDanJu", true).putExtra("isAdd", true);
+        Activity pay = Robolectric.buildActivity(SupplierPayActivity.class, intent).setup().get();
+        ((EditText) pay.findViewById(R.id.et_cash)).setText("-");
+        ((EditText) pay.findViewById(R.id.et_card)).setText("5");
+        assertEquals("5.0", ((android.widget.TextView) pay.findViewById(R.id.tv_benamount)).getText().toString());
+        cn.altavio.www.partc.BillActionsTest.quiet();
+    }
 }
