@@ -4098,6 +4098,7 @@ public class GoodsSearchActivity extends BaseActivity {
 
                 mOrderTypelist.clear();
                 mSelectedOrderTypeAdapter.notifyDataChanged();
+                ticketTypes = new ArrayList<>();
                 transactorIds = new ArrayList<>();//操作人
                 break;
 
@@ -4171,6 +4172,7 @@ public class GoodsSearchActivity extends BaseActivity {
 
                         mOrderTypelist.clear();
                         mSelectedOrderTypeAdapter.notifyDataChanged();
+                        ticketTypes = new ArrayList<>();
                         transactorIds = new ArrayList<>();
 
                         break;
