@@ -662,7 +662,7 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
                     ArrayList<PopEntity> popEntityList = new ArrayList<>();
                     // Each suggestion shows styleNumber and commodityName joined by a dash and
                     // carries the commodityId used for filtering.
-                    for (int n = 0; n < globalResponse.data.size(); n++) {
+                    for (int n = 0; globalResponse.data != null && n < globalResponse.data.size(); n++) {
 
                         popEntityList.add(new PopEntity(globalResponse.data.get(n).styleNumber + "-" + globalResponse.data.get(n).commodityName, globalResponse.data.get(n).commodityId));
                     }
