@@ -584,8 +584,8 @@ public class ShopTradingListActivity extends BaseActivity implements TextView.On
         if (requestCode == 0 || requestCode == 1) {
             commodityListRequest.setSorts(sorts);
         }
-        if (data != null&&resultCode == RESULT_OK&& requestCode == 0) {
-            CommodityListRequest commodityList = (CommodityListRequest) data.getSerializableExtra("request");
+        if (requestCode == 0) {
+            CommodityListRequest commodityList = data != null && resultCode == RESULT_OK ? (CommodityListRequest) data.getSerializableExtra("request") : null;
                 if (commodityList != null) {
                     // Times are appended without a length check, so the search screen is expected
                     // to return bare dates.
