@@ -418,8 +418,8 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
                 //类型
                 intent.putExtra("id", 23);
                 // Sorts are removed before the request is passed to the chart screen. The activity
-                // keeps the same request object, so sorts stay null until a search result restores
-                // them.
+                // keeps the same request object, so resume() puts the sorts back when this screen
+                // shows again.
                 commodityListRequest.setSorts(null);
 
                 intent.putExtra("request", commodityListRequest);
@@ -682,7 +682,9 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
 
     @Override
     public void resume() {
-
+        // The search and chart screens get this request with its sorts removed; they are put back
+        // on return, with or without a result.
+        commodityListRequest.setSorts(sorts);
     }
 
 
