@@ -171,10 +171,9 @@ public class LakalaPayActivity extends BaseActivity {
         String content = et_vouchers_scancode.getText().toString().trim();
 
         if (content != null && !content.equals("")) {
-            // A code is recorded before the server lookup, so it counts as used even if the lookup
-            // then fails.
+            // A code is recorded only once the server lookup accepts it, so a refused or failed
+            // lookup leaves it free to be entered again.
             if (!diyongquanCodelist.contains(content)) {//检查列表中是否包含该编码
-                diyongquanCodelist.add(content);//优惠券码加入列表
                 getVouchersByCouponCodes(content);
 
             } else {
@@ -1038,6 +1037,7 @@ public class LakalaPayActivity extends BaseActivity {
                 } else {
 
                     if (discountResponse.errcode == 0) {
+                        diyongquanCodelist.add(coupon);//优惠券码加入列表
                         if (discountResponse.data != null) {
                             double couponnumber = discountResponse.data.coupon;//当前添加抵用券的 抵用额度
                             String diyongquan = tv_lakalapay_diyongquan.getText().toString().trim();//抵用券总数
@@ -1200,7 +1200,6 @@ public class LakalaPayActivity extends BaseActivity {
             // is also shown in the input box.
             if (content != null && !content.equals("")) {
                 if (!diyongquanCodelist.contains(content)) {//检查列表中是否包含该编码
-                    diyongquanCodelist.add(content);//优惠券码加入列表
                     et_vouchers_scancode.setText(content);
                     getVouchersByCouponCodes(content);//查询抵用券金额
                 } else {
