@@ -791,4 +791,32 @@ public class StockTest {
         }
         cn.altavio.www.partc.BillActionsTest.quiet();
     }
+
+    /**
+     * A shop transfer reopened whose lines send KR01 and KR02 and receive KR02 only: KR02 entered
+     * again changes its one received row (found by its goods, not by its place in the sent list).
+     */
+    @Test
+    public void goodsEnteredAgainOnAReopenedShopTransferKeepsItsReceivedRow() {
+        int first = Integer.parseInt(PartH.addGoods2x2("KR01"));
+        int white = PartH.colorId("白色");
+        int second = Integer.parseInt(PartH.addGoods("KR02", white, 9101));
+        ShopTransferModRequest t = signed(new ShopTransferModRequest());
+        t.shopTransferId = "";
+        for (String shop : new String[]{"店甲", "店乙"}) {
+            CustomerMod shopCustomer = new CustomerMod();
+            shopCustomer.setCustomerName(shop);
+            t.inShopId = Integer.parseInt(api().customerAdd(shopCustomer).toBlocking().first().data.id);
+            t.outShopId = t.outShopId == 0 ? t.inShopId : t.outShopId;
+        }
+        t.shopTransferDetails = new ArrayList<>(Arrays.asList(new ShopTransferDetail(first, 9101, white, 1, 40, 1, 99),
+                new ShopTransferDetail(second, 9101, white, 1, 40, 1, 99), new ShopTransferDetail(second, 9101, white, 1, 40, 2, 99)));
+        String id = api().shoptransferAdd(t).toBlocking().first().data.id;
+        Activity form = Robolectric.buildActivity(ShopTransferActivity.class, new Intent().putExtra("saleDeliveryId", id).putExtra("id", 1)).setup().get();
+        androidx.recyclerview.widget.RecyclerView sent = form.findViewById(R.id.lv_invoice_product), received = form.findViewById(R.id.lv_invoice_refund_product);
+        TestApp.idleUntil(() -> sent.getAdapter().getItemCount() == 2 && received.getAdapter().getItemCount() == 1, 30000);
+        Bills.enter(form, "KR02", "白色", "S", 2, 0);
+        assertEquals(2, sent.getAdapter().getItemCount());
+        assertEquals(1, received.getAdapter().getItemCount());
+    }
 }
