@@ -224,6 +224,7 @@ public class VipYiguiFragment extends BaseFragmentV4 {
         }
         mGetVipYiGuiRequest.pageIndex = pageNumber;
         mGetVipYiGuiRequest.pageSize = pageSize;
+        isLoading = true;
 
         // A new subscriber is made on every request, and only the latest one is kept for
         // cancelling in onDestroy.
