@@ -580,4 +580,25 @@ public class PartITest {
         assertEquals("[160, 180]", java.util.Arrays.toString(back.heights));
         assertEquals("[0.5, " + Double.MAX_VALUE + "]", java.util.Arrays.toString(back.balances));
     }
+
+    /** 会员裂变设置 → 金卡: a 拉取人数 of 2.5 reads 0, as other input that is no whole number does. */
+    @Test
+    public void pullRewardPeopleOfTwoAndAHalfReadsNought() throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        VipCategoryAddRequest category = signed(new VipCategoryAddRequest());   // as VIP类别's 新增 posts it
+        category.setVipCategoryName("金卡");
+        category.setRebate(0.9);
+        category.setDataState(1);
+        RetrofitManager.getInstance().getApiService().queryVipCategoryAdd(category).toBlocking().first();
+        Activity rule = TestApp.openFromHome(home, "VipOptionSet");
+        rule.findViewById(R.id.tv_viplbsz).performClick();
+        Activity list = TestApp.startNext(rule);
+        shows(list, "会员类型:金卡");
+        rewardRow(list, "金卡").performClick();
+        Activity info = TestApp.startNext(list, TestApp.waitForStart(list));
+        info.findViewById(R.id.tv_peopleNum).performClick();
+        cn.altavio.www.partb.Bills.answer("2.5");
+        assertEquals("0", ((TextView) info.findViewById(R.id.tv_peopleNum)).getText().toString());
+    }
 }
