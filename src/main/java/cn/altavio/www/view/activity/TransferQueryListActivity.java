@@ -152,7 +152,8 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
         commodityListRequest.sessionId = ToolFile.getString("sp_user_session");
         sorts = new ArrayMap<>();
         // The report is sorted by supplier descending; screens that receive the request get its
-        // sorts cleared, and they are put back when a search result returns.
+        // sorts cleared, and they are put back when that screen is left or, for the chart, once it
+        // has been started.
         sorts.put("supplier", "desc");
         commodityListRequest.setSorts(sorts);
         commodityListRequest2 = new CommodityListRequest();
@@ -320,7 +321,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                 mintent.putExtra("id", 12);
                 // commodityId and sorts are cleared before the request is passed to the search
                 // screen, and the same object stays in use by this screen afterwards;
-                // onActivityResult puts commodityId back when no request comes back.
+                // onActivityResult puts commodityId and sorts back when no request comes back.
                 tipCommodityId = commodityListRequest.commodityId;
                 commodityListRequest.commodityId = "";
                 commodityListRequest.setSorts(null);
@@ -333,6 +334,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                 commodityListRequest.setSorts(null);
                 intent.putExtra("request", commodityListRequest);
                 startActivity(intent);
+                commodityListRequest.setSorts(sorts);
                 break;
         }
 
@@ -344,6 +346,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
             commodityListRequest.commodityId = tipCommodityId;
+            commodityListRequest.setSorts(sorts);
         }
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 0) {
@@ -427,8 +430,8 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                 } else if (resultList.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> list = new ArrayList<PopEntity>();
-                    // This loop assumes data is non-null whenever errcode is 0.
-                    for (int i = 0; i < resultList.data.size(); i++) {
+                    // This loop adds nothing when data is null.
+                    for (int i = 0; resultList.data != null && i < resultList.data.size(); i++) {
                         // The suggestion title is "styleNumber-commodityName", and its id is the
                         // commodityId used later to filter the report.
                         PopEntity entity = new PopEntity(resultList.data.get(i).styleNumber + "-" + resultList.data.get(i).commodityName, resultList.data.get(i).commodityId);
