@@ -176,8 +176,8 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
         lv_search_goods_info_tips.setAdapter(mGoodsInfoTipsListAdapter);// 商品tips模糊搜索结果列表
 
         // The main query is sorted by supplier descending. The same sorts map is attached again
-        // after each search result, because it is removed when the request is passed to the other
-        // screens.
+        // when the search screen is left and once the total screen is started, because it is
+        // removed when the request is passed to the other screens.
         commodityListRequest = new CommodityListRequest();
         commodityListRequest.clientCategory = 4;
         commodityListRequest.clientVersion = ToolSysEnv.getVersionName();
@@ -378,6 +378,7 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
                 commodityListRequest.setSorts(null);// 查询的时候 不用 更新
                 i.putExtra("request", commodityListRequest);
                 startActivity(i);
+                commodityListRequest.setSorts(sorts);
                 break;
             default:
                 break;
@@ -400,6 +401,7 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && (data == null || resultCode != RESULT_OK || data.getSerializableExtra("request") == null)) {
             commodityListRequest.commodityId = tipCommodityId;
+            commodityListRequest.setSorts(sorts);
         }
         if (data != null && resultCode == RESULT_OK) {
             // Request code 0 returns the search screen's request. It replaces the main request and
