@@ -365,25 +365,25 @@ public class TransferwarehouseSearchActivity extends BaseActivity {
      * views display.
      */
     private ArrayList<Integer> yearsResponses = new ArrayList<>();
-    private ArrayList<CategoryResponse> category = new ArrayList<>();
+    private ArrayList<CategoryResponse> category;
     private ArrayList<SubjectResponse> subjectResponses = new ArrayList<>();
     private ArrayList<CustomerResponse> customerResponses = new ArrayList<>();
-    private ArrayList<SupplierResponse> supplierResponses = new ArrayList<>();
+    private ArrayList<SupplierResponse> supplierResponses;
     private ArrayList<SupplierResponse> supplierCJResponses = new ArrayList<>();
     /**
      * Unlike its neighbours this field is package-private.
      */
-    ArrayList<CustomerResponse> shopResponses = new ArrayList<>();
-    private ArrayList<CustomerResponse> customerUserResponses = new ArrayList<>();
-    private ArrayList<ColorsResponse> colorSeriesList = new ArrayList<>();
+    ArrayList<CustomerResponse> shopResponses;
+    private ArrayList<CustomerResponse> customerUserResponses;
+    private ArrayList<ColorsResponse> colorSeriesList;
     private ArrayList<SupplierCategory> supplierCategories = new ArrayList<>();
-    private ArrayList<CustomerCategory> customerCategories = new ArrayList<>();
-    private ArrayList<AreaResponse> areas = new ArrayList<>();
+    private ArrayList<CustomerCategory> customerCategories;
+    private ArrayList<AreaResponse> areas;
     private ArrayList<VipCategoryResponse> vipCategoryResponses = new ArrayList<>();
     private ArrayList<WarehouseResponse> wareResponses = new ArrayList<>();
-    private ArrayList<BrandResponse> brandResponses = new ArrayList<>();
+    private ArrayList<BrandResponse> brandResponses;
     private ArrayList<ProfessionalResponse> professionalResponses = new ArrayList<>();
-    private ArrayList<StyleResponse> styleResponses = new ArrayList<>();
+    private ArrayList<StyleResponse> styleResponses;
     private ArrayList<UserSetListResponse> userSetListResponse = new ArrayList<>();
     private ArrayList<OrderType> orderTypes = new ArrayList<>();
     /**
@@ -391,7 +391,7 @@ public class TransferwarehouseSearchActivity extends BaseActivity {
      * type list.
      */
     private ArrayList<OrderType> seasonResponses = new ArrayList<>();
-    private ArrayList<OrderType> datastatusResponse = new ArrayList<>();
+    private ArrayList<OrderType> datastatusResponse;
 
     /**
      * Batches are kept as Element while most other options are PopEntity. Code that converts
