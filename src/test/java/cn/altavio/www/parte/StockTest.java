@@ -819,4 +819,17 @@ public class StockTest {
         assertEquals(2, sent.getAdapter().getItemCount());
         assertEquals(1, received.getAdapter().getItemCount());
     }
+
+    @Test
+    public void transferSearchResetsItsBrands() {
+        Activity list = open("StockTransferQuery", TransferWarehouseListActivity.class);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Activity search = TestApp.startNext(list);
+        cn.altavio.www.widget.flowlayout.TagFlowLayout brands = search.findViewById(R.id.gv_goods_search_brand);
+        int[] reset = {R.id.gv_goods_search_out, R.id.gv_goods_search_inshop, R.id.gv_goods_search_brand, R.id.gv_goods_search_year,
+                R.id.gv_goods_search_season, R.id.gv_goods_search_class, R.id.gv_goods_search_color, R.id.gv_goods_search_style, R.id.gv_goods_search_batch};
+        TestApp.idleUntil(() -> Arrays.stream(reset).allMatch(id -> ((cn.altavio.www.widget.flowlayout.TagFlowLayout) search.findViewById(id)).getAdapter() != null), 30000);
+        search.findViewById(R.id.btn_goods_search_reset).performClick();
+        assertEquals(0, brands.getAdapter().getCount());
+    }
 }
