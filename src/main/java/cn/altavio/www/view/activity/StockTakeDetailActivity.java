@@ -444,6 +444,7 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
                     // item, so menuPosition is 0 whenever a menu is shown.
                     if (menuPosition == 0) {
                         mInvoiceProductLsit.remove(adapterPosition);
+                        saveTiaoxingma(null);
                         refresh();
                     }
                 }
@@ -983,10 +984,10 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
      * written while it is null.
      */
     private void saveTiaoxingma(String saomiaoacache1) {
-        if (saomiaoacache != null && mInvoiceProductLsit != null && mInvoiceProductLsit.size() > 0) {
+        if (saomiaoacache != null && mInvoiceProductLsit != null) {
             // Product rows are stored per partition (key is saomiaoacache plus fenquId), which is
-            // what the partition loop in barcode2 reads back; empty lists are not saved, so older
-            // cached rows remain.
+            // what the partition loop in barcode2 reads back; empty lists are saved too, so older
+            // cached rows do not remain.
             CommACache.saveTempFenquData(getApplicationContext(), saomiaoacache + fenquId, mInvoiceProductLsit);
             CommACache.savemInvoiceProductLsit(this, saomiaoacache + fenquId, mInvoiceProductLsit);
         }
@@ -1126,6 +1127,8 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
+                    mInvoiceProductLsit.removeAll(mtempInvoiceProductLsit);
+                    refresh();
                     CommACache.removemInvoiceProductLsit(StockTakeDetailActivity.this, saomiaoacache);
                     //移除所有分区的缓存信息
                     ArrayList<StockTakePartitionsResponse> fenquInfo = CommACache.getTempFenquInfo(getApplicationContext());
@@ -1693,12 +1696,10 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
                                                             }
                                                         }
                                                     }
-                                                    // Drops the temporary entry appended before the scan
-                                                    // checks. It runs only when an earlier matching
-                                                    // commodity was found; otherwise the temporary entry
-                                                    // stays in the list.
-                                                    mInvoiceProductLsit.remove(mInvoiceProductLsit.size() - 1);
                                                 }
+                                                // Drops the temporary entry appended before the scan
+                                                // checks.
+                                                mInvoiceProductLsit.remove(mInvoiceProductLsit.size() - 1);
                                             }
                                             // Persists the barcode state and redraws the screen
                                             // after a reverse scan that passed the partition
