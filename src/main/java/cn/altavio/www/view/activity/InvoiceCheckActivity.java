@@ -1122,12 +1122,14 @@ public class InvoiceCheckActivity extends BaseActivity implements LinearListView
     }
 
     /**
-     * Every row is saved with box 1, whatever box was chosen during scanning.
+     * A row without a box is saved with box 1; rows scanned into a box keep it.
      */
     private void checkmod(SaleDeliveryCheck saleDeliveryRequest) {
         if (saleDeliveryRequest.saleDeliveryBarcodes != null && saleDeliveryRequest.saleDeliveryBarcodes.size() > 0) {
             for (SaleDeliveryBarcode sdb : saleDeliveryRequest.saleDeliveryBarcodes) {
-                sdb.setPackId(1);
+                if (sdb.getPackId() <= 0) {
+                    sdb.setPackId(1);
+                }
             }
         }
         RetrofitManager.getInstance().toSubscribe(
