@@ -2026,9 +2026,11 @@ public class BuyRecedeDetailActivity extends BaseActivity implements TextView.On
         if (getId == 0){//采购退货单新增
             if (buyRecedeModRequest.buyRecedeBarcodes != null){
                 for (SaleDeliveryBarcode saleDeliveryBarcode:buyRecedeModRequest.buyRecedeBarcodes){
-                    // On a new document every barcode is given pack id 1 before sending; the
-                    // change branch leaves the pack ids as they are.
-                    saleDeliveryBarcode.setPackId(1);
+                    // On a new document a barcode without a box is given pack id 1 before
+                    // sending; the change branch leaves the pack ids as they are.
+                    if (saleDeliveryBarcode.getPackId() <= 0) {
+                        saleDeliveryBarcode.setPackId(1);
+                    }
                 }
             }
             RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
