@@ -1458,11 +1458,13 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
         // getId chooses the request: 0 sends salerecedeAdd, 1 sends salerecedeMod, and any other
         // value sends nothing and gives no feedback.
         if (getId == 0) {
-            // On the add path every barcode is given pack id 1 before sending. A null barcode list
-            // is replaced with an empty list, so the request always carries a list.
+            // On the add path a barcode without a box is given pack id 1 before sending. A null
+            // barcode list is replaced with an empty list, so the request always carries a list.
             if (saleRecedeModRequest.saleRecedeBarcodes != null) {
                 for (SaleDeliveryBarcode saleDeliveryBarcode : saleRecedeModRequest.saleRecedeBarcodes) {
-                    saleDeliveryBarcode.setPackId(1);
+                    if (saleDeliveryBarcode.getPackId() <= 0) {
+                        saleDeliveryBarcode.setPackId(1);
+                    }
                 }
             } else {
                 saleRecedeModRequest.saleRecedeBarcodes = new ArrayList<>();
