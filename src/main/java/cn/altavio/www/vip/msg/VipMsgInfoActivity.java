@@ -59,10 +59,9 @@ public class VipMsgInfoActivity extends BaseActivity {
       tv_templetContent.setText(""+msgTempletsBean.templetContent);
       tv_templetTitle.setText(""+msgTempletsBean.templetTitle);
       tv_templetTypeName.setText("" + msgTempletsBean.templetTypeName);
-      // Cursor is placed before the last character; empty content gives length 0 and
-      // setSelection(-1), which throws.
-      tv_templetContent.setSelection(msgTempletsBean.templetContent.length()-1);
-      tv_templetTitle.setSelection(msgTempletsBean.templetTitle.length()-1);
+      // Cursor is placed after the last character of the shown text.
+      tv_templetContent.setSelection(tv_templetContent.getText().length());
+      tv_templetTitle.setSelection(tv_templetTitle.getText().length());
     }else {
       tv_center.setText("增加模版消息");
       msgTempletsBean=new VipMsgTempletList.MsgTempletsBean();
