@@ -601,4 +601,18 @@ public class PartITest {
         cn.altavio.www.partb.Bills.answer("2.5");
         assertEquals("0", ((TextView) info.findViewById(R.id.tv_peopleNum)).getText().toString());
     }
+
+    /** 新增会员卡类型 → 充值送规则: a coupon picked for a rule while the screen was recreated (the device turned) shows on the rule. */
+    @Test
+    public void rechargeRuleCouponPickedAcrossARecreateIsShown() throws Exception {
+        TestApp.start();
+        org.robolectric.android.controller.ActivityController<cn.altavio.www.vip.vipcatagory.VipcatagoryInfoActivity> screen =
+                Robolectric.buildActivity(cn.altavio.www.vip.vipcatagory.VipcatagoryInfoActivity.class, new Intent()).setup();
+        TestApp.idleUntil(() -> screen.get().findViewById(R.id.tv_giveIssueName) != null, 30000);
+        screen.get().findViewById(R.id.tv_giveIssueName).performClick();
+        int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(request, Activity.RESULT_OK, new Intent().putExtra("issueId", 5).putExtra("remark", "满100送券"));
+        shows(screen.get(), "满100送券");
+    }
 }
