@@ -113,9 +113,12 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
 
     @OnClick(R.id.iv_search_et_clear)
     void iv_search_et_clearOnclick() {
-        // Clearing the text triggers the text watcher, which hides the tips. The report is then
-        // reloaded from page 1 without a progress dialog.
+        // Clearing the text triggers the text watcher, which hides the tips. The picked style or
+        // member filter is dropped, and the report is reloaded from page 1 without a progress
+        // dialog.
         et_search_goods_info.setText("");
+        commodityListRequest.commodityId = null;
+        commodityListRequest.vipId = null;
         pageNumber = 1;
         initData(false);
     }
@@ -261,6 +264,7 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
                     if (response.errcode == 0) {
 
                         //刷新提示列表
+                        if (response.data != null) {
                             mGoodsInfoTipsList.clear();
 
                             ArrayList<PopEntity> tipList  = new ArrayList<>();
@@ -272,6 +276,7 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
 
                             mGoodsInfoTipsList.addAll(tipList);
                             mGoodsInfoTipsListAdapter.updateListView(mGoodsInfoTipsList);
+                        }
                     }else {
                         ToolDialog.setReponse(mContext,response.msg);
                     }
