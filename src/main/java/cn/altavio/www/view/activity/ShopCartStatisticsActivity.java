@@ -197,7 +197,7 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
                     // styleNumber-commodityName and keyed by commodityId.
                     mGoodsInfoTipsList.clear();
                     List<PopEntity> popEntityList = new ArrayList<>();
-                    for (int i = 0; i < response.data.size(); i++) {
+                    for (int i = 0; response.data != null && i < response.data.size(); i++) {
                         popEntityList.add(new PopEntity(response.data.get(i).styleNumber + "-" + response.data.get(i).commodityName,
                                 response.data.get(i).commodityId));
                     }
