@@ -525,7 +525,7 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
      * so the fields are reset first. With two rows of tag amounts 10.5 and 4.25, tagAmountall
      * becomes 14.75. The tag amount goes through BigDecimal, while the order amount is added as a
      * plain double parsed from a string. A null or non-numeric amount string throws here and ends
-     * the thread before the message is sent.
+     * the thread before the message is sent; a null or non-numeric tag amount counts as 0.
      */
     class MyRunable implements Runnable {
         private final ArrayList<TotalEntity> list = new ArrayList<>(mList);
@@ -542,7 +542,12 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
                 quantityall = quantityall + list.get(i).getQuantity();
                 amountall = amountall + Double.parseDouble(list.get(i).getAmount());
                 BigDecimal b1 = new BigDecimal(tagAmountall);
-                BigDecimal b2 = new BigDecimal(list.get(i).getTagAmount());
+                BigDecimal b2;
+                try {
+                    b2 = new BigDecimal(list.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    b2 = BigDecimal.ZERO;
+                }
                 tagAmountall = b1.add(b2).doubleValue();
             }
             // The value 1 must match the case in MyHandle.dispatchMessage, or the summary views
