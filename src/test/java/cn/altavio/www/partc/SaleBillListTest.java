@@ -157,4 +157,14 @@ public class SaleBillListTest {
         }
         return ids.toString();
     }
+
+    @Test
+    public void searchWithADecimalAmountIsSaved() throws Exception {
+        Activity list = TestApp.openFromHome(TestApp.start(), "SaleDelivery");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Activity search = TestApp.startNext(list);
+        ((TextView) search.findViewById(R.id.ed_min_amount)).setText("12.5");
+        search.findViewById(R.id.tv_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
 }
