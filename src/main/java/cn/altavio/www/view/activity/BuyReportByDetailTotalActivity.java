@@ -339,7 +339,12 @@ public class BuyReportByDetailTotalActivity extends BaseActivity {
                 // The BigDecimal(double) constructor still carries the binary value of the running
                 // total.
                 BigDecimal bamountall = new BigDecimal(tagAmountall);
-                BigDecimal bamountallnew = new BigDecimal(mList.get(i).getTagAmount());
+                BigDecimal bamountallnew;
+                try {
+                    bamountallnew = new BigDecimal(mList.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    bamountallnew = BigDecimal.ZERO;
+                }
                 tagAmountall  = bamountall.add(bamountallnew).doubleValue();
 
             }
