@@ -452,7 +452,12 @@ public class BuyStorageDetailByCommTotalActivity extends BaseActivity {
                 // The tag amount is added through BigDecimal and converted back to double after
                 // each row. For example, 0.1 plus 0.2 gives 0.3 rather than 0.30000000000000004.
                 BigDecimal mDecimal=new BigDecimal(tagAmountall);
-                BigDecimal hDecimal=new BigDecimal(mList.get(i).getTagAmount());
+                BigDecimal hDecimal;
+                try {
+                    hDecimal = new BigDecimal(mList.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    hDecimal = BigDecimal.ZERO;
+                }
                 mDecimal=mDecimal.add(hDecimal);
                 tagAmountall=mDecimal.doubleValue();
             }
