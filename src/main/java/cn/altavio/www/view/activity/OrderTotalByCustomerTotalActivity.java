@@ -400,7 +400,12 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
                 // is exact but the result is rounded back to a double on each item; the tag total
                 // can still drift in its last digits over many rows.
                 BigDecimal bigDecimal = new BigDecimal(tagAmountall);
-                BigDecimal bigDecimal1 = new BigDecimal(mList.get(i).getTagAmount());
+                BigDecimal bigDecimal1;
+                try {
+                    bigDecimal1 = new BigDecimal(mList.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    bigDecimal1 = BigDecimal.ZERO;
+                }
                 tagAmountall = bigDecimal.add(bigDecimal1).doubleValue();
             }
             // Totals are written to fields on the worker thread and only read in the handler on
