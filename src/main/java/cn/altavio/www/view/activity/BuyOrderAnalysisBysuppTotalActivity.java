@@ -378,7 +378,12 @@ public class BuyOrderAnalysisBysuppTotalActivity extends BaseActivity {
                 // double, so the sum still carries binary rounding: 0.1 plus 0.2 gives
                 // 0.30000000000000004.
                 BigDecimal bd1 = new BigDecimal(tagAmountall);
-                BigDecimal bd2 = new BigDecimal(mList.get(i).getTagAmount());
+                BigDecimal bd2;
+                try {
+                    bd2 = new BigDecimal(mList.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    bd2 = BigDecimal.ZERO;
+                }
                 tagAmountall = bd1.add(bd2).doubleValue();
             }
 
