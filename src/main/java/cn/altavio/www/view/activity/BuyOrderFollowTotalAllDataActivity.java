@@ -153,7 +153,12 @@ public class BuyOrderFollowTotalAllDataActivity extends BaseActivity {
                 // exactly 0.3 here, where a plain double sum gives 0.30000000000000004. The value
                 // is still turned back into a double after every step, though.
                 BigDecimal b1 = new BigDecimal(storageTagAmountall);
-                BigDecimal b2 = new BigDecimal(mList.get(i).getTagAmount());
+                BigDecimal b2;
+                try {
+                    b2 = new BigDecimal(mList.get(i).getTagAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    b2 = BigDecimal.ZERO;
+                }
                 storageTagAmountall = b1.add(b2).doubleValue();
 
                 buyrecedeQuantityall = buyrecedeQuantityall + mList.get(i).getComQuantity();
