@@ -116,13 +116,7 @@ public class UserAuthorTest {
     /** 费用设置 → 演示用户 (用户分管设置): 分管甲仓 and 分管乙仓 ticked and saved are ticked when it opens again. */
     @Test
     public void chargeSetKeepsTheTickedWarehouses() throws Exception {
-        HomeActivity home = TestApp.start();
-        for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
-            WarehouseAddRequest warehouse = new WarehouseAddRequest();
-            warehouse.warehouseName = name;
-            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
-        }
-        Activity users = TestApp.openFromHome(home, "ChargeSet");
+        Activity users = chargeSetUsers();
         Bills.row(users, "[店长] 演示用户").performClick();
         ChargeSetActivity charge = TestApp.startNext(users);
         TestApp.idleUntil(() -> charge.findViewById(R.id.recycler_view) != null, 30000);   // its page is a fragment
@@ -168,13 +162,7 @@ public class UserAuthorTest {
     /** 费用设置 → 演示用户: a search for 甲 narrows the warehouses; with the search text deleted all of them show again. */
     @Test
     public void chargeSetSearchDeletedShowsAllWarehouses() throws Exception {
-        HomeActivity home = TestApp.start();
-        for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
-            WarehouseAddRequest warehouse = new WarehouseAddRequest();
-            warehouse.warehouseName = name;
-            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
-        }
-        Activity users = TestApp.openFromHome(home, "ChargeSet");
+        Activity users = chargeSetUsers();
         Bills.row(users, "[店长] 演示用户").performClick();
         ChargeSetActivity charge = TestApp.startNext(users);
         TestApp.idleUntil(() -> charge.findViewById(R.id.recycler_view) != null, 30000);   // its page is a fragment
@@ -185,5 +173,16 @@ public class UserAuthorTest {
         TestApp.idleUntil(() -> rows.getAdapter().getItemCount() < all, 30000);
         PartA.type(charge, R.id.et_search_goods_info, "");
         TestApp.idleUntil(() -> rows.getAdapter().getItemCount() == all, 30000);
+    }
+
+    /** 费用设置's user list, with the warehouses 分管甲仓 and 分管乙仓 posted. */
+    private static Activity chargeSetUsers() throws Exception {
+        HomeActivity home = TestApp.start();
+        for (String name : new String[]{"分管甲仓", "分管乙仓"}) {
+            WarehouseAddRequest warehouse = new WarehouseAddRequest();
+            warehouse.warehouseName = name;
+            RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
+        }
+        return TestApp.openFromHome(home, "ChargeSet");
     }
 }

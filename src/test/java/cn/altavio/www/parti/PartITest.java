@@ -353,16 +353,7 @@ public class PartITest {
     /** 会员设置 → 会员裂变设置 lists a reward per VIP类别; 拉取人数 3 and 奖励金额 20 saved on 金卡's read so when the screen is opened again. */
     @Test
     public void pullRewardEditIsKeptForItsVipCategory() throws Exception {
-        cn.altavio.www.parth.PartH.ready();
-        HomeActivity home = TestApp.start();
-        for (String name : new String[]{"金卡", "银卡"}) {
-            VipCategoryAddRequest category = signed(new VipCategoryAddRequest());   // as VIP类别's 新增 posts it
-            category.setVipCategoryName(name);
-            category.setRebate(0.9);
-            category.setDataState(1);
-            RetrofitManager.getInstance().getApiService().queryVipCategoryAdd(category).toBlocking().first();
-        }
-        Activity rule = TestApp.openFromHome(home, "VipOptionSet");
+        Activity rule = vipOptionSetWith("金卡", "银卡");
         rule.findViewById(R.id.tv_viplbsz).performClick();
         Activity list = TestApp.startNext(rule);
         shows(list, "会员类型:银卡");
@@ -383,6 +374,20 @@ public class PartITest {
         shows(again, "会员类型:银卡");
         assertTrue(find(rewardRow(again, "金卡"), "拉取人数:3") != null && find(rewardRow(again, "金卡"), "奖励金额:20") != null);
         assertTrue(find(rewardRow(again, "银卡"), "拉取人数:0") != null);
+    }
+
+    /** 会员设置, with these VIP类别 posted. */
+    private static Activity vipOptionSetWith(String... categories) throws Exception {
+        cn.altavio.www.parth.PartH.ready();
+        HomeActivity home = TestApp.start();
+        for (String name : categories) {
+            VipCategoryAddRequest category = signed(new VipCategoryAddRequest());   // as VIP类别's 新增 posts it
+            category.setVipCategoryName(name);
+            category.setRebate(0.9);
+            category.setDataState(1);
+            RetrofitManager.getInstance().getApiService().queryVipCategoryAdd(category).toBlocking().first();
+        }
+        return TestApp.openFromHome(home, "VipOptionSet");
     }
 
     /** The 会员裂变设置 row of this VIP类别. */
@@ -584,14 +589,7 @@ public class PartITest {
     /** 会员裂变设置 → 金卡: a 拉取人数 of 2.5 reads 0, as other input that is no whole number does. */
     @Test
     public void pullRewardPeopleOfTwoAndAHalfReadsNought() throws Exception {
-        cn.altavio.www.parth.PartH.ready();
-        HomeActivity home = TestApp.start();
-        VipCategoryAddRequest category = signed(new VipCategoryAddRequest());   // as VIP类别's 新增 posts it
-        category.setVipCategoryName("金卡");
-        category.setRebate(0.9);
-        category.setDataState(1);
-        RetrofitManager.getInstance().getApiService().queryVipCategoryAdd(category).toBlocking().first();
-        Activity rule = TestApp.openFromHome(home, "VipOptionSet");
+        Activity rule = vipOptionSetWith("金卡");
         rule.findViewById(R.id.tv_viplbsz).performClick();
         Activity list = TestApp.startNext(rule);
         shows(list, "会员类型:金卡");
