@@ -113,8 +113,11 @@ public class DevicesTest {
         PrinterStandIn printer = PrinterStandIn.start();
         String address = printer.address();
         printer.stop();
-        cn.altavio.www.view.socketprint.NetPrinter netPrinter = new cn.altavio.www.view.socketprint.NetPrinter();
-        assertEquals(false, netPrinter.Open(address, cn.altavio.www.view.socketprint.NetPrinter.POS_OPEN_NETPORT));
+        try (java.net.Socket port = new java.net.Socket()) {   // holds the closed port, so a connect can't take it as its own end and reach itself
+            port.bind(new java.net.InetSocketAddress("127.0.0.1", Integer.parseInt(address.substring(address.indexOf(':') + 1))));
+            cn.altavio.www.view.socketprint.NetPrinter netPrinter = new cn.altavio.www.view.socketprint.NetPrinter();
+            assertEquals(false, netPrinter.Open(address, cn.altavio.www.view.socketprint.NetPrinter.POS_OPEN_NETPORT));
+        }
     }
 
     @Test
