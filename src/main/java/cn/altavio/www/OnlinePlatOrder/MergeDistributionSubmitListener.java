@@ -15,10 +15,10 @@ import com.luck.picture.lib.tools.SPFUtils;
  * Handles a submit response whose payload is unused: success returns RESULT_OK and closes the
  * screen.
  */
-class MergeDistributionActivityClosure5 implements SubscriberOnNextListener<GlobalResponse> {
+class MergeDistributionSubmitListener implements SubscriberOnNextListener<GlobalResponse> {
     final MergeDistributionActivity activity;
 
-    MergeDistributionActivityClosure5(MergeDistributionActivity activity) {
+    MergeDistributionSubmitListener(MergeDistributionActivity activity) {
         this.activity = activity;
     }
 

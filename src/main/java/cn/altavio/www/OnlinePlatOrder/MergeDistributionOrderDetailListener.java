@@ -15,10 +15,10 @@ import com.luck.picture.lib.tools.SPFUtils;
  * Handles the order-detail response: fills the heading text and the goods list for splitting an
  * order.
  */
-class MergeDistributionActivityClosure4 implements SubscriberOnNextListener<GlobalResponse<OnlinePlatOrderList>> {
+class MergeDistributionOrderDetailListener implements SubscriberOnNextListener<GlobalResponse<OnlinePlatOrderList>> {
     final MergeDistributionActivity activity;
 
-    MergeDistributionActivityClosure4(MergeDistributionActivity activity) {
+    MergeDistributionOrderDetailListener(MergeDistributionActivity activity) {
         this.activity = activity;
     }
 
