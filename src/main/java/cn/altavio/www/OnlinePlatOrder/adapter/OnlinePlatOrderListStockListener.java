@@ -17,10 +17,10 @@ import java.util.ArrayList;
  * Handles the stock-query response for OnlinePlatOrderListAdapter and shows either a stock dialog
  * or an error dialog through the adapter's mContext.
  */
-class OnlinePlatOrderListAdapterClosure2x1 implements SubscriberOnNextListener<GlobalResponseNew<NewInStockQueryResponse>> {
+class OnlinePlatOrderListStockListener implements SubscriberOnNextListener<GlobalResponseNew<NewInStockQueryResponse>> {
     final OnlinePlatOrderListAdapter adapter;
 
-    OnlinePlatOrderListAdapterClosure2x1(OnlinePlatOrderListAdapter adapter) {
+    OnlinePlatOrderListStockListener(OnlinePlatOrderListAdapter adapter) {
         this.adapter = adapter;
     }
 
