@@ -848,7 +848,7 @@ public class DoZenAddScanActivity extends BaseActivity {
                 iscode = false;
                 android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this)
                         .setMessage(response.resultMsg)
-                        .setNegativeButton("确定", new DoZenAddScanActivityClosure4(this));
+                        .setNegativeButton("确定", new DoZenAddScanRefocusListener(this));
                 dialog.create().show();
             }
 

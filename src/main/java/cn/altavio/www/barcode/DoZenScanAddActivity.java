@@ -843,7 +843,7 @@ public class DoZenScanAddActivity extends BaseActivity {
                     } else {
                         iscode = false;
                         android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).setMessage(r.resultMsg)
-                                .setNegativeButton("确定", new DoZenScanAddActivityClosure5(this)).create();
+                                .setNegativeButton("确定", new DoZenScanAddClearCodeListener(this)).create();
                         alertDialog.show();
                     }
                 }));

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that resets the code entry so the user can scan or type another code.
  */
-class DoZenScanAddActivityClosure5 implements DialogInterface.OnClickListener {
+class DoZenScanAddClearCodeListener implements DialogInterface.OnClickListener {
     final DoZenScanAddActivity activity;
 
-    DoZenScanAddActivityClosure5(DoZenScanAddActivity activity) {
+    DoZenScanAddClearCodeListener(DoZenScanAddActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that returns to the scan screen by calling foucus() on the activity.
  */
-class DoZenAddScanActivityClosure4 implements DialogInterface.OnClickListener {
+class DoZenAddScanRefocusListener implements DialogInterface.OnClickListener {
   final DoZenAddScanActivity activity;
 
-  DoZenAddScanActivityClosure4(DoZenAddScanActivity activity) {
+  DoZenAddScanRefocusListener(DoZenAddScanActivity activity) {
     this.activity = activity;
   }
 
