@@ -835,7 +835,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                                     handleOthers(mYishoumaResponse.barcodes.get(0), false);
                                 }
                                 subscriber.onNext("list");
-                            }).subscribeOn(Schedulers.computation()).subscribe(new AbstractScanFragmentClosure2(AbstractScanFragment.this));
+                            }).subscribeOn(Schedulers.computation()).subscribe(new ScanIgnoreResultAction(AbstractScanFragment.this));
                         }
                     }));
             return true;
@@ -1389,7 +1389,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                             if (contacts.size() != 0) {
                                 // After sorting, the first contact's sale type wins over the
                                 // business type; 64 is then mapped to 2.
-                                Collections.sort(contacts, new AbstractScanFragmentClosure8(this));
+                                Collections.sort(contacts, new ScanContactSaleTypeComparator(this));
                                 saleType = contacts.get(0).getSaleType();
                             }
                             if (saleType == 64) {
@@ -1406,7 +1406,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
                             ArrayList<Contact> contacts = response.commodity.contacts;
                             if (contacts == null) contacts = new ArrayList<>();
                             if (contacts.size() != 0) {
-                                Collections.sort(contacts, new AbstractScanFragmentClosure9(this));
+                                Collections.sort(contacts, new ScanContactBuyTypeComparator(this));
                                 saleType = contacts.get(0).getBuyType();
                             }
                             int bizType = getBizType();

@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Receives a string and ignores it; the fragment reference is stored but never used in this class.
  */
-class AbstractShopRetailScanFragmentClosure2 implements Action1<String> {
+class ShopRetailScanIgnoreResultAction implements Action1<String> {
 
     final AbstractShopRetailScanFragment fragment;
 
-    AbstractShopRetailScanFragmentClosure2(AbstractShopRetailScanFragment fragment){
+    ShopRetailScanIgnoreResultAction(AbstractShopRetailScanFragment fragment){
         this.fragment = fragment;
     }
     @Override

@@ -4,21 +4,21 @@ import cn.altavio.www.view.modle.Contact;
 
 import java.util.Comparator;
 
-class AbstractScanFragmentClosure9 implements Comparator<Contact> {
+class ScanContactSaleTypeComparator implements Comparator<Contact> {
 
     final AbstractScanFragment fragment;
 
-    AbstractScanFragmentClosure9(AbstractScanFragment fragment){ this.fragment = fragment;}
+    ScanContactSaleTypeComparator(AbstractScanFragment fragment){this.fragment = fragment;}
 
     /**
-     * Orders contacts by buy type, highest first; equal buy types compare as 0, so a stable sort
+     * Orders contacts by sale type, highest first; equal sale types compare as 0, so a stable sort
      * keeps their input order.
      */
     @Override
     public int compare(Contact contact, Contact t1) {
-        if (contact.getBuyType() > t1.getBuyType()) {
+        if (contact.getSaleType() > t1.getSaleType()) {
             return -1;
-        } else if (contact.getBuyType() == t1.getBuyType()) {
+        } else if (contact.getSaleType() == t1.getSaleType()) {
             return 0;
         } else {
             return 1;

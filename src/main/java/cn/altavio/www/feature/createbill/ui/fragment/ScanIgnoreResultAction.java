@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Receives a string and does nothing with it; the fragment reference is kept but never read here.
  */
-class AbstractScanFragmentClosure2 implements Action1<String> {
+class ScanIgnoreResultAction implements Action1<String> {
     final  AbstractScanFragment fragment;
 
 
-    AbstractScanFragmentClosure2(AbstractScanFragment fragment){
+    ScanIgnoreResultAction(AbstractScanFragment fragment){
         this.fragment = fragment;
     }
 

@@ -4,21 +4,21 @@ import cn.altavio.www.view.modle.Contact;
 
 import java.util.Comparator;
 
-class AbstractScanFragmentClosure8 implements Comparator<Contact> {
+class ScanContactBuyTypeComparator implements Comparator<Contact> {
 
     final AbstractScanFragment fragment;
 
-    AbstractScanFragmentClosure8(AbstractScanFragment fragment){this.fragment = fragment;}
+    ScanContactBuyTypeComparator(AbstractScanFragment fragment){ this.fragment = fragment;}
 
     /**
-     * Orders contacts by sale type, highest first; equal sale types compare as 0, so a stable sort
+     * Orders contacts by buy type, highest first; equal buy types compare as 0, so a stable sort
      * keeps their input order.
      */
     @Override
     public int compare(Contact contact, Contact t1) {
-        if (contact.getSaleType() > t1.getSaleType()) {
+        if (contact.getBuyType() > t1.getBuyType()) {
             return -1;
-        } else if (contact.getSaleType() == t1.getSaleType()) {
+        } else if (contact.getBuyType() == t1.getBuyType()) {
             return 0;
         } else {
             return 1;
