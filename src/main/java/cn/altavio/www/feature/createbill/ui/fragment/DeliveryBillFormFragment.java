@@ -514,7 +514,7 @@ public class DeliveryBillFormFragment extends Fragment {
             InputRemarkDialog inputRemarkDialog = new InputRemarkDialog(getContext(), mRemarkView.getText().toString());
             inputRemarkDialog.setCanceledOnTouchOutside(true);
             inputRemarkDialog.setTitleText("备注");
-            inputRemarkDialog.setOkClickListener(new DeliveryBillFormFragmentClosure2(this));
+            inputRemarkDialog.setOkClickListener(new DeliveryBillRemarkListener(this));
             inputRemarkDialog.show();
         });
 

@@ -481,7 +481,7 @@ public class DeliverySaleFormFragment extends Fragment {
             InputRemarkDialog inputRemarkDialog = new InputRemarkDialog(getContext(), mRemarkView.getText().toString());
             inputRemarkDialog.setCanceledOnTouchOutside(true);
             inputRemarkDialog.setTitleText("备注");
-            inputRemarkDialog.setOkClickListener(new DeliverySaleFormFragmentClosure2(this));
+            inputRemarkDialog.setOkClickListener(new DeliverySaleRemarkListener(this));
             inputRemarkDialog.show();
 
         });

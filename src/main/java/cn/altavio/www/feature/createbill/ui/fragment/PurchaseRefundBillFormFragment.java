@@ -493,7 +493,7 @@ public class PurchaseRefundBillFormFragment extends Fragment {
             InputRemarkDialog dialog = new InputRemarkDialog(getContext(), mRemarkView.getText().toString());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setTitleText("备注");
-            dialog.setOkClickListener(new PurchaseRefundBillFormFragmentClosure2(this));
+            dialog.setOkClickListener(new PurchaseRefundBillRemarkListener(this));
             dialog.show();
         });
         // The field is toggled directly, so a tick set by handleType can still be removed by hand.

@@ -449,7 +449,7 @@ public class PurchaseTicketBillFormFragment extends Fragment {
             InputRemarkDialog dialog = new InputRemarkDialog(getContext(), mRemarkView.getText().toString());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setTitleText("备注");
-            dialog.setOkClickListener(new PurchaseTicketBillFormFragmentClosure2(this));
+            dialog.setOkClickListener(new PurchaseTicketBillRemarkListener(this));
             dialog.show();
         });
 

@@ -473,7 +473,7 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
             InputRemarkDialog inputRemarkDialog = new InputRemarkDialog(getContext(), mRemarkView.getText().toString());
             inputRemarkDialog.setCanceledOnTouchOutside(true);
             inputRemarkDialog.setTitleText("备注");
-            inputRemarkDialog.setOkClickListener(new PurchaseWarehousingBillFormFragmentClosure2(this));
+            inputRemarkDialog.setOkClickListener(new PurchaseWarehousingBillRemarkListener(this));
             inputRemarkDialog.show();
         });
 

@@ -461,7 +461,7 @@ public class ShopRetailFormFragment extends Fragment {
             InputRemarkDialog dialog = new InputRemarkDialog(getContext(), mRemarkView.getText().toString());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setTitleText("备注");
-            dialog.setOkClickListener(new ShopRetailFormFragmentClosure5(this));
+            dialog.setOkClickListener(new ShopRetailRemarkListener(this));
             dialog.show();
         });
     }

@@ -7,10 +7,10 @@ import cn.altavio.www.utils.CommACache;
  * Remark dialog listener: it writes the trimmed text to the view, to the request and to the
  * invoice remark cache.
  */
-class DeliveryBillFormFragmentClosure2 implements InputRemarkDialog.OnCustomDialogClickListener {
+class DeliveryBillRemarkListener implements InputRemarkDialog.OnCustomDialogClickListener {
     final DeliveryBillFormFragment fragment;
 
-    DeliveryBillFormFragmentClosure2(DeliveryBillFormFragment fragment){
+    DeliveryBillRemarkListener(DeliveryBillFormFragment fragment){
         this.fragment = fragment;
     }
 

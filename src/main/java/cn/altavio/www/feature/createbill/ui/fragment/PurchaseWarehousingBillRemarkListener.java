@@ -7,11 +7,11 @@ import cn.altavio.www.utils.CommACache;
  * Remark dialog listener. It writes the trimmed input to the view, the request and the invoice
  * remark cache.
  */
-class PurchaseWarehousingBillFormFragmentClosure2 implements InputRemarkDialog.OnCustomDialogClickListener {
+class PurchaseWarehousingBillRemarkListener implements InputRemarkDialog.OnCustomDialogClickListener {
 
     final PurchaseWarehousingBillFormFragment fragment;
 
-    PurchaseWarehousingBillFormFragmentClosure2(PurchaseWarehousingBillFormFragment fragment) {
+    PurchaseWarehousingBillRemarkListener(PurchaseWarehousingBillFormFragment fragment) {
         this.fragment = fragment;
     }
 

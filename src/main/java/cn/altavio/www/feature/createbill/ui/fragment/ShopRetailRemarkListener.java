@@ -7,11 +7,11 @@ import cn.altavio.www.utils.CommACache;
  * Remark dialog callback for the retail form. It writes the trimmed remark to the view, the
  * request and the cache.
  */
-class ShopRetailFormFragmentClosure5 implements InputRemarkDialog.OnCustomDialogClickListener {
+class ShopRetailRemarkListener implements InputRemarkDialog.OnCustomDialogClickListener {
 
     final ShopRetailFormFragment fragment;
 
-    ShopRetailFormFragmentClosure5(final ShopRetailFormFragment fragment) {
+    ShopRetailRemarkListener(final ShopRetailFormFragment fragment) {
         this.fragment = fragment;
     }
 

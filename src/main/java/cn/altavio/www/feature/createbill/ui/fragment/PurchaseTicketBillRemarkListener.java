@@ -3,10 +3,10 @@ package cn.altavio.www.feature.createbill.ui.fragment;
 import cn.altavio.www.dialog.InputRemarkDialog;
 import cn.altavio.www.utils.CommACache;
 
-class PurchaseTicketBillFormFragmentClosure2 implements InputRemarkDialog.OnCustomDialogClickListener {
+class PurchaseTicketBillRemarkListener implements InputRemarkDialog.OnCustomDialogClickListener {
     final PurchaseTicketBillFormFragment fragment;
 
-    PurchaseTicketBillFormFragmentClosure2(PurchaseTicketBillFormFragment fragment) {
+    PurchaseTicketBillRemarkListener(PurchaseTicketBillFormFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,13 +4,13 @@ import cn.altavio.www.dialog.InputRemarkDialog;
 import cn.altavio.www.utils.CommACache;
 
 /**
- * Handles confirm in the remark dialog on the purchase refund form: it shows the trimmed text,
- * puts it on mRequest and saves it to the invoice cache.
+ * Handles confirm in the remark dialog: it shows the trimmed text, puts it on the delivery request
+ * and saves it to the invoice cache.
  */
-class PurchaseRefundBillFormFragmentClosure2 implements InputRemarkDialog.OnCustomDialogClickListener {
+class DeliverySaleRemarkListener implements InputRemarkDialog.OnCustomDialogClickListener {
 
-    final PurchaseRefundBillFormFragment fragment;
-    PurchaseRefundBillFormFragmentClosure2(PurchaseRefundBillFormFragment fragment){
+    final DeliverySaleFormFragment fragment;
+    DeliverySaleRemarkListener(DeliverySaleFormFragment fragment){
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ class PurchaseRefundBillFormFragmentClosure2 implements InputRemarkDialog.OnCust
         String remark = dialog.getEt_dialog_remark().getText().toString().trim();
         // Appending to "" passes a String to setText.
         fragment.mRemarkView.setText(""+remark);
-        fragment.mRequest.remark = remark;
+        fragment.mSaleDeliveryModRequest.remark = remark;
         CommACache.saveInvoiceMarkText(fragment.getContext(),remark);
     }
 }
