@@ -13,13 +13,12 @@ import cn.altavio.www.widget.flowlayout.TagAdapter;
 import java.util.List;
 
 /**
- * Builds one tag view per entry for the type flow layout, using the picture item layout instead of
- * item_goods_item3.
+ * Builds one tag view per warehouse entry for the warehouse flow layout of the owning activity.
  */
-class CommSearchActivityClosure47x1 extends TagAdapter<PopEntity> {
+class CommSearchWareTagAdapter extends TagAdapter<PopEntity> {
     private final CommSearchActivity activity;
 
-    CommSearchActivityClosure47x1(CommSearchActivity activity, List list) {
+    CommSearchWareTagAdapter(CommSearchActivity activity, List list) {
         super(list);
         this.activity = activity;
     }
@@ -27,8 +26,8 @@ class CommSearchActivityClosure47x1 extends TagAdapter<PopEntity> {
     @Override
     public View getView(FlowLayout parent, int position, PopEntity s) {
         // Passing false leaves attaching to the flow layout, which adds the returned view itself;
-        // the cast requires this layout's root to be a TextView.
-        TextView textView = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.item_goods_update_pic, activity.gv_goods_search_type, false);
+        // attaching here would add it twice.
+        TextView textView = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.item_goods_update_pic, activity.gv_goods_search_ware, false);
         textView.setText(s.getTitle());
         textView.setBackgroundResource(R.drawable.rectangle_shape_black);
         textView.setTextColor(Color.parseColor("#26a5f1"));

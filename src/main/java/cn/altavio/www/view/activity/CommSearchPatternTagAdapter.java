@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Builds one tag view per entry for the pattern flow layout, using the item_goods_item3 layout.
  */
-class CommSearchActivityClosure54x1 extends TagAdapter<PopEntity> {
+class CommSearchPatternTagAdapter extends TagAdapter<PopEntity> {
     private final CommSearchActivity activity;
 
-    CommSearchActivityClosure54x1(CommSearchActivity activity, List list) {
+    CommSearchPatternTagAdapter(CommSearchActivity activity, List list) {
         super(list);
         this.activity = activity;
     }

@@ -13,12 +13,13 @@ import cn.altavio.www.widget.flowlayout.TagAdapter;
 import java.util.List;
 
 /**
- * Builds one tag view per entry for the type flow layout, using the item_goods_item3 layout.
+ * Builds one tag view per entry for the pattern flow layout, using the cost price item layout
+ * instead of item_goods_item3.
  */
-class CommSearchActivityClosure45x1 extends TagAdapter<PopEntity> {
+class CommSearchPatternCostPriceTagAdapter extends TagAdapter<PopEntity> {
     private final CommSearchActivity activity;
 
-    CommSearchActivityClosure45x1(CommSearchActivity activity, List list) {
+    CommSearchPatternCostPriceTagAdapter(CommSearchActivity activity, List list) {
         super(list);
         this.activity = activity;
     }
@@ -26,8 +27,8 @@ class CommSearchActivityClosure45x1 extends TagAdapter<PopEntity> {
     @Override
     public View getView(FlowLayout parent, int position, PopEntity s) {
         // Passing false leaves attaching to the flow layout, which adds the returned view itself;
-        // attaching here would add it twice.
-        TextView textView = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.item_goods_item3, activity.gv_goods_search_type, false);
+        // the cast requires this layout's root to be a TextView.
+        TextView textView = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.item_goods_update_costprice, activity.gv_goods_search_pattern, false);
         textView.setText(s.getTitle());
         textView.setBackgroundResource(R.drawable.rectangle_shape_black);
         textView.setTextColor(Color.parseColor("#26a5f1"));

@@ -13,12 +13,12 @@ import cn.altavio.www.widget.flowlayout.TagAdapter;
 import java.util.List;
 
 /**
- * Builds one tag view per warehouse entry for the warehouse flow layout of the owning activity.
+ * Builds one tag view per entry for the type flow layout, using the item_goods_item3 layout.
  */
-class CommSearchActivityClosure42x1 extends TagAdapter<PopEntity> {
+class CommSearchTypeTagAdapter2 extends TagAdapter<PopEntity> {
     private final CommSearchActivity activity;
 
-    CommSearchActivityClosure42x1(CommSearchActivity activity, List list) {
+    CommSearchTypeTagAdapter2(CommSearchActivity activity, List list) {
         super(list);
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ class CommSearchActivityClosure42x1 extends TagAdapter<PopEntity> {
     public View getView(FlowLayout parent, int position, PopEntity s) {
         // Passing false leaves attaching to the flow layout, which adds the returned view itself;
         // attaching here would add it twice.
-        TextView textView = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.item_goods_update_pic, activity.gv_goods_search_ware, false);
+        TextView textView = (TextView) LayoutInflater.from(activity.mContext).inflate(R.layout.item_goods_item3, activity.gv_goods_search_type, false);
         textView.setText(s.getTitle());
         textView.setBackgroundResource(R.drawable.rectangle_shape_black);
         textView.setTextColor(Color.parseColor("#26a5f1"));

@@ -17,10 +17,10 @@ import java.util.List;
  * Builds one tag view per supplier entry for the supplier flow layout, reading context and parent
  * from the owning activity.
  */
-class CommSearchActivityClosure31x1 extends TagAdapter<PopEntity> {
+class CommSearchSupplierTagAdapter extends TagAdapter<PopEntity> {
     private final CommSearchActivity activity;
 
-    CommSearchActivityClosure31x1(CommSearchActivity activity, List list) {
+    CommSearchSupplierTagAdapter(CommSearchActivity activity, List list) {
         super(list);
         this.activity = activity;
     }
