@@ -3,10 +3,10 @@ package cn.altavio.www.view.activity;
 /**
  * Posted task that calls the activity's loadData when run.
  */
-class InvoiceQueryActivityClosure9 implements Runnable {
+class InvoiceQueryLoadRunnable implements Runnable {
   final InvoiceQueryActivity activity;
 
-  InvoiceQueryActivityClosure9(InvoiceQueryActivity activity) {
+  InvoiceQueryLoadRunnable(InvoiceQueryActivity activity) {
     this.activity = activity;
   }
 

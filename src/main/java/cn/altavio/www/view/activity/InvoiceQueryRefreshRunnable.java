@@ -3,10 +3,10 @@ package cn.altavio.www.view.activity;
 /**
  * Posted work for a swipe refresh: ends the spinner, then reloads from page 1.
  */
-class InvoiceQueryActivityClosure4x1 implements Runnable {
+class InvoiceQueryRefreshRunnable implements Runnable {
   final InvoiceQueryActivity$4 parent;
 
-  InvoiceQueryActivityClosure4x1(InvoiceQueryActivity$4 parent) {
+  InvoiceQueryRefreshRunnable(InvoiceQueryActivity$4 parent) {
     this.parent = parent;
   }
 
