@@ -15,10 +15,10 @@ import com.luck.picture.lib.tools.SPFUtils;
  * Handles the delete response for the person detail screen: on success it finishes the screen with
  * RESULT_OK so the caller can refresh.
  */
-class PersonSetDetailActivityClosure12x1 implements SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>> {
+class PersonSetDetailDeleteListener implements SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>> {
     final PersonSetDetailActivity activity;
 
-    PersonSetDetailActivityClosure12x1(PersonSetDetailActivity activity) {
+    PersonSetDetailDeleteListener(PersonSetDetailActivity activity) {
         this.activity = activity;
     }
 
