@@ -745,16 +745,16 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
     private ProgressSubscriber<GlobalResponse<ArrayList<CommodityResponse>>> progressSubscriber;
 
     private void initData2() {
-        progressSubscriber = new ProgressSubscriber<>(new PriceDetailActivityClosure9(this), null);
+        progressSubscriber = new ProgressSubscriber<>(new PriceDetailGoodsTipsListener(this), null);
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().commodityList(commodityListRequest2), progressSubscriber);
 
     }
 
     private void setListener() {
 
-        et_search_goods_info.addTextChangedListener(new PriceDetailActivityClosure10(this));
+        et_search_goods_info.addTextChangedListener(new PriceDetailSearchWatcher(this));
 
-        lv_search_goods_info_tips.setOnItemClickListener(new PriceDetailActivityClosure11(this));
+        lv_search_goods_info_tips.setOnItemClickListener(new PriceDetailGoodsTipClickListener(this));
         // The refresh listener is skipped if the layout was not bound.
         if (sw_layout_goods_info == null) {
             return;

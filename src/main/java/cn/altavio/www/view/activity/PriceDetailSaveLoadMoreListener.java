@@ -15,11 +15,11 @@ import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
  * "Yes" prompt handler for this flow: saves first, and only on success clears the flag and
  * continues.
  */
-class PriceDetailActivityClosure11x1 implements View.OnClickListener {
-    final PriceDetailActivityClosure11 owner;
+class PriceDetailSaveLoadMoreListener implements View.OnClickListener {
+    final PriceDetailGoodsTipClickListener owner;
     final AlertDialog dialog;
 
-    PriceDetailActivityClosure11x1(PriceDetailActivityClosure11 owner, AlertDialog dialog) {
+    PriceDetailSaveLoadMoreListener(PriceDetailGoodsTipClickListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

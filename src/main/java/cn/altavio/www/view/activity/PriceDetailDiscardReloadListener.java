@@ -4,31 +4,32 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * "No" handler: drops pending changes without saving, then reloads after a 1000 ms spinner.
+ * "No" in the save prompt: discards changes, then reloads after a 1000 ms spinner.
  */
-class PriceDetailActivityClosure10x3 implements View.OnClickListener {
-    final PriceDetailActivityClosure10 owner;
+class PriceDetailDiscardReloadListener implements View.OnClickListener {
+    final PriceDetailGoodsTipsListener owner;
     final AlertDialog dialog;
 
-    PriceDetailActivityClosure10x3(PriceDetailActivityClosure10 owner, AlertDialog dialog) {
+    PriceDetailDiscardReloadListener(PriceDetailGoodsTipsListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     public void onClick(View v) {
         this.dialog.dismiss();
+        // Cleared before the reload so the reload does not trigger another prompt.
         owner.activity.chage = false;
         if (owner.activity.sw_layout_goods_info != null) {
             owner.activity.sw_layout_goods_info.setRefreshing(true);
         }
-        // Without the swipe layout nothing reloads; only the flag is cleared.
+        // If the swipe layout is null, nothing reloads.
         if (owner.activity.sw_layout_goods_info != null) {
             owner.activity.sw_layout_goods_info.postDelayed(new Runnable() {
                 public void run() {
                     if (owner.activity.sw_layout_goods_info != null) {
                         owner.activity.sw_layout_goods_info.setRefreshing(false);
                     }
-                    PriceDetailActivity.access$1000(owner.activity, true);
+                    owner.activity.initData(true);
                 }
             }, 1000);
         }

@@ -1,9 +1,9 @@
 package cn.altavio.www.view.activity;
 
-class PriceDetailActivityClosure9x1 implements Runnable {
-    final PriceDetailActivityClosure9 owner;
+class PriceDetailReloadRunnable implements Runnable {
+    final PriceDetailGoodsTipsListener owner;
 
-    PriceDetailActivityClosure9x1(PriceDetailActivityClosure9 owner) {
+    PriceDetailReloadRunnable(PriceDetailGoodsTipsListener owner) {
         this.owner = owner;
     }
 

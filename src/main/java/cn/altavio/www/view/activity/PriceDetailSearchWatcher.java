@@ -16,10 +16,10 @@ import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
 
-class PriceDetailActivityClosure10 implements TextWatcher {
+class PriceDetailSearchWatcher implements TextWatcher {
     final PriceDetailActivity activity;
 
-    PriceDetailActivityClosure10(PriceDetailActivity activity) {
+    PriceDetailSearchWatcher(PriceDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * "No" handler: drops pending changes without saving, then does the same follow-up as a successful
  * save.
  */
-class PriceDetailActivityClosure11x2 implements View.OnClickListener {
-    final PriceDetailActivityClosure11 owner;
+class PriceDetailDiscardLoadMoreListener implements View.OnClickListener {
+    final PriceDetailGoodsTipClickListener owner;
     final AlertDialog dialog;
 
-    PriceDetailActivityClosure11x2(PriceDetailActivityClosure11 owner, AlertDialog dialog) {
+    PriceDetailDiscardLoadMoreListener(PriceDetailGoodsTipClickListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -4,32 +4,31 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * "No" in the save prompt: discards changes, then reloads after a 1000 ms spinner.
+ * "No" handler: drops pending changes without saving, then reloads after a 1000 ms spinner.
  */
-class PriceDetailActivityClosure9x3 implements View.OnClickListener {
-    final PriceDetailActivityClosure9 owner;
+class PriceDetailSearchDiscardListener implements View.OnClickListener {
+    final PriceDetailSearchWatcher owner;
     final AlertDialog dialog;
 
-    PriceDetailActivityClosure9x3(PriceDetailActivityClosure9 owner, AlertDialog dialog) {
+    PriceDetailSearchDiscardListener(PriceDetailSearchWatcher owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     public void onClick(View v) {
         this.dialog.dismiss();
-        // Cleared before the reload so the reload does not trigger another prompt.
         owner.activity.chage = false;
         if (owner.activity.sw_layout_goods_info != null) {
             owner.activity.sw_layout_goods_info.setRefreshing(true);
         }
-        // If the swipe layout is null, nothing reloads.
+        // Without the swipe layout nothing reloads; only the flag is cleared.
         if (owner.activity.sw_layout_goods_info != null) {
             owner.activity.sw_layout_goods_info.postDelayed(new Runnable() {
                 public void run() {
                     if (owner.activity.sw_layout_goods_info != null) {
                         owner.activity.sw_layout_goods_info.setRefreshing(false);
                     }
-                    owner.activity.initData(true);
+                    PriceDetailActivity.access$1000(owner.activity, true);
                 }
             }, 1000);
         }

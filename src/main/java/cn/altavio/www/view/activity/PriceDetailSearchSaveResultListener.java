@@ -8,10 +8,10 @@ import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
 /**
  * Save result for the "Yes" path: on success the list is reloaded after a short visible refresh.
  */
-class PriceDetailActivityClosure10x2x1 implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
-    final PriceDetailActivityClosure10 owner;
+class PriceDetailSearchSaveResultListener implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
+    final PriceDetailSearchWatcher owner;
 
-    PriceDetailActivityClosure10x2x1(PriceDetailActivityClosure10 owner) {
+    PriceDetailSearchSaveResultListener(PriceDetailSearchWatcher owner) {
         this.owner = owner;
     }
 

@@ -15,11 +15,11 @@ import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
  * "Yes" in the save prompt: builds the request via save(), sends it, and reloads only after the
  * server accepts it.
  */
-class PriceDetailActivityClosure9x2 implements View.OnClickListener {
-    final PriceDetailActivityClosure9 owner;
+class PriceDetailSaveReloadListener implements View.OnClickListener {
+    final PriceDetailGoodsTipsListener owner;
     final AlertDialog dialog;
 
-    PriceDetailActivityClosure9x2(PriceDetailActivityClosure9 owner, AlertDialog dialog) {
+    PriceDetailSaveReloadListener(PriceDetailGoodsTipsListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

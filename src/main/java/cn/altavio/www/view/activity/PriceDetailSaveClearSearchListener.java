@@ -9,10 +9,10 @@ import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
  * Save result that clears the change flag even when the save fails, unlike the other save
  * handlers.
  */
-class PriceDetailActivityClosure8x1 implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
+class PriceDetailSaveClearSearchListener implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
     final PriceDetailActivity activity;
 
-    PriceDetailActivityClosure8x1(PriceDetailActivity activity) {
+    PriceDetailSaveClearSearchListener(PriceDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import com.luck.picture.lib.tools.SPFUtils;
 
 import java.util.ArrayList;
 
-class PriceDetailActivityClosure9 implements SubscriberOnNextListener<GlobalResponse<ArrayList<CommodityResponse>>> {
+class PriceDetailGoodsTipsListener implements SubscriberOnNextListener<GlobalResponse<ArrayList<CommodityResponse>>> {
     final PriceDetailActivity activity;
 
-    PriceDetailActivityClosure9(PriceDetailActivity activity) {
+    PriceDetailGoodsTipsListener(PriceDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
 /**
  * Save result: on success resets the keyword filter and paging, then reloads.
  */
-class PriceDetailActivityClosure6x1 implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
+class PriceDetailSaveResetKeywordListener implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
     final PriceDetailActivity activity;
 
-    PriceDetailActivityClosure6x1(PriceDetailActivity activity) {
+    PriceDetailSaveResetKeywordListener(PriceDetailActivity activity) {
         this.activity = activity;
     }
 

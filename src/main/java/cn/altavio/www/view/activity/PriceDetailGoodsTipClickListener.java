@@ -8,10 +8,10 @@ import cn.altavio.www.view.modle.PopEntity;
 /**
  * Picking a suggestion filters the list to that commodity and reloads from page 1.
  */
-class PriceDetailActivityClosure11 implements AdapterView.OnItemClickListener {
+class PriceDetailGoodsTipClickListener implements AdapterView.OnItemClickListener {
     final PriceDetailActivity activity;
 
-    PriceDetailActivityClosure11(PriceDetailActivity activity) {
+    PriceDetailGoodsTipClickListener(PriceDetailActivity activity) {
         this.activity = activity;
     }
 
