@@ -24,9 +24,9 @@ import cn.altavio.www.OnlineAfterSale.model.OnlineAfterSaleSavePost;
 import cn.altavio.www.OnlinePlatOrder.modle.OnlinePlatOrderSave;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
-import cn.altavio.www.partb.Bills;
-import cn.altavio.www.partc.BillActionsTest;
-import cn.altavio.www.parth.PartH;
+import cn.altavio.www.purchase.Bills;
+import cn.altavio.www.sales.BillActionsTest;
+import cn.altavio.www.goods.GoodsSteps;
 import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.activity.HomeActivity;
@@ -73,8 +73,8 @@ public class ListRowsTest {
         RetrofitManager.getInstance().getApiService().queryColorAdd(red).toBlocking().first();
         int colorId = RetrofitManager.getInstance().getApiService().queryColorList().toBlocking().first().data.stream()
                 .filter(g -> g.colorGroupId == 9181).findFirst().get().colors.get(0).colorId;
-        PartH.addGoods("款色码", colorId, 9101);
-        PartH.addGoods("款色码二", colorId, 9101);
+        GoodsSteps.addGoods("款色码", colorId, 9101);
+        GoodsSteps.addGoods("款色码二", colorId, 9101);
         Activity list = TestApp.openFromHome(home, "SaleDelivery");
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
@@ -87,7 +87,7 @@ public class ListRowsTest {
         Intent toGoods = TestApp.waitForStart(bill);
         Activity goods = TestApp.startNext(bill, toGoods);
         rows(goods, R.id.lv_goods_info_list, 2);
-        PartH.tapGoods(goods, "款色码");
+        GoodsSteps.tapGoods(goods, "款色码");
         shadowOf(bill).receiveResult(toGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
 
         Activity colour = TestApp.startNext(bill);
@@ -126,9 +126,9 @@ public class ListRowsTest {
      */
     private static void threeGoodsAndCheck() throws Exception {
         HomeActivity home = warehouseAndUser();
-        PartH.addGoods2x2("KA01");
-        PartH.addGoods("KA02", PartH.colorId("白色"), 9102);
-        PartH.addGoods("KA03", PartH.colorId("白色"), 9102);
+        GoodsSteps.addGoods2x2("KA01");
+        GoodsSteps.addGoods("KA02", GoodsSteps.colorId("白色"), 9102);
+        GoodsSteps.addGoods("KA03", GoodsSteps.colorId("白色"), 9102);
         CustomerMod customer = new CustomerMod();
         customer.setCustomerName("客户甲");
         Intent partner = new Intent().putExtra("customerName", "客户甲").putExtra("customerId",
@@ -163,9 +163,9 @@ public class ListRowsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(bill::isFinishing, 30000);
 
-        String goods = PartH.addGoods("KC", PartH.colorId("白色"), 9101);
+        String goods = GoodsSteps.addGoods("KC", GoodsSteps.colorId("白色"), 9101);
         BillActionsTest.post("saledelivery", ("{'saleDeliveryId':'JC01','customerId':1,'ticketState':1,'saleDeliveryBarcodes':[],"
-                + "'saleDeliveryDetails':[{'commodityId':" + goods + ",'colorId':" + PartH.colorId("白色")
+                + "'saleDeliveryDetails':[{'commodityId':" + goods + ",'colorId':" + GoodsSteps.colorId("白色")
                 + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
         Activity checking = TestApp.openFromHome(home, "SaleDelivery");
         BillActionsTest.select(checking, "JC01");
@@ -213,7 +213,7 @@ public class ListRowsTest {
         supplier.supplierCategoryId = 9021;
         BillActionsTest.post("buyticket", ("{'buyTicketId':'CG4401','transactorId':" + ToolFile.getString("sp_user_id") + ",'supplierId':"
                 + RetrofitManager.getInstance().getApiService().supplierAdd(supplier).toBlocking().first().data.id + ",'buyTicketDetails':["
-                + String.format(line, PartH.addGoods("CG44A")) + "," + String.format(line, PartH.addGoods("CG44B")) + "]}").replace('\'', '"'));
+                + String.format(line, GoodsSteps.addGoods("CG44A")) + "," + String.format(line, GoodsSteps.addGoods("CG44B")) + "]}").replace('\'', '"'));
         Activity list = TestApp.openFromHome(home, "BuyTicket");
         Bills.row(list, "CG4401").performClick();
         Activity order = TestApp.startNext(list);
@@ -353,7 +353,7 @@ public class ListRowsTest {
         Bills.post("buystorage", "buyStorageId", "JH01");
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
         list.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_total));
-        PartH.waitForText(TestApp.startNext(list), "100%");
+        GoodsSteps.waitForText(TestApp.startNext(list), "100%");
     }
 
     @Test
@@ -422,21 +422,21 @@ public class ListRowsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cartShowsTwoWholeGoodsRowsAtRest() throws Exception {
-        PartH.ready();
+        GoodsSteps.ready();
         HomeActivity home = TestApp.start();
-        PartH.addGoods("款车一");
-        PartH.addGoods("款车二");
+        GoodsSteps.addGoods("款车一");
+        GoodsSteps.addGoods("款车二");
         Activity detail = null;
         for (int i = 0; i < 2; i++) {
             String style = i == 0 ? "款车一" : "款车二";
             Activity meeting = TestApp.openFromHome(home, "Cart");
             meeting.findViewById(R.id.layout_future).performClick();
             Activity offers = TestApp.startNext(meeting);
-            PartH.waitForText(offers, "供应商甲");
+            GoodsSteps.waitForText(offers, "供应商甲");
             ((ViewGroup) offers.findViewById(R.id.lv_goods_info_list)).getChildAt(i).findViewById(R.id.ll_futuresorders_biaoti).performClick();
             Activity goods = TestApp.startNext(offers);
             TestApp.idleUntil(() -> {   // the list loads twice: a row of the first load is gone
-                View row = PartH.waitForText(goods, "衬衫  " + style);
+                View row = GoodsSteps.waitForText(goods, "衬衫  " + style);
                 while (!(row.getParent() instanceof RecyclerView)) {
                     row = (View) row.getParent();
                 }
@@ -444,7 +444,7 @@ public class ListRowsTest {
                 return shadowOf(goods).peekNextStartedActivity() != null;
             }, 30000);
             Activity shown = detail = TestApp.startNext(goods);
-            PartH.waitForText(detail, "2024 春季");
+            GoodsSteps.waitForText(detail, "2024 春季");
             detail.findViewById(R.id.btn_add_car).performClick();
             TestApp.idleUntil(() -> shown.findViewById(R.id.btn_add) != null, 30000);
             detail.findViewById(R.id.btn_add).performClick();
@@ -460,9 +460,9 @@ public class ListRowsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deliveryCheckShowsItsBoxRowWholeAtRest() throws Exception {
         HomeActivity home = TestApp.start();
-        String goods = PartH.addGoods2x2("KB");
+        String goods = GoodsSteps.addGoods2x2("KB");
         BillActionsTest.post("saledelivery", ("{'saleDeliveryId':'SaleDelivery29','supplierId':1,'customerId':1,'ticketState':1,'saleDeliveryBarcodes':[],'saleDeliveryDetails':[{'commodityId':"
-                + goods + ",'colorId':" + PartH.colorId("白色") + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
+                + goods + ",'colorId':" + GoodsSteps.colorId("白色") + ",'sizeId':9101,'quantity':2,'price':40}]}").replace('\'', '"'));
         Activity list = TestApp.openFromHome(home, "SaleDelivery");
         BillActionsTest.select(list, "SaleDelivery29");
         Bills.tap(list, "检货");
@@ -540,7 +540,7 @@ public class ListRowsTest {
     public void partReturnLinesNameTheirReturnQuantity() throws Exception {
         HomeActivity home = TestApp.start();
         cn.altavio.www.OnlinePlatOrder.modle.GoodsDetail line = new cn.altavio.www.OnlinePlatOrder.modle.GoodsDetail();
-        line.skuCode = PartH.addGoods2x2("款TH") + "-" + String.format("%03d", PartH.colorId("白色")) + "-9101";   // as the order form saves it
+        line.skuCode = GoodsSteps.addGoods2x2("款TH") + "-" + String.format("%03d", GoodsSteps.colorId("白色")) + "-9101";   // as the order form saves it
         line.quantity = 2;
         line.price = line.actualPrice = 9900;
         line.amount = 19800;
@@ -660,21 +660,21 @@ public class ListRowsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stoppedGoodsRowShowsTheStopPicture() throws Exception {
-        PartH.ready();
+        GoodsSteps.ready();
         HomeActivity home = TestApp.start();
-        PartH.addGoods("款在用");
-        PartH.addGoods("款已停");
+        GoodsSteps.addGoods("款在用");
+        GoodsSteps.addGoods("款已停");
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
-        PartH.tapGoods(list, "款已停");
+        GoodsSteps.tapGoods(list, "款已停");
         Activity edit = TestApp.startNext(list);
-        PartH.waitForText(edit, "款已停");
+        GoodsSteps.waitForText(edit, "款已停");
         edit.findViewById(R.id.tgbtn_goods_update_stopuse).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         BillActionsTest.quiet();   // 停用 answered
         edit.finish();
         Activity again = TestApp.openFromHome(home, "CommodityInfo");
         for (String style : new String[]{"款已停", "款在用"}) {
-            View row = PartH.waitForText(again, style);
+            View row = GoodsSteps.waitForText(again, style);
             while (row.getParent() != again.findViewById(R.id.lv_goods_info_list)) {
                 row = (View) row.getParent();
             }
@@ -726,7 +726,7 @@ public class ListRowsTest {
         warehouse.isReail = true;   // the shelf screens offer only such warehouses
         warehouse.dataState = 1;
         RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
-        PartH.addGoods2x2("HW-A");
+        GoodsSteps.addGoods2x2("HW-A");
         Activity list = TestApp.openFromHome(home, "CommodityLocation");
         list.findViewById(R.id.ll_add).performClick();
         Activity up = TestApp.startNext(list);
@@ -745,7 +745,7 @@ public class ListRowsTest {
         ((AdapterView<?>) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_import_list)).performItemClick(null, 1, 0);   // 库位搜索
         ((TextView) list.findViewById(R.id.et_search_goods_info)).setText("E-05-02");
         ViewGroup rows = list.findViewById(R.id.lv_inventory_search_list);
-        TestApp.idleUntil(() -> rows.getChildCount() > 0 && cn.altavio.www.parte.StockTest.texts(rows.getChildAt(0)).contains("E-05-02"), 30000);
+        TestApp.idleUntil(() -> rows.getChildCount() > 0 && cn.altavio.www.stock.StockTest.texts(rows.getChildAt(0)).contains("E-05-02"), 30000);
         assertEquals("库位搜索", ((TextView) shown(list.findViewById(R.id.tv_type))).getText().toString());
         shown(rows.getChildAt(0));
         BillActionsTest.quiet();

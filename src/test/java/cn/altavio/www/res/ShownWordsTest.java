@@ -26,8 +26,8 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.feature.storestatement.ui.StoreStatementMainActivity;
 import cn.altavio.www.feature.storestatement.ui.StoreStatementShopListActivity;
-import cn.altavio.www.partb.Bills;
-import cn.altavio.www.partg.PartG;
+import cn.altavio.www.purchase.Bills;
+import cn.altavio.www.goodsfilter.MenuSteps;
 import cn.altavio.www.view.activity.HomeActivity;
 import cn.altavio.www.view.activity.SupplierAccountingListActivity;
 import cn.altavio.www.view.activity.SupplierPayActivity;
@@ -300,7 +300,7 @@ public class ShownWordsTest {
             List<?> items = ((XuanRecyclerViewAdapter) ((XuanRecyclerView) root).getAdapter()).itemList;
             for (int i = 0; i < items.size(); i++) {
                 if (row.test((MenuListResponse.CommonModle) items.get(i))) {
-                    PartG.tapRow((XuanRecyclerView) root, i);
+                    MenuSteps.tapRow((XuanRecyclerView) root, i);
                     return TestApp.waitForStart(from);
                 }
             }
@@ -329,7 +329,7 @@ public class ShownWordsTest {
         cn.altavio.www.view.modle.WarehouseAddRequest warehouse = new cn.altavio.www.view.modle.WarehouseAddRequest();
         warehouse.warehouseName = "总仓";
         cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().queryWarehouseAdd(warehouse).toBlocking().first();
-        cn.altavio.www.parth.PartH.addGoods2x2("KA01");
+        cn.altavio.www.goods.GoodsSteps.addGoods2x2("KA01");
         Activity list = TestApp.openFromHome(home, "Retail");
         Bills.tap(list, "新单");
         Activity bill = TestApp.startNext(list);
@@ -383,7 +383,7 @@ public class ShownWordsTest {
     public void distributionSettingNamesItsRebate() throws Exception {
         TestApp.start();
         Activity setting = org.robolectric.Robolectric.buildActivity(cn.altavio.www.vip.fxsz.VipfxszActivity.class).setup().get();
-        cn.altavio.www.partc.BillActionsTest.quiet();   // the rule the dialog writes to has loaded
+        cn.altavio.www.sales.BillActionsTest.quiet();   // the rule the dialog writes to has loaded
         ViewGroup form = (ViewGroup) setting.findViewById(R.id.tgbtn_onlineDistributionRule).getParent().getParent();
         TextView rebate = ((ViewGroup) form.getChildAt(form.getChildCount() - 1)).findViewById(R.id.tv_rebate);   // the form's, below the tiers' rows that read theirs
         rebate.performClick();
@@ -397,7 +397,7 @@ public class ShownWordsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real height
     public void vipValueFiguresAreLabelled() throws Exception {
         TestApp.start();
-        cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
+        cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.purchase.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
         vip.setRealName("会员甲");
         vip.setVipCardId("V0001");
         String id = cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first().data.id;
@@ -517,16 +517,16 @@ public class ShownWordsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
     public void reopenedRightsGroupNamesItsFields() throws Exception {
-        cn.altavio.www.parth.PartH.ready();   // 保存 is a ButterKnife click
+        cn.altavio.www.goods.GoodsSteps.ready();   // 保存 is a ButterKnife click
         HomeActivity home = TestApp.start();
-        Activity list = PartG.openSetting(home, "UserSet", "权限组");
+        Activity list = MenuSteps.openSetting(home, "UserSet", "权限组");
         list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         Activity add = TestApp.startNext(list);
         ((EditText) add.findViewById(R.id.et_adduserauthor_name)).setText("门店店长");
         ((EditText) add.findViewById(R.id.et_adduserauthor_mark)).setText("只看门店");
         add.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(add::isFinishing, 30000);
-        Activity groups = PartG.openSetting(home, "UserSet", "权限组");
+        Activity groups = MenuSteps.openSetting(home, "UserSet", "权限组");
         Bills.row(groups, "门店店长").performClick();
         Activity reopened = TestApp.startNext(groups);
         int top = reopened.findViewById(R.id.toolbar).getBottom();
@@ -538,7 +538,7 @@ public class ShownWordsTest {
             assertTrue(f[0], label.isShown() && label.getRight() <= value.getLeft() && ((View) value.getParent()).getTop() >= top);
             top = ((View) value.getParent()).getBottom();
         }
-        cn.altavio.www.partc.BillActionsTest.quiet();   // the rights list's reply
+        cn.altavio.www.sales.BillActionsTest.quiet();   // the rights list's reply
     }
 
     /** 会员维护 → two members ticked → 发消息: 收件人 reads their names, then 标题 and 内容 beside their fields, the send button below them. */
@@ -547,7 +547,7 @@ public class ShownWordsTest {
     public void messageNamesItsRecipientsTitleAndContent() throws Exception {
         HomeActivity home = TestApp.start();
         for (String[] m : new String[][]{{"会员甲", "V0001"}, {"会员乙", "V0002"}}) {
-            cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
+            cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.purchase.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
             vip.setRealName(m[0]);
             vip.setVipCardId(m[1]);
             cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
@@ -582,13 +582,13 @@ public class ShownWordsTest {
     public void shopRulesNameTheirNumbersAndScroll() throws Exception {
         Activity menu = TestApp.openFromHome(TestApp.start(), "OptionSet");
         Activity rules = TestApp.startNext(menu, tapRow(menu.findViewById(R.id.recycler_view), menu, row -> "门店规则".equals(row.text)));
-        cn.altavio.www.partc.BillActionsTest.quiet();   // the rules load one after another (DirectStoreTest reads saved ones back)
+        cn.altavio.www.sales.BillActionsTest.quiet();   // the rules load one after another (DirectStoreTest reads saved ones back)
         assertEquals("满多少积分", label(rules, R.id.tv_Cashrule2));
         assertEquals("积分消费比例", label(rules, R.id.tv_IntegralRetailRatio));
         View last = rules.findViewById(R.id.tv_ShopSettlePrintRule);
         assertFalse(whole(last));
         TestApp.idleUntil(() -> whole(last) || swipeUp(rules), 30000);
-        cn.altavio.www.partc.BillActionsTest.quiet();
+        cn.altavio.www.sales.BillActionsTest.quiet();
     }
 
     /** 会员维护 → a member's row → 会员价值: the tabs read in page order, 价值's mark under its word, and the page's 收益额 whole on screen under them. */
@@ -596,7 +596,7 @@ public class ShownWordsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
     public void memberDetailValueTabShowsItsPage() throws Exception {
         HomeActivity home = TestApp.start();
-        cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.partb.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
+        cn.altavio.www.view.modle.VipMod vip = cn.altavio.www.purchase.BuyBillListTest.signed(new cn.altavio.www.view.modle.VipMod());
         vip.setRealName("会员甲");
         vip.setVipCardId("V0001");
         cn.altavio.www.retrofit.RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
@@ -623,20 +623,20 @@ public class ShownWordsTest {
         View earnings = detail.findViewById(R.id.vipvalue_earningsamount);
         assertEquals("收益额", label(detail, R.id.vipvalue_earningsamount));
         assertTrue(whole((View) earnings.getParent()));
-        cn.altavio.www.partc.BillActionsTest.quiet();
+        cn.altavio.www.sales.BillActionsTest.quiet();
     }
 
     /** The goods editor's 成本价 dialog: its title, then 裁床, 辅料费, 其他, 拍摄, 特殊工艺 each beside its field, and their sum beside 成本价. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows take their real place
     public void costPriceDialogNamesItsParts() throws Exception {
-        cn.altavio.www.parth.PartH.ready();
+        cn.altavio.www.goods.GoodsSteps.ready();
         HomeActivity home = TestApp.start();
-        cn.altavio.www.parth.PartH.addGoods2x2("款成本");
+        cn.altavio.www.goods.GoodsSteps.addGoods2x2("款成本");
         Activity goods = TestApp.openFromHome(home, "CommodityInfo");
-        cn.altavio.www.parth.PartH.tapGoods(goods, "款成本");
+        cn.altavio.www.goods.GoodsSteps.tapGoods(goods, "款成本");
         Activity edit = TestApp.startNext(goods);
-        cn.altavio.www.parth.PartH.waitForText(edit, "款成本");
+        cn.altavio.www.goods.GoodsSteps.waitForText(edit, "款成本");
         edit.findViewById(R.id.et_goods_update_costprice).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_acostPrice)).setText("200");
@@ -655,20 +655,20 @@ public class ShownWordsTest {
             top = ((View) value.getParent()).getBottom();
         }
         assertEquals("210.0", ((TextView) dialog.findViewById(R.id.tv_chengbenjia)).getText().toString());
-        cn.altavio.www.partc.BillActionsTest.quiet();
+        cn.altavio.www.sales.BillActionsTest.quiet();
     }
 
     /** 商品资料's editor at 320, 停用: its confirm reads 提示 above 请选择, then 取消 and 确定 side by side below, each a finger's size; a finger on 取消 leaves the goods in use. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text takes its real place
     public void stopConfirmReadsTitleMessageThenButtons() throws Exception {
-        cn.altavio.www.parth.PartH.ready();
+        cn.altavio.www.goods.GoodsSteps.ready();
         HomeActivity home = TestApp.start();
-        cn.altavio.www.parth.PartH.addGoods("款确认");
+        cn.altavio.www.goods.GoodsSteps.addGoods("款确认");
         Activity list = TestApp.openFromHome(home, "CommodityInfo");
-        cn.altavio.www.parth.PartH.tapGoods(list, "款确认");
+        cn.altavio.www.goods.GoodsSteps.tapGoods(list, "款确认");
         Activity edit = TestApp.startNext(list);
-        cn.altavio.www.parth.PartH.waitForText(edit, "款确认");
+        cn.altavio.www.goods.GoodsSteps.waitForText(edit, "款确认");
         android.widget.ToggleButton stop = edit.findViewById(R.id.tgbtn_goods_update_stopuse);
         stop.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -715,6 +715,6 @@ public class ShownWordsTest {
         assertEquals("筛选", ((TextView) ((ViewGroup) select.getParent()).getChildAt(1)).getText().toString());
         finger(members, R.id.btn_vip_select);
         assertEquals(cn.altavio.www.view.activity.VipMaintainceSearchActivity.class.getName(), TestApp.waitForStart(members).getComponent().getClassName());
-        cn.altavio.www.partc.BillActionsTest.quiet();   // the members' list
+        cn.altavio.www.sales.BillActionsTest.quiet();   // the members' list
     }
 }
