@@ -110,11 +110,9 @@ public class DevicesTest {
 
     @Test
     public void closedPrinterPortDoesNotOpen() throws Exception {
-        PrinterStandIn printer = PrinterStandIn.start();
-        String address = printer.address();
-        printer.stop();
-        try (java.net.Socket port = new java.net.Socket()) {   // holds the closed port, so a connect can't take it as its own end and reach itself
-            port.bind(new java.net.InetSocketAddress("127.0.0.1", Integer.parseInt(address.substring(address.indexOf(':') + 1))));
+        try (java.net.Socket port = new java.net.Socket()) {   // a port held but not listening: closed, and no other connect can take it as its own end
+            port.bind(new java.net.InetSocketAddress("127.0.0.1", 0));
+            String address = "127.0.0.1:" + port.getLocalPort();
             cn.altavio.www.view.socketprint.NetPrinter netPrinter = new cn.altavio.www.view.socketprint.NetPrinter();
             assertEquals(false, netPrinter.Open(address, cn.altavio.www.view.socketprint.NetPrinter.POS_OPEN_NETPORT));
         }
