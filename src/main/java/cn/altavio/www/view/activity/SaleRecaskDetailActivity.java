@@ -1552,11 +1552,11 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                             MyApplication.getInstance().getActivityTop().finish();
                         }
                     } else if (pagingResponsePageInfo.errcode == 0) {
-                        // On success the result code is -1, which is Activity.RESULT_OK. The
+                        // On success the result code is RESULT_OK. The
                         // barcode cache is cleared after finish() is called, while the activity
                         // still exists.
                         Intent getIntent = new Intent();
-                        setResult(-1,getIntent);
+                        setResult(RESULT_OK,getIntent);
                         finish();
                         removeTiaoxingmaCache();
                     }else if (pagingResponsePageInfo.errcode == 5030106||pagingResponsePageInfo.errcode == 5030105||pagingResponsePageInfo.errcode ==5030103) {
@@ -1653,7 +1653,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                                                 }
                                             } else if (pagingResponsePageInfo.errcode == 0) {
                                                 Intent getIntent = new Intent();
-                                                setResult(-1,getIntent);
+                                                setResult(RESULT_OK,getIntent);
                                                 finish();
                                                 removeTiaoxingmaCache();
                                             } else {
@@ -1692,7 +1692,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                         }
                     } else if (pagingResponsePageInfo.errcode == 0) {
                         Intent getIntent = new Intent();
-                        setResult(-1,getIntent);
+                        setResult(RESULT_OK,getIntent);
                         finish();
                         removeTiaoxingmaCache();
                     } else if (pagingResponsePageInfo.errcode == 5030208 ||
@@ -1773,7 +1773,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                                                 }
                                             } else if (pagingResponsePageInfo.errcode == 0) {
                                                 Intent getIntent = new Intent();
-                                                setResult(-1,getIntent);
+                                                setResult(RESULT_OK,getIntent);
                                                 finish();
                                                 removeTiaoxingmaCache();
                                             } else {

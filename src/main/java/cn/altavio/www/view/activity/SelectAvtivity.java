@@ -203,7 +203,7 @@ public class SelectAvtivity extends BaseActivity {
                         // originally passed in.
                         intent.putExtra("popvalue", mlist.get(adapterPosition));
                         intent.putExtra("position", adapterPosition);
-                        setResult(-1,intent);
+                        setResult(RESULT_OK,intent);
                         finish();
                     }
 

@@ -2062,7 +2062,7 @@ public class ShopTransferActivity extends BaseActivity {
     }
 
     /**
-     * Handles every picker this screen opens. Only resultCode -1 (Activity.RESULT_OK) with
+     * Handles every picker this screen opens. Only resultCode RESULT_OK with
      * non-null data is handled, so a cancelled picker leaves all state unchanged. Codes 3 and 5
      * are the out and in warehouses, codes 1 and 4 the out and in shops, code 6 an item picked
      * from the commodity list, and code 2 the color/size quantities coming back for that item.
@@ -2070,7 +2070,7 @@ public class ShopTransferActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 5) {
                 // A missing "popvalue" extra is ignored. The label, the request and the field are
                 // updated together so they do not drift apart.

@@ -4492,9 +4492,9 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed child screens, and results that carry
+        // Only RESULT_OK is handled, so cancelled or failed child screens, and results that carry
         // no Intent, are ignored entirely.
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 3) {
                 PopEntity popvalue = (PopEntity) data.getSerializableExtra("popvalue");
                 if (null != popvalue) {

@@ -1625,9 +1625,9 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
                     } else {
                         if (saleDeliveryListDelResponseGlobalResponse.errcode == 0) {
                             Intent intent = new Intent();
-                            // A result code of -1 is Activity.RESULT_OK, which tells the caller to
+                            // A result code of RESULT_OK tells the caller to
                             // refresh. The barcode cache is cleared only after a successful save.
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                             removeTiaoxingmaCache();
                         } else if (saleDeliveryListDelResponseGlobalResponse.errcode == 6010108 || saleDeliveryListDelResponseGlobalResponse.errcode == 6010220) {
@@ -1657,7 +1657,7 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
                     } else {
                         if (saleDeliveryListDelResponseGlobalResponse.errcode == 0) {
                             Intent intent = new Intent();
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                             removeTiaoxingmaCache();
                         } else if (saleDeliveryListDelResponseGlobalResponse.errcode == 6010108 || saleDeliveryListDelResponseGlobalResponse.errcode == 6010220) {

@@ -552,9 +552,9 @@ public class SupplierCheckAccountActivity extends BaseActivity implements TextVi
         if (data == null) {
             return;
         }
-        // -1 is Activity.RESULT_OK. A returned request replaces the whole local one, including its
+        // A returned request replaces the whole local one, including its
         // sort and session fields, and paging restarts at 1 on both the field and the request.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 CommodityListRequest goodsrequest =(CommodityListRequest)data.getSerializableExtra("request");
                 if(null != goodsrequest){
