@@ -540,7 +540,7 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
     private void goSearchGoodsInfoByWords(String sText, int sType, boolean initData) {
         if (sType == 1) {
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, 2);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // The rows are cleared right away, so the list is empty while the keyword search is
         // loading.
@@ -676,7 +676,7 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
         et_search_goods_info.requestFocus();
         et_search_goods_info.setFocusable(true);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, 2);
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         // The input mode keeps the keyboard shown and pans the window rather than resizing it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager
                 .LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -727,7 +727,7 @@ public class SmoothusalableByCustomerSearchActivity extends BaseActivity {
         // receives the chosen date under message code 99, which is outside the 1 to 42 range of
         // the HANDLERWHAT constants, so it cannot be mistaken for a tag-list update. Changing 99
         // means changing the matching branch in MyHandler as well.
-        new CalendarPopView(mContext, mMyHandler, 99, localDate, false).showAtLocation(ll_birth1, 17, 0, 0);
+        new CalendarPopView(mContext, mMyHandler, 99, localDate, false).showAtLocation(ll_birth1, Gravity.CENTER, 0, 0);
     }
     /**
      * Opens the date picker for tv_birth2, starting on the date shown there. The chosen date comes
