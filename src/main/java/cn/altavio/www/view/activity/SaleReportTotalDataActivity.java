@@ -141,8 +141,8 @@ public class SaleReportTotalDataActivity extends BaseActivity {
     public void initView(View v, Bundle savedInstanceState) {
         // Must be present: initData writes paging fields into it without a null check.
         commodityListRequest = (CommodityListRequest) getIntent().getSerializableExtra("request");
-        getId = (int) getIntent().getIntExtra("id", 0);
-        styleId = (int) getIntent().getIntExtra("styleId", 0);
+        getId = getIntent().getIntExtra("id", 0);
+        styleId = getIntent().getIntExtra("styleId", 0);
         if (getIntent().hasExtra("title")) {
             if (getIntent().getStringExtra("title") != null) {
                 String title = getIntent().getStringExtra("title");
