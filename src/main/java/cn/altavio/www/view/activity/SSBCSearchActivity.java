@@ -2071,15 +2071,13 @@ public class SSBCSearchActivity extends BaseActivity{
             // amount range filters in growing combinations, and other values add nothing.
             if (getIds2 == 6) {
                 String date1;
-                String f2;
                 // TextView text converted with toString is not null, so the first check always
                 // passes. A blank field falls back to the placeholder date.
                 if (tv_birth1.getText().toString() != null && !tv_birth1.getText().toString().trim().equals("")) {
-                    f2 = tv_birth1.getText().toString();
+                    date1 = tv_birth1.getText().toString();
                 } else {
-                    f2 = "1970-01-01";
+                    date1 = "1970-01-01";
                 }
-                date1 = f2;
                 // The placeholder date means no date filter
                 if (date1.equals("1970-01-01")) {
                     commodityListRequest.date = null;

@@ -2132,8 +2132,7 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
         @Override
         public MyRecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
             View         view             = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticketlist, parent, false);
-            MyRecyclerViewHolder myHolder = new MyRecyclerViewHolder(view);
-            return myHolder;
+            return new MyRecyclerViewHolder(view);
         }
 
         private void showBuyType(int buyType, MyRecyclerViewHolder myRecyclerViewHolder) {

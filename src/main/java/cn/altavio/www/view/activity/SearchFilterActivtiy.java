@@ -731,8 +731,7 @@ public class SearchFilterActivtiy extends BaseActivity {
         public MyRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_filter_choose, viewGroup, false);
             // 创建一个ViewHolder
-            MyRecyclerViewHolder holder = new MyRecyclerViewHolder(view);
-            return holder;
+            return new MyRecyclerViewHolder(view);
         }
 
         @Override

@@ -282,8 +282,7 @@ public class ShopSettleActivity extends BaseActivity {
         public MyRecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
             View v = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_settle, parent, false);
-            MyRecyclerViewHolder holder = new MyRecyclerViewHolder(v);
-            return holder;
+            return new MyRecyclerViewHolder(v);
         }
 
         @Override
