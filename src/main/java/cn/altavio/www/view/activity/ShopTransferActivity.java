@@ -1778,28 +1778,28 @@ public class ShopTransferActivity extends BaseActivity {
         if (mInvoiceProductLsit.size()==0){
             tv_bottom_invoice_total_type.setText(mInvoiceProductRefundLsit.size() + "");
         }
-        double d = 0D;
-        double d1 = 0D;
-        int i=0;
-        int i1=0;
+        double outAmount = 0D;
+        double inAmount = 0D;
+        int outQuantity=0;
+        int inQuantity=0;
         for (int y = 0; y < mInvoiceProductLsit.size(); y++) {
-            i+=mInvoiceProductLsit.get(y).quantity;
-            d+=mInvoiceProductLsit.get(y).amount;
+            outQuantity+=mInvoiceProductLsit.get(y).quantity;
+            outAmount+=mInvoiceProductLsit.get(y).amount;
         }
 
         for (int y = 0; y < mInvoiceProductRefundLsit.size(); y++) {
-            d1+=mInvoiceProductRefundLsit.get(y).amount;
-            i1+=mInvoiceProductRefundLsit.get(y).quantity;
+            inAmount+=mInvoiceProductRefundLsit.get(y).amount;
+            inQuantity+=mInvoiceProductRefundLsit.get(y).quantity;
         }
-        tv_bottom_invoice_number.setText(i + "");
+        tv_bottom_invoice_number.setText(outQuantity + "");
         // A total quantity of 0 going out, which includes the case where every outgoing card is
         // empty, shows the incoming quantity instead.
-        if (i==0){
-            tv_bottom_invoice_number.setText(i1 + "");
+        if (outQuantity==0){
+            tv_bottom_invoice_number.setText(inQuantity + "");
         }
         // Money shows as "out/in", for example 120.00/35.50 from outgoing cards worth 100 and 20
         // against incoming cards worth 35.5.
-        tv_bottom_invoice_total_money.setText(ToolString.format(d)+"/" + ToolString.format(d1));
+        tv_bottom_invoice_total_money.setText(ToolString.format(outAmount)+"/" + ToolString.format(inAmount));
     }
 
     private void setDetailCardAdapter5(ArrayList<BuyTicketDetailResponse> list) {
