@@ -60,7 +60,7 @@ public class ShopBalanceActivity extends BaseActivity {
     @BindView(R.id.textview_profitLoss_shop_balance)
     TextView textview_profitLoss_shop_balance;//损溢
     private CommodityListRequest commodityListRequest;
-    ArrayList<CustomerWarehourseListResponse> ss;
+    ArrayList<CustomerWarehourseListResponse> stores;
 
     @Override
     public int setMenuResId() {
@@ -108,7 +108,7 @@ public class ShopBalanceActivity extends BaseActivity {
                             if (response.data != null && !response.data.isEmpty()) {
                                 // The store list is kept so a store chosen later can be matched to
                                 // its name.
-                                ss = new ArrayList<>(response.data);
+                                stores = new ArrayList<>(response.data);
                                 // The first store in the list is the default for the initial load.
                                 commodityListRequest.shopId = response.data.get(0).customerId + "";
                                 initData(true);
@@ -211,10 +211,10 @@ public class ShopBalanceActivity extends BaseActivity {
                         commodityListRequest.shopId = commodityListRequest.shopIds.get(0) + "";
                         // If the store list from doBusiness is not loaded, or the store is not in
                         // it, the old title stays.
-                        for (int i = 0; ss != null && i < ss.size(); i++) {
-                            if (ss.get(i).customerId == commodityListRequest.shopIds.get(0)) {
+                        for (int i = 0; stores != null && i < stores.size(); i++) {
+                            if (stores.get(i).customerId == commodityListRequest.shopIds.get(0)) {
                                 if (tv_center != null) {
-                                    tv_center.setText("门店日对账表" + "\n" + ss.get(i).customer.getCustomerName() + " ");
+                                    tv_center.setText("门店日对账表" + "\n" + stores.get(i).customer.getCustomerName() + " ");
                                 }
                             }
                         }
