@@ -1555,8 +1555,8 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                         // On success the result code is RESULT_OK. The
                         // barcode cache is cleared after finish() is called, while the activity
                         // still exists.
-                        Intent getIntent = new Intent();
-                        setResult(RESULT_OK,getIntent);
+                        Intent intent = new Intent();
+                        setResult(RESULT_OK,intent);
                         finish();
                         removeTiaoxingmaCache();
                     }else if (pagingResponsePageInfo.errcode == 5030106||pagingResponsePageInfo.errcode == 5030105||pagingResponsePageInfo.errcode ==5030103) {
@@ -1652,8 +1652,8 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                                                     MyApplication.getInstance().getActivityTop().finish();
                                                 }
                                             } else if (pagingResponsePageInfo.errcode == 0) {
-                                                Intent getIntent = new Intent();
-                                                setResult(RESULT_OK,getIntent);
+                                                Intent intent = new Intent();
+                                                setResult(RESULT_OK,intent);
                                                 finish();
                                                 removeTiaoxingmaCache();
                                             } else {
@@ -1691,8 +1691,8 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                             MyApplication.getInstance().getActivityTop().finish();
                         }
                     } else if (pagingResponsePageInfo.errcode == 0) {
-                        Intent getIntent = new Intent();
-                        setResult(RESULT_OK,getIntent);
+                        Intent intent = new Intent();
+                        setResult(RESULT_OK,intent);
                         finish();
                         removeTiaoxingmaCache();
                     } else if (pagingResponsePageInfo.errcode == 5030208 ||
@@ -1772,8 +1772,8 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
                                                     MyApplication.getInstance().getActivityTop().finish();
                                                 }
                                             } else if (pagingResponsePageInfo.errcode == 0) {
-                                                Intent getIntent = new Intent();
-                                                setResult(RESULT_OK,getIntent);
+                                                Intent intent = new Intent();
+                                                setResult(RESULT_OK,intent);
                                                 finish();
                                                 removeTiaoxingmaCache();
                                             } else {
