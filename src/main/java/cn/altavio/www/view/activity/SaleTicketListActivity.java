@@ -197,9 +197,9 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
             ArrayList<Integer> batchIds    = commodityListRequest.batchIds;
             ArrayList<Integer> serialIds   = commodityListRequest.serialIds;
 
-            ArrayList<BuyTicketDetailResponse> temp = new ArrayList<>();
-            boolean temp2          = false;
-            // temp2 and lastCommodityId carry the filter result of a commodity's first row to the
+            ArrayList<BuyTicketDetailResponse> passedRows = new ArrayList<>();
+            boolean lastCommodityPassed = false;
+            // lastCommodityPassed and lastCommodityId carry the filter result of a commodity's first row to the
             // rows that follow it. The detail rows are read as grouped by commodity, so only the
             // first row of each run is checked against the filter.
             int     lastCommodityId = 0;
@@ -216,8 +216,8 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
                 // A row that continues a commodity that already passed is kept without checking it
                 // again. For example, rows A, A, B where A passes and B fails give a result of A,
                 // A.
-                if (temp2 && lastCommodityId == sdd.commodityId) {
-                    temp.add(sdd);
+                if (lastCommodityPassed && lastCommodityId == sdd.commodityId) {
+                    passedRows.add(sdd);
                     continue;
                 }
 
@@ -228,31 +228,31 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
                 // actually set can reject a commodity.
                 boolean ischech = ischech(commodity.supplierId, supplierIds);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
                 ischech = ischech(commodity.season, seasons);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
                 ischech = ischech(commodity.brandId, brandIds);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
                 ischech = ischech(commodity.years, years);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
                 ischech = ischech(commodity.categoryId, categoryIds);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
@@ -261,31 +261,31 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
                 // A commodity without extension data is dropped and ends the run, even when no
                 // batch or serial filter is set.
                 if (ext == null) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue;
                 }
                 ischech = ischech(ext.batchId, batchIds);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
 
                 ischech = ischech(ext.serialId, serialIds);
                 if (!ischech) {
-                    temp2 = false;
+                    lastCommodityPassed = false;
                     continue out;
                 }
 
 
-                temp2 = true;
-                temp.add(sdd);
+                lastCommodityPassed = true;
+                passedRows.add(sdd);
             }
 
 
             // When every row was filtered out, the user can go back to the filter screen through
             // request 3 or cancel. The held response is left untouched in that case.
-            if (temp.size() == 0) {
+            if (passedRows.size() == 0) {
                 new AlertDialog.Builder(this)
                         .setMessage("  未能找到符合条件的数据！\n")
                         .setPositiveButton("重新筛选", (di, which) -> {
@@ -301,7 +301,7 @@ public class SaleTicketListActivity extends BaseActivity implements LinearListVi
             }
             // The filtered response is stored under "modle" for DeliveryBillActivity to read back,
             // so it must be written before the intent starts.
-            saleTicketDeliveryResponse.saleTicketDetails = temp;
+            saleTicketDeliveryResponse.saleTicketDetails = passedRows;
             ToolFile.putString("modle", ToolGson.toJson(saleTicketDeliveryResponse));
             Intent intent;
             // A non-null saleDeliveryId means the allocation call returned an existing delivery
