@@ -3471,13 +3471,13 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                                     if (de.getDataEntities() == null) {
                                         ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntities = new ArrayList<>();
                                         for (int j = 0; j < de.colors.size(); j++) {
-                                            ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> e1 = new ArrayList<>();
+                                            ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> sizeCells = new ArrayList<>();
                                             for (int m = 0; m < de.sizes.size(); m++) {
-                                                DetailOrderCardListViewSource.DataEntity.DataEntityChildren e3 = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(de.sizes.get(m).sizeId, 0, 0);
-                                                e1.add(e3);
+                                                DetailOrderCardListViewSource.DataEntity.DataEntityChildren sizeCell = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(de.sizes.get(m).sizeId, 0, 0);
+                                                sizeCells.add(sizeCell);
                                             }
-                                            DetailOrderCardListViewSource.DataEntity e2 = new DetailOrderCardListViewSource.DataEntity(de.colors.get(j).colorId, e1, 0, 64, getPrice(de), 0);
-                                            dataEntities.add(e2);
+                                            DetailOrderCardListViewSource.DataEntity colorRow = new DetailOrderCardListViewSource.DataEntity(de.colors.get(j).colorId, sizeCells, 0, 64, getPrice(de), 0);
+                                            dataEntities.add(colorRow);
                                         }
                                         de.setDataEntities(dataEntities);
                                     } else {
@@ -3488,13 +3488,13 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                                         // exist are dropped.
                                         ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntities = new ArrayList<>();
                                         for (int j = 0; j < de.colors.size(); j++) {
-                                            ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> e1 = new ArrayList<>();
+                                            ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> sizeCells = new ArrayList<>();
                                             for (int m = 0; m < de.sizes.size(); m++) {
-                                                DetailOrderCardListViewSource.DataEntity.DataEntityChildren e3 = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(de.sizes.get(m).sizeId, 0, 0);
-                                                e1.add(e3);
+                                                DetailOrderCardListViewSource.DataEntity.DataEntityChildren sizeCell = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(de.sizes.get(m).sizeId, 0, 0);
+                                                sizeCells.add(sizeCell);
                                             }
-                                            DetailOrderCardListViewSource.DataEntity e2 = new DetailOrderCardListViewSource.DataEntity(de.colors.get(j).colorId, e1, 0, 64, getPrice(de), 0);
-                                            dataEntities.add(e2);
+                                            DetailOrderCardListViewSource.DataEntity colorRow = new DetailOrderCardListViewSource.DataEntity(de.colors.get(j).colorId, sizeCells, 0, 64, getPrice(de), 0);
+                                            dataEntities.add(colorRow);
                                         }
                                         for (int i = 0; i < dataEntities.size(); i++) {
                                             for (int j = 0; j < de.getDataEntities().size(); j++) {
