@@ -586,17 +586,17 @@ public class SaleReportBuyTranCouListActivityOLD extends BaseActivity implements
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // first visible + visible count == total count means the last row, here the footer, is
-            // on screen. The i2 > 0 check stops an empty list from arming a load.
-            if (i + i1 == i2) {
-                if (i2 > 0) {
+            // on screen. The totalItemCount > 0 check stops an empty list from arming a load.
+            if (firstVisibleItem + visibleItemCount == totalItemCount) {
+                if (totalItemCount > 0) {
                     isLastItem = true;
                 }
             }
             // Pull-to-refresh is enabled only while the first row is at the top. Otherwise the
             // swipe gesture would steal upward scrolls from the list.
-            if (i == 0) {
+            if (firstVisibleItem == 0) {
                 sw_layout_inventory_search.setEnabled(true);
             } else {
                 sw_layout_inventory_search.setEnabled(false);

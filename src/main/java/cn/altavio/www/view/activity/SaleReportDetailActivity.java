@@ -491,11 +491,11 @@ public class SaleReportDetailActivity extends BaseActivity implements TextView.O
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 // Tips list scrolling also drives the swipe layout, so refresh is enabled whenever
                 // the tips list is at its top.
-                if (i == 0) {
+                if (firstVisibleItem == 0) {
                     // 位于第一行时允许下拉刷新
                     sw_layout_goods_info.setEnabled(true);
                 } else {

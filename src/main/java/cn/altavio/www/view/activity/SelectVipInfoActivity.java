@@ -532,9 +532,9 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // The tips list also toggles pull-to-refresh by its own first visible row.
-                if (i == 0) {
+                if (firstVisibleItem == 0) {
                     sw_layout_goods_info.setEnabled(true);
                 } else {
                     sw_layout_goods_info.setEnabled(false);
