@@ -47,7 +47,6 @@ import cn.altavio.www.view.modle.OptionResponse;
 import cn.altavio.www.view.modle.SaleDeliveryListDelRequest;
 import cn.altavio.www.view.modle.SaleDeliveryListDelResponse;
 import cn.altavio.www.view.modle.SizeQuantitiesEntity;
-import cn.altavio.www.view.modle.SizesEntity;
 import cn.altavio.www.widget.recycler.OnItemClickListener;
 import cn.altavio.www.widget.recycler.XuanRecyclerView;
 import cn.altavio.www.widget.recycler.XuanRecyclerViewAdapter;
@@ -337,8 +336,8 @@ public class OptionSetDetailActivity extends BaseActivity {
                                 for (int j = 0; j < globalResponse.data.get(i).getSizes().size(); j++) {
 
                                     ListBySizeWarntRequest.Detail ruleDetail = new ListBySizeWarntRequest.Detail(
-                                            ((SizesEntity) globalResponse.data.get(i).getSizes().get(j)).sizeId,
-                                            ((SizesEntity) globalResponse.data.get(i).getSizes().get(j)).quantity);
+                                            globalResponse.data.get(i).getSizes().get(j).sizeId,
+                                            globalResponse.data.get(i).getSizes().get(j).quantity);
                                     detail.add(ruleDetail);
                                 }
                             }
