@@ -1157,7 +1157,7 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 											}
 											// 显示订单信息
 											if(mGoodsInfoList.size()!=0) {
-												ListByOrderResponse list = (ListByOrderResponse) mGoodsInfoList
+												ListByOrderResponse list = mGoodsInfoList
 														.get(0);
 												supplierId = list.getSupplier()
 														.getSupplierId() + "";
@@ -1278,7 +1278,7 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 											}
 											// 显示订单信息
 											if(mGoodsInfoList.size()!=0) {
-												ListByOrderResponse list = (ListByOrderResponse) mGoodsInfoList
+												ListByOrderResponse list = mGoodsInfoList
 														.get(0);
 												supplierId = list.getSupplier()
 														.getSupplierId() + "";
