@@ -659,7 +659,7 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
                     } else if(saleDeliveryListDelResponseGlobalResponse.errcode==5020114||saleDeliveryListDelResponseGlobalResponse.errcode==5020224){
                         String list=saleDeliveryListDelResponseGlobalResponse.msg;
                         if(list!=null&&!list.equals("")&&list.contains("[")){
-                            ArrayList<BuyRecedeErrorMsg> buyRecedeErrorMsgArrayList= (ArrayList<BuyRecedeErrorMsg>) ToolGson.fromJsonArray(list,BuyRecedeErrorMsg.class);
+                            ArrayList<BuyRecedeErrorMsg> buyRecedeErrorMsgArrayList= ToolGson.fromJsonArray(list,BuyRecedeErrorMsg.class);
                             tipChayiliangDialog(buyRecedeErrorMsgArrayList);
                         }
                     }
@@ -698,7 +698,7 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
                     } else if(saleDeliveryListDelResponseGlobalResponse.errcode==5020114||saleDeliveryListDelResponseGlobalResponse.errcode==5020224){
                         String list=saleDeliveryListDelResponseGlobalResponse.msg;
                         if(list!=null&&!list.equals("")&&list.contains("[")){
-                            ArrayList<BuyRecedeErrorMsg> buyRecedeErrorMsgArrayList= (ArrayList<BuyRecedeErrorMsg>) ToolGson.fromJsonArray(list,BuyRecedeErrorMsg.class);
+                            ArrayList<BuyRecedeErrorMsg> buyRecedeErrorMsgArrayList= ToolGson.fromJsonArray(list,BuyRecedeErrorMsg.class);
                             tipChayiliangDialog(buyRecedeErrorMsgArrayList);
                         }
                     }
@@ -889,7 +889,7 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
         if (arrayList != null&&arrayList.size()!=0) {
             int i2=arrayList.size();
             for(int k=i2;k<4;k++){
-                arrayList.add((double) -1);
+                arrayList.add(-1.0);
             }
             // Each slot maps to a fixed code length: 0 for the common code, then 3, 4 and 5. -1
             // marks that length as off. For example, a stored [1,-1,2] becomes [0,-1,4,-1].
