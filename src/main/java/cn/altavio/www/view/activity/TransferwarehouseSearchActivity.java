@@ -2023,13 +2023,13 @@ public class TransferwarehouseSearchActivity extends BaseActivity {
     private void setColor() {
         for (int i = 0; i < colorSeriesList.size(); i++) {
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
-                ((Color) colorSeriesList.get(i).getColors().get(j)).setFlag(0);
+                colorSeriesList.get(i).getColors().get(j).setFlag(0);
                 for (int k = 0; k < colorIds.size(); k++) {
                     // The nested loops compare every color against every selected id. A duplicate
                     // id sets the same flag twice, which does no harm.
-                    if (((Color) colorSeriesList.get(i).getColors().get(j)).colorId ==
+                    if (colorSeriesList.get(i).getColors().get(j).colorId ==
                             colorIds.get(k).intValue()) {
-                        ((Color) colorSeriesList.get(i).getColors().get(j)).setFlag(1);
+                        colorSeriesList.get(i).getColors().get(j).setFlag(1);
                     }
                 }
             }
