@@ -415,7 +415,7 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
                 if (position >= mGoodsInfoListAdapter.getmList().size()) {
                     return;
                 }
-                VipMaintainInfo vipMaintainInfo = (VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(position);
+                VipMaintainInfo vipMaintainInfo = mGoodsInfoListAdapter.getmList().get(position);
             }
         });
         lv_search_goods_info_tips.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -750,39 +750,39 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
             // longer loaded, for example after a search that excludes it, the click does nothing.
             // If the same vipId appears more than once, the action starts once per match.
             for (int i = 0; i < mGoodsInfoListAdapter.getmList().size(); i++) {
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     Intent intent = new Intent(VipMaintainInfoActivity.this, VipAdjustmentActivity.class);
                     intent.putExtra("supplierId", currentPosition);
                     // transactor is dereferenced without a null check, so a row without a
                     // transactor throws here.
-                    intent.putExtra("creator", ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).transactor.realName);
-                    intent.putExtra("creatorId", ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).transactorId);
+                    intent.putExtra("creator", mGoodsInfoListAdapter.getmList().get(i).transactor.realName);
+                    intent.putExtra("creatorId", mGoodsInfoListAdapter.getmList().get(i).transactorId);
                     startActivityForResult(intent, 1);
                 }
             }
         } else if (horizontalAdapter.getItem(position).toString().equals("积分兑换")) {
             for (int i = 0; i < mGoodsInfoListAdapter.getmList().size(); i++) {
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     Intent intent = new Intent(VipMaintainInfoActivity.this, VipExchangeActivity.class);
                     intent.putExtra("supplierId", currentPosition);
-                    intent.putExtra("creator", ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).transactor.realName);
-                    intent.putExtra("creatorId", ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).transactorId);
+                    intent.putExtra("creator", mGoodsInfoListAdapter.getmList().get(i).transactor.realName);
+                    intent.putExtra("creatorId", mGoodsInfoListAdapter.getmList().get(i).transactorId);
                     startActivityForResult(intent, 1);
                 }
             }
         } else if (horizontalAdapter.getItem(position).toString().equals("充值")) {
             for (int i = 0; i < mGoodsInfoListAdapter.getmList().size(); i++) {
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     Intent intent = new Intent(VipMaintainInfoActivity.this, VipRechargeActivity.class);
                     intent.putExtra("supplierId", currentPosition);
-                    intent.putExtra("creator", ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).transactor.realName);
-                    intent.putExtra("creatorId", ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).transactorId);
+                    intent.putExtra("creator", mGoodsInfoListAdapter.getmList().get(i).transactor.realName);
+                    intent.putExtra("creatorId", mGoodsInfoListAdapter.getmList().get(i).transactorId);
                     startActivityForResult(intent, 1);
                 }
             }
         } else if (horizontalAdapter.getItem(position).toString().equals("会员衣柜")) {
             for (int i = 0; i < mGoodsInfoListAdapter.getmList().size(); i++) {
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     Intent intent = new Intent(VipMaintainInfoActivity.this, VipWardrobeActivity.class);
                     intent.putExtra("vipId", currentPosition);
                     startActivity(intent);
@@ -790,7 +790,7 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
             }
         } else if (horizontalAdapter.getItem(position).toString().equals("会员价值")) {
             for (int i = 0; i < mGoodsInfoListAdapter.getmList().size(); i++) {
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     Intent intent = new Intent(VipMaintainInfoActivity.this, VIPValueActivity.class);
                     intent.putExtra("vipId", currentPosition);
                     startActivity(intent);
@@ -801,8 +801,8 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
                 // The id is captured into a final local so the confirm listener can read it after
                 // the loop has moved on. With a single match, it belongs to the selected member's
                 // row.
-                String getTransactorId = "" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).getTransactorId();
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                String getTransactorId = "" + mGoodsInfoListAdapter.getmList().get(i).getTransactorId();
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     // The same dialog view is reused. This branch sets only the message and the
                     // two buttons, and keeps the title set from the layout.
                     tv_msg_dialog.setText("确定将选中的所有\n会员积分清零吗？");
@@ -827,7 +827,7 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
             }
         } else if (horizontalAdapter.getItem(position).toString().equals("发消息")) {
             for (int i = 0; i < mGoodsInfoListAdapter.getmList().size(); i++) {
-                if (("" + ((VipMaintainInfo) mGoodsInfoListAdapter.getmList().get(i)).vipId).equals(currentPosition)) {
+                if (("" + mGoodsInfoListAdapter.getmList().get(i).vipId).equals(currentPosition)) {
                     Intent intent = new Intent(VipMaintainInfoActivity.this, VipMessageSendActivity.class);
                     intent.putExtra("vipId", currentPosition);
                     startActivity(intent);
