@@ -483,7 +483,7 @@ public class WareHourseSelectActivity extends BaseActivity implements Warehourse
             }
             popEntities1Ss.add(popEntity1);
         }
-        CommACache.saveKehuPopEntityList(getApplicationContext(), (ArrayList<PopEntity>) popEntities1Ss);
+        CommACache.saveKehuPopEntityList(getApplicationContext(), popEntities1Ss);
         Intent intent = new Intent(WareHourseSelectActivity.this, SearchFilterActivtiy.class);
         intent.putExtra("iskehu", 1);
         intent.putExtra("name", "");
