@@ -647,7 +647,7 @@ public class PersonSearchActivity extends BaseActivity {
                     for (PopEntity mPopEntity : selecedKehuPopEntityList) {
                         if (mPopEntity.flag) {
                             mstateslist.add(mPopEntity);
-                            dataStates.add((int)(mPopEntity.id));
+                            dataStates.add(mPopEntity.id);
                         }
                     }
                     mSelectedstatesAdapter.notifyDataChanged();
@@ -661,7 +661,7 @@ public class PersonSearchActivity extends BaseActivity {
                     for (PopEntity mPopEntity : selecedKehuPopEntityList) {
                         if (mPopEntity.flag) {
                             shopList.add(mPopEntity);
-                            shopIds.add((int) (mPopEntity.id));
+                            shopIds.add(mPopEntity.id);
                         }
                     }
 
@@ -675,7 +675,7 @@ public class PersonSearchActivity extends BaseActivity {
                     for (PopEntity mPopEntity : selecedKehuPopEntityList) {
                         if (mPopEntity.flag) {
                             departmentIdsList.add(mPopEntity);
-                            departmentIds.add((int) (mPopEntity.id));
+                            departmentIds.add(mPopEntity.id);
                         }
                     }
 
@@ -689,7 +689,7 @@ public class PersonSearchActivity extends BaseActivity {
                     for (PopEntity mPopEntity : selecedKehuPopEntityList) {
                         if (mPopEntity.flag) {
                             positionIdsList.add(mPopEntity);
-                            positionIds.add((int) (mPopEntity.id));
+                            positionIds.add(mPopEntity.id);
                         }
                     }
 
@@ -703,7 +703,7 @@ public class PersonSearchActivity extends BaseActivity {
                     for (PopEntity mPopEntity : selecedKehuPopEntityList) {
                         if (mPopEntity.flag) {
                             uroleIdsList.add(mPopEntity);
-                            uroleIds.add((int) (mPopEntity.id));
+                            uroleIds.add(mPopEntity.id);
                         }
                     }
 
