@@ -400,7 +400,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     for (int i = 0; i < menusTicket.children.size(); i++) {
                         for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("BuyReport")) {
-                                ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "采购统计";
+                                menusTicket.children.get(i).children.get(j).children.get(0).menuName = "采购统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
                                 break;
                             }
@@ -414,7 +414,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     for (int i = 0; i < menusTicket.children.size(); i++) {
                         for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("SaleReport")) {
-                                ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "销售统计";
+                                menusTicket.children.get(i).children.get(j).children.get(0).menuName = "销售统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
                                 break;
                             }
@@ -428,7 +428,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     for (int i = 0; i < menusTicket.children.size(); i++) {
                         for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("ShopReport")) {
-                                ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "门店零售统计";
+                                menusTicket.children.get(i).children.get(j).children.get(0).menuName = "门店零售统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
                                 break;
                             }
@@ -442,7 +442,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     for (int i = 0; i < menusTicket.children.size(); i++) {
                         for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("ProfitReport")) {
-                                ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "利润统计";
+                                menusTicket.children.get(i).children.get(j).children.get(0).menuName = "利润统计";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
                                 break;
                             }
@@ -456,7 +456,7 @@ public class BottomFragment extends BaseFragmentV4 {
                     for (int i = 0; i < menusTicket.children.size(); i++) {
                         for (int j = 0; menusTicket.children.get(i).children != null && j < menusTicket.children.get(i).children.size(); j++) {
                             if (menusTicket.children.get(i).children.get(j).menuArgs.equals("DecisionCountReport")) {
-                                ((MenuListResponse) menusTicket.children.get(i).children.get(j).children.get(0)).menuName = "决策统计分析";
+                                menusTicket.children.get(i).children.get(j).children.get(0).menuName = "决策统计分析";
                                 ToolFile.putString("sp_user_menu_item", ToolGson.toJson(menusTicket.children.get(i).children.get(j).children.get(0)));
                                 break;
                             }
