@@ -795,9 +795,9 @@ public class OrderOrExtendSetActivity extends BaseActivity implements TextView.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored, which also keeps data from
+        // Cancelled results are ignored, which also keeps data from
         // being read when it may be null.
-        if (resultCode == -1){
+        if (resultCode == RESULT_OK){
             if (requestCode == 0){
                 // orderType must be set before the merge, because the merge reads the field rather
                 // than a parameter.
