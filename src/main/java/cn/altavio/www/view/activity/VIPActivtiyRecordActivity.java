@@ -510,9 +510,9 @@ public class VIPActivtiyRecordActivity extends BaseActivity implements TextView.
         if (requestCode == 0 || requestCode == 1) {
             commodityListRequest.setSorts(sorts);
         }
-        // -1 is Activity.RESULT_OK. Request code 0 comes from the search screen and 1 from the
+        // Request code 0 comes from the search screen and 1 from the
         // totals screen; only a search result reloads the list.
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 if ((CommodityListRequest) data.getSerializableExtra("request") != null) {
                     commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
