@@ -448,9 +448,9 @@ public class VipRechargeActivity extends BaseActivity {
                                                                       } else {
                                                                           if (data.errcode == 0) {
                                                                               Intent intent = new Intent();
-                                                                              // -1 is RESULT_OK, telling the caller that the
+                                                                              // RESULT_OK tells the caller that the
                                                                               // recharge succeeded.
-                                                                              setResult(-1, intent);
+                                                                              setResult(RESULT_OK, intent);
                                                                               finish();
                                                                           } else {
                                                                               ToolDialog.setReponse(mContext, data.msg);
