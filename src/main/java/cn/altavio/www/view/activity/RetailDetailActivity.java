@@ -2154,9 +2154,9 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back uses the same unsaved-data check as the toolbar arrow.
+        // Back uses the same unsaved-data check as the toolbar arrow.
         // It returns true in both cases, so the default back handling never runs.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(change){
                 final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext);
                 View dialogLayout = LayoutInflater.from(mContext).inflate(R.layout.dialog_view, null);
