@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -2335,9 +2336,9 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
     @Override
     public boolean onEditorAction(final TextView textView, int i2,
                                   KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Every editor action is reported as handled, including
+        // Every editor action is reported as handled, including
         // ones not acted on.
-        if (i2 == 3) {
+        if (i2 == EditorInfo.IME_ACTION_SEARCH) {
             goSearchGoodsInfoByWords(et_search_goods_info.getText().toString(), 1,true);
         }
         return true;
