@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -450,9 +451,9 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action 3 is the keyboard's search action. The method returns true for every action, so
+        // The method returns true for every action, so
         // the editor never falls back to default handling.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             goSearchGoodsInfoByWords(et_search_goods_info.getText().toString(), 1, false);
         }
         return true;
