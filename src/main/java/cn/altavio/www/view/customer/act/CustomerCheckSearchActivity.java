@@ -189,26 +189,26 @@ public class CustomerCheckSearchActivity extends BaseActivity {
         tv_date1.setText(dates[0]);
         tv_date2.setText(dates[1]);
         double[] lastFrontAmounts = commodityListRequest.lastFrontAmounts;
-        // -2147483648 and 2147483647 are Integer.MIN_VALUE and Integer.MAX_VALUE, stored as
+        // Integer.MIN_VALUE and Integer.MAX_VALUE are stored as
         // doubles. They mark an open lower or upper bound. Such a bound shows as an empty field,
         // so the user sees a blank box rather than the sentinel.
-        et_lastFrontAmounts1.setText(lastFrontAmounts[0] == -2147483648 ? "" : lastFrontAmounts[0] + "");
-        et_lastFrontAmounts2.setText(lastFrontAmounts[1] == 2147483647 ? "" : lastFrontAmounts[1] + "");
+        et_lastFrontAmounts1.setText(lastFrontAmounts[0] == Integer.MIN_VALUE ? "" : lastFrontAmounts[0] + "");
+        et_lastFrontAmounts2.setText(lastFrontAmounts[1] == Integer.MAX_VALUE ? "" : lastFrontAmounts[1] + "");
         double[] amounts = commodityListRequest.amounts;
-        et_amount1.setText(amounts[0] == -2147483648 ? "" : amounts[0] + "");
-        et_amount2.setText(amounts[1] == 2147483647 ? "" : amounts[1] + "");
+        et_amount1.setText(amounts[0] == Integer.MIN_VALUE ? "" : amounts[0] + "");
+        et_amount2.setText(amounts[1] == Integer.MAX_VALUE ? "" : amounts[1] + "");
         double[] creditLimits = commodityListRequest.creditLimits;
-        et_creditAmount1.setText(creditLimits[0] == -2147483648 ? "" : creditLimits[0] + "");
-        et_creditAmount2.setText(creditLimits[1] == 2147483647 ? "" : creditLimits[1] + "");
+        et_creditAmount1.setText(creditLimits[0] == Integer.MIN_VALUE ? "" : creditLimits[0] + "");
+        et_creditAmount2.setText(creditLimits[1] == Integer.MAX_VALUE ? "" : creditLimits[1] + "");
         double[] refAmounts = commodityListRequest.refAmounts;
-        et_refAmount1.setText(refAmounts[0] == -2147483648 ? "" : refAmounts[0] + "");
-        et_refAmount2.setText(refAmounts[1] == 2147483647 ? "" : refAmounts[1] + "");
+        et_refAmount1.setText(refAmounts[0] == Integer.MIN_VALUE ? "" : refAmounts[0] + "");
+        et_refAmount2.setText(refAmounts[1] == Integer.MAX_VALUE ? "" : refAmounts[1] + "");
         double[] otherAmounts = commodityListRequest.otherAmounts;
-        et_otherAmount1.setText(otherAmounts[0] == -2147483648 ? "" : otherAmounts[0] + "");
-        et_otherAmount2.setText(otherAmounts[1] == 2147483647 ? "" : otherAmounts[1] + "");
+        et_otherAmount1.setText(otherAmounts[0] == Integer.MIN_VALUE ? "" : otherAmounts[0] + "");
+        et_otherAmount2.setText(otherAmounts[1] == Integer.MAX_VALUE ? "" : otherAmounts[1] + "");
         double[] frontAmounts = commodityListRequest.frontAmounts;
-        et_frontamount1.setText(frontAmounts[0] == -2147483648 ? "" : frontAmounts[0] + "");
-        et_frontamount2.setText(frontAmounts[1] == 2147483647 ? "" : frontAmounts[1] + "");
+        et_frontamount1.setText(frontAmounts[0] == Integer.MIN_VALUE ? "" : frontAmounts[0] + "");
+        et_frontamount2.setText(frontAmounts[1] == Integer.MAX_VALUE ? "" : frontAmounts[1] + "");
 
         customerStatus();
         area();
@@ -633,8 +633,8 @@ public class CustomerCheckSearchActivity extends BaseActivity {
         // Integer.MAX_VALUE. These are the same sentinels that source() turns back into blanks, so
         // a round trip keeps open bounds open. A typed value such as "100" is stored as 100.0.
         // Text that Double.parseDouble cannot read throws NumberFormatException here.
-        double v = -2147483648;
-        double v1 = 2147483647;
+        double v = Integer.MIN_VALUE;
+        double v1 = Integer.MAX_VALUE;
         if (!et_creditAmount1.getText().toString().trim().equals("")) {
             v = Double.parseDouble(et_creditAmount1.getText().toString());
 
@@ -651,8 +651,8 @@ public class CustomerCheckSearchActivity extends BaseActivity {
 
     private void otherAmounts() {
         double[] securitys = new double[2];
-        double v = -2147483648;
-        double v1 = 2147483647;
+        double v = Integer.MIN_VALUE;
+        double v1 = Integer.MAX_VALUE;
         if (!et_otherAmount1.getText().toString().trim().equals("")) {
             v = Double.parseDouble(et_otherAmount1.getText().toString());
 
@@ -668,8 +668,8 @@ public class CustomerCheckSearchActivity extends BaseActivity {
 
     private void frontAmounts() {
         double[] securitys = new double[2];
-        double v = -2147483648;
-        double v1 = 2147483647;
+        double v = Integer.MIN_VALUE;
+        double v1 = Integer.MAX_VALUE;
         if (!et_frontamount1.getText().toString().trim().equals("")) {
             v = Double.parseDouble(et_frontamount1.getText().toString());
 
@@ -685,8 +685,8 @@ public class CustomerCheckSearchActivity extends BaseActivity {
 
     private void refAmounts() {
         double[] securitys = new double[2];
-        double v = -2147483648;
-        double v1 = 2147483647;
+        double v = Integer.MIN_VALUE;
+        double v1 = Integer.MAX_VALUE;
         if (!et_refAmount1.getText().toString().trim().equals("")) {
             v = Double.parseDouble(et_refAmount1.getText().toString());
 
@@ -702,8 +702,8 @@ public class CustomerCheckSearchActivity extends BaseActivity {
 
     private void lastFrontAmounts() {
         double[] securitys = new double[2];
-        double v = -2147483648;
-        double v1 = 2147483647;
+        double v = Integer.MIN_VALUE;
+        double v1 = Integer.MAX_VALUE;
         if (!et_lastFrontAmounts1.getText().toString().trim().equals("")) {
             v = Double.parseDouble(et_lastFrontAmounts1.getText().toString());
 
@@ -719,8 +719,8 @@ public class CustomerCheckSearchActivity extends BaseActivity {
 
     private void amounts() {
         double[] securitys = new double[2];
-        double v = -2147483648;
-        double v1 = 2147483647;
+        double v = Integer.MIN_VALUE;
+        double v1 = Integer.MAX_VALUE;
         if (!et_amount1.getText().toString().trim().equals("")) {
             v = Double.parseDouble(et_amount1.getText().toString());
 
@@ -785,7 +785,7 @@ public class CustomerCheckSearchActivity extends BaseActivity {
     private double[] getamount() {
         // Returns the open range [Integer.MIN_VALUE, Integer.MAX_VALUE]. source() shows this range
         // as two empty boxes.
-        return new double[]{-2147483648, 2147483647};
+        return new double[]{Integer.MIN_VALUE, Integer.MAX_VALUE};
     }
 
     @Override
