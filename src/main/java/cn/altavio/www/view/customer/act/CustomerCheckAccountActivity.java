@@ -260,8 +260,7 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
     private double[] getamount() {
         // Both bounds are ints widened to double, so the range spans about -2.1e9 to 2.1e9. This
         // serves as an open range for every amount filter.
-        double[] ts = new double[]{Integer.MIN_VALUE , Integer.MAX_VALUE};
-        return ts;
+        return new double[]{Integer.MIN_VALUE , Integer.MAX_VALUE};
     }
 
     /**
