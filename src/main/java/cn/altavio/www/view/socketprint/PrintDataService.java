@@ -479,8 +479,7 @@ public class PrintDataService {
      * 切纸命令字节
      */
     public static byte[] getCutPaperByte() {
-        byte[] bt1 = new byte[]{};
-        return bt1;
+        return new byte[]{};
     }
 
     public void PrintNewLines(int pLines) {
