@@ -614,7 +614,6 @@ public class RetailListActivity extends BaseActivity implements LinearListView.O
                                     }
 
                                     SaleDeliveryListResponse data = response.data;
-                                    final String str = port;
                                     String printstyle = SharedPreferencesUtils.getString(getApplicationContext(), "printstyle", "80mm");
                                     if (printstyle.equals("80mm")) {
 
@@ -846,7 +845,7 @@ public class RetailListActivity extends BaseActivity implements LinearListView.O
                                                 // The network printer is opened at the stored
                                                 // address on the pool thread. The result is passed
                                                 // back to the main thread through message 0.
-                                                boolean isOpen = netPrinter.Open(str, NetPrinter.POS_OPEN_NETPORT);
+                                                boolean isOpen = netPrinter.Open(port, NetPrinter.POS_OPEN_NETPORT);
                                                 Message message = Message.obtain();
                                                 message.what = 0;
                                                 message.obj = isOpen;
@@ -1207,9 +1206,8 @@ public class RetailListActivity extends BaseActivity implements LinearListView.O
                         colorForm = colorForm2;
                     }
 
-                    String sizeForm1 = PrintUtilsNewStyle.getSizeForm(detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getSizeId(), detailOrderCardListViewSources.get(i).getSizes());
+                    String sizeForm = PrintUtilsNewStyle.getSizeForm(detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getSizeId(), detailOrderCardListViewSources.get(i).getSizes());//尺码
 
-                    String sizeForm = sizeForm1;//尺码
                     String s1 = detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getQuantity() + "";//数量
                     String s2 = detailOrderCardListViewSources.get(i).getTagPrice() + "*" + (1.0 * detailOrderCardListViewSources.get(i).getDataEntities().get(j).getPrice() / detailOrderCardListViewSources.get(i).getTagPrice());
                     str.append(styleNumber);
@@ -1314,11 +1312,10 @@ public class RetailListActivity extends BaseActivity implements LinearListView.O
                         colorForm = colorForm2;
                     }
 
-                    String sizeForm1 = PrintUtilsNewStyle.getSizeForm(detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getSizeId(), detailOrderCardListViewSources.get(i).getSizes());//尺码
+                    String sizeForm = PrintUtilsNewStyle.getSizeForm(detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getSizeId(), detailOrderCardListViewSources.get(i).getSizes());//尺码
                     String s1 = ToolString.getDouble(detailOrderCardListViewSources.get(i).getDataEntities().get(j).getPrice());//单价
                     String s5 = ToolString.getDouble(1.0 * detailOrderCardListViewSources.get(i).getDataEntities().get(j).getPrice() / detailOrderCardListViewSources.get(i).getTagPrice());//折扣
 
-                    String sizeForm = sizeForm1;//尺码
                     String s = detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getQuantity() + "";//数量
 
                     String s2 = ToolString.getDouble(detailOrderCardListViewSources.get(i).getDataEntities().get(j).getPrice() * detailOrderCardListViewSources.get(i).getDataEntities().get(j).getDataEntities().get(k).getQuantity());//金额
