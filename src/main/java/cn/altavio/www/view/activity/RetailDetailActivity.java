@@ -887,8 +887,7 @@ public class RetailDetailActivity extends BaseActivity implements SurfaceHolder.
         ArrayList<Double> arrayList = ToolGson.jsonToBean(lengtsj, ArrayList.class);
         lengths = new ArrayList<>();
         if (arrayList != null&&arrayList.size()!=0) {
-            int i2=arrayList.size();
-            for(int k=i2;k<4;k++){
+            for(int k=arrayList.size();k<4;k++){
                 arrayList.add(-1.0);
             }
             // Each slot maps to a fixed code length: 0 for the common code, then 3, 4 and 5. -1
