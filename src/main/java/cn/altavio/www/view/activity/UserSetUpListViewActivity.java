@@ -378,13 +378,13 @@ public class UserSetUpListViewActivity extends BaseActivity implements TextView.
                     });
                     dialog2.show();
                 } else if (getId == 1) {
-                    final SupplierUserListResponse customerUserListResponse = (SupplierUserListResponse) adapter.itemList.get(position);
+                    final SupplierUserListResponse supplierUserListResponse = (SupplierUserListResponse) adapter.itemList.get(position);
                     request2.supplierIds = new ArrayList<>();
-                    request2.supplierIds.add(customerUserListResponse.supplier.supplierId);
-                    String str = "供应商名：" + customerUserListResponse.supplier.supplierName + "\n 用户名："
-                            + customerUserListResponse.userName + "\n 电话号：" + customerUserListResponse.supplier.mobilePhone + "\n";
+                    request2.supplierIds.add(supplierUserListResponse.supplier.supplierId);
+                    String str = "供应商名：" + supplierUserListResponse.supplier.supplierName + "\n 用户名："
+                            + supplierUserListResponse.userName + "\n 电话号：" + supplierUserListResponse.supplier.mobilePhone + "\n";
                     tv_msg_dialog.setText(str);
-                    if (customerUserListResponse.dataState == 1) {
+                    if (supplierUserListResponse.dataState == 1) {
                         tv_disable.setText("禁用");
                     } else {
                         tv_disable.setText("启用");
@@ -393,7 +393,7 @@ public class UserSetUpListViewActivity extends BaseActivity implements TextView.
                         @Override
                         public void onClick(View v) {
                             dialog2.dismiss();
-                            if (customerUserListResponse.dataState == 1) {
+                            if (supplierUserListResponse.dataState == 1) {
                                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().querySupplierUserListDisable(request2).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
                                     @Override
                                     public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
@@ -430,16 +430,16 @@ public class UserSetUpListViewActivity extends BaseActivity implements TextView.
                     });
                     dialog2.show();
                 } else if (getId == 2) {
-                    final CustomerWarehourseListResponse customerUserListResponse = (CustomerWarehourseListResponse) adapter.itemList.get(position);
+                    final CustomerWarehourseListResponse customerWarehourseListResponse = (CustomerWarehourseListResponse) adapter.itemList.get(position);
                     request2.customerIds = new ArrayList<>();
-                    request2.customerIds.add(customerUserListResponse.customer.customerId);
+                    request2.customerIds.add(customerWarehourseListResponse.customer.customerId);
                     // Appends 仓 to the warehouse name unless the name already contains it. For
                     // example, 北区 becomes 北区仓, while 北区仓 stays unchanged. The same rule is used in
                     // row binding and in the add flow.
-                    String str = "直营店：" + customerUserListResponse.customer.customerName +
-                            "\n 仓库：" + (customerUserListResponse.warehouse.warehouseName.contains("仓") ? customerUserListResponse.warehouse.warehouseName : customerUserListResponse.warehouse.warehouseName + "仓") + "\n";
+                    String str = "直营店：" + customerWarehourseListResponse.customer.customerName +
+                            "\n 仓库：" + (customerWarehourseListResponse.warehouse.warehouseName.contains("仓") ? customerWarehourseListResponse.warehouse.warehouseName : customerWarehourseListResponse.warehouse.warehouseName + "仓") + "\n";
                     tv_msg_dialog.setText(str);
-                    if (customerUserListResponse.dataState == 1) {
+                    if (customerWarehourseListResponse.dataState == 1) {
                         tv_disable.setText("禁用");
                     } else {
                         tv_disable.setText("启用");
@@ -448,7 +448,7 @@ public class UserSetUpListViewActivity extends BaseActivity implements TextView.
                         @Override
                         public void onClick(View v) {
                             dialog2.dismiss();
-                            if (customerUserListResponse.dataState == 1) {
+                            if (customerWarehourseListResponse.dataState == 1) {
                                 RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryCustomerWarehouseListDisable(request2).map(new HttpResultFuncAll<>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
                                     @Override
                                     public void onNext(GlobalResponse<SaleDeliveryListDelResponse> response) {
@@ -926,23 +926,23 @@ public class UserSetUpListViewActivity extends BaseActivity implements TextView.
                 holder.tv_name.setText("客户名称：" + customerUserListResponse.customer.customerName);
                 holder.tv_user_name.setText("用户名：" + customerUserListResponse.userName);
             } else if (getId == 1) {
-                SupplierUserListResponse customerUserListResponse = (SupplierUserListResponse) itemList.get(position);
-                if (customerUserListResponse.dataState == 1){
+                SupplierUserListResponse supplierUserListResponse = (SupplierUserListResponse) itemList.get(position);
+                if (supplierUserListResponse.dataState == 1){
                     holder.tv_disable.setText("已绑定");
                 }  else  {
                     holder.tv_disable.setText("未绑定");
                 }
-                holder.tv_name.setText("供应商名称：" + customerUserListResponse.supplier.supplierName);
-                holder.tv_user_name.setText("用户名：" + customerUserListResponse.userName);
+                holder.tv_name.setText("供应商名称：" + supplierUserListResponse.supplier.supplierName);
+                holder.tv_user_name.setText("用户名：" + supplierUserListResponse.userName);
             } else if (getId == 2) {
-                CustomerWarehourseListResponse customerUserListResponse = (CustomerWarehourseListResponse) itemList.get(position);
-                if (customerUserListResponse.dataState == 1){
+                CustomerWarehourseListResponse customerWarehourseListResponse = (CustomerWarehourseListResponse) itemList.get(position);
+                if (customerWarehourseListResponse.dataState == 1){
                     holder.tv_disable.setText("已绑定");
                 }  else  {
                     holder.tv_disable.setText("未绑定");
                 }
-                holder.tv_name.setText("直营店：" + customerUserListResponse.customer.customerName);
-                holder.tv_user_name.setText("仓库名：" + (customerUserListResponse.warehouse.warehouseName.contains("仓") ? customerUserListResponse.warehouse.warehouseName : customerUserListResponse.warehouse.warehouseName + "仓"));
+                holder.tv_name.setText("直营店：" + customerWarehourseListResponse.customer.customerName);
+                holder.tv_user_name.setText("仓库名：" + (customerWarehourseListResponse.warehouse.warehouseName.contains("仓") ? customerWarehourseListResponse.warehouse.warehouseName : customerWarehourseListResponse.warehouse.warehouseName + "仓"));
             }
         }
 
