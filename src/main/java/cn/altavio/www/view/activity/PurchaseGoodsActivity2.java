@@ -2334,11 +2334,11 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 	}
 	
     @Override
-    public boolean onEditorAction(final TextView textView, int i2,
+    public boolean onEditorAction(final TextView textView, int actionId,
                                   KeyEvent keyEvent) {
         // Every editor action is reported as handled, including
         // ones not acted on.
-        if (i2 == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             goSearchGoodsInfoByWords(et_search_goods_info.getText().toString(), 1,true);
         }
         return true;
