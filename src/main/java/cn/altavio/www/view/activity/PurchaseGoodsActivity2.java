@@ -643,21 +643,21 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 	private ScreenShot mScreenShot = ScreenShot.getInstance();
 
 	private void screenShot() {
-		OrderGoodsBannerRequest mOrderFutureSignInRequest=new OrderGoodsBannerRequest();
-		mOrderFutureSignInRequest.clientCategory = 4;
-		mOrderFutureSignInRequest.clientVersion = ToolSysEnv.getVersionName();
-		mOrderFutureSignInRequest.sessionId = ToolFile
+		OrderGoodsBannerRequest orderGoodsBannerRequest=new OrderGoodsBannerRequest();
+		orderGoodsBannerRequest.clientCategory = 4;
+		orderGoodsBannerRequest.clientVersion = ToolSysEnv.getVersionName();
+		orderGoodsBannerRequest.sessionId = ToolFile
 				.getString("sp_user_session");
 		MyApplication.getInstance();
 		// The lock request uses the app-wide supplier id, not this screen's future supplier.
-		mOrderFutureSignInRequest.supplierId = MyApplication.commSupplierId;
+		orderGoodsBannerRequest.supplierId = MyApplication.commSupplierId;
 		RetrofitManager
 				.getInstance()
 				.toSubscribe(
 						RetrofitManager
 								.getInstance()
 								.getApiService()
-								.CommodityOrderLockUser(mOrderFutureSignInRequest)
+								.CommodityOrderLockUser(orderGoodsBannerRequest)
 								.map(new HttpResultFuncAll<String>()),
 						new ProgressSubscriber<GlobalResponse<String>>(
 								new SubscriberOnNextListener<GlobalResponse<String>>() {
