@@ -206,16 +206,16 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
                 // Tapping a row clears every flag and then checks only this row, so the highlight
                 // follows the row being opened. currentPosition is still reset to -1, which means
                 // returning from the detail screen leaves nothing selected for delete.
-                PrintSetDetails deliveryListResponse = (PrintSetDetails) adapter.itemList.get(position);
+                PrintSetDetails printSetDetails = (PrintSetDetails) adapter.itemList.get(position);
                 for(int i = 0;i < adapter.itemList.size();i++){
                     ((PrintSetDetails) adapter.itemList.get(i)).setFlag(0);
                 }
                 // Every flag was just set to 0, so (0 + 1) % 2 always gives 1 here.
-                deliveryListResponse.setFlag((deliveryListResponse.getFlag() + 1) % 2);
+                printSetDetails.setFlag((printSetDetails.getFlag() + 1) % 2);
                 adapter.notifyDataSetChanged();
                 currentPosition = -1;
                 Intent intent = new Intent(PrintSetActivity.this, PrintSetDetailActivity.class);
-                intent.putExtra("id",deliveryListResponse.getTemplateId());
+                intent.putExtra("id",printSetDetails.getTemplateId());
                 // "ids" set to 0 opens an existing template whose id is in "id". The add action
                 // passes 1 with no id.
                 intent.putExtra("ids",0);
@@ -282,13 +282,13 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
             } else if (horizontalAdapter.getItem(position).toString().equals("删除")) {
                 // currentPosition must still index a live item here. It is reset after a row tap,
                 // after a successful delete and whenever the list reloads.
-                final PrintSetDetails deliveryListResponse = (PrintSetDetails) adapter.itemList.get(currentPosition);
+                final PrintSetDetails printSetDetails = (PrintSetDetails) adapter.itemList.get(currentPosition);
                 request.templateIds = new ArrayList<>();
-                request.templateIds.add(deliveryListResponse.getTemplateId());
+                request.templateIds.add(printSetDetails.getTemplateId());
 
                 // getShop() is dereferenced without a null check, so every template is assumed to
                 // have a shop.
-                tv_title.setText("删除  \n" + deliveryListResponse.getShop().getCustomerName() + "\n" + deliveryListResponse.getTemplateName());
+                tv_title.setText("删除  \n" + printSetDetails.getShop().getCustomerName() + "\n" + printSetDetails.getTemplateName());
                 tv_msg.setVisibility(View.GONE);
 
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
@@ -449,14 +449,14 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
          */
         @Override
         public void onBindNormalViewHolder(final MyRecyclerViewHolder holder, final int position) {
-            final PrintSetDetails deliveryListResponse = (PrintSetDetails) itemList.get(position);
-            if (deliveryListResponse.getFlag() == 1) {
+            final PrintSetDetails printSetDetails = (PrintSetDetails) itemList.get(position);
+            if (printSetDetails.getFlag() == 1) {
                 holder.iv_selected.setImageResource(R.drawable.enable_check);
             } else {
                 holder.iv_selected.setImageResource(R.drawable.unenable_check);
             }
-            holder.tv_title.setText(deliveryListResponse.getShop().getCustomerName());
-            holder.tv_name.setText(deliveryListResponse.getTemplateName());
+            holder.tv_title.setText(printSetDetails.getShop().getCustomerName());
+            holder.tv_name.setText(printSetDetails.getTemplateName());
             holder.iv_selected.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -468,8 +468,8 @@ public class PrintSetActivity extends BaseActivity implements LinearListView.OnI
                     }
                     // After the clear loop the flag is 0, so the toggle yields 1 and the else
                     // branch cannot run.
-                    deliveryListResponse.setFlag((deliveryListResponse.getFlag() + 1) % 2);
-                    if (deliveryListResponse.getFlag() == 1) {
+                    printSetDetails.setFlag((printSetDetails.getFlag() + 1) % 2);
+                    if (printSetDetails.getFlag() == 1) {
                         holder.iv_selected.setImageResource(R.drawable.enable_check);
                         callBack.response(position);
                     } else {
