@@ -457,10 +457,10 @@ public class RegistActivity extends BaseActivity {
             } else {
                 vh = (ViewHolder) convertView.getTag();
             }
-            final RoleResponse menuListResponse = (RoleResponse) getItem(position);
-            vh.tv_content.setText(menuListResponse.roleName);
+            final RoleResponse roleResponse = (RoleResponse) getItem(position);
+            vh.tv_content.setText(roleResponse.roleName);
             vh.tv_content.setTextColor(Color.WHITE);
-            if (menuListResponse.flag) {
+            if (roleResponse.flag) {
                 vh.iv_icon.setImageResource(R.drawable.enable_check);
             } else {
                 vh.iv_icon.setImageResource(R.drawable.unenable_check);
@@ -470,11 +470,11 @@ public class RegistActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     for (int i = 0; i < GridViewTypeAdapter.this.getCount(); i++) {
-                        RoleResponse menuListResponse = (RoleResponse) GridViewTypeAdapter.this.getItem(i);
-                        menuListResponse.flag = false;
+                        RoleResponse roleResponse = (RoleResponse) GridViewTypeAdapter.this.getItem(i);
+                        roleResponse.flag = false;
                     }
-                    menuListResponse.flag = true;
-                    callBack.resopnse(menuListResponse.roleName, menuListResponse.roleId, menuListResponse.flag);
+                    roleResponse.flag = true;
+                    callBack.resopnse(roleResponse.roleName, roleResponse.roleId, roleResponse.flag);
                     ((RegistActivity) mContext).gv_type.setVisibility(View.GONE);
                     GridViewTypeAdapter.this.notifyDataSetChanged();
                 }
