@@ -627,30 +627,30 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
             // different position.
             viewHolder.ll_inventory_goods.setOnClickListener(new GoodsOnClick(viewHolder, position));
             if (mList != null && position < mList.size() && mList.get(position) != null) {
-                TransferQuery mYearColorsListBean = mList.get(position);
-                viewHolder.tv_stylenumber.setText(mYearColorsListBean.getStyleNumber());
-                viewHolder.tv_ticketid.setText("单号:" + mYearColorsListBean.getTicketId());
-                viewHolder.tv_season.setText(mYearColorsListBean.getYears() + " " + mYearColorsListBean.getSeason());
-                viewHolder.tv_out.setText("调出单位:" + mYearColorsListBean.getOutShopName());
-                viewHolder.tv_in.setText("调入单位:" + mYearColorsListBean.getInShopName());
+                TransferQuery transferQuery = mList.get(position);
+                viewHolder.tv_stylenumber.setText(transferQuery.getStyleNumber());
+                viewHolder.tv_ticketid.setText("单号:" + transferQuery.getTicketId());
+                viewHolder.tv_season.setText(transferQuery.getYears() + " " + transferQuery.getSeason());
+                viewHolder.tv_out.setText("调出单位:" + transferQuery.getOutShopName());
+                viewHolder.tv_in.setText("调入单位:" + transferQuery.getInShopName());
                 // This sentinel marks an unset time and is shown as an empty string; a null time
                 // would throw here.
-                viewHolder.tv_out1.setText("调出时间:" + (mYearColorsListBean.getOutstockTime().trim().equals("/Date(-62135596800000)/") ? "" : ToolDateTime.getDateString(mYearColorsListBean.getOutstockTime())));
-                viewHolder.tv_in1.setText("调入时间:" + (mYearColorsListBean.getInstockTime().trim().equals("/Date(-62135596800000)/") ? "" : ToolDateTime.getDateString(mYearColorsListBean.getInstockTime())));
-                String adj = "调出吊牌价: <font color=#FF0000>" + mYearColorsListBean.getOutTagPrice() + "</font>";
+                viewHolder.tv_out1.setText("调出时间:" + (transferQuery.getOutstockTime().trim().equals("/Date(-62135596800000)/") ? "" : ToolDateTime.getDateString(transferQuery.getOutstockTime())));
+                viewHolder.tv_in1.setText("调入时间:" + (transferQuery.getInstockTime().trim().equals("/Date(-62135596800000)/") ? "" : ToolDateTime.getDateString(transferQuery.getInstockTime())));
+                String adj = "调出吊牌价: <font color=#FF0000>" + transferQuery.getOutTagPrice() + "</font>";
                 viewHolder.tv_out2.setText(Html.fromHtml(adj));
-                String adj1 = "调入吊牌价: <font color=#FF0000>" + mYearColorsListBean.getInTagPrice() + "</font>";
+                String adj1 = "调入吊牌价: <font color=#FF0000>" + transferQuery.getInTagPrice() + "</font>";
                 viewHolder.tv_in2.setText(Html.fromHtml(adj1));
-                String adj2 = "调出数量: <font color=#0000FF>" + mYearColorsListBean.getOutQuantity() + "</font>";
+                String adj2 = "调出数量: <font color=#0000FF>" + transferQuery.getOutQuantity() + "</font>";
                 viewHolder.tv_out3.setText(Html.fromHtml(adj2));
-                String adj3 = "调入数量: <font color=#0000FF>" + mYearColorsListBean.getInQuantity() + "</font>";
+                String adj3 = "调入数量: <font color=#0000FF>" + transferQuery.getInQuantity() + "</font>";
                 viewHolder.tv_in3.setText(Html.fromHtml(adj3));
-                String adj4 = "调出总金额: <font color=#FF0000>" + mYearColorsListBean.getOutAmount() + "</font>";
+                String adj4 = "调出总金额: <font color=#FF0000>" + transferQuery.getOutAmount() + "</font>";
                 viewHolder.tv_out4.setText(Html.fromHtml(adj4));
-                String adj5 = "调入总金额: <font color=#FF0000>" + mYearColorsListBean.getInAmount() + "</font>";
+                String adj5 = "调入总金额: <font color=#FF0000>" + transferQuery.getInAmount() + "</font>";
                 viewHolder.tv_in4.setText(Html.fromHtml(adj5));
-                if (mYearColorsListBean.getRemark() != null) {
-                    viewHolder.tv_remark.setText("备注：" + mYearColorsListBean.getRemark());
+                if (transferQuery.getRemark() != null) {
+                    viewHolder.tv_remark.setText("备注：" + transferQuery.getRemark());
                 } else {
                     viewHolder.tv_remark.setText("备注：");
                 }
@@ -673,16 +673,16 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                 // Each color adds one "调出" entry and one "调入" entry, so n colors give 2n rows, all
                 // outbound rows first.
                 ArrayList<InventoryData> tIventoryDatalist = new ArrayList<InventoryData>();
-                for (int j = 0; j < mYearColorsListBean.getColors().size(); j++) {
+                for (int j = 0; j < transferQuery.getColors().size(); j++) {
                     InventoryData mInventoryData = new InventoryData(
-                            "调出", mYearColorsListBean.getOutQuantity() + "",
-                            mYearColorsListBean.colors.get(j).colorName
-                            , mYearColorsListBean.colors.get(j).getOutQuantity() + ""
-                            , mYearColorsListBean.colors.get(j).sizes
+                            "调出", transferQuery.getOutQuantity() + "",
+                            transferQuery.colors.get(j).colorName
+                            , transferQuery.colors.get(j).getOutQuantity() + ""
+                            , transferQuery.colors.get(j).sizes
                     );
-                    mInventoryData.setAmount(mYearColorsListBean.getOutAmount());
-                    mInventoryData.zhe = mYearColorsListBean.colors.get(j).getOutRebate();
-                    mInventoryData.price = mYearColorsListBean.colors.get(j).getOutPrice();
+                    mInventoryData.setAmount(transferQuery.getOutAmount());
+                    mInventoryData.zhe = transferQuery.colors.get(j).getOutRebate();
+                    mInventoryData.price = transferQuery.colors.get(j).getOutPrice();
                     for (SizesEntity entity : mInventoryData.sizeList
                     ) {
                         // Each size's quantity is overwritten with its outbound count; the inbound
@@ -693,16 +693,16 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
                     }
                     tIventoryDatalist.add(mInventoryData);
                 }
-                for (int j = 0; j < mYearColorsListBean.getColors().size(); j++) {
+                for (int j = 0; j < transferQuery.getColors().size(); j++) {
                     InventoryData mInventoryData = new InventoryData(
-                            "调入", mYearColorsListBean.getInQuantity() + "",
-                            mYearColorsListBean.colors.get(j).colorName
-                            , mYearColorsListBean.colors.get(j).getInQuantity() + ""
-                            , mYearColorsListBean.colors.get(j).sizes
+                            "调入", transferQuery.getInQuantity() + "",
+                            transferQuery.colors.get(j).colorName
+                            , transferQuery.colors.get(j).getInQuantity() + ""
+                            , transferQuery.colors.get(j).sizes
                     );
-                    mInventoryData.setAmount(mYearColorsListBean.getInAmount());
-                    mInventoryData.zhe = mYearColorsListBean.colors.get(j).getInRebate();
-                    mInventoryData.price = mYearColorsListBean.colors.get(j).getInPrice();
+                    mInventoryData.setAmount(transferQuery.getInAmount());
+                    mInventoryData.zhe = transferQuery.colors.get(j).getInRebate();
+                    mInventoryData.price = transferQuery.colors.get(j).getInPrice();
                     for (SizesEntity entity : mInventoryData.sizeList
                     ) {
                         entity.quantity = entity.getInQuantity();
