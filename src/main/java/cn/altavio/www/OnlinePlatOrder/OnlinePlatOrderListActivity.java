@@ -562,14 +562,14 @@ public class OnlinePlatOrderListActivity extends BaseActivity {
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. Results without data are ignored, even for request
+     * Results without data are ignored, even for request
      * code 1.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if ((data != null) && resultCode == -1) {
+        if ((data != null) && resultCode == RESULT_OK) {
 
             // Request code 20 is the supplier picker opened from the purchase dialog. The choice
             // goes back into that dialog only if it still exists, and a missing id defaults to 0.

@@ -563,7 +563,7 @@ public class BarCodePrintActivity extends BaseActivity {
     }
 
     /**
-     * Result codes: 0 is RESULT_CANCELED and -1 is RESULT_OK. Request codes: 2 = goods search, 5 =
+     * Request codes: 2 = goods search, 5 =
      * document import, HANDLERWHAT_FA = quantity editor.
      */
     @Override
@@ -572,7 +572,7 @@ public class BarCodePrintActivity extends BaseActivity {
 
         // When the quantity editor is cancelled while editing an existing row, the row is still
         // written back with its zero-quantity colors removed. The summary is not refreshed here.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (requestCode == HANDLERWHAT_FA) {
                 if (source != null && currpostion != -1) {
                     source = filterSource(source);
@@ -584,7 +584,7 @@ public class BarCodePrintActivity extends BaseActivity {
             return;
         }
         // Any result other than OK or cancelled is ignored.
-        if (resultCode != -1) return;
+        if (resultCode != RESULT_OK) return;
         if (requestCode == 5) {
             // "ids" is the document type chosen in the list screen. handleImportProduct() switches
             // on it.

@@ -251,11 +251,11 @@ public class BarcodeAddnumberActivity extends BaseActivity implements View.OnKey
         elv_color_num.setAdapter(mProductColorSizeListAdapter);
 
 
-        // Toolbar back returns result code 0 but still passes the current detailSource.
+        // Toolbar back returns RESULT_CANCELED but still passes the current detailSource.
         toolbar.setNavigationOnClickListener(v -> {
             Intent intent1 = new Intent();
             intent1.putExtra("de", detailSource);
-            setResult(0, intent1);
+            setResult(RESULT_CANCELED, intent1);
             finish();
         });
 
@@ -382,13 +382,13 @@ public class BarcodeAddnumberActivity extends BaseActivity implements View.OnKey
 
     @OnClick(R.id.btn_cn_add_to_product)
     void btn_cn_add_to_productOnclick() {
-        // Result code -1 is Activity.RESULT_OK. It is sent together with the edited list and the
+        // RESULT_OK is sent together with the edited list and the
         // edit type.
         detailSource.dataEntities = new ArrayList<DetailOrderCardListViewSource.DataEntity>(mtestlist);
         Intent intent = new Intent();
         intent.putExtra("de", detailSource);
         intent.putExtra("type", mEditType);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -279,8 +280,8 @@ public class DoZenAddActivity extends BaseActivity {
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setBackgroundDrawable(R.drawable.selector_delete_red)
                     .setImage(R.drawable.ic_action_delete).setText("删除")
-                    .setTextColor(-1).setWidth(width)
-                    .setHeight(-1);
+                    .setTextColor(android.graphics.Color.WHITE).setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
         });
         // Enables delete-on-swipe. Passing false detaches the listener, so the menu does nothing.

@@ -267,10 +267,10 @@ public class DoZenScanAddActivity extends BaseActivity {
                 });
 
         et_search_goods_info.setOnKeyListener((v, keyCode, event) -> {//尺码监听器
-            // Key code 66 is KEYCODE_ENTER, which scanners send as the terminator. ACTION_DOWN is
+            // Scanners send KEYCODE_ENTER as the terminator. ACTION_DOWN is
             // swallowed so the Enter does not insert a line or move focus, and the decision is
             // taken on ACTION_UP.
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     try {
                         Thread.sleep(100);
@@ -322,7 +322,7 @@ public class DoZenScanAddActivity extends BaseActivity {
         });
 
         et_docode.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     try {
                         Thread.sleep(100);

@@ -228,7 +228,7 @@ public class VipSpreadPosterActivity extends BaseActivity {
                 imageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/filename" + ".jpg";//指定照片保存路径（SD卡）
                 File imageFile = new File(imageFilePath);
                 Uri imageFileUri = Uri.fromFile(imageFile);// 获取文件的Uri
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageFileUri = FileProvider.getUriForFile(VipSpreadPosterActivity.this, getPackageName() + ".fileprovider", imageFile);
                 }
                 Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -345,7 +345,7 @@ public class VipSpreadPosterActivity extends BaseActivity {
                 String selectedImagePath = "";
                 // API 19 (4.4) changed the Uris returned by gallery pickers, so a different path
                 // resolver is used from that version on.
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     //4.4及以上系统使用这个方法处理图片
                     selectedImagePath = ImgUtil.handleImageOnKitKat(mContext, data);
                 else

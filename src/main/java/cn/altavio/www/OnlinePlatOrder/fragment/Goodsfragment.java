@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -265,8 +266,8 @@ public class Goodsfragment extends BaseFragmentV4 {
             int dimen60 = getResources().getDimensionPixelSize(R.dimen.dimen_60);
 
             rightMenu.addMenuItem(new SwipeMenuItem(getContext()).setBackgroundDrawable(R.drawable.selector_delete_red)
-                    .setImage(R.drawable.ic_action_delete).setText("删除").setTextColor(-1).setWidth(dimen60).setHeight(
-                            -1));
+                    .setImage(R.drawable.ic_action_delete).setText("删除").setTextColor(android.graphics.Color.WHITE).setWidth(dimen60).setHeight(
+                            ViewGroup.LayoutParams.MATCH_PARENT));
         });
         updateSwipeMenu(true);
     }

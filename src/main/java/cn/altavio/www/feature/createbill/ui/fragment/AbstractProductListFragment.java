@@ -201,7 +201,7 @@ public abstract class AbstractProductListFragment<T> extends Fragment {
                     .setBackgroundDrawable(R.drawable.selector_delete_red)
                     .setImage(R.drawable.ic_action_delete)
                     .setText("删除")
-                    .setTextColor(-1)
+                    .setTextColor(android.graphics.Color.WHITE)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);

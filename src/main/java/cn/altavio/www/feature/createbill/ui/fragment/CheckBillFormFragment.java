@@ -1,5 +1,6 @@
 package cn.altavio.www.feature.createbill.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1019,8 +1020,8 @@ public class CheckBillFormFragment extends Fragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-		if (resultCode == -1) {
+		// Cancelled pickers change nothing.
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case 3:
 					PopEntity popValue = (PopEntity) data.getSerializableExtra("popvalue");

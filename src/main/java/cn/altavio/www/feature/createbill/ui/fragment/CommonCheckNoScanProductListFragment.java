@@ -1,5 +1,6 @@
 package cn.altavio.www.feature.createbill.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -361,9 +362,9 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
         if (data == null) {
             return;
         }
-        // resultCode 0 is Activity.RESULT_CANCELED. The line is cleaned of zero-quantity colours
+        // On a cancel the line is cleaned of zero-quantity colours
         // and stored back, then the selection is cleared by setting currpostion to -1.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             if (requestCode == 6) {
                 if (item != null && currpostion != -1) {
                     item = filterSource(item);
@@ -372,7 +373,7 @@ public class  CommonCheckNoScanProductListFragment extends Fragment {
                     currpostion = -1;
                 }
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 6) {
                 DetailOrderCardListViewSource de = (DetailOrderCardListViewSource) data
                         .getSerializableExtra("de");

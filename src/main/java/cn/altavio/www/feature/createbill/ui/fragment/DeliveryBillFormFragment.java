@@ -1,5 +1,6 @@
 package cn.altavio.www.feature.createbill.ui.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1491,8 +1492,8 @@ public class DeliveryBillFormFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed picks leave the form unchanged.
-        if (resultCode != -1) {
+        // Cancelled or failed picks leave the form unchanged.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {

@@ -291,7 +291,7 @@ public class DeliverySaleFormFragment extends Fragment {
                             text = "0";
                         }
                         if (!ToolString.isNumericzidai(text)) {
-                            Toast.makeText(getActivity(), "请输入正确折扣", 0).show();
+                            Toast.makeText(getActivity(), "请输入正确折扣", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         double aDouble = Double.parseDouble(text);

@@ -1,5 +1,6 @@
 package cn.altavio.www.feature.createbill.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -732,7 +733,7 @@ public class DeliverySaleProductListFragment extends AbstractProductListFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
 
             switch (requestCode) {
                 // A result from search is treated as new with buy type -1 unless a product with

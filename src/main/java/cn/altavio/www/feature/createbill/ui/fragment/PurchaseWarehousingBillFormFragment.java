@@ -1,5 +1,6 @@
 package cn.altavio.www.feature.createbill.ui.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -651,9 +652,9 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
                 mDateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                        // Key code 84 is KeyEvent.KEYCODE_SEARCH. Consuming it stops the search
+                        // Consuming KEYCODE_SEARCH stops the search
                         // key from dismissing the dialog.
-                        if (keyCode == 84) {
+                        if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                             return true;
                         }
                         return false;
@@ -1194,8 +1195,8 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if (resultCode == -1) {
+        // Cancelled pickers change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case HANDLERWHAT_PINPAI:
                     if (data.getSerializableExtra("popvalue") != null) {

@@ -1,5 +1,6 @@
 package cn.altavio.www.feature.createbill.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -413,11 +414,11 @@ public class PurchaseWarehousingBillProductListFragment extends AbstractProductL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK. Request 2 reloads the returned product for editing.
+        // Request 2 reloads the returned product for editing.
         if (data == null) {
             return;
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 2: {
                     DetailOrderCardListViewSource de = (DetailOrderCardListViewSource) data.getSerializableExtra("source");
