@@ -139,11 +139,11 @@ public class ShaopcartStatisticsAdapter extends BaseAdapter {
             holder.tv_buyorderanalysisbysupp_tagprice.setText("￥" + tagPrice + "(吊)");
             // The "" prefix turns a null name into the text "null" rather than passing null to
             // setText.
-            holder.tv_buyorderanalysisbysupp_yearseasonbrand.setText("" + mList.get((int) position).getCustomerName());
+            holder.tv_buyorderanalysisbysupp_yearseasonbrand.setText("" + mList.get(position).getCustomerName());
             holder.tv_buyorderanalysisbysupp_data.setText(yearSeasonBrand);
-            holder.tv_buyorderanalysisbysupp_supplier.setText("" + mList.get((int) position).getSupplierName());
-            holder.tv_buyorderanalysisbysupp_amout.setText(ToolString.getDouble(mList.get((int) position).getAmount()));
-            holder.tv_buyorderanalysisbysupp_num.setText("" + mList.get((int) position).getQuantity());
+            holder.tv_buyorderanalysisbysupp_supplier.setText("" + mList.get(position).getSupplierName());
+            holder.tv_buyorderanalysisbysupp_amout.setText(ToolString.getDouble(mList.get(position).getAmount()));
+            holder.tv_buyorderanalysisbysupp_num.setText("" + mList.get(position).getQuantity());
 
             // Only the first picture is shown; an empty or null list falls back to the
             // show_no_picture drawable.

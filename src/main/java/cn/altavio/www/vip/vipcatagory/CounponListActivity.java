@@ -115,12 +115,12 @@ public class CounponListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Reads the activity's adapter field, not the callback parameter, so the list cast
+                // Reads the activity's adapter field, not the callback parameter, so the list
                 // is always from the same adapter the rows came from.
-                List<CouponIssueList> dataList = (List<CouponIssueList>) CounponListActivity.this.adapter.getData();
+                List<CouponIssueList> dataList = CounponListActivity.this.adapter.getData();
                 // Guards against a tap landing after the data was replaced by a shorter list,
                 // which would make get(position) throw.
-                if (dataList != null && position < (int) dataList.size()) {
+                if (dataList != null && position < dataList.size()) {
                     CouponIssueList temp = dataList.get(position);
                     Intent intent = new Intent();
                     intent.putExtra("remark", temp.remark);

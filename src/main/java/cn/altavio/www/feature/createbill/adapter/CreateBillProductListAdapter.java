@@ -189,8 +189,8 @@ public class CreateBillProductListAdapter extends SwipeMenuAdapter<CreateBillPro
         double totalprice = 0;
 
         for (DetailOrderCardListViewSource.DataEntity data : product.dataEntities) {
-            double price = (double) data.price;
-            double realprice = (double) data.price;
+            double price = data.price;
+            double realprice = data.price;
             // A price of -1 marks it as hidden when the stall mode is off and there is no cost
             // permission; showprice 1 overrides that and uses the real price.
             if (isdangkou == -1 && !PermisstionsUtils.getInstance(context).hasCostManage()) {
@@ -210,7 +210,7 @@ public class CreateBillProductListAdapter extends SwipeMenuAdapter<CreateBillPro
         }
         int size = product.quantity;//码数和
         // Average per piece, guarded against zero: total 300 over quantity 4 gives 75.
-        double dounitPrice = totalprice == 0 || product.quantity == 0 ? 0 : (double) (totalprice * 1.0 / product.quantity);
+        double dounitPrice = totalprice == 0 || product.quantity == 0 ? 0 : (totalprice * 1.0 / product.quantity);
         String unitPrice = ToolString.getDoubleString(dounitPrice + "");
         String quantity = size + "";
         String totalPriceString = ToolString.getDoubleString(totalprice + "");

@@ -58,9 +58,7 @@ public class ProductListHelper {
         // 这是聚合对象
         for (int i = 0; i < originList.size(); i++) {
             DetailOrderCardListViewSource orderCardListViewSource = originList.get(i);
-            // The cast requires getDataEntities() to hand back an ArrayList; any other List type
-            // throws ClassCastException here.
-            ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntities = (ArrayList<DetailOrderCardListViewSource.DataEntity>) orderCardListViewSource.getDataEntities();
+            ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntities = orderCardListViewSource.getDataEntities();
             // 总金额
             double totalAmount = 0;
             // 总数量
@@ -74,7 +72,7 @@ public class ProductListHelper {
                 int colorCheckQuantity = 0;
                 if (dataEntity.getDataEntities() != null) {
                     // 尺码集合
-                    ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> dataEntityChildrenArrayList = (ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren>) dataEntity.getDataEntities();
+                    ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> dataEntityChildrenArrayList = dataEntity.getDataEntities();
                     ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> resultDataEntityChildrenList = new ArrayList<>();
                     // 尺码对象
                     for (DetailOrderCardListViewSource.DataEntity.DataEntityChildren dataEntityChildren : dataEntityChildrenArrayList) {
@@ -234,7 +232,7 @@ public class ProductListHelper {
                         if (cardListViewSource.commodityId == buyTicketDetailResponse_.commodityId) {
                             isEqualCommodity = true;
                             // 颜色集合
-                            ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntities = (ArrayList<DetailOrderCardListViewSource.DataEntity>) cardListViewSource.getDataEntities();
+                            ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntities = cardListViewSource.getDataEntities();
                             // 得到颜色集合后 如果有相同的颜色就不新增 只递增尺码的
                             boolean isEqualColor = false;
                             for (DetailOrderCardListViewSource.DataEntity dataEntity1 : dataEntities) {

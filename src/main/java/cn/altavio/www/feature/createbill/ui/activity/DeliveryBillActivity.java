@@ -821,9 +821,9 @@ public class DeliveryBillActivity extends AbstractBillActivity {
         ArrayList<BuyTicketDetailResponse> buyTicketDetailResponses = new ArrayList<>();
         ArrayList<BuyTicketDetailResponse> buyTicketRefundDetailResponses = new ArrayList<>();
         for (DetailOrderCardListViewSource listViewSource : dataList) {
-            for (DetailOrderCardListViewSource.DataEntity dataEntity : ((List<DetailOrderCardListViewSource.DataEntity>)listViewSource.getDataEntities())) {
+            for (DetailOrderCardListViewSource.DataEntity dataEntity : listViewSource.getDataEntities()) {
                 if (dataEntity.getDataEntities() != null) {
-                    for (DetailOrderCardListViewSource.DataEntity.DataEntityChildren children : ((List<DetailOrderCardListViewSource.DataEntity.DataEntityChildren>)dataEntity.getDataEntities())) {
+                    for (DetailOrderCardListViewSource.DataEntity.DataEntityChildren children : dataEntity.getDataEntities()) {
                         int quantity = children.quantity;
                         if (quantity != 0) {
                             BuyTicketDetailResponse responses = new BuyTicketDetailResponse(listViewSource.commodityId, children.sizeId, dataEntity.colorId, quantity, dataEntity.getPrice(), listViewSource.tagPrice);
@@ -837,9 +837,9 @@ public class DeliveryBillActivity extends AbstractBillActivity {
         request.setSaleDeliveryDetails(buyTicketDetailResponses);
         if (innerDataList != null) {
             for (DetailOrderCardListViewSource listViewSource : innerDataList) {
-                for (DetailOrderCardListViewSource.DataEntity dataEntity : ((List<DetailOrderCardListViewSource.DataEntity>)listViewSource.getDataEntities())) {
+                for (DetailOrderCardListViewSource.DataEntity dataEntity : listViewSource.getDataEntities()) {
                     if (dataEntity.getDataEntities() != null) {
-                        for (DetailOrderCardListViewSource.DataEntity.DataEntityChildren children : ((List<DetailOrderCardListViewSource.DataEntity.DataEntityChildren>)dataEntity.getDataEntities())) {
+                        for (DetailOrderCardListViewSource.DataEntity.DataEntityChildren children : dataEntity.getDataEntities()) {
                             int quantity = children.quantity;
                             if (quantity != 0) {
                                 BuyTicketDetailResponse responses = new BuyTicketDetailResponse(listViewSource.commodityId, children.sizeId, dataEntity.colorId, quantity, dataEntity.getPrice(), listViewSource.tagPrice);

@@ -854,7 +854,7 @@ public class CustomerRefundBillFormFragment extends Fragment {
                     for(int i=0;i<response.data.size();i++) {
                         // Each year is wrapped with 0 as the first argument. The year number
                         // itself serves as both the label and the id used in the pop menu.
-                        mYearResponse.add(new Year(0,(Integer)response.data.get(i)));
+                        mYearResponse.add(new Year(0,response.data.get(i)));
                     }
                 } else {
                     ToastManage.s(getContext(), response.msg);

@@ -404,7 +404,7 @@ public class DeliveryBillProductListFragment extends AbstractProductListFragment
                 for (int n = 0; n < source.sizes.size(); n++) {
                     dataEntityChildrens.add(new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(source.sizes.get(n).sizeId, 0, 0, "0/0"));
                 }
-                dataEntities.add(new DetailOrderCardListViewSource.DataEntity(source.colors.get(m).colorId, dataEntityChildrens, 0, -1, (double) -1, 0));
+                dataEntities.add(new DetailOrderCardListViewSource.DataEntity(source.colors.get(m).colorId, dataEntityChildrens, 0, -1, -1.0, 0));
             }
             source.setDataEntities(dataEntities);
         } else {
@@ -417,7 +417,7 @@ public class DeliveryBillProductListFragment extends AbstractProductListFragment
                 for (int n = 0; n < source.sizes.size(); n++) {
                     dataEntityChildrens.add(new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(source.sizes.get(n).sizeId, 0, 0, "0/0"));
                 }
-                dataEntities.add(new DetailOrderCardListViewSource.DataEntity(source.colors.get(m).colorId, dataEntityChildrens, 0, -1, (double) -1, 0));
+                dataEntities.add(new DetailOrderCardListViewSource.DataEntity(source.colors.get(m).colorId, dataEntityChildrens, 0, -1, -1.0, 0));
             }
             for (int i = 0; i < dataEntities.size(); i++) {
                 for (int j = 0; j < source.getDataEntities().size(); j++) {
