@@ -127,8 +127,7 @@ public class ShipperinfoActivity extends BaseActivity {
             Date time = new Date(Long.parseLong(replace2));
             // The result is formatted in the device's default time zone, not in the +0800 zone
             // that was stripped from the input.
-            String s = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time).toString();
-            return s;
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time).toString();
         }
 
         @Override

@@ -100,8 +100,7 @@ public class SparateDistributionAdapter extends SwipeMenuAdapter<SparateDistribu
 
     @Override
     public View onCreateContentView(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ordersparate, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ordersparate, parent, false);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class OrderingNowListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int count = mList.size();
-        return count;
+        return mList.size();
     }
 
     @Override

@@ -921,8 +921,7 @@ public class InvoiceNoScanColorNumActivity extends BaseActivity implements View.
     public boolean hideSoftInput(View v) {
         try {
             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            boolean isSuccess = imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-            return isSuccess;
+            return imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
         } catch (Exception ex) {
             return false;
         }

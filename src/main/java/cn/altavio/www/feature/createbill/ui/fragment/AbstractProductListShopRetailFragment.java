@@ -1649,8 +1649,7 @@ public abstract class AbstractProductListShopRetailFragment<T> extends Fragment
 		time = time.replace("/", "");
 		Date date = new Date(Long.parseLong(time));
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss");
-		String dateString = formatter.format(date);
-		return dateString;
+		return formatter.format(date);
 	}
 
 	/**

@@ -1197,8 +1197,7 @@ public abstract class AbstractScanFragment<T> extends Fragment implements TextTo
             return price;
         for (int i = 0; i < contacts.size(); i++) {
             if (response.getColorId() == contacts.get(i).getColorId() && saleType == contacts.get(i).getSaleType()) {
-                double price1 = Double.parseDouble(contacts.get(i).getLastPrice());
-                return price1;
+                return Double.parseDouble(contacts.get(i).getLastPrice());
             }
         }
         return price;

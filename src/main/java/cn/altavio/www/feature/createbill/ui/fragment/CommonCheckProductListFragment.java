@@ -71,8 +71,7 @@ public class CommonCheckProductListFragment extends Fragment {
     }
 
     public static CommonCheckProductListFragment instance() {
-        CommonCheckProductListFragment f = new CommonCheckProductListFragment();
-        return f;
+        return new CommonCheckProductListFragment();
     }
 
     @Override
