@@ -177,14 +177,14 @@ public class VipsListAdapter extends BaseAdapter {
                     VipBean vipBean = mList.get(position);
 
                     if (vipBean != null) {
-                        boolean bb = vipBean.check;
-                        vipBean.check = !bb;
+                        boolean wasChecked = vipBean.check;
+                        vipBean.check = !wasChecked;
 
                         notifyDataSetChanged();
 
-                        // bb is the state before the toggle: a row that was checked is removed
+                        // wasChecked is the state before the toggle: a row that was checked is removed
                         // from both lists, and an unchecked one is added.
-                        if (bb) {
+                        if (wasChecked) {
                             // Concatenating with "" yields a String, so remove(Object) matches by
                             // value. remove drops only the first equal element, so a category id
                             // shared by several selected VIPs stays in the list once per remaining

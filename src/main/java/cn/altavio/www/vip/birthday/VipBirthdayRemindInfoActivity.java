@@ -216,11 +216,11 @@ public class VipBirthdayRemindInfoActivity extends BaseActivity {
             msgTempletsBean.remindId = 0;
             msgTempletsBean.remindStatus = 1;
             msgTempletsBean.advanceDay="1";
-            Long tt = System.currentTimeMillis();
+            Long sendTime = System.currentTimeMillis();
             tv_advanceDay.setText("" + msgTempletsBean.advanceDay);
             // Default send time is 15 minutes from now, e.g. 10:50:00 for a 10:35:00 start.
-            tt = tt + 15 * 60 * 1000;
-            tv_currDayTime.setText(new SimpleDateFormat("HH:mm:ss").format(tt));
+            sendTime = sendTime + 15 * 60 * 1000;
+            tv_currDayTime.setText(new SimpleDateFormat("HH:mm:ss").format(sendTime));
         }
     }
     @Override

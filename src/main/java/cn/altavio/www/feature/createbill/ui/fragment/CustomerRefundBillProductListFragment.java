@@ -494,19 +494,19 @@ public class CustomerRefundBillProductListFragment extends AbstractProductListFr
                     // addsource and sourceContact read fresh prices, colors and contacts.
                     o.commodity = (CommodityResponse) response1.data;
                     if (getActivity() instanceof CustomerRefundBillActivity) {
-                        String ss = "false";
+                        String ticketBrand = "false";
                         if (((CustomerRefundBillActivity) getActivity()).mOptionResponse != null) {
                             for (OptionResponse o2 : ((CustomerRefundBillActivity) getActivity()).mOptionResponse) {
                                 // When the "TicketBrand" option is "true", a commodity may only be
                                 // added if its brand equals the bill's brandId. When the option is
-                                // absent, ss stays "false" and no brand check is made.
+                                // absent, ticketBrand stays "false" and no brand check is made.
                                 if (o2.optionId.equals("TicketBrand")) {
-                                    ss = o2.optionValue;
+                                    ticketBrand = o2.optionValue;
                                     break;
                                 }
                             }
                         }
-                        if (ss.equals("true")) {
+                        if (ticketBrand.equals("true")) {
                             if (mRequest.brandId == o.commodity.brandId) {
                                 next2(o);
                             } else {

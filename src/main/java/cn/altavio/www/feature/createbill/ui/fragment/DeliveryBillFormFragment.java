@@ -1442,7 +1442,7 @@ public class DeliveryBillFormFragment extends Fragment {
         ArrayList<BuyTicketDetailResponse> d = r1.saleDeliveryDetails;
         if (s != null) {
             if (mId2 == 2) {
-                ArrayList<BuyTicketDetailResponse> ss = new ArrayList<>();
+                ArrayList<BuyTicketDetailResponse> newLines = new ArrayList<>();
                 ArrayList<BuyTicketDetailResponse> saleTicketDetails = s.saleTicketDetails;
                 int len1 = saleTicketDetails.size();
                 if (d == null) {
@@ -1453,31 +1453,31 @@ public class DeliveryBillFormFragment extends Fragment {
                     BuyTicketDetailResponse b = saleTicketDetails.get(i);
                     // Each undispatched order line is added into the delivery line with the same
                     // commodity, color and size. For example, a delivery line of 2 plus 3
-                    // undispatched becomes 5. Unmatched lines are collected in ss.
+                    // undispatched becomes 5. Unmatched lines are collected in newLines.
                     if (b.getUndisQuantity() > 0) {
                         Log.e("-----" + i, b.toString() + "===");
                         int idd = -1;
                         for (int j = 0; j < len2; j++) {
-                            BuyTicketDetailResponse s1 = d.get(j);
-                            if (s1.getCommodityId() == b.getCommodityId() && s1.colorId == b.colorId && b.sizeId == s1.sizeId) {
+                            BuyTicketDetailResponse deliveryLine = d.get(j);
+                            if (deliveryLine.getCommodityId() == b.getCommodityId() && deliveryLine.colorId == b.colorId && b.sizeId == deliveryLine.sizeId) {
                                 idd = j;
-                                s1.quantity += b.getUndisQuantity();
+                                deliveryLine.quantity += b.getUndisQuantity();
                                 break;
                             }
                         }
                         if (idd == -1) {
-                            BuyTicketDetailResponse s2 = new BuyTicketDetailResponse(b.getCommodityId(), b.getSizeId(), b.getColorId(), b.getUndisQuantity(), b.getPrice(), b.tagPrice);
-                            s2.setCommodity(b.getCommodity());
-                            s2.setSaleType(b.getSaleType());
-                            ss.add(s2);
+                            BuyTicketDetailResponse newLine = new BuyTicketDetailResponse(b.getCommodityId(), b.getSizeId(), b.getColorId(), b.getUndisQuantity(), b.getPrice(), b.tagPrice);
+                            newLine.setCommodity(b.getCommodity());
+                            newLine.setSaleType(b.getSaleType());
+                            newLines.add(newLine);
                         }
                     }
                 }
                 // New lines are appended and the whole list is re-sorted by
                 // BuyTicketDetailResponse's natural order, which it must define for
                 // Collections.sort.
-                if (ss.size() != 0) {
-                    d.addAll(ss);
+                if (newLines.size() != 0) {
+                    d.addAll(newLines);
                     Collections.sort(d);
                 }
             }

@@ -485,13 +485,13 @@ public class DeliverySaleProductListFragment extends AbstractProductListFragment
             } else if (response.errcode == 0) {
 
                 item.commodity = response.data;
-                ArrayList<Contact> ss = response.data.contacts;
+                ArrayList<Contact> contacts = response.data.contacts;
 
                 // Reset for every lookup; only sale type 1 can set it, when any contact has a
                 // positive supplier/customer id, and it then adds a second price query for type 3.
                 isSupplierContact = false;
                 if (mRequest.saleType == StaticHelper.Status_Order_type1) {
-                    for (Contact contact : ss) {
+                    for (Contact contact : contacts) {
                         if (contact.getSuppcustId() > 0) {
                             isSupplierContact = true;
                             break;

@@ -633,8 +633,8 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
         if (PurchaseWarehousinglist == null || PurchaseWarehousinglist.equals("")) {
             info();
         } else {
-            BuyStorageModRequest tt = ToolGson.jsonToBean(PurchaseWarehousinglist, BuyStorageModRequest.class);
-            if (tt != null && tt.productList != null) {
+            BuyStorageModRequest draft = ToolGson.jsonToBean(PurchaseWarehousinglist, BuyStorageModRequest.class);
+            if (draft != null && draft.productList != null) {
                 // The dialog only has a restore button and cannot be cancelled, so the user must
                 // take the draft. It never falls back to info() from here.
                 android.app.AlertDialog mDateDialog = new android.app.AlertDialog.Builder(getActivity())
@@ -642,8 +642,8 @@ public class PurchaseWarehousingBillFormFragment extends Fragment {
                         .setPositiveButton("取出", (dialogInterface, i) -> {
                             // The cached draft gets the current session id, because the one stored
                             // with it may no longer be valid.
-                            tt.sessionId = ToolFile.getString("sp_user_session");
-                            mRequest = tt;
+                            draft.sessionId = ToolFile.getString("sp_user_session");
+                            mRequest = draft;
                             if(getActivity() instanceof PurchaseWarehousingBillActivity)
                                 ((PurchaseWarehousingBillActivity) getActivity()).source(mRequest);
                             modeinfo(mRequest);

@@ -340,13 +340,13 @@ public class RelocateBillProductListFragment extends AbstractProductListFragment
         source.pictures = items.pictures;
         source.styleNumber = items.styleNumber;
         source.commodityName = items.commodityName;
-        ArrayList<Color> cc = new ArrayList<>();
+        ArrayList<Color> colors = new ArrayList<>();
         for (int i = 0; i < items.getColors().size(); i++) {
             if (items.getColors().get(i).dataState == 1) {
-                cc.add(items.getColors().get(i));
+                colors.add(items.getColors().get(i));
             }
         }
-        source.setColors(cc);
+        source.setColors(colors);
         if (source.getDataEntities() == null) {
             ArrayList<DetailOrderCardListViewSource.DataEntity> list = new ArrayList<>();
             for (int i = 0; i < source.colors.size(); i++) {
