@@ -342,13 +342,13 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             }
         }else {
             // The non-search path needs a non-null bundle and mCropRect. The caller receives only
-            // the "Content" extra; -1 is Activity.RESULT_OK.
+            // the "Content" extra.
             bundle.putInt("width", mCropRect.width());
             bundle.putInt("height", mCropRect.height());
             bundle.putString("result", result.getText());
             Intent intent=new Intent();
             intent.putExtra("Content",result.getText());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
 

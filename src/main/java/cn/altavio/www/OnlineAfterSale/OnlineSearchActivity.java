@@ -651,10 +651,10 @@ public class OnlineSearchActivity extends BaseActivity {
                 setreceiptGoodsIntact();
                 break;
             case R.id.btn_goods_search_cancel:
-                // Cancel also returns -1 (RESULT_OK), but the intent has no "request" extra. The
+                // Cancel also returns RESULT_OK, but the intent has no "request" extra. The
                 // caller tells cancel apart from apply by the missing extra.
                 Intent intent = new Intent();
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.btn_goods_search_reset:
@@ -695,7 +695,7 @@ public class OnlineSearchActivity extends BaseActivity {
                 // The request carries the selection lists (also those 重置 made anew), plus the
                 // applyDate set just above.
                 intent2.putExtra("request", commodityListRequest);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
                 finish();
                 break;
             case R.id.tv_applyDate1:

@@ -398,8 +398,8 @@ public class PurchaseScheduleActivity extends BaseActivity implements TextView.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or empty results leave the current filters in place.
-        if (data == null || resultCode != -1)
+        // Cancelled or empty results leave the current filters in place.
+        if (data == null || resultCode != RESULT_OK)
             return;
         if (requestCode == 0) {
             if (data.getSerializableExtra("request") != null) {

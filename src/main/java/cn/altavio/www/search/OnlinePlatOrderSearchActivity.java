@@ -1048,12 +1048,12 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
 
     /**
      * Shop and warehouse pickers return their result through CommACache rather than the intent.
-     * The cached list holds every entry, and only entries with flag set are kept. RESULT_OK is -1.
+     * The cached list holds every entry, and only entries with flag set are kept.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == HANDLERWHAT_SHOP) {
                 ArrayList<PopEntity> tmp = CommACache.getSelecedKehuPopEntityListFeiSanji(getApplicationContext());
                 if (tmp != null) {
