@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
                     doBusiness();
                 }
             };
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(refreshReceiver, new IntentFilter(ACTION_REFRESH), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(refreshReceiver, new IntentFilter(ACTION_REFRESH));

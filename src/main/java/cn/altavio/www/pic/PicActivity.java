@@ -268,7 +268,7 @@ public class PicActivity extends BaseActivity {
                 // 获取图片路径
                 String imagePath = null;
                 // API 19 (KitKat) changed how picked content Uris map to file paths.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     imagePath = ImgUtil.handleImageOnKitKat(mContext, data);
                 } else {
                     imagePath = ImgUtil.handleImageBeforeKitKat(mContext, data);

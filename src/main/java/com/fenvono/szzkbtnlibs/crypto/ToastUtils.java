@@ -1,6 +1,7 @@
 package com.fenvono.szzkbtnlibs.crypto;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -14,8 +15,8 @@ public final class ToastUtils {
             currentToast.cancel();
         }
 
-        currentToast = Toast.makeText(context, message, 0);
-        currentToast.setGravity(17, 0, 0);
+        currentToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.show();
     }
 }
