@@ -732,8 +732,7 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
     public boolean hideSoftInput(View token) {
         try {
             InputMethodManager imm = (InputMethodManager) token.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            boolean rlt = imm.hideSoftInputFromWindow(token.getApplicationWindowToken(), 0);
-            return rlt;
+            return imm.hideSoftInputFromWindow(token.getApplicationWindowToken(), 0);
         } catch (Exception e) {
             return false;
         }

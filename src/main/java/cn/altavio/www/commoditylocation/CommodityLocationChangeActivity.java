@@ -551,8 +551,7 @@ public class CommodityLocationChangeActivity extends BaseActivity {
                     String code = data.getStringExtra("result");
                     if (code != null) {
                         if (code.length() > 0 && code.startsWith("(") && code.endsWith(")")) {
-                            String barcode = code.subSequence(1, code.length() - 1).toString();
-                            code = barcode;
+                            code = code.subSequence(1, code.length() - 1).toString();
 
                         }
                         et_locationname2.setText(code);
@@ -576,8 +575,7 @@ public class CommodityLocationChangeActivity extends BaseActivity {
                     code = data.getStringExtra("result");
                     if (code != null) {
                         if (code.length() > 0 && code.startsWith("(") && code.endsWith(")")) {
-                            String barcode = code.subSequence(1, code.length() - 1).toString();
-                            code = barcode;
+                            code = code.subSequence(1, code.length() - 1).toString();
 
                         }
                         et_locationname.setText(code);

@@ -589,8 +589,7 @@ public class CommodityLocationMoveActivity extends BaseActivity {
                     if (valueResult != null) {
                         String str = valueResult;
                         if(str.length()> 0 && str.startsWith("(") && str.endsWith(")")){
-                            String ean = str.subSequence(1, str.length() - 1).toString();
-                            str=ean;
+                            str = str.subSequence(1, str.length() - 1).toString();
                         }
                         // Setting the text also fires the watcher. The parentheses are already
                         // stripped here, so a scan fills the field without starting a query.
@@ -609,8 +608,7 @@ public class CommodityLocationMoveActivity extends BaseActivity {
                     if (valueResult2 != null) {
                         String str = valueResult2;
                         if(str.length()> 0 && str.startsWith("(") && str.endsWith(")")){
-                            String ean = str.subSequence(1, str.length() - 1).toString();
-                            str=ean;
+                            str = str.subSequence(1, str.length() - 1).toString();
                         }
                         et_locationname2.setText(str);
                     }

@@ -38,8 +38,7 @@ public class TimePickerHelp {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 Date d = sdf.parse(time);
-                LocalDate localDate = new LocalDate(d.getTime());
-                return localDate;
+                return new LocalDate(d.getTime());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -56,8 +55,7 @@ public class TimePickerHelp {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 Date d = sdf.parse(time);
-                LocalDate localDate = new LocalDate(d.getTime());
-                return localDate;
+                return new LocalDate(d.getTime());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
