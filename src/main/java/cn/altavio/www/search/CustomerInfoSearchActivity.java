@@ -741,7 +741,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent(this, SearchFilterActivtiy.class);
         intent.putExtra("iskehu", 1);
         intent.putExtra("name", "发货价格方案");
-        startActivityForResult(intent, 28);
+        startActivityForResult(intent, HANDLERWHAT_priceplanIds);
     }
 
     @OnClick(R.id.ll_retailPriceplanIds)
@@ -1036,7 +1036,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent(this, SearchFilterActivtiy.class);
         intent.putExtra("iskehu", 1);
         intent.putExtra("name", "客服");
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, HANDLERWHAT_exclusive);
     }
 
     @OnClick(R.id.ll_goods_search_parentIds)
@@ -1090,7 +1090,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent(this, SearchFilterActivtiy.class);
         intent.putExtra("iskehu", 1);
         intent.putExtra("name", "记账单位");
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, HANDLERWHAT_parentIds);
     }
 
     /**
@@ -1254,7 +1254,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent(this, SearchFilterActivtiy.class);
         intent.putExtra("iskehu", 1);
         intent.putExtra("name", "托管商");
-        startActivityForResult(intent, 26);
+        startActivityForResult(intent, HANDLERWHAT_trustee);
     }
 
     /**
@@ -1362,7 +1362,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent(this, SearchFilterActivtiy.class);
         intent.putExtra("iskehu", 1);
         intent.putExtra("name", "客户类型");
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, HANDLERWHAT_CUSTOMERCATEGORY);
     }
 
     /**
@@ -1519,7 +1519,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(this, GoodsInfoFilterAreaActivity.class);
         intent.putExtra("areas", areas);
-        startActivityForResult(intent, 20);
+        startActivityForResult(intent, HANDLERWHAT_AREA);
 
     }
 
@@ -1572,7 +1572,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         Intent intent = new Intent(this, SearchFilterActivtiy.class);
         intent.putExtra("mlist", sData);
         intent.putExtra("name", "等级");
-        startActivityForResult(intent, 21);
+        startActivityForResult(intent, HANDLERWHAT_LEVEL);
     }
 
     /**
@@ -2075,7 +2075,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
     /**
      * These what codes are shared by two channels: the popup messages handled in MyHandler and the
      * request codes used with startActivityForResult. A code is read by only one channel,
-     * depending on how its filter is picked. 28 and 10 are also used as literal request codes.
+     * depending on how its filter is picked.
      */
     private static final int HANDLERWHAT_RetailTagPriceTypes = 1;
     private static final int HANDLERWHAT_GONE = 2;
@@ -2106,7 +2106,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 28) {//发货
+        if (requestCode == HANDLERWHAT_priceplanIds) {//发货
             ArrayList<cn.altavio.www.view.modle.PopEntity> returnData4 = null;
             // SearchFilterActivtiy, when started with "iskehu", writes its result back into
             // CommACache instead of the result intent. Here, a null cache result leaves the
@@ -2130,7 +2130,7 @@ public class CustomerInfoSearchActivity extends BaseActivity {
         } else {
             ArrayList<cn.altavio.www.view.modle.PopEntity> returnData4 = null;
 
-            if (requestCode == 10) {
+            if (requestCode == HANDLERWHAT_parentIds) {
                 ArrayList<cn.altavio.www.view.modle.PopEntity> afterselect = CommACache.getSelecedKehuPopEntityListFeiSanji(getApplicationContext());
 
                 if (afterselect != null) {
