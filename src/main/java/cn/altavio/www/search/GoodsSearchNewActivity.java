@@ -276,12 +276,12 @@ public class GoodsSearchNewActivity extends BaseActivity {
         if (tagPrices != null) {
             // Int.MIN_VALUE and Int.MAX_VALUE are the "no bound" markers that amount3Quantities
             // writes. Both array slots are read, so tagPrices must hold two entries.
-            if (tagPrices[0] == -0x80000000) {
+            if (tagPrices[0] == Integer.MIN_VALUE) {
                 et_amount1.setText("");
             } else {
                 et_amount1.setText("" + tagPrices[0]);
             }
-            if (tagPrices[1] == 0x7fffffff) {
+            if (tagPrices[1] == Integer.MAX_VALUE) {
                 et_amount2.setText("");
             } else {
                 et_amount2.setText("" + tagPrices[1]);
@@ -522,20 +522,19 @@ public class GoodsSearchNewActivity extends BaseActivity {
         double start;
         double end;
         if (!et_amount1.getText().toString().trim().equals("")) {
-            start = parseAmount(et_amount1.getText().toString(), 0x80000000);
+            start = parseAmount(et_amount1.getText().toString(), Integer.MIN_VALUE);
             if (!(et_amount2.getText().toString().trim().equals(""))) {
-                end = parseAmount(et_amount2.getText().toString(), 0x7fffffff);
+                end = parseAmount(et_amount2.getText().toString(), Integer.MAX_VALUE);
             } else {
-                end = 0x7fffffff;
+                end = Integer.MAX_VALUE;
             }
         } else {
-            // This int literal is negative, so it widens to -2147483648.0. That matches the check
-            // in source().
-            start = 0x80000000;
+            // Integer.MIN_VALUE widens to -2147483648.0. That matches the check in source().
+            start = Integer.MIN_VALUE;
             if (!(et_amount2.getText().toString().trim().equals(""))) {
-                end = parseAmount(et_amount2.getText().toString(), 0x7fffffff);
+                end = parseAmount(et_amount2.getText().toString(), Integer.MAX_VALUE);
             } else {
-                end = 0x7fffffff;
+                end = Integer.MAX_VALUE;
             }
         }
         double[] tagPrices = new double[]{start, end};

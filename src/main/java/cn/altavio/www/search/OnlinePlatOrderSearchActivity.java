@@ -1801,8 +1801,8 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
     private void amount3Quantities() {
         // Held as a double but equal to Integer.MIN_VALUE, so the "== Integer.MIN_VALUE" check in
         // dosource() matches after a round trip and shows the field as blank.
-        double data1 = -2147483648;
-        double data2 = 2147483647;
+        double data1 = Integer.MIN_VALUE;
+        double data2 = Integer.MAX_VALUE;
         double[] data = new double[]{data1, data2};
         // Only the lower field's emptiness picks the branch. The upper field is parsed in both
         // branches, so "" to "50" gives [-2147483648, 50.0] and "10" to "" gives [10.0,
@@ -1826,8 +1826,8 @@ public class OnlinePlatOrderSearchActivity extends BaseActivity {
         // sentinels.
         commodityListRequest.costShipperAmount = data;
 
-        data1 = -2147483648;
-        data2 = 2147483647;
+        data1 = Integer.MIN_VALUE;
+        data2 = Integer.MAX_VALUE;
         data = new double[]{data1, data2};
 
         if (tvTheoryCubage1.getText().toString().trim().equals("")) {
