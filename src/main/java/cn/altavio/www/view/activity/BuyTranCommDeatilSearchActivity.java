@@ -1705,8 +1705,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
      * 设置金额数量
      */
     private void amout4() {
-        double v1 = -2147483648;
-        double v2 = 2147483647;
+        double v1 = Integer.MIN_VALUE;
+        double v2 = Integer.MAX_VALUE;
         // 数量
         double[] array3 = new double[2];
         if (!et_quantity1.getText().toString().trim().equals("")) {
@@ -1717,7 +1717,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         } else {
             if (!et_quantity2.getText().toString().trim().equals("")) {
                 v2 = Double.parseDouble(et_quantity2.getText().toString());
-                v1 = -2147483648;
+                v1 = Integer.MIN_VALUE;
             }
         }
         array3[0] = v1;
@@ -1750,8 +1750,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         double b2;
 
         double[] array5 = new double[2];
-        a2 = -2147483648;
-        b2 = 2147483647;
+        a2 = Integer.MIN_VALUE;
+        b2 = Integer.MAX_VALUE;
         if (!et_quantity12.getText().toString().trim().equals("")) {
             a2 = Double.parseDouble(et_quantity12.getText().toString());
             if (!et_quantity22.getText().toString().trim().equals("")) {
@@ -1760,7 +1760,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         } else {
             if (!et_quantity22.getText().toString().trim().equals("")) {
                 b2 = Double.parseDouble(et_quantity22.getText().toString());
-                a2 = -2147483648;
+                a2 = Integer.MIN_VALUE;
             }
         }
         array5[0] = a2;
@@ -1771,8 +1771,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         double a;
         double b;
         double[] array6 = new double[2];
-        a = -2147483648;
-        b = 2147483647;
+        a = Integer.MIN_VALUE;
+        b = Integer.MAX_VALUE;
         if (!et_amount12.getText().toString().trim().equals("")) {
             a = Double.parseDouble(et_amount12.getText().toString());
             if (!et_amount22.getText().toString().trim().equals("")) {
@@ -1796,8 +1796,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         double a1;
         double b1;
         double[] array11 = new double[2];
-        a1 = -2147483648;
-        b1 = 2147483647;
+        a1 = Integer.MIN_VALUE;
+        b1 = Integer.MAX_VALUE;
         if (!et_quantity1.getText().toString().trim().equals("")) {
             a1 = Double.parseDouble(et_quantity1.getText().toString());
             if (!et_quantity2.getText().toString().trim().equals("")) {
@@ -1806,14 +1806,14 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         } else {
             if (!et_quantity2.getText().toString().trim().equals("")) {
                 b1 = Double.parseDouble(et_quantity2.getText().toString());
-                a1 = -2147483648;
+                a1 = Integer.MIN_VALUE;
             }
         }
         array11[0] = a1;
         array11[1] = b1;
         commodityListRequest.setFrontAmounts(array11);
-        double v1 = -2147483648;
-        double v2 = 2147483647;
+        double v1 = Integer.MIN_VALUE;
+        double v2 = Integer.MAX_VALUE;
         double[] array3 = new double[2];
         if (!et_amount1.getText().toString().trim().equals("")) {
             v1 = Double.parseDouble(et_amount1.getText().toString());
@@ -1823,7 +1823,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         } else {
             if (!et_amount2.getText().toString().trim().equals("")) {
                 v2 = Double.parseDouble(et_amount2.getText().toString());
-                v1 = -2147483648;
+                v1 = Integer.MIN_VALUE;
             }
         }
         array3[0] = v1;
@@ -1832,8 +1832,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         double a2;
         double b2;
         double[] array5 = new double[2];
-        a2 = -2147483648;
-        b2 = 2147483647;
+        a2 = Integer.MIN_VALUE;
+        b2 = Integer.MAX_VALUE;
         if (!et_quantity12.getText().toString().trim().equals("")) {
             a2 = Double.parseDouble(et_quantity12.getText().toString());
             if (!et_quantity22.getText().toString().trim().equals("")) {
@@ -1842,7 +1842,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         } else {
             if (!et_quantity22.getText().toString().trim().equals("")) {
                 b2 = Double.parseDouble(et_quantity22.getText().toString());
-                a2 = -2147483648;
+                a2 = Integer.MIN_VALUE;
             }
         }
         array5[0] = a2;
@@ -1852,8 +1852,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         double a;
         double b;
         double[] array6 = new double[2];
-        a = -2147483648;
-        b = 2147483647;
+        a = Integer.MIN_VALUE;
+        b = Integer.MAX_VALUE;
         if (!et_amount12.getText().toString().trim().equals("")) {
             a = Double.parseDouble(et_amount12.getText().toString());
             if (!et_amount22.getText().toString().trim().equals("")) {
@@ -1873,8 +1873,8 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
      * 设置金额数量
      */
     private void amount() {
-        double v1 = -2147483648;
-        double v2 = 2147483647;
+        double v1 = Integer.MIN_VALUE;
+        double v2 = Integer.MAX_VALUE;
         double[] array3 = new double[2];
         if (!et_amount1.getText().toString().trim().equals("")) {
             v1 = Double.parseDouble(et_amount1.getText().toString());
@@ -1884,7 +1884,7 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
         } else {
             if (!et_amount2.getText().toString().trim().equals("")) {
                 v2 = Double.parseDouble(et_amount2.getText().toString());
-                v1 = -2147483648;
+                v1 = Integer.MIN_VALUE;
             }
         }
         array3[0] = v1;
