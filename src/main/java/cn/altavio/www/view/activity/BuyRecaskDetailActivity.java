@@ -74,7 +74,6 @@ import android.widget.ListView;
 import cn.altavio.www.adapter.ListViewDialogPictureAdapter;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.view.modle.BarcodeGetListResponse;
-import cn.altavio.www.view.modle.CategoryResponse;
 import android.util.Log;
 import android.app.Activity;
 import android.view.Gravity;
@@ -889,10 +888,10 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Only the first category is compared against "道具". When categories are null, both
             // type checks are skipped and the barcode goes on to the supplier check.
-            if (buyRecedeModRequest.isProp && (response.commodity.getCategories() != null && !((CategoryResponse) response.commodity.getCategories().get(0)).getCategoryName().equals("道具"))) {
+            if (buyRecedeModRequest.isProp && (response.commodity.getCategories() != null && !response.commodity.getCategories().get(0).getCategoryName().equals("道具"))) {
                 MediaPlayer.create(this, R.raw.barcode_error).start();
                 ToolDialog.setReponse(mContext, "该条码不是道具类商品");
-            } else if (!buyRecedeModRequest.isProp && (response.commodity.getCategories() != null && ((CategoryResponse) response.commodity.getCategories().get(0)).getCategoryName().equals("道具"))) {
+            } else if (!buyRecedeModRequest.isProp && (response.commodity.getCategories() != null && response.commodity.getCategories().get(0).getCategoryName().equals("道具"))) {
                 MediaPlayer.create(this, R.raw.barcode_error).start();
                 ToolDialog.setReponse(mContext, "该条码不是商品类商品");
             } else if (supplierId != -1 && !suppliername.contains("本厂") && response.commodity.supplierId != supplierId && restrictGoods) {
@@ -2547,7 +2546,7 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
         userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
 
         String queryOptionList = ToolFile.getString("queryOptionList");
-        optionResponses = (ArrayList) ToolGson.fromJsonArray(queryOptionList, OptionResponse.class);
+        optionResponses = ToolGson.fromJsonArray(queryOptionList, OptionResponse.class);
 
         //经手人：当前用户名 + 所有用户名
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryUserList()
@@ -3081,7 +3080,7 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
             for (int i = 0; i < contacts.size(); i++) {
                 for (int j = 0; j < detailOrderCardListViewSource.getDataEntities().size(); j++) {
                     if (contacts.get(i).getColorId() == detailOrderCardListViewSource.getDataEntities().get(j).colorId) {
-                        ArrayList<DataEntity.DataEntityChildren> dataEntityChildrenArrayList = (ArrayList<DataEntity.DataEntityChildren>) detailOrderCardListViewSource.getDataEntities().get(j).getDataEntities();
+                        ArrayList<DataEntity.DataEntityChildren> dataEntityChildrenArrayList = detailOrderCardListViewSource.getDataEntities().get(j).getDataEntities();
                         // A color with no size children gets a new list holding one child for this
                         // contact's size.
                         if (dataEntityChildrenArrayList == null || dataEntityChildrenArrayList.size() == 0) {
@@ -4104,8 +4103,8 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                                 // built from it, so this step must stay before the grid code.
                                 ArrayList<Color> colors = new ArrayList<>();
                                 for (int i = 0; i < response.data.getColors().size(); i++) {
-                                    if (((Color) response.data.getColors().get(i)).dataState == 1) {
-                                        colors.add((Color) response.data.getColors().get(i));
+                                    if (response.data.getColors().get(i).dataState == 1) {
+                                        colors.add(response.data.getColors().get(i));
                                     }
                                 }
                                 finalSource.setColors(colors);
