@@ -630,7 +630,7 @@ public class BuyRecedeDetailActivity extends BaseActivity implements TextView.On
     /**
      * Zero means no scan is pending, so the next scan is not throttled.
      */
-    private long lastClickTime = (long) 0;
+    private long lastClickTime = 0L;
     private Handler mHandler = new Handler();
     private boolean isOpenCamera = false;
     int ifOpenLight = 0;
@@ -2059,7 +2059,7 @@ public class BuyRecedeDetailActivity extends BaseActivity implements TextView.On
                         }else if(saleDeliveryOrderResponseAllResponse.errcode==4030109 || saleDeliveryOrderResponseAllResponse.errcode==4030218  ){
                             String msg = saleDeliveryOrderResponseAllResponse.msg;
                             if (msg!=null&&!msg.equals("")&&msg.contains("[")){
-                                ArrayList<BuyRecedeErrorMsg> errorMsgs = (ArrayList<BuyRecedeErrorMsg>) ToolGson.fromJsonArray(msg, BuyRecedeErrorMsg.class);
+                                ArrayList<BuyRecedeErrorMsg> errorMsgs = ToolGson.fromJsonArray(msg, BuyRecedeErrorMsg.class);
                                 tipChayiliangDialog(errorMsgs);
                             }
                         } else {
@@ -2090,7 +2090,7 @@ public class BuyRecedeDetailActivity extends BaseActivity implements TextView.On
                         }else if(saleDeliveryOrderResponseAllResponse.errcode==4030109 || saleDeliveryOrderResponseAllResponse.errcode==4030218  ){
                             String msg = saleDeliveryOrderResponseAllResponse.msg;
                             if (msg!=null&&!msg.equals("")&&msg.contains("[")){
-                                ArrayList<BuyRecedeErrorMsg> errorMsgs = (ArrayList<BuyRecedeErrorMsg>) ToolGson.fromJsonArray(msg, BuyRecedeErrorMsg.class);
+                                ArrayList<BuyRecedeErrorMsg> errorMsgs = ToolGson.fromJsonArray(msg, BuyRecedeErrorMsg.class);
                                 tipChayiliangDialog(errorMsgs);
                             }
                         } else {
@@ -3117,7 +3117,7 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
      */
     private void setLinearListViewSource() {
         userId = Integer.parseInt(ToolFile.getString("sp_user_id"));
-        optionResponses = (ArrayList) ToolGson.fromJsonArray(ToolFile.getString("queryOptionList"), OptionResponse.class);
+        optionResponses = ToolGson.fromJsonArray(ToolFile.getString("queryOptionList"), OptionResponse.class);
 
         //创建单据返回id
         if (getId == 0) {
@@ -4142,7 +4142,7 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
                         // No match at all: an error sound plays, and the scan timing and scan flag
                         // are reset so the next scan is not held back by the previous one.
                         MediaPlayer.create(mContext, R.raw.barcode_error).start();
-                        lastClickTime = (long) 0;
+                        lastClickTime = 0L;
                         isscancode = true;
                         final AlertDialog.Builder builder = new AlertDialog.Builder(BuyRecedeDetailActivity.this);
                         View view2 = LayoutInflater.from(BuyRecedeDetailActivity.this).inflate(R.layout.dialog_view, null);
