@@ -79,7 +79,6 @@ import cn.altavio.www.ZhiYIngDian.modle.YishoumaRequest;
 import cn.altavio.www.adapter.ListViewDialogPictureAdapter;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.modle.BarcodeGetListResponse;
-import cn.altavio.www.view.modle.CategoryResponse;
 import cn.altavio.www.view.modle.Size;
 import com.luck.picture.lib.tools.ToastManage;
 import rx.Subscriber;
@@ -1019,13 +1018,13 @@ private void setBarcodeSource(final BarcodeGetListResponse dataEntity) {
     // When prop is set, only items whose first category is named "道具" are accepted; when it is not
     // set, those items are refused. Items with null categories skip both checks.
     if (prop && dataEntity.commodity.getCategories() != null
-            && !((CategoryResponse) dataEntity.commodity.getCategories().get(0)).getCategoryName().equals("道具")) {
+            && !dataEntity.commodity.getCategories().get(0).getCategoryName().equals("道具")) {
         MediaPlayer.create(this, R.raw.barcode_error).start();
         ToolDialog.setReponse(mContext, "该条码不是道具类商品");
         lastClickTime = 0;
         isscancode = true;
     } else if (!prop && dataEntity.commodity.getCategories() != null
-            && ((CategoryResponse) dataEntity.commodity.getCategories().get(0)).getCategoryName().equals("道具")) {
+            && dataEntity.commodity.getCategories().get(0).getCategoryName().equals("道具")) {
         MediaPlayer.create(this, R.raw.barcode_error).start();
         ToolDialog.setReponse(mContext, "该条码不是商品类商品");
         lastClickTime = 0;
