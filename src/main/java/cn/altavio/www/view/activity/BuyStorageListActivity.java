@@ -1880,7 +1880,7 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
                 dataEntity6.setDataEntities(dataEntityChildrens);
                 dataEntities = new ArrayList<>();
                 dataEntities.add(dataEntity6);
-                detailOrderCardListViewSource = new DetailOrderCardListViewSource(sizes, colors, pictures, styleNumber, tagPrice, price, 0, 0,deliveryTicketDetailResponse.getBuyType(),(ArrayList<DetailOrderCardListViewSource.DataEntity>) dataEntities,deliveryTicketDetailResponse.getCommodityId());
+                detailOrderCardListViewSource = new DetailOrderCardListViewSource(sizes, colors, pictures, styleNumber, tagPrice, price, 0, 0,deliveryTicketDetailResponse.getBuyType(),dataEntities,deliveryTicketDetailResponse.getCommodityId());
 
                 // 取名称最长的分类
                 CategoryResponse categoryResponse = deliveryTicketDetailResponse.getCommodity().getCategories().get(0);
@@ -1894,7 +1894,7 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
                 }
                 detailOrderCardListViewSource.setCategoryName(categoryNameStr);
                 detailOrderCardListViewSources.add(detailOrderCardListViewSource);
-                detailOrderCardListViewSource.setDataEntities((ArrayList<DetailOrderCardListViewSource.DataEntity>) dataEntities);
+                detailOrderCardListViewSource.setDataEntities(dataEntities);
             } else {
                 if (colorId != deliveryTicketDetailResponse.getColorId()) {
                     dataEntityChildrens = new ArrayList<>();
