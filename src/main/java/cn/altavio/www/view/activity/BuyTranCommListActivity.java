@@ -45,7 +45,6 @@ import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolString;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.modle.BuyCommodityList;
-import cn.altavio.www.view.modle.CategoryResponse;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CommodityResponse;
 import cn.altavio.www.view.modle.PopEntity;
@@ -423,7 +422,7 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
                 BuyCommodityList commodity = (BuyCommodityList) mGoodsInfoListAdapter.getItem(position);
                 Intent it = new Intent(mContext, BuyTranCommDetailActivity.class);
                 // A commodity with no categories is not treated as a prop.
-                if (!commodity.getCommodity().getCategories().isEmpty() && ((CategoryResponse) commodity.getCommodity().getCategories().get(0)).categoryName.equals("道具")) {
+                if (!commodity.getCommodity().getCategories().isEmpty() && commodity.getCommodity().getCategories().get(0).categoryName.equals("道具")) {
                     it.putExtra("isProp", true);
                 }
                 it.putExtra("commodityId", commodity.getCommodityId());
