@@ -34,7 +34,6 @@ import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolGson;
 import cn.altavio.www.utils.ToolString;
-import cn.altavio.www.view.modle.CategoryResponse;
 import cn.altavio.www.view.modle.CommodityListRequest;
 import cn.altavio.www.view.modle.CostBySupplier;
 import cn.altavio.www.view.modle.Costprofittotals;
@@ -262,9 +261,9 @@ public class DirectlyStoreCostAnalysisTotalsActivity extends BaseActivity {
                 }else if (getId==3){
                     // Index 0 of categories is taken as the first-level category, and index 1
                     // below as the second level. A list shorter than that throws.
-                    holder.tv_name.setText(((CategoryResponse) supplier.getCommodity().getCategories().get(0)).categoryName); //一级分类
+                    holder.tv_name.setText(supplier.getCommodity().getCategories().get(0).categoryName); //一级分类
                 }else if (getId==4){
-                    holder.tv_name.setText(((CategoryResponse) supplier.getCommodity().getCategories().get(1)).categoryName); //二级分类
+                    holder.tv_name.setText(supplier.getCommodity().getCategories().get(1).categoryName); //二级分类
 
                 }else if (getId==5){
                     holder.tv_name.setText(supplier.getWarehouse().warehouseName); // 仓库名称
