@@ -430,9 +430,9 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
                 if (parent.getItemAtPosition(position) != null) {
                     mInventoryTypesAdapter.setSelectIndex(position);
                     PopEntity obj = (PopEntity) parent.getItemAtPosition(position);
-                    // The id is cast to int here but the column entries carry string keys in their
+                    // The id is the sort type, but the column entries carry string keys in their
                     // second field, which is what name reads.
-                    sortType = (int) obj.id;
+                    sortType = obj.id;
                     String objName = obj.title;
                     name = obj.title2;
                     // Tapping the already selected sort column flips between asc and desc; tapping
