@@ -2920,9 +2920,9 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Back is always consumed by returning true, so leaving only
-        // happens through close(), whether or not the prompt is shown.
-        if (keyCode == 4) {
+        // Back is always consumed by returning true, so leaving only happens through close(),
+        // whether or not the prompt is shown.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // With unsaved edits, the user is asked before leaving. "留下" only dismisses the
             // dialog, and "离开" dismisses it and then calls close().
