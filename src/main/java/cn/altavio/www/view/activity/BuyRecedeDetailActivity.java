@@ -619,11 +619,11 @@ public class BuyRecedeDetailActivity extends BaseActivity implements TextView.On
     private SwipeMenuCreator refundSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
-            // The delete item is 60dp wide; height -1 makes it fill the row.
+            // The delete item is 60dp wide and fills the row's height.
             int width = getResources().getDimensionPixelSize(R.dimen.dimen_60);
             swipeRightMenu.addMenuItem(new SwipeMenuItem(mContext)
                     .setBackgroundDrawable(R.drawable.selector_delete_red).setImage(R.drawable.ic_action_delete)
-                    .setText("删除").setTextColor(-1).setWidth(width).setHeight(-1));
+                    .setText("删除").setTextColor(android.graphics.Color.WHITE).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
         }
     };
     private boolean isscancode = true;
