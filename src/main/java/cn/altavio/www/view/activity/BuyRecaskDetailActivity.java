@@ -449,10 +449,9 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dimen_60);
-            // A text color of -1 is opaque white, and a height of -1 is MATCH_PARENT.
             swipeRightMenu.addMenuItem(new SwipeMenuItem(mContext)
                     .setBackgroundDrawable(R.drawable.selector_delete_red).setImage(R.drawable.ic_action_delete)
-                    .setText("删除").setTextColor(-1).setWidth(width).setHeight(-1));
+                    .setText("删除").setTextColor(android.graphics.Color.WHITE).setWidth(width).setHeight(MATCH_PARENT));
         }
     };
 
