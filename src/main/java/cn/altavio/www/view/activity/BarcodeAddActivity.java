@@ -454,13 +454,13 @@ public class BarcodeAddActivity extends BaseActivity {
     }
 
     /**
-     * Shows a counter value; 0 is drawn in colour -1, which as an ARGB int is opaque white, and
-     * any other value in the blue from "#61c0f9", so zero fields stand out from set ones.
+     * Shows a counter value; 0 is drawn in white and any other value in the blue from "#61c0f9",
+     * so zero fields stand out from set ones.
      */
     private void TypeText(TextView tv, int t) {
         tv.setText(t + "");
         if (t == 0) {
-            tv.setTextColor(-1);
+            tv.setTextColor(Color.WHITE);
         } else {
             tv.setTextColor(Color.parseColor("#61c0f9"));
         }
