@@ -470,8 +470,8 @@ public class BuyStorageDetailByCommActivity extends BaseActivity implements andr
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             goSearchGoodsInfoByWords(et_search_goods_info.getText().toString(), 1, false);
         }
         // Always reports the action as consumed, so other IME actions are swallowed too.
