@@ -558,9 +558,9 @@ public class BuyTranCommDetailActivity extends BaseActivity implements TextView.
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 点击「搜索」方法,开始搜索
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             goSearchGoodsInfoByWords(et_search_goods_info.getText().toString(), 1, false);
         }
         // Returning true marks every editor action as handled, not only the search action.
