@@ -511,8 +511,8 @@ public class BuyReportByTicketDetailActivity extends BaseActivity implements Tex
     }
 
     @Override
-    public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-        switch (keyCode) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
                 String keyword = et_search_goods_info.getText().toString();
                 goSearchGoodsInfoByWords(keyword, 1, false);
