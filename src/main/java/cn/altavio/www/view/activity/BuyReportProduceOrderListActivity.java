@@ -554,17 +554,17 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the search action runs a query, but every editor action is reported as handled.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             goSearchGoodsInfoByWords(et_search_goods_info.getText().toString(), 1, false);
 
         }
         return true;
     }
-    private void goSearchGoodsInfoByWords(String keyword, int i, boolean isRefresh) {
+    private void goSearchGoodsInfoByWords(String keyword, int type, boolean isRefresh) {
         lv_search_goods_info_tips.setVisibility(View.GONE);
-        if (i == 1) {
+        if (type == 1) {
             ((InputMethodManager) mContext.getSystemService(Context
                     .INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
@@ -577,9 +577,9 @@ public class BuyReportProduceOrderListActivity extends BaseActivity implements T
         initData(isRefresh);
         mGoodsInfoListAdapter.updateListView(mGoodsInfoList,1);
     }
-    private void goSearchGoodsInfoByWords2(String keyword, int i, boolean isRefresh) {
+    private void goSearchGoodsInfoByWords2(String keyword, int type, boolean isRefresh) {
         lv_search_goods_info_tips.setVisibility(View.GONE);
-        if (i == 1) {
+        if (type == 1) {
             ((InputMethodManager) mContext.getSystemService(Context
                     .INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
