@@ -597,9 +597,9 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
         return true;
     }
 
-    private void goSearchGoodsInfoByWords(String s, int i, final boolean isRefresh) {
+    private void goSearchGoodsInfoByWords(String s, int type, final boolean isRefresh) {
         lv_search_goods_info_tips.setVisibility(View.GONE);
-        if (i == 1) {
+        if (type == 1) {
             //显示或者隐藏输入法
             ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
