@@ -1566,14 +1566,14 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
 
                                                                 text.append("单号:" + saleReturnListResponse.getBuyStorageId());
                                                                 text.append(pace);
-                                                                String ss = "入库日期:";
+                                                                String stockInDate = "入库日期:";
                                                                 // A completerId of 0 means the bill has not been
                                                                 // stocked in, so the stock-in date is left blank.
                                                                 if (saleReturnListResponse.completerId !=0) {
-                                                                     ss = "入库日期:" + ToolDateTime.getDateString(saleReturnListResponse.completedTime);
+                                                                     stockInDate = "入库日期:" + ToolDateTime.getDateString(saleReturnListResponse.completedTime);
                                                                 }
-                                                                text.append(ss);
-                                                                int wordCount1 = PrintUtilsNewStyle.getWordCount(ss);
+                                                                text.append(stockInDate);
+                                                                int wordCount1 = PrintUtilsNewStyle.getWordCount(stockInDate);
                                                                 for (int i = wordCount1; i < 20; i++) {
                                                                     text.append(" ");
                                                                 }
@@ -1593,10 +1593,10 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
                                                                 }
                                                                 // Style count is the number of commodity groups
                                                                 // built by setDetailCardAdapter6.
-                                                                String sb = "款数:" + detailOrderCardListViewSources.size();
-                                                                String sb2 = "数量:" + saleReturnListResponse.getQuantity();
-                                                                String sb3 = "金额:" + ToolString.DecimalFormatdoubleone(saleReturnListResponse.getAmount());
-                                                                text.append(PrintUtilsNewStyle.printLFive80Total("总计 ", sb, sb2, sb3));
+                                                                String orderKind = "款数:" + detailOrderCardListViewSources.size();
+                                                                String orderNum = "数量:" + saleReturnListResponse.getQuantity();
+                                                                String orderMoney = "金额:" + ToolString.DecimalFormatdoubleone(saleReturnListResponse.getAmount());
+                                                                text.append(PrintUtilsNewStyle.printLFive80Total("总计 ", orderKind, orderNum, orderMoney));
                                                                 if (supplierBalance != null) {
                                                                     // Paid bills also print this period's payment
                                                                     // breakdown. The next balance is previous - payable
@@ -1766,8 +1766,8 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
     class MyRunnable implements Runnable {
         boolean iFOpen;
 
-        MyRunnable(boolean i) {
-            iFOpen = i;
+        MyRunnable(boolean iFOpen) {
+            this.iFOpen = iFOpen;
         }
 
         @Override
