@@ -144,14 +144,14 @@ public class DeliveryDetailActivity extends BaseActivity {
     /**
      * 实现数据的模糊查询
      */
-    private List<PopEntity> search(String str) {
+    private List<PopEntity> search(String keyword) {
         // Substring match, case-sensitive, in card order. An empty result hides the list in the
         // caller.
         List<PopEntity> filterdNames = new ArrayList<PopEntity>();
-        for (PopEntity str1 : mFilerllist) {
-            str1.title.indexOf(str);
-            if (str1.title.indexOf(str) != -1) {
-                filterdNames.add(str1);
+        for (PopEntity entity : mFilerllist) {
+            entity.title.indexOf(keyword);
+            if (entity.title.indexOf(keyword) != -1) {
+                filterdNames.add(entity);
             }
         }
         return filterdNames;
