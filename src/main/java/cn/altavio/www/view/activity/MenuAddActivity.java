@@ -117,8 +117,8 @@ public class MenuAddActivity extends BaseActivity {
         } else {    //以上都不是是菜单
             // Menu mode reads the full menu tree from local storage instead of the server; its
             // children become the rows and isOutside marks which ones are checked.
-            String ss = ToolFile.getString("sp_user_menu_all");
-            MenuListResponse menulist = ToolGson.jsonToBean(ss, MenuListResponse.class);
+            String menuJson = ToolFile.getString("sp_user_menu_all");
+            MenuListResponse menulist = ToolGson.jsonToBean(menuJson, MenuListResponse.class);
             listMapMenu = menulist.children;
             menuAddRequest = new SaleDeliveryListDelRequest();
             // The session id and client fields are sent with the request so the server can
@@ -126,16 +126,16 @@ public class MenuAddActivity extends BaseActivity {
             menuAddRequest.clientCategory = 4;
             menuAddRequest.clientVersion = ToolSysEnv.getVersionName();   //客户端版本号
             menuAddRequest.sessionId = ToolFile.getString("sp_user_session");
-            ArrayList<Integer> mm = new ArrayList<>();
+            ArrayList<Integer> menuIds = new ArrayList<>();
             // The starting selection is every child already flagged isOutside, so saving without
             // any clicks resends the current set.
             for (int i = 0; i < listMapMenu.size(); i++) {
                 MenuListResponse ml = listMapMenu.get(i);
                 if (ml.isOutside) {
-                    mm.add(ml.menuId);
+                    menuIds.add(ml.menuId);
                 }
             }
-            menuAddRequest.menuIds = mm;
+            menuAddRequest.menuIds = menuIds;
             ToolBarManager.setToolBarCenterTitle(toolbar, "添加菜单");
             setSupportActionBar(toolbar);
         }
@@ -224,19 +224,19 @@ public class MenuAddActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 MenuListResponse menuList = (MenuListResponse) adapter.itemList.get(position);
                 menuList.isOutside = !menuList.isOutside;
-                ArrayList<Integer> mm = new ArrayList<>();
+                ArrayList<Integer> menuIds = new ArrayList<>();
                 // The id list is rebuilt from every row on each click rather than edited in place,
                 // so it always matches the check marks exactly.
                 for (int i = 0; i < adapter.itemList.size(); i++) {
 
                     MenuListResponse ml = (MenuListResponse) adapter.itemList.get(i);
                     if (ml.isOutside) {
-                        mm.add(ml.menuId);
+                        menuIds.add(ml.menuId);
                     }
                 }
                 menuAddRequest.menuIds.clear();   //先清空
                 // The request now holds the new list; the earlier clear only empties the old one.
-                menuAddRequest.menuIds = mm;
+                menuAddRequest.menuIds = menuIds;
                 adapter.notifyDataSetChanged();
             }
 
