@@ -470,11 +470,11 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                 old = old.equals("") ? "0" : old;
 
                 if (ToolString.isNumericzidai(old)) {
-                    double v1 = Double.parseDouble(old);
+                    double discount = Double.parseDouble(old);
                     // Stored in Double's text form, so "0.80" is kept as "0.8" and "1" as "1.0".
                     // The dialog opens with this text next time.
-                    rebate = v1 + "";
-                    show(v1);
+                    rebate = discount + "";
+                    show(discount);
                 } else {
                     Toast.makeText(BuyRecaskDetailActivity.this, "请输入正确折扣", Toast.LENGTH_SHORT).show();
                 }
