@@ -865,9 +865,8 @@ public class BarcodeAddActivity extends BaseActivity {
             case RESULT_OK:
                 switch (requestCode) {
                     case 1:
-                        ArrayList<Integer> bra = data.getIntegerArrayListExtra("brand");
-                        brand = bra;
-                        barcodeMake.setBrandIds(bra);
+                        brand = data.getIntegerArrayListExtra("brand");
+                        barcodeMake.setBrandIds(brand);
                         StringBuffer brang = new StringBuffer("");
                         if (brandResponses != null && brand != null) {
                             for (BrandResponse brandResponse : brandResponses) {
@@ -885,9 +884,8 @@ public class BarcodeAddActivity extends BaseActivity {
                         break;
 
                     case 2:
-                        ArrayList<Integer> year = data.getIntegerArrayListExtra("brand");
-                        this.year = year;
-                        barcodeMake.setYears(year);
+                        this.year = data.getIntegerArrayListExtra("brand");
+                        barcodeMake.setYears(this.year);
                         StringBuffer years = new StringBuffer("");
                         if (this.years != null && this.year != null) {
                             for (Integer year1 : this.years) {
@@ -905,8 +903,7 @@ public class BarcodeAddActivity extends BaseActivity {
                         tv_year.setText(years.length() > 0 ? years.toString().substring(0, years.length() - 1) : "");
                         break;
                     case 3:
-                        ArrayList<Integer> sea = data.getIntegerArrayListExtra("brand");
-                        seas = sea;
+                        seas = data.getIntegerArrayListExtra("brand");
                         barcodeMake.setSeasons(seas);
                         StringBuffer seass = new StringBuffer("");
                         if (season != null && seas != null) {
