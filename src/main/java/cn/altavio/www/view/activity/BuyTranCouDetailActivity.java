@@ -516,8 +516,7 @@ public class BuyTranCouDetailActivity extends BaseActivity implements TextView.O
                     popEntity = (PopEntity) parent.getItemAtPosition(position);
                     sortType = popEntity.id;
                     String title = popEntity.title;
-                    String name = popEntity.title2;
-                    BuyTranCouDetailActivity.this.name = name;
+                    BuyTranCouDetailActivity.this.name = popEntity.title2;
                     // Tapping the current sort tab flips the direction. Tapping a new tab always
                     // starts ascending. isDown true means the sort is currently ascending, and the
                     // adapter's setIsUp gets the opposite value: 0 when ascending, 1 when
