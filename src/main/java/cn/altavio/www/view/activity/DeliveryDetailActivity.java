@@ -149,7 +149,6 @@ public class DeliveryDetailActivity extends BaseActivity {
         // caller.
         List<PopEntity> filterdNames = new ArrayList<PopEntity>();
         for (PopEntity entity : mFilerllist) {
-            entity.title.indexOf(keyword);
             if (entity.title.indexOf(keyword) != -1) {
                 filterdNames.add(entity);
             }
