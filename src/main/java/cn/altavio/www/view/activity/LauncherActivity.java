@@ -109,17 +109,17 @@ public class LauncherActivity extends Activity {
                     upLogin();
                 }
             });
-            String t1 = "感谢您选择智搭通!我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《隐私政策》和《用户协议》内的所有条款，尤其是:" +
+            String agreementText = "感谢您选择智搭通!我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《隐私政策》和《用户协议》内的所有条款，尤其是:" +
                     "1.我们对您的个人信息的收集/保存/使用/对外提供/保护等规则条款，以及您的用户权利等条款; " +
                     "2. 约定我们的限制责任、免责条款;" +
                     " 3.其他以颜色或加粗进行标识的重要条款。如您对以上协议有任何疑问，可通过人工客服13000000000与我们联系。" +
                     "您点击\"同意并继续”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击\"同意并继续”，开始使用我们的产品和服务!";
 
 
-            tv1.setText(t1);
+            tv1.setText(agreementText);
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            ssb.append(t1);
-            // The span offsets are character indices into t1, with the end excluded. Any edit to
+            ssb.append(agreementText);
+            // The span offsets are character indices into agreementText, end excluded. Any edit to
             // the text before the bracketed titles shifts which characters are clickable, so the
             // offsets must be updated with it.
             ssb.setSpan(new ClickableSpan() {
