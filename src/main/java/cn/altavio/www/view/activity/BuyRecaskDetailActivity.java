@@ -3387,7 +3387,7 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
         // Debounce rule: lastClickTime only moves on an accepted event. Example: accepted at 1000
         // ms, then 1250 ms gives 250 ≤ 300 and is rejected, while 1301 ms gives 301 and passes.
         // Starting from 0, the first event always passes.
-        if (currentTime - lastClickTime > 300) {
+        if (currentTime - lastClickTime > DELAY) {
             lastClickTime = currentTime;
             if (tiaoma == null || tiaoma.equals("")) {
             } else {
