@@ -3733,7 +3733,7 @@ if (mInvoiceProductLsit!=null&&mInvoiceProductLsit.size()!=0){
         long currentTimeMillis = System.currentTimeMillis();
         // Editor events less than 300 ms apart are treated as a repeat. Such an event resets
         // lastClickTime and isscancode, so the next event is accepted.
-        if (currentTimeMillis - lastClickTime > 300) {
+        if (currentTimeMillis - lastClickTime > DELAY) {
             lastClickTime = currentTimeMillis;
 
             if (tiaoma != null && !tiaoma.equals("")) {
