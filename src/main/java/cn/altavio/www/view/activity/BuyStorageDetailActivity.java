@@ -3911,7 +3911,7 @@ private void setBarcodeAdapterSource(List<SaleDeliveryBarcode> list) {
         // Two triggers closer than 300 ms are rejected with a toast, and the rejection resets
         // lastClickTime to 0 and isscancode to true, so the very next trigger after a rejection is
         // always accepted.
-        if ((currentTimeMillis - lastClickTime) > 300) {
+        if ((currentTimeMillis - lastClickTime) > DELAY) {
             lastClickTime = currentTimeMillis;
             if (tiaoma != null && !tiaoma.equals("")) {
                 // isscancode is the in-flight guard: it is cleared here and only set back to true
