@@ -1227,7 +1227,7 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         tiaoma = et_scancode.getText().toString();
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - lastClickTime) > 1000) {
+        if ((currentTime - lastClickTime) > DELAY) {
             lastClickTime = currentTime;
             if (tiaoma == null || tiaoma.equals("")) {
                 return true;
