@@ -4444,11 +4444,11 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
         }
     }
 
-    public void handleDecode(Result obj, Bitmap bitmap) {
+    public void handleDecode(Result result, Bitmap bitmap) {
         inactivityTimer.onActivity();
         //扫描成功之后的振动与声音提示
         playBeepSoundAndVibrate();
-        final String resultString = obj.getText();
+        final String resultString = result.getText();
         // Empty decoded text only shows a failure toast. No lookup runs and the preview is not
         // restarted here.
         if (resultString.equals("")) {
