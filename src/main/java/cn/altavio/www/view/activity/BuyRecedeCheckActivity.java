@@ -2100,10 +2100,10 @@ public class BuyRecedeCheckActivity extends BaseActivity implements LinearListVi
      * Waits 1000 ms after a decode before looking up, then restarts decoding. An empty result
      * shows a failure message instead.
      */
-    public void handleDecode(Result obj, Bitmap barcode) {
+    public void handleDecode(Result result, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepSoundAndVibrate();
-        final String resultString = obj.getText();
+        final String resultString = result.getText();
         if (resultString.equals("")) {
             ToolDialog.setReponse(mContext, "扫描失败");
         } else {
