@@ -645,9 +645,7 @@ public class AccountingListActivity extends BaseActivity {
             //连接布局 得到view
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom, parent, false);
 
-            MyRecyclerViewHolder holder = new MyRecyclerViewHolder(view);
-
-            return holder;
+            return new MyRecyclerViewHolder(view);
         }
 
         @Override
