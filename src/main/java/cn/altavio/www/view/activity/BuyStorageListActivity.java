@@ -2396,8 +2396,7 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
         @Override
         public MyRecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_delivery, parent, false);
-            MyRecyclerViewHolder holder = new MyRecyclerViewHolder(view);
-            return holder;
+            return new MyRecyclerViewHolder(view);
         }
 
         @Override
