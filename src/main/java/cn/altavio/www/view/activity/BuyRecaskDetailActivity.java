@@ -4547,16 +4547,16 @@ public class BuyRecaskDetailActivity extends BaseActivity implements TextView.On
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override
-                                            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                                                    long arg3) {
+                                            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                                                    long id) {
                                                 // Positions below data.size() map one-to-one onto
                                                 // body.data, because the labels were added in the
                                                 // same order.
-                                                if (arg2 == body.data.size()) {
+                                                if (position == body.data.size()) {
                                                     dialog.dismiss();
                                                 } else {
 
-                                                    setBarcodeSource(body.data.get(arg2));
+                                                    setBarcodeSource(body.data.get(position));
 
                                                     dialog.dismiss();
                                                 }
