@@ -743,11 +743,11 @@ public class BuyStorageListActivity extends BaseActivity implements LinearListVi
      * Returns a copy, so that removeAll in adapterNotify does not clear mChecks itself.
      */
     public ArrayList<String> getItemListSource() {
-        ArrayList<String> str = new ArrayList<>();
+        ArrayList<String> copy = new ArrayList<>();
         for (int i = 0; i < mChecks.size(); i++) {
-            str.add(mChecks.get(i));
+            copy.add(mChecks.get(i));
         }
-        return str;
+        return copy;
     }
 
     private void getShareInfo(final ShareInfoRequest shareInfoRequest, final BuyStorageListResponse deliveryListResponse) {
