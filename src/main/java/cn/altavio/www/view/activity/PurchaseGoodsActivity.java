@@ -764,9 +764,9 @@ public class PurchaseGoodsActivity extends BaseActivity implements TextView.OnEd
         initLocation();
         // The background location permission is requested only when both the device API and
         // targetSdkVersion are above 28.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             //targetSdkVersion > 28 时加上后台定位权限
-            if (getApplicationContext().getApplicationInfo().targetSdkVersion > 28) {
+            if (getApplicationContext().getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.P) {
                 needPermissions = new String[]{
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,

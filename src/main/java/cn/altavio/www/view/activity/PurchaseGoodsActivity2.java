@@ -736,8 +736,8 @@ public class PurchaseGoodsActivity2 extends BaseActivity implements
 		initLocation();
 		// On API 29+ with target 29+, background location is also requested. Below that, only
 		// coarse and fine location are needed.
-		if (Build.VERSION.SDK_INT > 28
-				&& getApplicationContext().getApplicationInfo().targetSdkVersion > 28) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+				&& getApplicationContext().getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.P) {
 			needPermissions = new String[] {
 					Manifest.permission.ACCESS_COARSE_LOCATION,
 					Manifest.permission.ACCESS_FINE_LOCATION,

@@ -882,7 +882,7 @@ public class SearchFilterActivtiy extends BaseActivity {
                         }
                         // Below API 21 the key is split on runs of Chinese characters. From API 21
                         // the Lollipop parser splits before capitals and at whitespace.
-                        if (android.os.Build.VERSION.SDK_INT < 21) {
+                        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
                             mlist.get(i).sortToken = parseSortKey(simpleSpell);
                         } else {
                             mlist.get(i).sortToken = parseSortKeyLollipop(simpleSpell);
@@ -928,7 +928,7 @@ public class SearchFilterActivtiy extends BaseActivity {
             return letter.toUpperCase(Locale.CHINESE);
         }
         // Below API 21 a Chinese first character is spelled out to find its letter.
-        if (android.os.Build.VERSION.SDK_INT < 21
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP
                 && letter.matches("^[\u4E00-\u9FFF]+$")) {
             return getSortLetter(letter.toUpperCase(Locale.CHINESE));
         }

@@ -351,7 +351,7 @@ public class SupplierPayActivity extends BaseActivity {
                                 imageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/filename.jpg";
                                 File file = new File(imageFilePath);
                                 Uri imageUri = Uri.fromFile(file);
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     imageUri = FileProvider.getUriForFile(SupplierPayActivity.this, getPackageName() + ".fileprovider", file);
                                 }
                                 Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -2055,7 +2055,7 @@ public class SupplierPayActivity extends BaseActivity {
                 final String picturePath;
                 // KitKat (19) changed how gallery Uris resolve to paths, so each branch uses its
                 // own resolver.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     picturePath = ImgUtil.handleImageOnKitKat(this, result);
                 } else {
                     picturePath = ImgUtil.handleImageBeforeKitKat(this, result);
