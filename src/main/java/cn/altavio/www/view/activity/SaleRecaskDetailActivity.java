@@ -3393,7 +3393,7 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
         long time = System.currentTimeMillis();
         // Input arriving within 300 ms of the last accepted one is rejected with a toast. This
         // stops a double trigger from processing one code twice.
-        if (time - lastClickTime > 300) { /* 此处设置开始点击时间间隔 */
+        if (time - lastClickTime > DELAY) { /* 此处设置开始点击时间间隔 */
             lastClickTime = time;
             if (tiaoma != null && !tiaoma.equals("")) {
                 // isscancode blocks a new scan while one is pending. It is cleared here and not

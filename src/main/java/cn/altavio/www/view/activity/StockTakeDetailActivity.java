@@ -4244,7 +4244,7 @@ public class StockTakeDetailActivity extends BaseActivity implements TextView.On
         long fastClickTime = System.currentTimeMillis();
         // Editor actions within 300 ms of the previous one are rejected, and the rejection also
         // resets the timer and the isscancode latch.
-        if (fastClickTime - lastClickTime > 300) {
+        if (fastClickTime - lastClickTime > DELAY) {
             lastClickTime = fastClickTime;
             if (tiaoma != null && !tiaoma.equals("")) {
                 // isscancode lets only one scan start processing; a second action while it is

@@ -2954,7 +2954,7 @@ public class StockTransferDetailActivity extends BaseActivity implements TextVie
 		long currentTimeMillis = System.currentTimeMillis();
 		// A second event within 300 ms is refused and the timer is reset, so the next event is
 		// accepted again.
-		if (currentTimeMillis - lastClickTime > 300) {
+		if (currentTimeMillis - lastClickTime > DELAY) {
 			lastClickTime = currentTimeMillis;
 		} else {
 			lastClickTime = 0;
