@@ -616,7 +616,7 @@ public class CommodityLocationUpActivity extends BaseActivity {
                     .setBackgroundDrawable(R.drawable.selector_delete_red)
                     .setImage(R.drawable.ic_action_delete)
                     .setText("删除")
-                    .setTextColor(-1)
+                    .setTextColor(android.graphics.Color.WHITE)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             swipeRightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单。
