@@ -4403,10 +4403,10 @@ public class SaleRecaskDetailActivity extends BaseActivity implements TextView.O
      * Called with each decoded result. An empty text counts as a failure and does not restart
      * decoding here.
      */
-    public void handleDecode(Result obj, Bitmap barcode) {
+    public void handleDecode(Result result, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepSoundAndVibrate();
-        final String resultString = obj.getText();
+        final String resultString = result.getText();
         if (resultString.equals("")) {
             Toast.makeText(SaleRecaskDetailActivity.this, "扫描失败!", Toast.LENGTH_SHORT).show();
         } else {
