@@ -1830,12 +1830,12 @@ public class OnlinePlatOrderListActivity extends BaseActivity {
     }
 
 
-    private void goSearchGoodsInfoByWords(String searchGoodsWords, int actionId, boolean iscancelable) {
+    private void goSearchGoodsInfoByWords(String searchGoodsWords, int type, boolean iscancelable) {
 
 
         // The soft keyboard is toggled only for the IME search action, which passes 1. The page
         // number is reset to 1 so the search starts a fresh list.
-        if (actionId == 1) {
+        if (type == 1) {
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
