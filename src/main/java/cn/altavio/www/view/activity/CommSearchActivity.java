@@ -3294,9 +3294,9 @@ public class CommSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // -1 is Activity.RESULT_OK, so leaving through the toolbar back arrow still
+                // Leaving through the toolbar back arrow still
                 // reports success to the caller with an empty intent.
-                CommSearchActivity.this.setResult(-1, intent);
+                CommSearchActivity.this.setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -4145,13 +4145,13 @@ public class CommSearchActivity extends BaseActivity {
 	}
 
 	/**
-	 * Key code 4 is the Android back key. On back, the screen returns RESULT_OK with an empty
+	 * On the back key, the screen returns RESULT_OK with an empty
 	 * Intent and then finishes, so the caller gets no extras from here. The key event is still
 	 * passed on to super after that.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			setResult(RESULT_OK, new Intent());
 			finish();
 		}
@@ -6025,9 +6025,9 @@ public class CommSearchActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only results with code -1 (Activity.RESULT_OK) are read; a cancelled picker leaves every
+        // Only RESULT_OK results are read; a cancelled picker leaves every
         // current selection untouched.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             //客户
             if (requestCode == 13) {
                 //获取选择的用户

@@ -410,8 +410,8 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled pickers do nothing.
-        if (resultCode == -1) {// 返回成功
+        // Cancelled pickers do nothing.
+        if (resultCode == RESULT_OK) {// 返回成功
             if (requestCode == RESULT_CODE_CAMERA) {
 
                 final String path = "https://api.shop.example/picture/add?" + publicStr;

@@ -543,10 +543,10 @@ public class CustomerCheckAccountActivity extends BaseActivity implements TextVi
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
-            // -1 is Activity.RESULT_OK. Request code 0 comes from the search screen started at
+            // Request code 0 comes from the search screen started at
             // line 480. The request it sends back replaces the current one, so any sort, keyword
             // or filter chosen there takes effect.
-            if (resultCode ==  -1) {
+            if (resultCode == RESULT_OK) {
                 if (requestCode == 0) {
                     if ((CommodityListRequest) intent.getSerializableExtra("request") != null) {
                         commodityListRequest = (CommodityListRequest) intent.getSerializableExtra("request");

@@ -606,9 +606,9 @@ public class CustomerCheckAccountDetailActivity extends BaseActivity implements 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super
 				.onActivityResult(requestCode, resultCode, data);
-		// resultCode -1 is Activity.RESULT_OK. A search screen may return a different request,
+		// A search screen may return a different request,
 		// which then replaces the current one, filters included, and reloads from page 1.
-		if (data != null && resultCode == -1) {
+		if (data != null && resultCode == RESULT_OK) {
 			if (requestCode == 0) {
 				CommodityListRequest bundle = (CommodityListRequest) data.getSerializableExtra("request");
 				if(bundle!=null){

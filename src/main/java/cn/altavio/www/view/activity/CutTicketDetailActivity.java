@@ -1309,7 +1309,7 @@ public class CutTicketDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled edit with request 6 keeps only the colors of the held item that have a
         // non-zero quantity.
-        if (resultCode == 0) {//返回0
+        if (resultCode == RESULT_CANCELED) {//返回0
             if (requestCode == 6) {
                 if (item != null) {
 

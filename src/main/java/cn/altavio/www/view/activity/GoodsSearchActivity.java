@@ -5197,9 +5197,9 @@ public class GoodsSearchActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {  //监控/拦截/屏蔽返回键
-            // -1 equals RESULT_OK, so leaving with the back key also reports success, with an
+            // Leaving with the back key also reports success, with an
             // Intent that holds no extras.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             this.finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -3239,9 +3239,9 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent mIntent = new Intent();
-                // -1 is Activity.RESULT_OK. The caller gets an empty Intent, so any results have
+                // The caller gets an empty Intent, so any results have
                 // to be read from elsewhere.
-                setResult(-1, mIntent);
+                setResult(RESULT_OK, mIntent);
                 finish();
             }
         });
@@ -3957,7 +3957,7 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent mIntent = new Intent();
-            setResult(-1, mIntent);
+            setResult(RESULT_OK, mIntent);
             finish();
         }
         return super.onKeyDown(keyCode, event);
