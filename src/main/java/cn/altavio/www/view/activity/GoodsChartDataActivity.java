@@ -1220,9 +1220,8 @@ public class GoodsChartDataActivity extends BaseActivity {
 
     // Builds the chart lists for each summary; percentages are taken against the sum of absolute quantities.
     private void setdata16(Total total) {
-        // The cast assumes the model returns an ArrayList. Any other List type throws
-        // ClassCastException, and a null list throws on size().
-        ArrayList<TotalEntity> warehouseQuantities = (ArrayList<TotalEntity>) total.getWarehouseQuantities();
+        // A null list throws on size().
+        ArrayList<TotalEntity> warehouseQuantities = total.getWarehouseQuantities();
         // The total is the sum of absolute values, so returns and stock-outs count toward the
         // whole instead of cancelling sales. For quantities 30, -10 and 60 the total is 100, and
         // the shares are 30, 10 and 60. Every section below repeats this two-pass pattern: first
@@ -1259,7 +1258,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> yearSeasonQuantities = (ArrayList<TotalEntity>) total.getYearSeasonQuantities();
+        ArrayList<TotalEntity> yearSeasonQuantities = total.getYearSeasonQuantities();
         // Each section keeps its own total, so the percentages within one section add up to about
         // 100 regardless of the other sections.
         int temp1 = 0;
@@ -1286,7 +1285,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList1.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> firstCategoryQuantities = (ArrayList<TotalEntity>) total.getFirstCategoryQuantities();
+        ArrayList<TotalEntity> firstCategoryQuantities = total.getFirstCategoryQuantities();
         int temp2 = 0;
         for (int i = 0; i < firstCategoryQuantities.size(); i++) {
             if (firstCategoryQuantities.get(i).getQuantity() < 0) {
@@ -1311,7 +1310,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList2.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> lastCategoryQuantities = (ArrayList<TotalEntity>) total.getLastCategoryQuantities();
+        ArrayList<TotalEntity> lastCategoryQuantities = total.getLastCategoryQuantities();
         int temp3 = 0;
         for (int i = 0; i < lastCategoryQuantities.size(); i++) {
             if (lastCategoryQuantities.get(i).getQuantity() < 0) {
@@ -1338,7 +1337,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList3.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> colorQuantities = (ArrayList<TotalEntity>) total.getColorQuantities();
+        ArrayList<TotalEntity> colorQuantities = total.getColorQuantities();
         int temp4 = 0;
         for (int i = 0; i < colorQuantities.size(); i++) {
             if (colorQuantities.get(i).getQuantity() < 0) {
@@ -1365,7 +1364,7 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
         // There is no temp5 because index 5 belongs to the size page built further down.
-        ArrayList<TotalEntity> ticketTypeQuantities = (ArrayList<TotalEntity>) total.getTicketTypeQuantities();
+        ArrayList<TotalEntity> ticketTypeQuantities = total.getTicketTypeQuantities();
         int temp6 = 0;
         for (int i = 0; i < ticketTypeQuantities.size(); i++) {
             if (ticketTypeQuantities.get(i).getQuantity() < 0) {
@@ -1390,7 +1389,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList6.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> brandQuantities = (ArrayList<TotalEntity>) total.getBrandQuantities();
+        ArrayList<TotalEntity> brandQuantities = total.getBrandQuantities();
         int temp7 = 0;
         for (int i = 0; i < brandQuantities.size(); i++) {
             if (brandQuantities.get(i).getQuantity() < 0) {
@@ -1415,7 +1414,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList7.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> batchQuantities = (ArrayList<TotalEntity>) total.getBatchQuantities();
+        ArrayList<TotalEntity> batchQuantities = total.getBatchQuantities();
         int temp8 = 0;
         for (int i = 0; i < batchQuantities.size(); i++) {
             if (batchQuantities.get(i).getQuantity() < 0) {
@@ -1440,7 +1439,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             mGoodsInfoList8.add(goodsChartData);
         }
 
-        ArrayList<TotalEntity> styleQuantities = (ArrayList<TotalEntity>) total.getStyleQuantities();
+        ArrayList<TotalEntity> styleQuantities = total.getStyleQuantities();
         int temp9 = 0;
         for (int i = 0; i < styleQuantities.size(); i++) {
             if (styleQuantities.get(i).getQuantity() < 0) {
@@ -1466,7 +1465,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         }
 
 
-        ArrayList<SizeQuantitiesEntity> sizeQuantities = (ArrayList<SizeQuantitiesEntity>) total.getSizeQuantities();
+        ArrayList<SizeQuantitiesEntity> sizeQuantities = total.getSizeQuantities();
 
         // Sums the absolute quantity of every size across all size groups, so each group's
         // percentages are shares of the grand size total and not of the group's own total.
@@ -4034,7 +4033,7 @@ public class GoodsChartDataActivity extends BaseActivity {
     private void setdata52(Total total) {
         ArrayList<TotalEntity> Quantities;
         ArrayList<SizeQuantitiesEntity> SizeQuantities;
-        Quantities = (ArrayList<TotalEntity>) total.getShopQuantities();
+        Quantities = total.getShopQuantities();
         // The denominator is the sum of absolute quantities, so returns (negative quantities) take
         // their share without shrinking the total. For quantities 5, -3 and 2 the total is 10, and
         // the shares are 50, 30 and 20.
@@ -4064,7 +4063,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             }
             mGoodsInfoList.add(goodsInfo);
         }
-        Quantities = (ArrayList<TotalEntity>) total.getBrandQuantities();
+        Quantities = total.getBrandQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4085,7 +4084,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             }
             mGoodsInfoList2.add(goodsInfo);
         }
-        Quantities = (ArrayList<TotalEntity>) total.getFirstCategoryQuantities();
+        Quantities = total.getFirstCategoryQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4106,7 +4105,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             }
             mGoodsInfoList3.add(goodsInfo);
         }
-        Quantities = (ArrayList<TotalEntity>) total.getLastCategoryQuantities();
+        Quantities = total.getLastCategoryQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4127,7 +4126,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             }
             mGoodsInfoList4.add(goodsInfo);
         }
-        Quantities = (ArrayList<TotalEntity>) total.getStructureQuantities();
+        Quantities = total.getStructureQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4151,7 +4150,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         }
         // The supplier page goes into mGoodsInfoList5 and the style page into mGoodsInfoList1, not
         // in the order they are read. The page order is fixed later by the adds to mGoodsTypeList.
-        Quantities =(ArrayList<TotalEntity>) total.getSupplierQuantities();
+        Quantities =total.getSupplierQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4172,7 +4171,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             }
             mGoodsInfoList5.add(goodsInfo);
         }
-        Quantities = (ArrayList<TotalEntity>) total.getStyleQuantities();
+        Quantities = total.getStyleQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4193,7 +4192,7 @@ public class GoodsChartDataActivity extends BaseActivity {
             }
             mGoodsInfoList1.add(goodsInfo);
         }
-        Quantities= (ArrayList<TotalEntity>) total.getSeasonQuantities();
+        Quantities= total.getSeasonQuantities();
         total1 = 0;
         for (int i = 0; i < Quantities.size(); i++) {
             if (Quantities.get(i).getQuantity()< 0) {
@@ -4216,7 +4215,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         }
         // For sizes, one total covers every size in every size group. So a size's percent is its
         // share of all sizes, not of its own group.
-        SizeQuantities=(ArrayList<SizeQuantitiesEntity>) total.getSizeQuantities();
+        SizeQuantities=total.getSizeQuantities();
         total1 = 0;
         for (int i = 0; i < SizeQuantities.size(); i++) {
             for(int j=0;j<SizeQuantities.get(i).getSizes().size();j++){
@@ -5959,7 +5958,7 @@ public class GoodsChartDataActivity extends BaseActivity {
         int unSelectColor = getResources().getColor(R.color.dimgray);
         // The unselected text is set slightly larger than the selected text.
         float unSelectSize = 13.200001F;
-        float selectSize = (float) 12;
+        float selectSize = 12f;
         indicator.setOnTransitionListener(new MyOnTransitionTextListener().setColor(selectColor, unSelectColor).setSize(unSelectSize, selectSize));
 
         // Starts on the first tab, so the list must not be empty.

@@ -2985,7 +2985,7 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                                     String stock = result.data.get(m).getQuantity() + "";
                                                                     DetailOrderCardListViewSource.DataEntity.DataEntityChildren ddd = new
                                                                             DetailOrderCardListViewSource.DataEntity.DataEntityChildren(
-                                                                            result.data.get(m).getSizeId(), (int) 0, (int) 0,
+                                                                            result.data.get(m).getSizeId(), 0, 0,
                                                                             stock);
                                                                     ddd.setZero(0);
                                                                     bbb.add(ddd);
