@@ -198,7 +198,7 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
                             imageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/filename.jpg";
                             File outputImage = new File(imageFilePath);
                             Uri imageUri = Uri.fromFile(outputImage);
-                            if(Build.VERSION.SDK_INT >= 24){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                                 imageUri = FileProvider.getUriForFile(CommodityColorPicAttributesActivity.this,getPackageName() + ".fileprovider",outputImage);
                             }
 
@@ -451,7 +451,7 @@ public class CommodityColorPicAttributesActivity extends BaseActivity {
                 String imagePath = null;
                 // 19 is KitKat, the level from which the picker may return document Uris that need
                 // separate resolving.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 4.4及以上系统使用这个方法处理图片
                     imagePath = ImgUtil.handleImageOnKitKat(mContext, data);
                 } else {

@@ -785,7 +785,7 @@ public class CustomerUpdateActivity extends BaseActivity {
 
                             File imageFile = new File(imageFilePath);
                             Uri fileQ;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 fileQ = FileProvider.getUriForFile(CustomerUpdateActivity.this, CustomerUpdateActivity.this.getPackageName() + ".fileprovider", imageFile);
                             } else {
                                 fileQ = Uri.fromFile(imageFile);

@@ -1750,7 +1750,7 @@ public class GoodsUpdateActivity extends BaseActivity {
                             imageFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/filename.jpg";
                             File outputImage = new File(imageFilePath);
                             Uri imageUri = Uri.fromFile(outputImage);
-                            if (Build.VERSION.SDK_INT >= 24) {//Android 7.0要用FileProvider和authorities进行跨包分享文件
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//Android 7.0要用FileProvider和authorities进行跨包分享文件
                                 imageUri = FileProvider.getUriForFile(GoodsUpdateActivity.this, getPackageName() + ".fileprovider", outputImage);
                             }
                             Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1831,7 +1831,7 @@ public class GoodsUpdateActivity extends BaseActivity {
                 String picturePath = null;
                 // From API 19 the gallery may return a document URI rather than a direct one, so a
                 // separate helper resolves the file path.
-                if (Build.VERSION.SDK_INT >= 19) {// 4.4及以上系统使用这个方法处理图片  相册图片返回不是真实的Uri
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {// 4.4及以上系统使用这个方法处理图片  相册图片返回不是真实的Uri
                     picturePath = ImgUtil.handleImageOnKitKat(mContext, data);
                 } else {// 4.4以下系统使用这个方法处理图片  相册图片返回的是真实的Uri
                     picturePath = ImgUtil.handleImageBeforeKitKat(mContext, data);
