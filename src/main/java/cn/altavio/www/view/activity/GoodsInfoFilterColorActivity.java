@@ -19,7 +19,6 @@ import cn.altavio.www.R;
 import cn.altavio.www.adapter.GoodsColorSeriesListAdapter;
 import cn.altavio.www.base.BaseActivity;
 import cn.altavio.www.manager.ToolBarManager;
-import cn.altavio.www.view.modle.Color;
 import cn.altavio.www.view.modle.ColorsResponse;
 
 import java.util.ArrayList;
@@ -78,9 +77,9 @@ public class GoodsInfoFilterColorActivity extends BaseActivity implements GoodsC
             while (iterator2.hasNext()){
                 Integer key2 = (Integer) iterator2.next();
                 if (childMap.get(key2)){
-                    ((Color) colorSeriesList.get(key1).getColors().get(key2)).setFlag(1);
+                    colorSeriesList.get(key1).getColors().get(key2).setFlag(1);
                 }else {
-                    ((Color) colorSeriesList.get(key1).getColors().get(key2)).setFlag(0);
+                    colorSeriesList.get(key1).getColors().get(key2).setFlag(0);
                 }
             }
         }
@@ -131,7 +130,7 @@ public class GoodsInfoFilterColorActivity extends BaseActivity implements GoodsC
             Map<Integer, Boolean> childChoseMap = new HashMap<>();
             chosedGroupMap.put(i, false);
             for (int j = 0; j < colorSeriesList.get(i).getColors().size(); j++) {
-                childChoseMap.put(j, ((Color) colorSeriesList.get(i).getColors().get(j)).flag == 1);
+                childChoseMap.put(j, colorSeriesList.get(i).getColors().get(j).flag == 1);
             }
             chosedChidMap.put(i, childChoseMap);
         }
