@@ -3005,14 +3005,14 @@ public class CommSearchActivity extends BaseActivity {
         if (!et_amount1.getText().toString().trim().equals("")) {
             tagPrices[0] = Double.parseDouble(et_amount1.getText().toString());
             if (et_amount2.getText().toString().trim().equals("")) {
-                tagPrices[1] = 2147483647;
+                tagPrices[1] = Integer.MAX_VALUE;
             } else {
                 tagPrices[1] = Double.parseDouble(et_amount2.getText().toString());
             }
         } else {
-            tagPrices[0] = -2147483648;
+            tagPrices[0] = Integer.MIN_VALUE;
             if (et_amount2.getText().toString().trim().equals("")) {
-                tagPrices[1] = 2147483647;
+                tagPrices[1] = Integer.MAX_VALUE;
             } else {
                 tagPrices[1] = Double.parseDouble(et_amount2.getText().toString());
             }

@@ -3109,23 +3109,23 @@ public class GoodsSearchActivity extends BaseActivity {
         double[] doubles = new double[2];
         if (!et_amount1.getText().toString().trim().equals("")) {
             // Text that is no number, like "abc" or ".", leaves its bound open.
-            doubles[0] = parsePrice(et_amount1.getText().toString(), -2147483648);
+            doubles[0] = parsePrice(et_amount1.getText().toString(), Integer.MIN_VALUE);
             if (!et_amount2.getText().toString().trim().equals("")) {
-                doubles[1] = parsePrice(et_amount2.getText().toString(), 2147483647);
+                doubles[1] = parsePrice(et_amount2.getText().toString(), Integer.MAX_VALUE);
             } else {
                 // An empty upper bound becomes Integer.MAX_VALUE, so the range is open above. For
                 // example, a lower bound of 50 with an empty upper bound sends [50.0,
                 // 2147483647.0].
-                doubles[1] = 2147483647;
+                doubles[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount2.getText().toString().trim().equals("")) {
-            doubles[1] = parsePrice(et_amount2.getText().toString(), 2147483647);
+            doubles[1] = parsePrice(et_amount2.getText().toString(), Integer.MAX_VALUE);
             // An empty lower bound becomes Integer.MIN_VALUE, so the range is open below. If both
             // fields are empty, the full int span is sent rather than null.
-            doubles[0] = -2147483648;
+            doubles[0] = Integer.MIN_VALUE;
         } else {
-            doubles[0] = -2147483648;
-            doubles[1] = 2147483647;
+            doubles[0] = Integer.MIN_VALUE;
+            doubles[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setTagPrices(doubles);
     }
@@ -3148,14 +3148,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_amount2.getText().toString().trim().equals("")) {
                 doubles[1] = Double.parseDouble(et_amount2.getText().toString());
             } else {
-                doubles[1] = 2147483647;
+                doubles[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount2.getText().toString().trim().equals("")) {
             doubles[1] = Double.parseDouble(et_amount2.getText().toString());
-            doubles[0] = -2147483648;
+            doubles[0] = Integer.MIN_VALUE;
         } else {
-            doubles[0] = -2147483648;
-            doubles[1] = 2147483647;
+            doubles[0] = Integer.MIN_VALUE;
+            doubles[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setAmounts(doubles);
     }
@@ -3171,14 +3171,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_quantity2.getText().toString().trim().equals("")) {
                 amounts[1] = Double.parseDouble(et_quantity2.getText().toString());
             } else {
-                amounts[1] = 2147483647;
+                amounts[1] = Integer.MAX_VALUE;
             }
         } else if (!et_quantity2.getText().toString().trim().equals("")) {
             amounts[1] = Double.parseDouble(et_quantity2.getText().toString());
-            amounts[0] = -2147483648;
+            amounts[0] = Integer.MIN_VALUE;
         } else {
-            amounts[0] = -2147483648;
-            amounts[1] = 2147483647;
+            amounts[0] = Integer.MIN_VALUE;
+            amounts[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setFrontAmounts(amounts);
 
@@ -3188,14 +3188,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_amount2.getText().toString().trim().equals("")) {
                 amounts1[1] = Double.parseDouble(et_amount2.getText().toString());
             } else {
-                amounts1[1] = 2147483647;
+                amounts1[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount2.getText().toString().trim().equals("")) {
             amounts1[1] = Double.parseDouble(et_amount2.getText().toString());
-            amounts1[0] = -2147483648;
+            amounts1[0] = Integer.MIN_VALUE;
         } else {
-            amounts1[0] = -2147483648;
-            amounts1[1] = 2147483647;
+            amounts1[0] = Integer.MIN_VALUE;
+            amounts1[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setAmounts(amounts1);
 
@@ -3205,14 +3205,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_quantity22.getText().toString().trim().equals("")) {
                 creditLimits[1] = Double.parseDouble(et_quantity22.getText().toString());
             } else {
-                creditLimits[1] = 2147483647;
+                creditLimits[1] = Integer.MAX_VALUE;
             }
         } else if (!et_quantity22.getText().toString().trim().equals("")) {
             creditLimits[1] = Double.parseDouble(et_quantity22.getText().toString());
-            creditLimits[0] = -2147483648;
+            creditLimits[0] = Integer.MIN_VALUE;
         } else {
-            creditLimits[0] = -2147483648;
-            creditLimits[1] = 2147483647;
+            creditLimits[0] = Integer.MIN_VALUE;
+            creditLimits[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setCreditLimits(creditLimits);
 
@@ -3222,14 +3222,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_amount22.getText().toString().trim().equals("")) {
                 refAmounts[1] = Double.parseDouble(et_amount22.getText().toString());
             } else {
-                refAmounts[1] = 2147483647;
+                refAmounts[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount22.getText().toString().trim().equals("")) {
             refAmounts[1] = Double.parseDouble(et_amount22.getText().toString());
-            refAmounts[0] = -2147483648;
+            refAmounts[0] = Integer.MIN_VALUE;
         } else {
-            refAmounts[0] = -2147483648;
-            refAmounts[1] = 2147483647;
+            refAmounts[0] = Integer.MIN_VALUE;
+            refAmounts[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setRefAmounts(refAmounts);
 
@@ -3246,14 +3246,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_quantity2.getText().toString().trim().equals("")) {
                 d[1] = Double.parseDouble(et_quantity2.getText().toString());
             } else {
-                d[1] = 2147483647;
+                d[1] = Integer.MAX_VALUE;
             }
         } else if (!et_quantity2.getText().toString().trim().equals("")) {
             d[1] = Double.parseDouble(et_quantity2.getText().toString());
-            d[0] = -2147483648;
+            d[0] = Integer.MIN_VALUE;
         } else {
-            d[0] = -2147483648;
-            d[1] = 2147483647;
+            d[0] = Integer.MIN_VALUE;
+            d[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setAmounts(d);
         int[] doubles = new int[2];
@@ -3265,14 +3265,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_amount2.getText().toString().trim().equals("")) {
                 doubles[1] = Integer.parseInt(et_amount2.getText().toString());
             } else {
-                doubles[1] = 2147483647;
+                doubles[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount2.getText().toString().trim().equals("")) {
             doubles[1] = Integer.parseInt(et_amount2.getText().toString());
-            doubles[0] = -2147483648;
+            doubles[0] = Integer.MIN_VALUE;
         } else {
-            doubles[0] = -2147483648;
-            doubles[1] = 2147483647;
+            doubles[0] = Integer.MIN_VALUE;
+            doubles[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setIntegrates(doubles);
         double[] doubles2 = new double[2];
@@ -3281,14 +3281,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_quantity22.getText().toString().trim().equals("")) {
                 doubles2[1] = Double.parseDouble(et_quantity22.getText().toString());
             } else {
-                doubles2[1] = 2147483647;
+                doubles2[1] = Integer.MAX_VALUE;
             }
         } else if (!et_quantity22.getText().toString().trim().equals("")) {
             doubles2[1] = Double.parseDouble(et_quantity22.getText().toString());
-            doubles2[0] = -2147483648;
+            doubles2[0] = Integer.MIN_VALUE;
         } else {
-            doubles2[0] = -2147483648;
-            doubles2[1] = 2147483647;
+            doubles2[0] = Integer.MIN_VALUE;
+            doubles2[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setCreditcards(doubles2);
         double[] doubles3 = new double[2];
@@ -3297,14 +3297,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_amount22.getText().toString().trim().equals("")) {
                 doubles3[1] = Double.parseDouble(et_amount22.getText().toString());
             } else {
-                doubles3[1] = 2147483647;
+                doubles3[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount22.getText().toString().trim().equals("")) {
             doubles3[1] = Double.parseDouble(et_amount22.getText().toString());
-            doubles3[0] = -2147483648;
+            doubles3[0] = Integer.MIN_VALUE;
         } else {
-            doubles3[0] = -2147483648;
-            doubles3[1] = 2147483647;
+            doubles3[0] = Integer.MIN_VALUE;
+            doubles3[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setBalances(doubles3);
     }
@@ -3322,14 +3322,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_quantity2.getText().toString().trim().equals("")) {
                 doubles[1] = Integer.parseInt(et_quantity2.getText().toString());
             } else {
-                doubles[1] = 2147483647;
+                doubles[1] = Integer.MAX_VALUE;
             }
         } else if (!et_quantity2.getText().toString().trim().equals("")) {
             doubles[1] = Integer.parseInt(et_quantity2.getText().toString());
-            doubles[0] = -2147483648;
+            doubles[0] = Integer.MIN_VALUE;
         } else {
-            doubles[0] = -2147483648;
-            doubles[1] = 2147483647;
+            doubles[0] = Integer.MIN_VALUE;
+            doubles[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setDeliveryQuantities(doubles);
 
@@ -3339,14 +3339,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_amount2.getText().toString().trim().equals("")) {
                 amounts1[1] = Integer.parseInt(et_amount2.getText().toString());
             } else {
-                amounts1[1] = 2147483647;
+                amounts1[1] = Integer.MAX_VALUE;
             }
         } else if (!et_amount2.getText().toString().trim().equals("")) {
             amounts1[1] = Integer.parseInt(et_amount2.getText().toString());
-            amounts1[0] = -2147483648;
+            amounts1[0] = Integer.MIN_VALUE;
         } else {
-            amounts1[0] = -2147483648;
-            amounts1[1] = 2147483647;
+            amounts1[0] = Integer.MIN_VALUE;
+            amounts1[1] = Integer.MAX_VALUE;
         }
         commodityListRequest.setSalerecedeQuantities(amounts1);
 
@@ -3356,14 +3356,14 @@ public class GoodsSearchActivity extends BaseActivity {
             if (!et_quantity22.getText().toString().trim().equals("")) {
                 amounts[1] = Integer.parseInt(et_quantity22.getText().toString());
             } else {
-                amounts[1] = 2147483647;
+                amounts[1] = Integer.MAX_VALUE;
             }
         } else if (!et_quantity22.getText().toString().trim().equals("")) {
             amounts[1] = Integer.parseInt(et_quantity22.getText().toString());
-            amounts[0] = -2147483648;
+            amounts[0] = Integer.MIN_VALUE;
         } else {
-            amounts[0] = -2147483648;
-            amounts[1] = 2147483647;
+            amounts[0] = Integer.MIN_VALUE;
+            amounts[1] = Integer.MAX_VALUE;
         }
         // getId picks which request field receives the third range: -5 sends it as delivery net
         // quantities, any other value as supply quantities.
@@ -4879,12 +4879,12 @@ public class GoodsSearchActivity extends BaseActivity {
 
             double[] amounts = commodityListRequest.getAmounts();
             if (amounts != null) {
-                if (amounts[0] == -2147483648) {
+                if (amounts[0] == Integer.MIN_VALUE) {
                     et_quantity1.setText("");
                 } else {
                     et_quantity1.setText("" + amounts[0]);
                 }
-                if (amounts[1] == 2147483647) {
+                if (amounts[1] == Integer.MAX_VALUE) {
                     et_quantity2.setText("");
                 } else {
                     et_quantity2.setText("" + amounts[1]);
@@ -4894,12 +4894,12 @@ public class GoodsSearchActivity extends BaseActivity {
             // as "120".
             int[] integrates = commodityListRequest.getIntegrates();
             if (integrates != null) {
-                if (integrates[0] == -2147483648) {
+                if (integrates[0] == Integer.MIN_VALUE) {
                     et_amount1.setText("");
                 } else {
                     et_amount1.setText("" + integrates[0]);
                 }
-                if (integrates[1] == 2147483647) {
+                if (integrates[1] == Integer.MAX_VALUE) {
                     et_amount2.setText("");
                 } else {
                     et_amount2.setText("" + integrates[1]);
@@ -4907,12 +4907,12 @@ public class GoodsSearchActivity extends BaseActivity {
             }
             double[] creditcards = commodityListRequest.getCreditcards();
             if (creditcards != null) {
-                if (creditcards[0] == -2147483648) {
+                if (creditcards[0] == Integer.MIN_VALUE) {
                     et_quantity12.setText("");
                 } else {
                     et_quantity12.setText("" + creditcards[0]);
                 }
-                if (creditcards[1] == 2147483647) {
+                if (creditcards[1] == Integer.MAX_VALUE) {
                     et_quantity22.setText("");
                 } else {
                     et_quantity22.setText("" + creditcards[1]);
@@ -4920,12 +4920,12 @@ public class GoodsSearchActivity extends BaseActivity {
             }
             double[] balances = commodityListRequest.getBalances();
             if (balances != null) {
-                if (balances[0] == -2147483648) {
+                if (balances[0] == Integer.MIN_VALUE) {
                     et_amount12.setText("");
                 } else {
                     et_amount12.setText("" + balances[0]);
                 }
-                if (balances[1] == 2147483647) {
+                if (balances[1] == Integer.MAX_VALUE) {
                     et_amount22.setText("");
                 } else {
                     et_amount22.setText("" + balances[1]);
@@ -4985,12 +4985,12 @@ public class GoodsSearchActivity extends BaseActivity {
             // order matches the labels: deposit, payment, credit limit, refundable amount.
             double[] frontAmounts = commodityListRequest.getFrontAmounts();
             if (frontAmounts != null) {
-                if (frontAmounts[0] == -2147483648) {
+                if (frontAmounts[0] == Integer.MIN_VALUE) {
                     et_quantity1.setText("");
                 } else {
                     et_quantity1.setText("" + frontAmounts[0]);
                 }
-                if (frontAmounts[1] == 2147483647) {
+                if (frontAmounts[1] == Integer.MAX_VALUE) {
                     et_quantity2.setText("");
                 } else {
                     et_quantity2.setText("" + frontAmounts[1]);
@@ -4998,12 +4998,12 @@ public class GoodsSearchActivity extends BaseActivity {
             }
             double[] amounts = commodityListRequest.getAmounts();
             if (amounts != null) {
-                if (amounts[0] == -2147483648) {
+                if (amounts[0] == Integer.MIN_VALUE) {
                     et_amount1.setText("");
                 } else {
                     et_amount1.setText("" + amounts[0]);
                 }
-                if (amounts[1] == 2147483647) {
+                if (amounts[1] == Integer.MAX_VALUE) {
                     et_amount2.setText("");
                 } else {
                     et_amount2.setText("" + amounts[1]);
@@ -5011,12 +5011,12 @@ public class GoodsSearchActivity extends BaseActivity {
             }
             double[] creditLimits = commodityListRequest.getCreditLimits();
             if (creditLimits != null) {
-                if (creditLimits[0] == -2147483648) {
+                if (creditLimits[0] == Integer.MIN_VALUE) {
                     et_quantity12.setText("");
                 } else {
                     et_quantity12.setText("" + creditLimits[0]);
                 }
-                if (creditLimits[1] == 2147483647) {
+                if (creditLimits[1] == Integer.MAX_VALUE) {
                     et_quantity22.setText("");
                 } else {
                     et_quantity22.setText("" + creditLimits[1]);
@@ -5024,12 +5024,12 @@ public class GoodsSearchActivity extends BaseActivity {
             }
             double[] refAmounts = commodityListRequest.getRefAmounts();
             if (refAmounts != null) {
-                if (refAmounts[0] == -2147483648) {
+                if (refAmounts[0] == Integer.MIN_VALUE) {
                     et_amount12.setText("");
                 } else {
                     et_amount12.setText("" + refAmounts[0]);
                 }
-                if (refAmounts[1] == 2147483647) {
+                if (refAmounts[1] == Integer.MAX_VALUE) {
                     et_amount22.setText("");
                 } else {
                     et_amount22.setText("" + refAmounts[1]);
@@ -5062,12 +5062,12 @@ public class GoodsSearchActivity extends BaseActivity {
                 //标签价格区间
                 double[] tagPrices = commodityListRequest.getTagPrices();
                 if (tagPrices != null) {
-                    if (tagPrices[0] == -2147483648) {
+                    if (tagPrices[0] == Integer.MIN_VALUE) {
                         et_amount1.setText("");
                     } else {
                         et_amount1.setText("" + tagPrices[0]);
                     }
-                    if (tagPrices[1] == 2147483647) {
+                    if (tagPrices[1] == Integer.MAX_VALUE) {
                         et_amount2.setText("");
                     } else {
                         et_amount2.setText("" + tagPrices[1]);
@@ -5092,12 +5092,12 @@ public class GoodsSearchActivity extends BaseActivity {
             } else {
                 double[] amounts = commodityListRequest.getAmounts();
                 if (amounts != null) {
-                    if (amounts[0] == -2147483648) {
+                    if (amounts[0] == Integer.MIN_VALUE) {
                         et_amount1.setText("");
                     } else {
                         et_amount1.setText("" + amounts[0]);
                     }
-                    if (amounts[1] == 2147483647) {
+                    if (amounts[1] == Integer.MAX_VALUE) {
                         et_amount2.setText("");
                     } else {
                         et_amount2.setText("" + amounts[1]);

@@ -3753,12 +3753,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
         if (getId == 7) {
             double[] mAmounts = commodityListRequest.getAmounts();//  消费金额
             if (mAmounts != null) {
-                if (mAmounts[0] == -2147483648d) {
+                if (mAmounts[0] == Integer.MIN_VALUE) {
                     et_quantity1.setText("");
                 } else {
                     et_quantity1.setText(mAmounts[0] + "");
                 }
-                if (mAmounts[1] == 2147483647) {
+                if (mAmounts[1] == Integer.MAX_VALUE) {
                     et_quantity2.setText("");
                 } else {
                     et_quantity2.setText(mAmounts[1] + "");
@@ -3767,12 +3767,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             int[] mIntegrates = commodityListRequest.getIntegrates();// 积分
             if (mIntegrates != null) {
-                if (mIntegrates[0] == -2147483648) {
+                if (mIntegrates[0] == Integer.MIN_VALUE) {
                     et_amount1.setText("");
                 } else {
                     et_amount1.setText(mIntegrates[0] + "");
                 }
-                if (mIntegrates[1] == 2147483647) {
+                if (mIntegrates[1] == Integer.MAX_VALUE) {
                     et_amount2.setText("");
                 } else {
                     et_amount2.setText(mIntegrates[1] + "");
@@ -3782,12 +3782,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
             // Card change and balance fill the second pair of range boxes, et_*12 and et_*22.
             double[] mCreditcards = commodityListRequest.getCreditcards();// 卡变动
             if (mCreditcards != null) {
-                if (mCreditcards[0] == -2147483648) {
+                if (mCreditcards[0] == Integer.MIN_VALUE) {
                     et_quantity12.setText("");
                 } else {
                     et_quantity12.setText(mCreditcards[0] + "");
                 }
-                if (mCreditcards[1] == 2147483647) {
+                if (mCreditcards[1] == Integer.MAX_VALUE) {
                     et_quantity22.setText("");
                 } else {
                     et_quantity22.setText(mCreditcards[1] + "");
@@ -3796,12 +3796,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             double[] mBalances = commodityListRequest.getBalances();// 卡内余额
             if (mBalances != null) {
-                if (mBalances[0] == -2147483648) {
+                if (mBalances[0] == Integer.MIN_VALUE) {
                     et_amount12.setText("");
                 } else {
                     et_amount12.setText(mBalances[0] + "");
                 }
-                if (mBalances[1] == 2147483647) {
+                if (mBalances[1] == Integer.MAX_VALUE) {
                     et_amount22.setText("");
                 } else {
                     et_amount22.setText(mBalances[1] + "");
@@ -3811,12 +3811,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
         } else if (getId == -5 || getId == -6) {
             int[] mDeliveryQuantitys = commodityListRequest.getDeliveryQuantities();//  发货量
             if (mDeliveryQuantitys != null) {
-                if (mDeliveryQuantitys[0] == -2147483648) {
+                if (mDeliveryQuantitys[0] == Integer.MIN_VALUE) {
                     et_quantity1.setText("");
                 } else {
                     et_quantity1.setText(mDeliveryQuantitys[0] + "");
                 }
-                if (mDeliveryQuantitys[1] == 2147483647) {
+                if (mDeliveryQuantitys[1] == Integer.MAX_VALUE) {
                     et_quantity2.setText("");
                 } else {
                     et_quantity2.setText(mDeliveryQuantitys[1] + "");
@@ -3825,12 +3825,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             int[] mSalerecedeQuantities = commodityListRequest.getSalerecedeQuantities();// 退货量
             if (mSalerecedeQuantities != null) {
-                if (mSalerecedeQuantities[0] == -2147483648) {
+                if (mSalerecedeQuantities[0] == Integer.MIN_VALUE) {
                     et_amount1.setText("");
                 } else {
                     et_amount1.setText(mSalerecedeQuantities[0] + "");
                 }
-                if (mSalerecedeQuantities[1] == 2147483647) {
+                if (mSalerecedeQuantities[1] == Integer.MAX_VALUE) {
                     et_amount2.setText("");
                 } else {
                     et_amount2.setText(mSalerecedeQuantities[1] + "");
@@ -3846,12 +3846,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
                 mDeliveryNetQuantities = commodityListRequest.getSupplyQuantities();// 补货量
             }
             if (mDeliveryNetQuantities != null) {
-                if (mDeliveryNetQuantities[0] == -2147483648) {
+                if (mDeliveryNetQuantities[0] == Integer.MIN_VALUE) {
                     et_quantity12.setText("");
                 } else {
                     et_quantity12.setText(mDeliveryNetQuantities[0] + "");
                 }
-                if (mDeliveryNetQuantities[1] == 2147483647) {
+                if (mDeliveryNetQuantities[1] == Integer.MAX_VALUE) {
                     et_quantity22.setText("");
                 } else {
                     et_quantity22.setText(mDeliveryNetQuantities[1] + "");
@@ -3860,12 +3860,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
         } else if (getId == -3 || getId == -4) {
             double[] mFrontAmounts = commodityListRequest.getFrontAmounts();//  订金
             if (mFrontAmounts != null) {
-                if (mFrontAmounts[0] == -2147483648) {
+                if (mFrontAmounts[0] == Integer.MIN_VALUE) {
                     et_quantity1.setText("");
                 } else {
                     et_quantity1.setText(mFrontAmounts[0] + "");
                 }
-                if (mFrontAmounts[1] == 2147483647) {
+                if (mFrontAmounts[1] == Integer.MAX_VALUE) {
                     et_quantity2.setText("");
                 } else {
                     et_quantity2.setText(mFrontAmounts[1] + "");
@@ -3874,12 +3874,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             double[] mAmounts = commodityListRequest.getAmounts();// 货款
             if (mAmounts != null) {
-                if (mAmounts[0] == -2147483648) {
+                if (mAmounts[0] == Integer.MIN_VALUE) {
                     et_amount1.setText("");
                 } else {
                     et_amount1.setText(mAmounts[0] + "");
                 }
-                if (mAmounts[1] == 2147483647) {
+                if (mAmounts[1] == Integer.MAX_VALUE) {
                     et_amount2.setText("");
                 } else {
                     et_amount2.setText(mAmounts[1] + "");
@@ -3888,12 +3888,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             double[] mCreditLimits = commodityListRequest.getCreditLimits();// 信用额度
             if (mCreditLimits != null) {
-                if (mCreditLimits[0] == -2147483648) {
+                if (mCreditLimits[0] == Integer.MIN_VALUE) {
                     et_quantity12.setText("");
                 } else {
                     et_quantity12.setText(mCreditLimits[0] + "");
                 }
-                if (mCreditLimits[1] == 2147483647) {
+                if (mCreditLimits[1] == Integer.MAX_VALUE) {
                     et_quantity22.setText("");
                 } else {
                     et_quantity22.setText(mCreditLimits[1] + "");
@@ -3902,12 +3902,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             double[] mRefAmounts = commodityListRequest.getRefAmounts();// 可退额度
             if (mRefAmounts != null) {
-                if (mRefAmounts[0] == -2147483648) {
+                if (mRefAmounts[0] == Integer.MIN_VALUE) {
                     et_amount12.setText("");
                 } else {
                     et_amount12.setText(mRefAmounts[0] + "");
                 }
-                if (mRefAmounts[1] == 2147483647) {
+                if (mRefAmounts[1] == Integer.MAX_VALUE) {
                     et_amount22.setText("");
                 } else {
                     et_amount22.setText(mRefAmounts[1] + "");
@@ -3924,12 +3924,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
                 mQuantities = commodityListRequest.getQuantities();
             }
             if (mQuantities != null) {
-                if (mQuantities[0] == -2147483648) {
+                if (mQuantities[0] == Integer.MIN_VALUE) {
                     et_quantity1.setText("");
                 } else {
                     et_quantity1.setText(mQuantities[0] + "");
                 }
-                if (mQuantities[1] == 2147483647) {
+                if (mQuantities[1] == Integer.MAX_VALUE) {
                     et_quantity2.setText("");
                 } else {
                     et_quantity2.setText(mQuantities[1] + "");
@@ -3938,12 +3938,12 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
 
             double[] mAmounts = commodityListRequest.getAmounts();// 金额
             if (mAmounts != null) {
-                if (mAmounts[0] == -2147483648) {
+                if (mAmounts[0] == Integer.MIN_VALUE) {
                     et_amount1.setText("");
                 } else {
                     et_amount1.setText(mAmounts[0] + "");
                 }
-                if (mAmounts[1] == 2147483647) {
+                if (mAmounts[1] == Integer.MAX_VALUE) {
                     et_amount2.setText("");
                 } else {
                     et_amount2.setText(mAmounts[1] + "");

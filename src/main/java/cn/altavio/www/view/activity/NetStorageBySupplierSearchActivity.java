@@ -2335,9 +2335,9 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         if (et_amount1.getText().toString().trim().equals("")) {
             // The sentinels are the int limits rather than Double extremes. An amount outside that
             // span can be typed as a bound, but it is never matched by a blank one.
-            wArray[0] = -2147483648;
+            wArray[0] = Integer.MIN_VALUE;
             if(et_amount2.getText().toString().trim().equals("")){
-                wArray[1] = 2147483647;
+                wArray[1] = Integer.MAX_VALUE;
             }else {
                 wArray[1] = Double.parseDouble(et_amount2.getText().toString());
             }
@@ -2346,7 +2346,7 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
             // only catches blank input.
             wArray[0] = Double.parseDouble(et_amount1.getText().toString());
             if(et_amount2.getText().toString().trim().equals("")){
-                wArray[1] = 2147483647;
+                wArray[1] = Integer.MAX_VALUE;
             }else {
                 wArray[1] = Double.parseDouble(et_amount2.getText().toString());
             }
@@ -2364,16 +2364,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f2;
         double[] wArray = new double[2];
         if (et_amount1.getText().toString().trim().equals("")) {
-            f1 = -2147483648;
+            f1 = Integer.MIN_VALUE;
             if (et_amount2.getText().toString().trim().equals("")) {
-                f2 = 2147483647;
+                f2 = Integer.MAX_VALUE;
             } else {
                 f2 = Double.parseDouble(et_amount2.getText().toString());
             }
         } else {
             f1 = Double.parseDouble(et_amount1.getText().toString());
             if (et_amount2.getText().toString().trim().equals("")) {
-                f2 = 2147483647;
+                f2 = Integer.MAX_VALUE;
             } else {
                 f2 = Double.parseDouble(et_amount2.getText().toString());
             }
@@ -2461,16 +2461,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f2;
         double[] wArray = new double[2];
         if (et_quantity1.getText().toString().trim().equals("")) {
-            f1 = -2147483648;
+            f1 = Integer.MIN_VALUE;
             if(et_quantity2.getText().toString().trim().equals("")){
-                f2 = 2147483647;
+                f2 = Integer.MAX_VALUE;
             }else {
                 f2 = Double.parseDouble(et_quantity2.getText().toString());
             }
         } else {
             f1 = Double.parseDouble(et_quantity1.getText().toString());
             if (et_quantity2.getText().toString().trim().equals("")) {
-                f2 = 2147483647;
+                f2 = Integer.MAX_VALUE;
             } else {
                 f2 = Double.parseDouble(et_quantity2.getText().toString());
             }
@@ -2482,16 +2482,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f4;
         double[] wArray2 = new double[2];
         if (et_amount1.getText().toString().trim().equals("")) {
-            f3 = -2147483648;
+            f3 = Integer.MIN_VALUE;
             if(et_amount2.getText().toString().trim().equals("")){
-                f4 = 2147483647;
+                f4 = Integer.MAX_VALUE;
             }else {
                 f4 = Double.parseDouble(et_amount2.getText().toString());
             }
         } else {
             f3 = Double.parseDouble(et_amount1.getText().toString());
             if (et_amount2.getText().toString().trim().equals("")) {
-                f4 = 2147483647;
+                f4 = Integer.MAX_VALUE;
             } else {
                 f4 = Double.parseDouble(et_amount2.getText().toString());
             }
@@ -2504,16 +2504,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f6;
         double[] wArray3 = new double[2];
         if (et_quantity12.getText().toString().trim().equals("")) {
-            f5 = -2147483648;
+            f5 = Integer.MIN_VALUE;
             if(et_quantity22.getText().toString().trim().equals("")){
-                f6 = 2147483647;
+                f6 = Integer.MAX_VALUE;
             }else {
                 f6 = Double.parseDouble(et_quantity22.getText().toString());
             }
         } else {
             f5 = Double.parseDouble(et_quantity12.getText().toString());
             if(et_quantity22.getText().toString().trim().equals("")){
-                f6 = 2147483647;
+                f6 = Integer.MAX_VALUE;
             }else {
                 f6 = Double.parseDouble(et_quantity22.getText().toString());
             }
@@ -2525,16 +2525,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f8;
         double[] wArray4 = new double[2];
         if (et_amount12.getText().toString().trim().equals("")) {
-            f7 = -2147483648;
+            f7 = Integer.MIN_VALUE;
             if(et_amount22.getText().toString().trim().equals("")){
-                f8 = 2147483647;
+                f8 = Integer.MAX_VALUE;
             }else {
                 f8 = Double.parseDouble(et_amount22.getText().toString());
             }
         } else {
             f7 = Double.parseDouble(et_amount12.getText().toString());
             if(et_amount22.getText().toString().trim().equals("")){
-                f8 = 2147483647;
+                f8 = Integer.MAX_VALUE;
             }else {
                 f8 = Double.parseDouble(et_amount22.getText().toString());
             }
@@ -2553,16 +2553,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f2;
         double[] wArray = new double[2];
        if (et_quantity1.getText().toString().trim().equals("")) {
-            f1 = -2147483648;
+            f1 = Integer.MIN_VALUE;
             if(et_quantity2.getText().toString().trim().equals("")){
-                f2 = 2147483647;
+                f2 = Integer.MAX_VALUE;
             }else {
                 f2 = Double.parseDouble(et_quantity2.getText().toString());
             }
         } else {
             f1 = Double.parseDouble(et_quantity1.getText().toString());
             if (et_quantity2.getText().toString().trim().equals("")) {
-                f2 = 2147483647;
+                f2 = Integer.MAX_VALUE;
             } else {
                 f2 = Double.parseDouble(et_quantity2.getText().toString());
             }
@@ -2598,16 +2598,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f6;
         double[] wArray3 = new double[2];
         if (et_quantity12.getText().toString().trim().equals("")) {
-            f5 = -2147483648;
+            f5 = Integer.MIN_VALUE;
             if(et_quantity22.getText().toString().trim().equals("")){
-                f6 = 2147483647;
+                f6 = Integer.MAX_VALUE;
             }else {
                 f6 = Double.parseDouble(et_quantity22.getText().toString());
             }
         } else {
             f5 = Double.parseDouble(et_quantity12.getText().toString());
             if(et_quantity22.getText().toString().trim().equals("")){
-                f6 = 2147483647;
+                f6 = Integer.MAX_VALUE;
             }else {
                 f6 = Double.parseDouble(et_quantity22.getText().toString());
             }
@@ -2619,16 +2619,16 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         double f8;
         double[] wArray4 = new double[2];
         if (et_amount12.getText().toString().trim().equals("")) {
-            f7 = -2147483648;
+            f7 = Integer.MIN_VALUE;
             if(et_amount22.getText().toString().trim().equals("")){
-                f8 = 2147483647;
+                f8 = Integer.MAX_VALUE;
             }else {
                 f8 = Double.parseDouble(et_amount22.getText().toString());
             }
         } else {
             f7 = Double.parseDouble(et_amount12.getText().toString());
             if(et_amount22.getText().toString().trim().equals("")){
-                f8 = 2147483647;
+                f8 = Integer.MAX_VALUE;
             }else {
                 f8 = Double.parseDouble(et_amount22.getText().toString());
             }
