@@ -1922,11 +1922,11 @@ public class GoodsSearchActivity extends BaseActivity {
     void ll_goods_search_brandOnclick() {
         // An id already set on commodityListRequest overrides the supplierId field when brands are
         // requested. commodityListRequest must be non-null before this tap.
-        String supplieridd = supplierId;
+        String querySupplierId = supplierId;
         if (commodityListRequest.supplierId != null) {
-            supplieridd = commodityListRequest.supplierId;
+            querySupplierId = commodityListRequest.supplierId;
         }
-        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryBrandList(supplieridd).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<BrandResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BrandResponse>>>() {
+        RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryBrandList(querySupplierId).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<BrandResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BrandResponse>>>() {
             @Override
             public void onNext(GlobalResponse<ArrayList<BrandResponse>> brandResponseGlobal) {
                 // The ret 2 / errcode 3020508 pair sends the user to LoginActivity. Only errcode 0

@@ -4318,13 +4318,13 @@ public class GoodsSearchBuyTranCouDetailActivity extends BaseActivity {
                     mSupplierlist = new ArrayList<PopEntity>();
                     // "0" is sent when the request has no customerId. The supplier query always
                     // receives a non-null argument.
-                    String supplierId1 = "0";
+                    String queryCustomerId = "0";
                     if (commodityListRequest.customerId != null) {
-                        supplierId1 = commodityListRequest.customerId;
+                        queryCustomerId = commodityListRequest.customerId;
                     }
                     RetrofitManager.getInstance()
                             .toSubscribe(RetrofitManager.getInstance().getApiService()
-                                            .querySupplierList(supplierId1)
+                                            .querySupplierList(queryCustomerId)
                                             .map(new HttpResultFuncAll<ArrayList<SupplierResponse>>()),
                                     new ProgressSubscriber<GlobalResponse<ArrayList<SupplierResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<SupplierResponse>>>() {
                                         @Override

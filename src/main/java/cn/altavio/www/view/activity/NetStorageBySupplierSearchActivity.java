@@ -3983,13 +3983,12 @@ public class NetStorageBySupplierSearchActivity extends BaseActivity {
         if (brandResponses == null) {
             mbrandlist = new ArrayList<PopEntity>();
             // The brand query takes the id from commodityListRequest.supplierId when one is set.
-            // Otherwise it falls back to the supplierId field, despite the local variable being
-            // named CustomerId.
-            String CustomerId = supplierId;
+            // Otherwise it falls back to the supplierId field.
+            String querySupplierId = supplierId;
             if (commodityListRequest.supplierId != null) {
-                CustomerId = commodityListRequest.supplierId;
+                querySupplierId = commodityListRequest.supplierId;
             }
-            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryBrandList(CustomerId).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<BrandResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BrandResponse>>>() {
+            RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryBrandList(querySupplierId).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<ArrayList<BrandResponse>>>(new SubscriberOnNextListener<GlobalResponse<ArrayList<BrandResponse>>>() {
                 @Override
                 public void onNext(GlobalResponse<ArrayList<BrandResponse>> globalResponse) {
                     if (globalResponse.ret == 2 && globalResponse.errcode == 3020508) {
