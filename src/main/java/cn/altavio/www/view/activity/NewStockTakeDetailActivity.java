@@ -2975,46 +2975,46 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                             // id. Rows whose color is not already on the card
                                                             // are ignored.
                                                             if (result.data.get(m).getColorId() == mDetailOrder.getDataEntities().get(n).getColorId()) {
-                                                                ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> ccc = mDetailOrder.getDataEntities().get(n).getDataEntities();
+                                                                ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> sizeCells = mDetailOrder.getDataEntities().get(n).getDataEntities();
                                                                 // A color with no size children gets a single child
                                                                 // built from the server row. Its counted quantity
                                                                 // starts at 0, and its stock is the server quantity
                                                                 // converted to text.
-                                                                if (ccc == null || ccc.size() == 0) {
-                                                                    ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> bbb = new ArrayList<>();
+                                                                if (sizeCells == null || sizeCells.size() == 0) {
+                                                                    ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> newSizeCells = new ArrayList<>();
                                                                     String stock = result.data.get(m).getQuantity() + "";
-                                                                    DetailOrderCardListViewSource.DataEntity.DataEntityChildren ddd = new
+                                                                    DetailOrderCardListViewSource.DataEntity.DataEntityChildren sizeCell = new
                                                                             DetailOrderCardListViewSource.DataEntity.DataEntityChildren(
                                                                             result.data.get(m).getSizeId(), 0, 0,
                                                                             stock);
-                                                                    ddd.setZero(0);
-                                                                    bbb.add(ddd);
-                                                                    mDetailOrder.getDataEntities().get(n).setDataEntities(bbb);
+                                                                    sizeCell.setZero(0);
+                                                                    newSizeCells.add(sizeCell);
+                                                                    mDetailOrder.getDataEntities().get(n).setDataEntities(newSizeCells);
                                                                 } else {
                                                                     DetailOrderCardListViewSource.DataEntity.DataEntityChildren childrenSon = null;
                                                                     String stock = result.data.get(m).getQuantity() + "";
-                                                                    int ass = 0;
+                                                                    int matchedSizes = 0;
                                                                     // Each matching size is replaced with a new child
                                                                     // that carries the server stock but keeps the old
                                                                     // flag, counted quantity and zero marker. If no size
                                                                     // matches, the last child built in this loop is
                                                                     // appended, and it holds this row's size and stock.
-                                                                    for (int x = 0; x < ccc.size(); x++) {
+                                                                    for (int x = 0; x < sizeCells.size(); x++) {
                                                                         childrenSon = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(
                                                                                 result.data.get(m).getSizeId(), 0, 0,
                                                                                 stock);
-                                                                        if (ccc.get(x).getSizeId() == result.data.get(m).getSizeId()) {
-                                                                            ass++;
-                                                                            childrenSon.flag = ccc.get(x).flag;
-                                                                            childrenSon.setQuantity(ccc.get(x).getQuantity());
-                                                                            childrenSon.setZero(ccc.get(x).getZero());
-                                                                            ccc.set(x, childrenSon);
+                                                                        if (sizeCells.get(x).getSizeId() == result.data.get(m).getSizeId()) {
+                                                                            matchedSizes++;
+                                                                            childrenSon.flag = sizeCells.get(x).flag;
+                                                                            childrenSon.setQuantity(sizeCells.get(x).getQuantity());
+                                                                            childrenSon.setZero(sizeCells.get(x).getZero());
+                                                                            sizeCells.set(x, childrenSon);
                                                                         }
                                                                     }
-                                                                    if (ass == 0) {
-                                                                        ccc.add(childrenSon);
+                                                                    if (matchedSizes == 0) {
+                                                                        sizeCells.add(childrenSon);
                                                                     }
-                                                                    mDetailOrder.getDataEntities().get(n).setDataEntities(ccc);
+                                                                    mDetailOrder.getDataEntities().get(n).setDataEntities(sizeCells);
                                                                     mDetailOrder.getDataEntities().get(n).buyType = buyStorageMod.stocktakeType;
                                                                 }
                                                             }
@@ -3025,14 +3025,14 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                 // give a quantity of 5 and an amount of 50.0. With
                                                 // price set to -1.0 above, the same counts give
                                                 // -50.0.
-                                                double tt = 0;
-                                                int aa = 0;
+                                                double totalAmount = 0;
+                                                int totalQuantity = 0;
                                                 for (int h = 0; h < mDetailOrder.getDataEntities().size(); h++) {
-                                                    aa += mDetailOrder.getDataEntities().get(h).getQuantity();
-                                                    tt += (mDetailOrder.getDataEntities().get(h).getQuantity() * mDetailOrder.getDataEntities().get(h).getPrice());
+                                                    totalQuantity += mDetailOrder.getDataEntities().get(h).getQuantity();
+                                                    totalAmount += (mDetailOrder.getDataEntities().get(h).getQuantity() * mDetailOrder.getDataEntities().get(h).getPrice());
                                                 }
-                                                mDetailOrder.setAmount(tt);
-                                                mDetailOrder.setQuantity(aa);
+                                                mDetailOrder.setAmount(totalAmount);
+                                                mDetailOrder.setQuantity(totalQuantity);
 
 
                                                 mDetailOrder.setPartitionId(fenquId);
@@ -3052,16 +3052,16 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                 for (int g = 0; g < mInvoiceProductLsit.size(); g++) {
                                                     if (mInvoiceProductLsit.get(g).getCommodityId() == mDetailOrder.getCommodityId()) {// 看看数组中是否存在该商品
                                                         for (int x = 0; x < mDetailOrder.getDataEntities().size(); x++) {// 存在的话继续查询其中是否有该颜色
-                                                            int xx = mDetailOrder.getDataEntities().get(x).colorId;
+                                                            int colorId = mDetailOrder.getDataEntities().get(x).colorId;
                                                             boolean isExitColor = false;
                                                             for (int y = 0; y < mInvoiceProductLsit.get(g).getDataEntities().size(); y++) {
-                                                                if (mInvoiceProductLsit.get(g).getDataEntities().get(y).colorId == xx) {
-                                                                    ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> cccc = mDetailOrder.getDataEntities().get(x).getDataEntities();
-                                                                    for (int z = 0; z < cccc.size(); z++) {// 检查每一个尺码
-                                                                        int zz = cccc.get(z).sizeId;
+                                                                if (mInvoiceProductLsit.get(g).getDataEntities().get(y).colorId == colorId) {
+                                                                    ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> sizeCells = mDetailOrder.getDataEntities().get(x).getDataEntities();
+                                                                    for (int z = 0; z < sizeCells.size(); z++) {// 检查每一个尺码
+                                                                        int sizeId = sizeCells.get(z).sizeId;
                                                                         boolean isSizeExits = false;
                                                                         for (int xxzz = 0; xxzz < mInvoiceProductLsit.get(g).getDataEntities().get(y).getDataEntities().size(); xxzz++) {
-                                                                            if (mInvoiceProductLsit.get(g).getDataEntities().get(y).getDataEntities().get(xxzz).sizeId == zz) {
+                                                                            if (mInvoiceProductLsit.get(g).getDataEntities().get(y).getDataEntities().get(xxzz).sizeId == sizeId) {
                                                                                 isSizeExits = true;
                                                                                 // Quantities accumulate, so receiving the same card
                                                                                 // twice doubles the counts. The stored amount is not
@@ -4554,12 +4554,12 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                         DetailOrderCardListViewSource invoiceProductLsit = new DetailOrderCardListViewSource();
                                         ArrayList<DetailOrderCardListViewSource.DataEntity> dataEntity = new ArrayList<>();
                                         for (int i = 0; i < de.colors.size(); i++) {
-                                            ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> dd = new ArrayList<>();
+                                            ArrayList<DetailOrderCardListViewSource.DataEntity.DataEntityChildren> sizeCells = new ArrayList<>();
                                             for (int j = 0; j < de.sizes.size(); j++) {
                                                 DetailOrderCardListViewSource.DataEntity.DataEntityChildren p1 = new DetailOrderCardListViewSource.DataEntity.DataEntityChildren(de.sizes.get(j).sizeId, 0, 0);
-                                                dd.add(p1);
+                                                sizeCells.add(p1);
                                             }
-                                            DetailOrderCardListViewSource.DataEntity p = new DetailOrderCardListViewSource.DataEntity(de.colors.get(i).colorId, dd, 0, buyStorageMod.stocktakeType, getPrice(de), 0);
+                                            DetailOrderCardListViewSource.DataEntity p = new DetailOrderCardListViewSource.DataEntity(de.colors.get(i).colorId, sizeCells, 0, buyStorageMod.stocktakeType, getPrice(de), 0);
 
                                             dataEntity.add(p);
                                             // This is called on every pass with the same list, so
@@ -4845,7 +4845,7 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                             if (dataEntities != null && dataEntities.size() != 0) {
                                                 String s = "" + getCommodityInfoResponse.data.get(k).getQuantity();
                                                 DetailOrderCardListViewSource.DataEntity.DataEntityChildren dataEntityChildren = null;
-                                                int zz = 0;
+                                                int matchedSizes = 0;
                                                 for (int i = 0; i < dataEntities.size(); i++) {
                                                     // A new cell is made on every pass, so after the
                                                     // loop dataEntityChildren holds the cell for the
@@ -4858,7 +4858,7 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                     // the fetched quantity as its string field, and then
                                                     // replaces the old cell.
                                                     if ((dataEntities.get(i).getSizeId() == getCommodityInfoResponse.data.get(k).getSizeId())) {
-                                                        zz = zz + 1;
+                                                        matchedSizes = matchedSizes + 1;
                                                         dataEntityChildren.flag = dataEntities.get(i).flag;
                                                         dataEntityChildren.setQuantity(dataEntities.get(i).getQuantity());
                                                         dataEntityChildren.setZero(dataEntities.get(i).zero);
@@ -4866,10 +4866,10 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
                                                     }
                                                 }
 
-                                                // zz counts matching sizes. At zero the fetched size
+                                                // matchedSizes counts matching sizes. At zero the fetched size
                                                 // is not yet in this color, so it is appended at the
                                                 // end.
-                                                if (zz == 0) {
+                                                if (matchedSizes == 0) {
                                                     dataEntities.add(dataEntityChildren);
                                                 }
                                                 de.getDataEntities().get(j).setDataEntities(dataEntities);
