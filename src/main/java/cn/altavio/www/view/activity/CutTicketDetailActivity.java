@@ -627,26 +627,26 @@ public class CutTicketDetailActivity extends BaseActivity {
      * Drops every size cell whose quantity and quantity2 are both 0, then every color with no
      * cells left, then every card with no colors left. After that it recomputes the totals and the
      * bottom bar. Colors whose child list is null are dropped as well, because they are never
-     * added to list0.
+     * added to keptColors.
      */
     private void refresh() {
         for (int i = 0; i < mInvoiceProductLsit.size(); i++) {
-            ArrayList<DetailOrderCardListViewSource.DataEntity> list0 = new ArrayList<>();
+            ArrayList<DetailOrderCardListViewSource.DataEntity> keptColors = new ArrayList<>();
             for (int j = 0; j < mInvoiceProductLsit.get(i).getDataEntities().size(); j++) {
                 if (mInvoiceProductLsit.get(i).getDataEntities().get(j).getDataEntities() != null) {
-                    ArrayList<DataEntity.DataEntityChildren> list1 = new ArrayList<>();
+                    ArrayList<DataEntity.DataEntityChildren> keptSizes = new ArrayList<>();
                     for (int k = 0; k < mInvoiceProductLsit.get(i).getDataEntities().get(j).getDataEntities().size(); k++) {
                         if (mInvoiceProductLsit.get(i).getDataEntities().get(j).getDataEntities().get(k).quantity != 0 || mInvoiceProductLsit.get(i).getDataEntities().get(j).getDataEntities().get(k).quantity2 != 0) {
-                            list1.add(mInvoiceProductLsit.get(i).getDataEntities().get(j).getDataEntities().get(k));
+                            keptSizes.add(mInvoiceProductLsit.get(i).getDataEntities().get(j).getDataEntities().get(k));
                         }
                     }
-                    mInvoiceProductLsit.get(i).getDataEntities().get(j).setDataEntities(list1);
-                    if (list1.size() != 0) {
-                        list0.add(mInvoiceProductLsit.get(i).getDataEntities().get(j));
+                    mInvoiceProductLsit.get(i).getDataEntities().get(j).setDataEntities(keptSizes);
+                    if (keptSizes.size() != 0) {
+                        keptColors.add(mInvoiceProductLsit.get(i).getDataEntities().get(j));
                     }
                 }
             }
-            mInvoiceProductLsit.get(i).setDataEntities(list0);
+            mInvoiceProductLsit.get(i).setDataEntities(keptColors);
 
             if (mInvoiceProductLsit.get(i).getDataEntities().size() == 0) {
                 // i is stepped back after the removal so that the element shifted into slot i is
