@@ -5252,8 +5252,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i3 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i3);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             }else if (arrayListGlobalResponse.errcode == 0) {
@@ -5290,8 +5290,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                                     SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                                     MyApplication.getInstance().removeToTop();
                                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                                        Intent i4 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                                        MyApplication.getInstance().getActivityTop().startActivity(i4);
+                                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                                         MyApplication.getInstance().getActivityTop().finish();
                                                     }
                                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5462,8 +5462,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i5 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i5);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5522,8 +5522,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i5 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i5);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5577,8 +5577,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i8 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i8);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5623,8 +5623,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                         SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                         MyApplication.getInstance().removeToTop();
                                         if (null != MyApplication.getInstance().getActivityTop()) {
-                                            Intent i9 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                            MyApplication.getInstance().getActivityTop().startActivity(i9);
+                                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                            MyApplication.getInstance().getActivityTop().startActivity(intent);
                                             MyApplication.getInstance().getActivityTop().finish();
                                         }
                                     } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5678,8 +5678,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                         SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                         MyApplication.getInstance().removeToTop();
                                         if (null != MyApplication.getInstance().getActivityTop()) {
-                                            Intent i10 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                            MyApplication.getInstance().getActivityTop().startActivity(i10);
+                                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                            MyApplication.getInstance().getActivityTop().startActivity(intent);
                                             MyApplication.getInstance().getActivityTop().finish();
                                         }
                                     } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5760,8 +5760,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i11 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i11);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5811,8 +5811,8 @@ public class GoodsSearchActivity extends BaseActivity {
                             SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                             MyApplication.getInstance().removeToTop();
                             if (null != MyApplication.getInstance().getActivityTop()) {
-                                Intent i12 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                MyApplication.getInstance().getActivityTop().startActivity(i12);
+                                Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                MyApplication.getInstance().getActivityTop().startActivity(intent);
                                 MyApplication.getInstance().getActivityTop().finish();
                             }
                         } else if (arrayListGlobalResponse.errcode == 0) {
@@ -5872,8 +5872,8 @@ public class GoodsSearchActivity extends BaseActivity {
                             SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                             MyApplication.getInstance().removeToTop();
                             if (null != MyApplication.getInstance().getActivityTop()) {
-                                Intent i13 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                MyApplication.getInstance().getActivityTop().startActivity(i13);
+                                Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                MyApplication.getInstance().getActivityTop().startActivity(intent);
                                 MyApplication.getInstance().getActivityTop().finish();
                             }
                         } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6008,8 +6008,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i14 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i14);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6061,8 +6061,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i15 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i15);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6112,8 +6112,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i16 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i16);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6164,8 +6164,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i17 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i17);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6213,8 +6213,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(),"showErrorMsg",arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i18 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i18);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6264,8 +6264,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i19 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i19);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6315,8 +6315,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i20 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i20);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6455,8 +6455,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                         SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                         MyApplication.getInstance().removeToTop();
                                         if (null != MyApplication.getInstance().getActivityTop()) {
-                                            Intent i21 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                            MyApplication.getInstance().getActivityTop().startActivity(i21);
+                                            Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                            MyApplication.getInstance().getActivityTop().startActivity(intent);
                                             MyApplication.getInstance().getActivityTop().finish();
                                         }
                                     } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6508,8 +6508,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i22 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i22);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6558,8 +6558,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i23 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i23);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6608,8 +6608,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i24 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i24);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6657,8 +6657,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i25 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i25);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6709,8 +6709,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i26 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i26);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6765,8 +6765,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                     SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponseNew.msg);
                                     MyApplication.getInstance().removeToTop();
                                     if (null != MyApplication.getInstance().getActivityTop()) {
-                                        Intent i27 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                        MyApplication.getInstance().getActivityTop().startActivity(i27);
+                                        Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                        MyApplication.getInstance().getActivityTop().startActivity(intent);
                                         MyApplication.getInstance().getActivityTop().finish();
                                     }
                                 } else if (arrayListGlobalResponseNew.errcode == 0) {
@@ -6817,8 +6817,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i28 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i28);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
@@ -6904,8 +6904,8 @@ public class GoodsSearchActivity extends BaseActivity {
                                 SPFUtils.put(MyApplication.getMyApplication(), "showErrorMsg", arrayListGlobalResponse.msg);
                                 MyApplication.getInstance().removeToTop();
                                 if (null != MyApplication.getInstance().getActivityTop()) {
-                                    Intent i30 = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
-                                    MyApplication.getInstance().getActivityTop().startActivity(i30);
+                                    Intent intent = new Intent(MyApplication.getInstance().getActivityTop(), LoginActivity.class);
+                                    MyApplication.getInstance().getActivityTop().startActivity(intent);
                                     MyApplication.getInstance().getActivityTop().finish();
                                 }
                             } else if (arrayListGlobalResponse.errcode == 0) {
