@@ -1226,12 +1226,12 @@ public class GoodsChartDataActivity extends BaseActivity {
         // whole instead of cancelling sales. For quantities 30, -10 and 60 the total is 100, and
         // the shares are 30, 10 and 60. Every section below repeats this two-pass pattern: first
         // the absolute total, then each item's share of it.
-        int temp = 0;
+        int warehouseTotal = 0;
         for (int i = 0; i < warehouseQuantities.size(); i++) {
             if (warehouseQuantities.get(i).getQuantity() < 0) {
-                temp = temp - warehouseQuantities.get(i).getQuantity();
+                warehouseTotal = warehouseTotal - warehouseQuantities.get(i).getQuantity();
             } else {
-                temp = temp + warehouseQuantities.get(i).getQuantity();
+                warehouseTotal = warehouseTotal + warehouseQuantities.get(i).getQuantity();
 
             }
         }
@@ -1249,10 +1249,10 @@ public class GoodsChartDataActivity extends BaseActivity {
                 // while the raw signed quantity stays in GoodsTypeNum. If all quantities are zero,
                 // the division is 0.0/0 and the string becomes "NaN". If the list is empty,
                 // nothing is added.
-                goodsChartData.setGoodsTypePercent(((0 - warehouseQuantities.get(i).getQuantity()) * 1.0 / temp) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - warehouseQuantities.get(i).getQuantity()) * 1.0 / warehouseTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((warehouseQuantities.get(i).getQuantity()) * 1.0 / temp) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((warehouseQuantities.get(i).getQuantity()) * 1.0 / warehouseTotal) * 100.0 + "");
             }
 
             mGoodsInfoList.add(goodsChartData);
@@ -1261,12 +1261,12 @@ public class GoodsChartDataActivity extends BaseActivity {
         ArrayList<TotalEntity> yearSeasonQuantities = total.getYearSeasonQuantities();
         // Each section keeps its own total, so the percentages within one section add up to about
         // 100 regardless of the other sections.
-        int temp1 = 0;
+        int yearSeasonTotal = 0;
         for (int i = 0; i < yearSeasonQuantities.size(); i++) {
             if (yearSeasonQuantities.get(i).getQuantity() < 0) {
-                temp1 = temp1 - yearSeasonQuantities.get(i).getQuantity();
+                yearSeasonTotal = yearSeasonTotal - yearSeasonQuantities.get(i).getQuantity();
             } else {
-                temp1 = temp1 + yearSeasonQuantities.get(i).getQuantity();
+                yearSeasonTotal = yearSeasonTotal + yearSeasonQuantities.get(i).getQuantity();
 
             }
         }
@@ -1276,22 +1276,22 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(yearSeasonQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (yearSeasonQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - yearSeasonQuantities.get(i).getQuantity()) * 1.0 / temp1) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - yearSeasonQuantities.get(i).getQuantity()) * 1.0 / yearSeasonTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((yearSeasonQuantities.get(i).getQuantity()) * 1.0 / temp1) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((yearSeasonQuantities.get(i).getQuantity()) * 1.0 / yearSeasonTotal) * 100.0 + "");
             }
 
             mGoodsInfoList1.add(goodsChartData);
         }
 
         ArrayList<TotalEntity> firstCategoryQuantities = total.getFirstCategoryQuantities();
-        int temp2 = 0;
+        int firstCategoryTotal = 0;
         for (int i = 0; i < firstCategoryQuantities.size(); i++) {
             if (firstCategoryQuantities.get(i).getQuantity() < 0) {
-                temp2 = temp2 - firstCategoryQuantities.get(i).getQuantity();
+                firstCategoryTotal = firstCategoryTotal - firstCategoryQuantities.get(i).getQuantity();
             } else {
-                temp2 = temp2 + firstCategoryQuantities.get(i).getQuantity();
+                firstCategoryTotal = firstCategoryTotal + firstCategoryQuantities.get(i).getQuantity();
 
             }
         }
@@ -1301,22 +1301,22 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(firstCategoryQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (firstCategoryQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - firstCategoryQuantities.get(i).getQuantity()) * 1.0 / temp2) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - firstCategoryQuantities.get(i).getQuantity()) * 1.0 / firstCategoryTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((firstCategoryQuantities.get(i).getQuantity()) * 1.0 / temp2) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((firstCategoryQuantities.get(i).getQuantity()) * 1.0 / firstCategoryTotal) * 100.0 + "");
             }
 
             mGoodsInfoList2.add(goodsChartData);
         }
 
         ArrayList<TotalEntity> lastCategoryQuantities = total.getLastCategoryQuantities();
-        int temp3 = 0;
+        int lastCategoryTotal = 0;
         for (int i = 0; i < lastCategoryQuantities.size(); i++) {
             if (lastCategoryQuantities.get(i).getQuantity() < 0) {
-                temp3 = temp3 - lastCategoryQuantities.get(i).getQuantity();
+                lastCategoryTotal = lastCategoryTotal - lastCategoryQuantities.get(i).getQuantity();
             } else {
-                temp3 = temp3 + lastCategoryQuantities.get(i).getQuantity();
+                lastCategoryTotal = lastCategoryTotal + lastCategoryQuantities.get(i).getQuantity();
 
             }
         }
@@ -1328,22 +1328,22 @@ public class GoodsChartDataActivity extends BaseActivity {
             // The sign test here reads getRealQuantity, while the value and the total both use
             // getQuantity.
             if (lastCategoryQuantities.get(i).getRealQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - lastCategoryQuantities.get(i).getQuantity()) * 1.0 / temp3) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - lastCategoryQuantities.get(i).getQuantity()) * 1.0 / lastCategoryTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((lastCategoryQuantities.get(i).getQuantity()) * 1.0 / temp3) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((lastCategoryQuantities.get(i).getQuantity()) * 1.0 / lastCategoryTotal) * 100.0 + "");
             }
 
             mGoodsInfoList3.add(goodsChartData);
         }
 
         ArrayList<TotalEntity> colorQuantities = total.getColorQuantities();
-        int temp4 = 0;
+        int colorTotal = 0;
         for (int i = 0; i < colorQuantities.size(); i++) {
             if (colorQuantities.get(i).getQuantity() < 0) {
-                temp4 = temp4 - colorQuantities.get(i).getQuantity();
+                colorTotal = colorTotal - colorQuantities.get(i).getQuantity();
             } else {
-                temp4 = temp4 + colorQuantities.get(i).getQuantity();
+                colorTotal = colorTotal + colorQuantities.get(i).getQuantity();
 
             }
         }
@@ -1353,24 +1353,23 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(colorQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (colorQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - colorQuantities.get(i).getQuantity()) * 1.0 / temp4) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - colorQuantities.get(i).getQuantity()) * 1.0 / colorTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((colorQuantities.get(i).getQuantity()) * 1.0 / temp4) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((colorQuantities.get(i).getQuantity()) * 1.0 / colorTotal) * 100.0 + "");
             }
 
             mGoodsInfoList4.add(goodsChartData);
         }
 
 
-        // There is no temp5 because index 5 belongs to the size page built further down.
         ArrayList<TotalEntity> ticketTypeQuantities = total.getTicketTypeQuantities();
-        int temp6 = 0;
+        int ticketTypeTotal = 0;
         for (int i = 0; i < ticketTypeQuantities.size(); i++) {
             if (ticketTypeQuantities.get(i).getQuantity() < 0) {
-                temp6 = temp6 - ticketTypeQuantities.get(i).getQuantity();
+                ticketTypeTotal = ticketTypeTotal - ticketTypeQuantities.get(i).getQuantity();
             } else {
-                temp6 = temp6 + ticketTypeQuantities.get(i).getQuantity();
+                ticketTypeTotal = ticketTypeTotal + ticketTypeQuantities.get(i).getQuantity();
 
             }
         }
@@ -1380,22 +1379,22 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(ticketTypeQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (ticketTypeQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - ticketTypeQuantities.get(i).getQuantity()) * 1.0 / temp6) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - ticketTypeQuantities.get(i).getQuantity()) * 1.0 / ticketTypeTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((ticketTypeQuantities.get(i).getQuantity()) * 1.0 / temp6) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((ticketTypeQuantities.get(i).getQuantity()) * 1.0 / ticketTypeTotal) * 100.0 + "");
             }
 
             mGoodsInfoList6.add(goodsChartData);
         }
 
         ArrayList<TotalEntity> brandQuantities = total.getBrandQuantities();
-        int temp7 = 0;
+        int brandTotal = 0;
         for (int i = 0; i < brandQuantities.size(); i++) {
             if (brandQuantities.get(i).getQuantity() < 0) {
-                temp7 = temp7 - brandQuantities.get(i).getQuantity();
+                brandTotal = brandTotal - brandQuantities.get(i).getQuantity();
             } else {
-                temp7 = temp7 + brandQuantities.get(i).getQuantity();
+                brandTotal = brandTotal + brandQuantities.get(i).getQuantity();
 
             }
         }
@@ -1405,22 +1404,22 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(brandQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (brandQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - brandQuantities.get(i).getQuantity()) * 1.0 / temp7) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - brandQuantities.get(i).getQuantity()) * 1.0 / brandTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((brandQuantities.get(i).getQuantity()) * 1.0 / temp7) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((brandQuantities.get(i).getQuantity()) * 1.0 / brandTotal) * 100.0 + "");
             }
 
             mGoodsInfoList7.add(goodsChartData);
         }
 
         ArrayList<TotalEntity> batchQuantities = total.getBatchQuantities();
-        int temp8 = 0;
+        int batchTotal = 0;
         for (int i = 0; i < batchQuantities.size(); i++) {
             if (batchQuantities.get(i).getQuantity() < 0) {
-                temp8 = temp8 - batchQuantities.get(i).getQuantity();
+                batchTotal = batchTotal - batchQuantities.get(i).getQuantity();
             } else {
-                temp8 = temp8 + batchQuantities.get(i).getQuantity();
+                batchTotal = batchTotal + batchQuantities.get(i).getQuantity();
 
             }
         }
@@ -1430,22 +1429,22 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(batchQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (batchQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - batchQuantities.get(i).getQuantity()) * 1.0 / temp8) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - batchQuantities.get(i).getQuantity()) * 1.0 / batchTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((batchQuantities.get(i).getQuantity()) * 1.0 / temp8) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((batchQuantities.get(i).getQuantity()) * 1.0 / batchTotal) * 100.0 + "");
             }
 
             mGoodsInfoList8.add(goodsChartData);
         }
 
         ArrayList<TotalEntity> styleQuantities = total.getStyleQuantities();
-        int temp9 = 0;
+        int styleTotal = 0;
         for (int i = 0; i < styleQuantities.size(); i++) {
             if (styleQuantities.get(i).getQuantity() < 0) {
-                temp9 = temp9 - styleQuantities.get(i).getQuantity();
+                styleTotal = styleTotal - styleQuantities.get(i).getQuantity();
             } else {
-                temp9 = temp9 + styleQuantities.get(i).getQuantity();
+                styleTotal = styleTotal + styleQuantities.get(i).getQuantity();
 
             }
         }
@@ -1455,10 +1454,10 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(styleQuantities.get(i).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (styleQuantities.get(i).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent(((0 - styleQuantities.get(i).getQuantity()) * 1.0 / temp9) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((0 - styleQuantities.get(i).getQuantity()) * 1.0 / styleTotal) * 100.0 + "");
             } else {
 
-                goodsChartData.setGoodsTypePercent(((styleQuantities.get(i).getQuantity()) * 1.0 / temp9) * 100.0 + "");
+                goodsChartData.setGoodsTypePercent(((styleQuantities.get(i).getQuantity()) * 1.0 / styleTotal) * 100.0 + "");
             }
 
             mGoodsInfoList9.add(goodsChartData);
@@ -1469,14 +1468,14 @@ public class GoodsChartDataActivity extends BaseActivity {
 
         // Sums the absolute quantity of every size across all size groups, so each group's
         // percentages are shares of the grand size total and not of the group's own total.
-        int temp51 = 0;
+        int sizeTotal = 0;
 
         for (int i = 0; i < sizeQuantities.size(); i++) {
             for (int j = 0; j < sizeQuantities.get(i).getSizes().size(); j++) {
                 if (sizeQuantities.get(i).getSizes().get(j).getQuantity() < 0) {
-                    temp51 = temp51 - sizeQuantities.get(i).getSizes().get(j).getQuantity();
+                    sizeTotal = sizeTotal - sizeQuantities.get(i).getSizes().get(j).getQuantity();
                 } else {
-                    temp51 = temp51 + sizeQuantities.get(i).getSizes().get(j).getQuantity();
+                    sizeTotal = sizeTotal + sizeQuantities.get(i).getSizes().get(j).getQuantity();
 
                 }
             }
@@ -1493,10 +1492,10 @@ public class GoodsChartDataActivity extends BaseActivity {
                 goodsChartData.setGoodsTypeNum(sizeQuantities.get(i).getSizes().get(j).getQuantity() + "");
                 goodsChartData.setGoodsTypePrice(null);
                 if (sizeQuantities.get(i).getSizes().get(j).getQuantity() < 0) {
-                    goodsChartData.setGoodsTypePercent((0 - sizeQuantities.get(i).getSizes().get(j).getQuantity()) * 1.0 / temp51 * 100.0 + "");
+                    goodsChartData.setGoodsTypePercent((0 - sizeQuantities.get(i).getSizes().get(j).getQuantity()) * 1.0 / sizeTotal * 100.0 + "");
 
                 } else {
-                    goodsChartData.setGoodsTypePercent((sizeQuantities.get(i).getSizes().get(j).getQuantity()) * 1.0 / temp51 * 100.0 + "");
+                    goodsChartData.setGoodsTypePercent((sizeQuantities.get(i).getSizes().get(j).getQuantity()) * 1.0 / sizeTotal * 100.0 + "");
                 }
 
                 mGoodsInfo.add(goodsChartData);
@@ -1507,7 +1506,7 @@ public class GoodsChartDataActivity extends BaseActivity {
 
         }
 
-        // Only the first size group feeds the size tab, yet its percentages still use temp51, the
+        // Only the first size group feeds the size tab, yet its percentages still use sizeTotal, the
         // total over every group. With groups of 10 and 30 pieces, a size holding 5 shows 12.5,
         // and the first group's sizes add up to 25, not 100. With no size groups this loop is
         // skipped and the size title below has no group name.
@@ -1517,10 +1516,10 @@ public class GoodsChartDataActivity extends BaseActivity {
             goodsChartData.setGoodsTypeNum(sizeQuantities.get(0).getSizes().get(j).getQuantity() + "");
             goodsChartData.setGoodsTypePrice(null);
             if (sizeQuantities.get(0).getSizes().get(j).getQuantity() < 0) {
-                goodsChartData.setGoodsTypePercent((0 - sizeQuantities.get(0).getSizes().get(j).getQuantity()) * 1.0 / temp51 * 100.0 + "");
+                goodsChartData.setGoodsTypePercent((0 - sizeQuantities.get(0).getSizes().get(j).getQuantity()) * 1.0 / sizeTotal * 100.0 + "");
 
             } else {
-                goodsChartData.setGoodsTypePercent((sizeQuantities.get(0).getSizes().get(j).getQuantity()) * 1.0 / temp51 * 100.0 + "");
+                goodsChartData.setGoodsTypePercent((sizeQuantities.get(0).getSizes().get(j).getQuantity()) * 1.0 / sizeTotal * 100.0 + "");
             }
             mGoodsInfoList5.add(goodsChartData);
         }
