@@ -2426,35 +2426,35 @@ public class GoodsChartDataActivity extends BaseActivity {
     private void setdata11(Total t){
 
         // t and each list it returns must be non-null, or the size() call throws.
-        ArrayList<TotalEntity> list1 = t.getBrandQuantities();
+        ArrayList<TotalEntity> brandQuantities = t.getBrandQuantities();
         // The denominator is the sum of absolute values, so returns (negative quantities) count
         // toward the total instead of cancelling sales. For example, quantities 6 and -2 give 8,
         // not 4. The sum is an int and can overflow for very large totals.
         int amount = 0;
-        for (int i1 = 0; i1 < list1.size(); i1++) {
-            if(list1.get(i1).getQuantity()<0){
-                amount -= list1.get(i1).getQuantity();
+        for (int i1 = 0; i1 < brandQuantities.size(); i1++) {
+            if(brandQuantities.get(i1).getQuantity()<0){
+                amount -= brandQuantities.get(i1).getQuantity();
             }else{
-                amount += list1.get(i1).getQuantity();
+                amount += brandQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list1.size(); i1++) {
+        for (int i1 = 0; i1 < brandQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list1.get(i1).getBrandName());
+            goodsChartData.setGoodsTypeName(brandQuantities.get(i1).getBrandName());
             // The count keeps its sign, so a row with -2 still shows "-2" even though its percent
             // is positive.
-            goodsChartData.setGoodsTypeNum(""  + list1.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeNum(""  + brandQuantities.get(i1).getQuantity());
             // Quantity charts carry no price, so the price is always null here.
             goodsChartData.setGoodsTypePrice(null);
-            if(list1.get(i1).getQuantity()<0){
+            if(brandQuantities.get(i1).getQuantity()<0){
                 // This negates the quantity so the slice size is its magnitude. With 6 and -2 over
                 // 8, the rows get "75.0" and "25.0", and the percents of one block add up to 100.
                 // The value is Double.toString of an unrounded double, so 1 of 3 gives
                 // "33.33333333333333". When the absolute sum is 0 (an empty list or all-zero
                 // quantities), the division is 0.0/0 and the text becomes "NaN".
-                goodsChartData.setGoodsTypePercent("" + (0 - list1.get(i1).getQuantity()) * 1.0 / amount * 100);
+                goodsChartData.setGoodsTypePercent("" + (0 - brandQuantities.get(i1).getQuantity()) * 1.0 / amount * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" + list1.get(i1).getQuantity() * 1.0 / amount * 100);
+                goodsChartData.setGoodsTypePercent("" + brandQuantities.get(i1).getQuantity() * 1.0 / amount * 100);
             }
             // Rows keep the order the server list gave them.
             mGoodsInfoList.add(goodsChartData);
@@ -2462,95 +2462,95 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
 
-        ArrayList<TotalEntity> list2 = t.getSupplierQuantities();
+        ArrayList<TotalEntity> supplierQuantities = t.getSupplierQuantities();
         int amount1 = 0;
-        for (int i1 = 0; i1 < list2.size(); i1++) {
-            if(list2.get(i1).getQuantity()<0){
-                amount1 -= list2.get(i1).getQuantity();
+        for (int i1 = 0; i1 < supplierQuantities.size(); i1++) {
+            if(supplierQuantities.get(i1).getQuantity()<0){
+                amount1 -= supplierQuantities.get(i1).getQuantity();
             }else{
-                amount1 += list2.get(i1).getQuantity();
+                amount1 += supplierQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list2.size(); i1++) {
+        for (int i1 = 0; i1 < supplierQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list2.get(i1).getSupplierName());
-            goodsChartData.setGoodsTypeNum(""   + list2.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(supplierQuantities.get(i1).getSupplierName());
+            goodsChartData.setGoodsTypeNum(""   + supplierQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list2.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" + (0 - list2.get(i1).getQuantity()) * 1.0 / amount1 * 100);
+            if(supplierQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" + (0 - supplierQuantities.get(i1).getQuantity()) * 1.0 / amount1 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" + list2.get(i1).getQuantity() * 1.0 / amount1 * 100);
+                goodsChartData.setGoodsTypePercent("" + supplierQuantities.get(i1).getQuantity() * 1.0 / amount1 * 100);
             }
             mGoodsInfoList1.add(goodsChartData);
         }
 
 
 
-        ArrayList<TotalEntity> list4 = t.getFirstCategoryQuantities();
+        ArrayList<TotalEntity> firstCategoryQuantities = t.getFirstCategoryQuantities();
         int amount3 = 0;
-        for (int i1 = 0; i1 < list4.size(); i1++) {
-            if(list4.get(i1).getQuantity()<0){
-                amount3 -= list4.get(i1).getQuantity();
+        for (int i1 = 0; i1 < firstCategoryQuantities.size(); i1++) {
+            if(firstCategoryQuantities.get(i1).getQuantity()<0){
+                amount3 -= firstCategoryQuantities.get(i1).getQuantity();
             }else{
-                amount3 += list4.get(i1).getQuantity();
+                amount3 += firstCategoryQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list4.size(); i1++) {
+        for (int i1 = 0; i1 < firstCategoryQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list4.get(i1).getCategoryName());
-            goodsChartData.setGoodsTypeNum(""  + list4.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(firstCategoryQuantities.get(i1).getCategoryName());
+            goodsChartData.setGoodsTypeNum(""  + firstCategoryQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list4.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent(""+(0-list4.get(i1).getQuantity()) *1.0 / amount3 * 100);
+            if(firstCategoryQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent(""+(0-firstCategoryQuantities.get(i1).getQuantity()) *1.0 / amount3 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent(""+list4.get(i1).getQuantity() *1.0 / amount3 * 100);
+                goodsChartData.setGoodsTypePercent(""+firstCategoryQuantities.get(i1).getQuantity() *1.0 / amount3 * 100);
             }
             mGoodsInfoList2.add(goodsChartData);
         }
 
 
 
-        ArrayList<TotalEntity> list5 = t.getLastCategoryQuantities();
+        ArrayList<TotalEntity> lastCategoryQuantities = t.getLastCategoryQuantities();
         int amount4 = 0;
-        for (int i1 = 0; i1 < list5.size(); i1++) {
-            if(list5.get(i1).getQuantity()<0){
-                amount4 -= list5.get(i1).getQuantity();
+        for (int i1 = 0; i1 < lastCategoryQuantities.size(); i1++) {
+            if(lastCategoryQuantities.get(i1).getQuantity()<0){
+                amount4 -= lastCategoryQuantities.get(i1).getQuantity();
             }else{
-                amount4 += list5.get(i1).getQuantity();
+                amount4 += lastCategoryQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list5.size(); i1++) {
+        for (int i1 = 0; i1 < lastCategoryQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list5.get(i1).getCategoryName());
-            goodsChartData.setGoodsTypeNum(""   + list5.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(lastCategoryQuantities.get(i1).getCategoryName());
+            goodsChartData.setGoodsTypeNum(""   + lastCategoryQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list5.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" +(0-list5.get(i1).getQuantity()) *1.0 / amount4 * 100);
+            if(lastCategoryQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" +(0-lastCategoryQuantities.get(i1).getQuantity()) *1.0 / amount4 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" +list5.get(i1).getQuantity() *1.0 / amount4 * 100);
+                goodsChartData.setGoodsTypePercent("" +lastCategoryQuantities.get(i1).getQuantity() *1.0 / amount4 * 100);
             }
             mGoodsInfoList3.add(goodsChartData);
         }
 
 
-        ArrayList<TotalEntity> list7 = t.getStyleQuantities();
+        ArrayList<TotalEntity> styleQuantities = t.getStyleQuantities();
         int amount6 = 0;
-        for (int i1 = 0; i1 < list7.size(); i1++) {
-            if(list7.get(i1).getQuantity()<0){
-                amount6 -= list7.get(i1).getQuantity();
+        for (int i1 = 0; i1 < styleQuantities.size(); i1++) {
+            if(styleQuantities.get(i1).getQuantity()<0){
+                amount6 -= styleQuantities.get(i1).getQuantity();
             }else{
-                amount6 += list7.get(i1).getQuantity();
+                amount6 += styleQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list7.size(); i1++) {
+        for (int i1 = 0; i1 < styleQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list7.get(i1).getStyleName());
-            goodsChartData.setGoodsTypeNum(""   + list7.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(styleQuantities.get(i1).getStyleName());
+            goodsChartData.setGoodsTypeNum(""   + styleQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list7.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" +(0-list7.get(i1).getQuantity()) *1.0 / amount6 * 100);
+            if(styleQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" +(0-styleQuantities.get(i1).getQuantity()) *1.0 / amount6 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" +list7.get(i1).getQuantity() *1.0 / amount6 * 100);
+                goodsChartData.setGoodsTypePercent("" +styleQuantities.get(i1).getQuantity() *1.0 / amount6 * 100);
             }
             mGoodsInfoList4.add(goodsChartData);
         }
@@ -2691,24 +2691,24 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
 
-        ArrayList<TotalEntity> list1 = t.getBrandQuantities();
+        ArrayList<TotalEntity> brandQuantities = t.getBrandQuantities();
         int amount = 0;
-        for (int i1 = 0; i1 < list1.size(); i1++) {
-            if(list1.get(i1).getQuantity()<0){
-                amount -= list1.get(i1).getQuantity();
+        for (int i1 = 0; i1 < brandQuantities.size(); i1++) {
+            if(brandQuantities.get(i1).getQuantity()<0){
+                amount -= brandQuantities.get(i1).getQuantity();
             }else{
-                amount += list1.get(i1).getQuantity();
+                amount += brandQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list1.size(); i1++) {
+        for (int i1 = 0; i1 < brandQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list1.get(i1).getBrandName());
-            goodsChartData.setGoodsTypeNum(""  + list1.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(brandQuantities.get(i1).getBrandName());
+            goodsChartData.setGoodsTypeNum(""  + brandQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list1.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" + (0 - list1.get(i1).getQuantity()) * 1.0 / amount * 100);
+            if(brandQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" + (0 - brandQuantities.get(i1).getQuantity()) * 1.0 / amount * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" + list1.get(i1).getQuantity() * 1.0 / amount * 100);
+                goodsChartData.setGoodsTypePercent("" + brandQuantities.get(i1).getQuantity() * 1.0 / amount * 100);
             }
             // Brand rows go into list 1 here, not list 0 as in setdata11.
             mGoodsInfoList1.add(goodsChartData);
@@ -2716,24 +2716,24 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
 
-        ArrayList<TotalEntity> list2 = t.getSupplierQuantities();
+        ArrayList<TotalEntity> supplierQuantities = t.getSupplierQuantities();
         int amount1 = 0;
-        for (int i1 = 0; i1 < list2.size(); i1++) {
-            if(list2.get(i1).getQuantity()<0){
-                amount1 -= list2.get(i1).getQuantity();
+        for (int i1 = 0; i1 < supplierQuantities.size(); i1++) {
+            if(supplierQuantities.get(i1).getQuantity()<0){
+                amount1 -= supplierQuantities.get(i1).getQuantity();
             }else{
-                amount1 += list2.get(i1).getQuantity();
+                amount1 += supplierQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list2.size(); i1++) {
+        for (int i1 = 0; i1 < supplierQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list2.get(i1).getSupplierName());
-            goodsChartData.setGoodsTypeNum(""   + list2.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(supplierQuantities.get(i1).getSupplierName());
+            goodsChartData.setGoodsTypeNum(""   + supplierQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list2.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" + (0 - list2.get(i1).getQuantity()) * 1.0 / amount1 * 100);
+            if(supplierQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" + (0 - supplierQuantities.get(i1).getQuantity()) * 1.0 / amount1 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" + list2.get(i1).getQuantity() * 1.0 / amount1 * 100);
+                goodsChartData.setGoodsTypePercent("" + supplierQuantities.get(i1).getQuantity() * 1.0 / amount1 * 100);
             }
             // Supplier rows go into list 2.
             mGoodsInfoList2.add(goodsChartData);
@@ -2741,24 +2741,24 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
 
-        ArrayList<TotalEntity> list4 = t.getFirstCategoryQuantities();
+        ArrayList<TotalEntity> firstCategoryQuantities = t.getFirstCategoryQuantities();
         int amount3 = 0;
-        for (int i1 = 0; i1 < list4.size(); i1++) {
-            if(list4.get(i1).getQuantity()<0){
-                amount3 -= list4.get(i1).getQuantity();
+        for (int i1 = 0; i1 < firstCategoryQuantities.size(); i1++) {
+            if(firstCategoryQuantities.get(i1).getQuantity()<0){
+                amount3 -= firstCategoryQuantities.get(i1).getQuantity();
             }else{
-                amount3 += list4.get(i1).getQuantity();
+                amount3 += firstCategoryQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list4.size(); i1++) {
+        for (int i1 = 0; i1 < firstCategoryQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list4.get(i1).getCategoryName());
-            goodsChartData.setGoodsTypeNum(""  + list4.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(firstCategoryQuantities.get(i1).getCategoryName());
+            goodsChartData.setGoodsTypeNum(""  + firstCategoryQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list4.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent(""+(0-list4.get(i1).getQuantity()) *1.0 / amount3 * 100);
+            if(firstCategoryQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent(""+(0-firstCategoryQuantities.get(i1).getQuantity()) *1.0 / amount3 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent(""+list4.get(i1).getQuantity() *1.0 / amount3 * 100);
+                goodsChartData.setGoodsTypePercent(""+firstCategoryQuantities.get(i1).getQuantity() *1.0 / amount3 * 100);
             }
             // First-category rows go into list 3.
             mGoodsInfoList3.add(goodsChartData);
@@ -2766,48 +2766,48 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
 
-        ArrayList<TotalEntity> list5 = t.getLastCategoryQuantities();
+        ArrayList<TotalEntity> lastCategoryQuantities = t.getLastCategoryQuantities();
         int amount4 = 0;
-        for (int i1 = 0; i1 < list5.size(); i1++) {
-            if(list5.get(i1).getQuantity()<0){
-                amount4 -= list5.get(i1).getQuantity();
+        for (int i1 = 0; i1 < lastCategoryQuantities.size(); i1++) {
+            if(lastCategoryQuantities.get(i1).getQuantity()<0){
+                amount4 -= lastCategoryQuantities.get(i1).getQuantity();
             }else{
-                amount4 += list5.get(i1).getQuantity();
+                amount4 += lastCategoryQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list5.size(); i1++) {
+        for (int i1 = 0; i1 < lastCategoryQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list5.get(i1).getCategoryName());
-            goodsChartData.setGoodsTypeNum(""   + list5.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(lastCategoryQuantities.get(i1).getCategoryName());
+            goodsChartData.setGoodsTypeNum(""   + lastCategoryQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list5.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" +(0-list5.get(i1).getQuantity()) *1.0 / amount4 * 100);
+            if(lastCategoryQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" +(0-lastCategoryQuantities.get(i1).getQuantity()) *1.0 / amount4 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" +list5.get(i1).getQuantity() *1.0 / amount4 * 100);
+                goodsChartData.setGoodsTypePercent("" +lastCategoryQuantities.get(i1).getQuantity() *1.0 / amount4 * 100);
             }
             // Last-category rows go into list 4, the list that holds style rows in setdata11.
             mGoodsInfoList4.add(goodsChartData);
         }
 
 
-        ArrayList<TotalEntity> list7 = t.getStyleQuantities();
+        ArrayList<TotalEntity> styleQuantities = t.getStyleQuantities();
         int amount6 = 0;
-        for (int i1 = 0; i1 < list7.size(); i1++) {
-            if(list7.get(i1).getQuantity()<0){
-                amount6 -= list7.get(i1).getQuantity();
+        for (int i1 = 0; i1 < styleQuantities.size(); i1++) {
+            if(styleQuantities.get(i1).getQuantity()<0){
+                amount6 -= styleQuantities.get(i1).getQuantity();
             }else{
-                amount6 += list7.get(i1).getQuantity();
+                amount6 += styleQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list7.size(); i1++) {
+        for (int i1 = 0; i1 < styleQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list7.get(i1).getStyleName());
-            goodsChartData.setGoodsTypeNum(""   + list7.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(styleQuantities.get(i1).getStyleName());
+            goodsChartData.setGoodsTypeNum(""   + styleQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list7.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" +(0-list7.get(i1).getQuantity()) *1.0 / amount6 * 100);
+            if(styleQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" +(0-styleQuantities.get(i1).getQuantity()) *1.0 / amount6 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" +list7.get(i1).getQuantity() *1.0 / amount6 * 100);
+                goodsChartData.setGoodsTypePercent("" +styleQuantities.get(i1).getQuantity() *1.0 / amount6 * 100);
             }
             // Style rows go into list 5, which only this method fills.
             mGoodsInfoList5.add(goodsChartData);
@@ -2816,24 +2816,24 @@ public class GoodsChartDataActivity extends BaseActivity {
 
 
         // Season totals appear only in this method.
-        ArrayList<TotalEntity> list6 = t.getSeasonQuantities();
+        ArrayList<TotalEntity> seasonQuantities = t.getSeasonQuantities();
         int amount5 = 0;
-        for (int i1 = 0; i1 < list6.size(); i1++) {
-            if(list6.get(i1).getQuantity()<0){
-                amount5 -= list6.get(i1).getQuantity();
+        for (int i1 = 0; i1 < seasonQuantities.size(); i1++) {
+            if(seasonQuantities.get(i1).getQuantity()<0){
+                amount5 -= seasonQuantities.get(i1).getQuantity();
             }else{
-                amount5 += list6.get(i1).getQuantity();
+                amount5 += seasonQuantities.get(i1).getQuantity();
             }
         }
-        for (int i1 = 0; i1 < list6.size(); i1++) {
+        for (int i1 = 0; i1 < seasonQuantities.size(); i1++) {
             GoodsChartData goodsChartData = new GoodsChartData();
-            goodsChartData.setGoodsTypeName(list6.get(i1).getSeasonName());
-            goodsChartData.setGoodsTypeNum("" + list6.get(i1).getQuantity());
+            goodsChartData.setGoodsTypeName(seasonQuantities.get(i1).getSeasonName());
+            goodsChartData.setGoodsTypeNum("" + seasonQuantities.get(i1).getQuantity());
             goodsChartData.setGoodsTypePrice(null);
-            if(list6.get(i1).getQuantity()<0){
-                goodsChartData.setGoodsTypePercent("" + (0 - list6.get(i1).getQuantity()) * 1.0 / amount5 * 100);
+            if(seasonQuantities.get(i1).getQuantity()<0){
+                goodsChartData.setGoodsTypePercent("" + (0 - seasonQuantities.get(i1).getQuantity()) * 1.0 / amount5 * 100);
             }else{
-                goodsChartData.setGoodsTypePercent("" + list6.get(i1).getQuantity() * 1.0 / amount5 * 100);
+                goodsChartData.setGoodsTypePercent("" + seasonQuantities.get(i1).getQuantity() * 1.0 / amount5 * 100);
             }
             // Season rows go into list 6, which only this method fills.
             mGoodsInfoList6.add(goodsChartData);
