@@ -1319,8 +1319,8 @@ public class CustomerPayActivity extends BaseActivity {
         // collected 80; with discount 5 and give-change 10 the result is (100 − 20) + 80 + 5 − 10
         // = 155. Discount (mount[3]) is added and give-change (mount[4]) is subtracted, so neither
         // one counts in tv_benamount.
-        double dd = ToolString.getdoubl2((a - b) + c + mount[3] - mount[4]);
-        tv_receivable.setText(ToolString.getDoubleString("" + dd));
+        double receivable = ToolString.getdoubl2((a - b) + c + mount[3] - mount[4]);
+        tv_receivable.setText(ToolString.getDoubleString("" + receivable));
     }
 
     // 对输入框监听

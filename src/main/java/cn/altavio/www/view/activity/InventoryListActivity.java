@@ -603,9 +603,9 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
                                 // instead of an empty list, so the request still carries a
                                 // warehouse filter.
                                 if (warehouseIds.isEmpty()) {
-                                    ArrayList<Integer> xx = new ArrayList<>();
-                                    xx.add(-1111);
-                                    commodityListRequest.warehouseIds = xx;
+                                    ArrayList<Integer> placeholderIds = new ArrayList<>();
+                                    placeholderIds.add(-1111);
+                                    commodityListRequest.warehouseIds = placeholderIds;
                                 } else {
                                     commodityListRequest.warehouseIds = warehouseIds;
                                 }
@@ -644,9 +644,9 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
                         }
                         warehouseIdsDefault.addAll(warehouseIds);
                         if (warehouseIds.isEmpty()) {
-                            ArrayList<Integer> xx = new ArrayList<>();
-                            xx.add(-1111);
-                            commodityListRequest.warehouseIds = xx;
+                            ArrayList<Integer> placeholderIds = new ArrayList<>();
+                            placeholderIds.add(-1111);
+                            commodityListRequest.warehouseIds = placeholderIds;
                         } else {
                             commodityListRequest.warehouseIds = warehouseIds;
                         }
