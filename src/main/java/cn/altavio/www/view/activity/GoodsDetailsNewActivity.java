@@ -486,8 +486,7 @@ public class GoodsDetailsNewActivity extends BaseActivity implements View.OnKeyL
 
     private String transForm(String html) {
 
-        String html_e = "<html><head><meta charset=\"utf-8\"></head><body>" + html + "</body></html>";
-        return html_e;
+        return "<html><head><meta charset=\"utf-8\"></head><body>" + html + "</body></html>";
     }
 
 

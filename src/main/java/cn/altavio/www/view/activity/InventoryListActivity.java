@@ -1001,8 +1001,7 @@ public class InventoryListActivity extends BaseActivity implements TextView.OnEd
                 }
             }
             //判断listview首条显示的item位置是否是首条，是就打开下拉刷新
-            int index = firstVisibleItem;
-            if (index == 0) {
+            if (firstVisibleItem == 0) {
                 sw_layout_inventory_search.setEnabled(true);
             } else {
                 sw_layout_inventory_search.setEnabled(false);
