@@ -499,23 +499,23 @@ public class CostProByTransactorActivity extends BaseActivity implements TextVie
 
     AbsListView.OnScrollListener OnScrollListenerOne = new AbsListView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(AbsListView view, int i) {
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
             // A load starts only when the last row was seen, scrolling has stopped and no request
             // is running; isLastItem is reset so one scroll triggers at most one load.
-            if (isLastItem && i == SCROLL_STATE_IDLE && isLoading == false) {
+            if (isLastItem && scrollState == SCROLL_STATE_IDLE && isLoading == false) {
                 if (!isComp) loadMoreData();
                 isLastItem = false;
             }
         }
 
         @Override
-        public void onScroll(AbsListView view, int i, int i1, int i2) {
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // The last row is visible when first visible index plus visible count reaches the
             // total item count, footer included; an empty list (count 0) never counts.
-            if (i + i1 == i2 && i2 > 0) isLastItem = true;
+            if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) isLastItem = true;
             // Pull-to-refresh is allowed only while the list's first item is at the top, so
             // swiping down mid-list scrolls instead of refreshing.
-            if (i == 0) {
+            if (firstVisibleItem == 0) {
                 sw_layout_inventory_search.setEnabled(true);
             } else {
                 sw_layout_inventory_search.setEnabled(false);

@@ -466,11 +466,11 @@ public class InvoiceQueryAllActivity extends BaseActivity {
     boolean isComp = false;
     AbsListView.OnScrollListener OnScrollListenerOne = new AbsListView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             // A load triggers only when the last row was reached and scrolling has stopped, and no
             // load is in flight. The bottom flag is then cleared, so the next load needs a fresh
             // scroll to the end.
-            if (isLastItem && i == SCROLL_STATE_IDLE && !isLoading) {
+            if (isLastItem && scrollState == SCROLL_STATE_IDLE && !isLoading) {
                 if (!isComp) {
                     loadMoreData();
                 }
@@ -480,15 +480,15 @@ public class InvoiceQueryAllActivity extends BaseActivity {
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // first visible + visible count == total means the last row, which is the footer, is
             // on screen. Here total includes the footer, so an empty list still counts 1.
-            if (i + i1 == i2 && i2 > 0)
+            if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0)
                 isLastItem = true;
 
             // Enables pull-to-refresh only while the first row is at the top, so it never fights
             // list scrolling.
-            if (i == 0)
+            if (firstVisibleItem == 0)
                 sw_layout_inventory_search.setEnabled(true);
             else
                 sw_layout_inventory_search.setEnabled(false);

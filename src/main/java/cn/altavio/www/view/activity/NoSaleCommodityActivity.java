@@ -317,14 +317,14 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
         }
         lv_search_goods_info_tips.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Pull-to-refresh is only allowed when the first visible row is row 0. Otherwise a
                 // swipe up inside the list would trigger a refresh.
-                if (i == 0) {
+                if (firstVisibleItem == 0) {
                     sw_layout_goods_info.setEnabled(true);
                 } else {
                     sw_layout_goods_info.setEnabled(false);
@@ -436,13 +436,13 @@ public class NoSaleCommodityActivity extends BaseActivity implements TextView.On
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // first + visible == total means the last row, including the footer, is on screen.
             // total > 0 skips an empty list.
-            if (i + i1 == i2 && i2 > 0) {
+            if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
                 isLastItem = true;
             }
-            if (i == 0) {
+            if (firstVisibleItem == 0) {
                 sw_layout_goods_info.setEnabled(true);
             } else {
                 sw_layout_goods_info.setEnabled(false);
