@@ -19,6 +19,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.altavio.www.R;
@@ -664,6 +665,35 @@ public class StockTest {
         }
         String lines = texts(take.findViewById(R.id.lv_invoice_product));
         assertTrue(lines, lines.matches("(?s)PD-A103\n.*量2.*白色\n.*S: 1\n.*黑色\n.*M: 1\n.*"));
+    }
+
+    /** 盘点 新单: after each typed label code the voice says how many rows the scans hold, 一 then 二. */
+    @Test
+    public void stockTakeVoiceSaysTheRowCount() throws Exception {
+        GoodsSteps.addGoods2x2("PD-A104");
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        api().queryWarehouseAdd(w).toBlocking().first();
+        ArrayList<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Activity take = action(open("StockTake", StockTakeListActivity.class), "新单");
+        TestApp.idleUntil(() -> ((TextView) take.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
+        take.findViewById(R.id.ll_scancode).performClick();
+        take.findViewById(R.id.cb_three_code).performClick();
+        TextView count = take.findViewById(R.id.tv_invoice_number);
+        for (String c : new String[]{"PD-A1040101001", "PD-A1040202002"}) {
+            ((TextView) take.findViewById(R.id.et_scancode)).setText(c);
+            TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+            take.findViewById(R.id.btn_scan_sure).performClick();
+            TestApp.idleUntil(() -> count.getText().toString().equals(c.endsWith("1") ? "1" : "2"), 30000);
+        }
+        StringBuilder clips = new StringBuilder();
+        for (ShadowMediaPlayer player : players) {
+            if (player.getSourceResId() != 0) {
+                clips.append(take.getResources().getResourceEntryName(player.getSourceResId())).append(' ');
+            }
+        }
+        assertTrue(clips.toString(), clips.toString().contains("num_one num_two "));
     }
 
     /**

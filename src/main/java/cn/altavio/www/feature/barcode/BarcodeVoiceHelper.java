@@ -14,8 +14,8 @@ import java.util.Locale;
  */
 public class BarcodeVoiceHelper {
     private static int[] numsRes = new int[]{
-            R.raw.num_one, R.raw.num_one, R.raw.num_one, R.raw.num_one, R.raw.num_one
-            , R.raw.num_one, R.raw.num_one, R.raw.num_one, R.raw.num_one
+            R.raw.num_one, R.raw.num_two, R.raw.num_three, R.raw.num_four, R.raw.num_five
+            , R.raw.num_six, R.raw.num_seven, R.raw.num_eight, R.raw.num_one
     };
 
     /**
@@ -26,7 +26,7 @@ public class BarcodeVoiceHelper {
      */
     public static void playNumVoice(Context context, int num) {
         // 9 and above play the success sound. num must be at least 1, since 0 or below throws
-        // ArrayIndexOutOfBounds. Every slot holds the same clip.
+        // ArrayIndexOutOfBounds. Slot num - 1 holds the clip for num; the ninth is never read.
         if (num >= 9) {
             // The MediaPlayer is released once playback completes, and MediaPlayer.create returns
             // null if the resource cannot be loaded.
