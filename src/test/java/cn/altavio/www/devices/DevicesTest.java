@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +31,14 @@ import java.util.Arrays;
 import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.barcode.model.CodeModels;
+import cn.altavio.www.purchase.Bills;
 import cn.altavio.www.retrofit.RetrofitManager;
+import cn.altavio.www.sales.BillActionsTest;
 import cn.altavio.www.utils.ToolFile;
 import cn.altavio.www.utils.ToolPrint;
 import cn.altavio.www.view.activity.BuyTicketListActivity;
 import cn.altavio.www.view.activity.HomeActivity;
+import cn.altavio.www.view.activity.NewStockTakeDetailActivity;
 import cn.altavio.www.view.activity.PurchaseShoppingCartActivity;
 import cn.altavio.www.view.activity.VipUpdateActivity;
 import cn.altavio.www.view.modle.PaymentTicketRequest;
@@ -141,6 +146,29 @@ public class DevicesTest {
         assertEquals("http://weixin.qq.com/r/abc123", result.getStringExtra("Content"));
         shadowOf(vip).receiveResult(scanIntent, Activity.RESULT_OK, result);
         assertEquals("微信二维码已扫描", ((EditText) vip.findViewById(R.id.et_vip_Id)).getText().toString());
+    }
+
+    /** 盘点 → 扫码盘点: a code that the camera shows reaches the stock take's handleDecode, which says 扫描成功 with it. */
+    @Test
+    public void stockTakeCameraReadsCode() throws Exception {
+        HomeActivity home = TestApp.start();
+        BillActionsTest.postChecking("stocktake", "stockTakeId", "PD0009");
+        Activity takes = TestApp.openFromHome(home, "StockTake");
+        BillActionsTest.select(takes, "PD0009");
+        Bills.tap(takes, "盘点");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        NewStockTakeDetailActivity take = TestApp.startNext(takes);
+        // A phone on silent: no beep is loaded (Robolectric's raw-resource descriptors do not close on Java 17).
+        ((AudioManager) take.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        take.findViewById(R.id.iv_go_scancode).performClick();
+        take.surfaceCreated(((SurfaceView) take.findViewById(R.id.scancode_preview)).getHolder());
+
+        Field cameraField = CameraManager.class.getDeclaredField("camera");
+        cameraField.setAccessible(true);
+        Camera camera = (Camera) cameraField.get(CameraManager.get());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(QRCodeEncoder.syncEncodeQRCode("PD-A1030101001", 300), size.width, size.height));
+        TestApp.idleUntil(() -> "扫描成功:PD-A1030101001".equals(ShadowToast.getTextOfLatestToast()), 30000);
     }
 
     /** A camera preview frame (NV21: luminance plane, then colour) showing the picture on white. */

@@ -57,7 +57,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.zxing.decoding.CaptureStockTakeActivityHandler;
+import com.zxing.decoding.CaptureNewStockTakeActivityHandler;
 import com.zxing.decoding.InactivityTimer;
 import com.zxing.view.ViewfinderView;
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
     private boolean negaLimit;
     private boolean hasSurface;
     private boolean barcode;
-    private CaptureStockTakeActivityHandler handler;
+    private CaptureNewStockTakeActivityHandler handler;
     private InactivityTimer inactivityTimer;
     private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
@@ -5245,6 +5245,9 @@ public class NewStockTakeDetailActivity extends BaseActivity implements TextView
         } catch (RuntimeException e) {
             return;
 
+        }
+        if (handler == null) {
+            handler = new CaptureNewStockTakeActivityHandler(NewStockTakeDetailActivity.this, decodeFormats, characterSet);
         }
     }
 
