@@ -10,6 +10,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.zxing.camera.CameraManager;
 import com.zxing.camera.PlanarYUVLuminanceSource;
@@ -24,12 +25,15 @@ final class QrcodeDecodeHandler extends Handler {
 
     private static final String TAG = QrcodeDecodeHandler.class.getSimpleName();
 
+    private final QrcodeHandleInterface receiver;
     private final MultiFormatReader multiFormatReader;
 
     /**
      * The hints are applied once, and the same reader serves every frame this handler decodes.
+     * Each decoded result goes to receiver on the main thread.
      */
-    QrcodeDecodeHandler(Hashtable<DecodeHintType, Object> hints) {
+    QrcodeDecodeHandler(QrcodeHandleInterface receiver, Hashtable<DecodeHintType, Object> hints) {
+        this.receiver = receiver;
         multiFormatReader = new MultiFormatReader();
         multiFormatReader.setHints(hints);
     }
@@ -71,8 +75,9 @@ final class QrcodeDecodeHandler extends Handler {
                 .buildLuminanceSource(rotatedData, width, height);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            // A successful result is not used here, and a failed decode is dropped silently.
-            multiFormatReader.decodeWithState(bitmap);
+            // A successful result is handed to the receiver, and a failed decode is dropped silently.
+            Result rawResult = multiFormatReader.decodeWithState(bitmap);
+            new Handler(Looper.getMainLooper()).post(() -> receiver.handleDecode(rawResult));
         } catch (ReaderException re) {
 
         } finally {
