@@ -126,10 +126,10 @@ public class SmoothUnsalableBycustomerDeatilAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // Toggles this row's expanded flag, and getView reads it back after the redraw. The
-            // position must already have an entry in chosedMap, which updateListView adds for
-            // every row.
-            if (chosedMap.get(mpostion)) {
+            // Toggles this row's expanded flag, and getView reads it back after the redraw. A
+            // position with no entry in chosedMap, as for rows given to the constructor, counts as
+            // closed.
+            if (Boolean.TRUE.equals(chosedMap.get(mpostion))) {
                 chosedMap.put(mpostion, false);
 
             } else {
