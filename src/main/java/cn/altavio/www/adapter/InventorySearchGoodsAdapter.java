@@ -225,9 +225,8 @@ public class InventorySearchGoodsAdapter  extends BaseAdapter {
         return convertView;
     }
    /**
-    * Toggles the expansion state of one row and redraws the list. chosedMap.get(...) is unboxed,
-    * so the position must already be in the map, which updateListView ensures for every loaded
-    * row.
+    * Toggles the expansion state of one row and redraws the list. A position with no entry in
+    * chosedMap, as for rows given to the constructor, counts as collapsed.
     */
    class GoodsOnClick implements  View.OnClickListener{
         ViewHolder mViewHolder;
@@ -240,7 +239,7 @@ public class InventorySearchGoodsAdapter  extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            if(chosedMap.get(mpostion)){
+            if(Boolean.TRUE.equals(chosedMap.get(mpostion))){
                 chosedMap.put(mpostion,false);
             }else {
                 chosedMap.put(mpostion,true);
