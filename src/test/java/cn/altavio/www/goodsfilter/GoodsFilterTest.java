@@ -120,6 +120,20 @@ public class GoodsFilterTest {
                 .stream().anyMatch(g -> "款上衣".equals(g.styleNumber)));
     }
 
+    /** 查询 → 类别, then 取消: the picker hands back the tree it was given. */
+    @Test
+    public void categoryPickerCancelReturnsItsTree() throws Exception {
+        Activity list = TestApp.openFromHome(TestApp.start(), "CommodityInfo");
+        shadowOf(list).clickMenuItem(R.id.action_search);
+        Activity search = TestApp.startNext(list);
+        search.findViewById(R.id.ll_goods_search_class).performClick();
+        Activity picker = TestApp.startNext(search);
+        TestApp.idleUntil(() -> true, 100); // ButterKnife re-arms its click debounce on the looper
+        picker.findViewById(R.id.btn_goods_filter_cancel).performClick();
+        assertTrue(picker.isFinishing());
+        assertFalse(((ArrayList<?>) shadowOf(picker).getResultIntent().getSerializableExtra("category")).isEmpty());
+    }
+
     /** 查询 → 季节 夏季: the goods list request lists the summer goods only. */
     @Test
     public void seasonFilterListsOnlySummerGoods() throws Exception {

@@ -85,8 +85,8 @@ public class GoodsInfoFilterCategoryActivity extends BaseActivity implements Goo
         }
 
         Intent intent = new Intent();
-        // Returns the edited list under "category"; the caller reads the same key on cancel as
-        // well.
+        // Returns the edited list under "category"; cancel and back return the list that came
+        // in under the same key.
         intent.putExtra("category", colorSeriesList);
         setResult(Activity.RESULT_OK, intent);
         finish();
@@ -95,9 +95,8 @@ public class GoodsInfoFilterCategoryActivity extends BaseActivity implements Goo
     @OnClick(R.id.btn_goods_filter_cancel)
     void btn_goods_filter_cancelOnclick() {
         Intent intent = new Intent();
-        // Cancel returns the extra that arrived under "colors" rather than "category", so it can
-        // be null when the caller only sent "category".
-        intent.putExtra("category", (ArrayList<CategoryResponse>)getIntent().getSerializableExtra("colors"));
+        // Cancel returns the list that arrived under "category" unchanged.
+        intent.putExtra("category", (ArrayList<CategoryResponse>)getIntent().getSerializableExtra("category"));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -108,7 +107,7 @@ public class GoodsInfoFilterCategoryActivity extends BaseActivity implements Goo
         // handling.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
-            intent.putExtra("category", (ArrayList<CategoryResponse>)getIntent().getSerializableExtra("colors"));
+            intent.putExtra("category", (ArrayList<CategoryResponse>)getIntent().getSerializableExtra("category"));
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
@@ -144,11 +143,11 @@ public class GoodsInfoFilterCategoryActivity extends BaseActivity implements Goo
         mGoodsColorSeriesListAdapter.setChosedChidMap(chosedChidMap);
         lv_search_goods_info_filter.setAdapter(mGoodsColorSeriesListAdapter);
 
-        // The toolbar back arrow returns the extra under "colors", not "category".
+        // The toolbar back arrow, like cancel, returns the list that arrived under "category".
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.putExtra("colors", (ArrayList<CategoryResponse>)getIntent().getSerializableExtra("colors"));
+                intent.putExtra("category", (ArrayList<CategoryResponse>)getIntent().getSerializableExtra("category"));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
