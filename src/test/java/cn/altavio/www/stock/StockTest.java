@@ -479,6 +479,16 @@ public class StockTest {
                 "单据类型: 采购入库单", "单据类型: 调拨单", "状态: 制单中");
     }
 
+    /** 货品跟踪 (OnlyCodeSearchActivity; no menu key opens it, so it is started directly) lists the stored bills' lines. */
+    @Test
+    public void onlyCodeTrackingListsBillLines() {
+        store();
+        Activity a = Robolectric.buildActivity(OnlyCodeSearchActivity.class, new Intent(home, OnlyCodeSearchActivity.class)).setup().get();
+        ListView list = a.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1, 30000);
+        has(listed(list), "单据类型: 采购入库单");
+    }
+
     /**
      * A 全盘 stock take of 总仓 counting 2 of S (stock 1) and 4 of M (no stock): its list row shows
      * stock 1 and loss 5, its detail 全盘, its loss table both sizes by name; the shop transfer's

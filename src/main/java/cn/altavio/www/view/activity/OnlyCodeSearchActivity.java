@@ -30,7 +30,7 @@ import butterknife.OnTextChanged;
 
 import cn.altavio.www.R;
 import cn.altavio.www.adapter.InventoryTypesAdapter;
-import cn.altavio.www.adapter.NetStorageByCommDetailNewAdapter;
+import cn.altavio.www.adapter.OnlyCodeSearchhAdapter;
 import cn.altavio.www.app.MyApplication;
 import cn.altavio.www.base.BaseActivity;
 import cn.altavio.www.manager.ToolBarManager;
@@ -116,7 +116,7 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
      */
     private boolean isDown = false;// 升序降序
     private ArrayList<NewInvoiceQueryResponse> mGoodsInfoList;
-    private NetStorageByCommDetailNewAdapter mGoodsInfoListAdapter;
+    private OnlyCodeSearchhAdapter mGoodsInfoListAdapter;
     private ArrayList<PopEntity> mGoodsTypeList;
     private InventoryTypesAdapter mInventoryTypesAdapter;
     private CommodityListRequest commodityListRequest;
@@ -168,6 +168,8 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
         mGoodsInfoList = new ArrayList<>();
         // The footer is added before any adapter is set, as older ListView versions require.
         lv_inventory_search_list.addFooterView(footerView);
+        mGoodsInfoListAdapter = new OnlyCodeSearchhAdapter(this, mGoodsInfoList);
+        lv_inventory_search_list.setAdapter(mGoodsInfoListAdapter);
         lv_inventory_search_list.setOnScrollListener(OnScrollListenerOne);
         mGoodsTypeList = new ArrayList<>();
         mInventoryTypesAdapter = new InventoryTypesAdapter(this, mGoodsTypeList);
@@ -235,6 +237,7 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
                             // A null data field counts as an empty page, so addAll never throws.
                             ArrayList<NewInvoiceQueryResponse> list =response.data==null?new ArrayList<>():response.data;
                             mGoodsInfoList.addAll(list);
+                            mGoodsInfoListAdapter.updateListView(mGoodsInfoList);
                             // Complete when the list has reached the reported total, or nothing
                             // came back at all; e.g. total 30 at page size 12 finishes on the
                             // third page, with 12+12+6 rows.
@@ -409,6 +412,7 @@ public class OnlyCodeSearchActivity  extends BaseActivity implements TextView.On
         // The list is cleared and pageNumber reset, so a keyword search issued after paging asks
         // for page 1.
         mGoodsInfoList.clear();
+        mGoodsInfoListAdapter.notifyDataSetChanged();
         commodityListRequest.keyword2=words;
         pageNumber = 1;
         initData(showMsg);
