@@ -146,6 +146,7 @@ public class NewInvoiceQueryDetailActivity extends BaseActivity implements TextV
         warehouseId = getIntent().getIntExtra("warehouseId", 0);
         commodityId = getIntent().getStringExtra("commodityId");
         customerId = getIntent().getStringExtra("customerId");
+        getId = getIntent().getIntExtra("id", 0);
         dates = getIntent().getStringArrayExtra("dates");
         tv_save.setVisibility(View.GONE);
         // Refresh stays disabled until the scroll listener sees the list at its top.
