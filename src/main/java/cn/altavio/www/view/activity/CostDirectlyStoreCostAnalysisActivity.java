@@ -572,8 +572,8 @@ public class CostDirectlyStoreCostAnalysisActivity extends  BaseActivity impleme
      * 加载下一页数据
      */
     private void loadData() {
-        // The page number moves forward before the request goes out. If the request fails, the
-        // next load asks for the page after it.
+        // The page number moves forward before the request goes out and is stepped back if the
+        // request fails.
         pageNumber++;
         initData(true);
     }
