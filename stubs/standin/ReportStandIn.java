@@ -59,7 +59,7 @@
  *   naming no bill kind stays 0, but styleQuantity (款数) is the number of distinct goods of the
  *   lines; storageNet / deliveryNet count only the purchase / sales bills,
  *   of them the kind named and its returns (no retail); finalQuantity (进销存's 期末, the stock at
- *   the period's end) is a plain one, but a goods' detail (commoditystock/invoicingdetail: a row
+ *   the period's end) is a plain one, but a goods' detail (commoditystock/invoicingdetail, newinvoicingalldetail: a row
  *   per bill, by day and bill) takes each row's 期末 as the stock after its bill; where a stock path's
  *   request asks a period and its model holds initQuantity, init* (期初) sums the lines of the bills
  *   dated before the period's start, which count for no other measure but final*. Cost is the goods' purchase cost (what its purchase storage
@@ -347,7 +347,7 @@ final class ReportStandIn {
             }
         }
         JsonArray rows = rows(lines, model, keys, 0);
-        if (path.equals("commoditystock/invoicingdetail")) {   // a goods' detail: its bills by day and bill, 期末 the stock after each
+        if (path.matches("commoditystock/(invoicingdetail|newinvoicingalldetail)")) {   // a goods' detail: its bills by day and bill, 期末 the stock after each
             List<JsonObject> bills = new ArrayList<>();
             rows.forEach(r -> bills.add(r.getAsJsonObject()));
             bills.sort(Comparator.comparing((JsonObject r) -> text(r, "completedTime")).thenComparing(r -> number(text(r, "ticketId"))));

@@ -8,7 +8,8 @@
  *   their goods in their warehouse, "" where none.
  * - The lines of a bill listed as a row of its own (the transfers of commoditystock/transferreport
  *   and stocktransferreport, the sales orders of commoditystock/virtreport, each bill line moving
- *   stock in commoditystock/invoicingdetailreport and, a goods' detail, invoicingdetail, which also
+ *   stock in commoditystock/invoicingdetailreport and, a goods' detail, invoicingdetail (and
+ *   newinvoicingalldetail, its detail for the 全部 query's customer and warehouses), which also
  *   carry their bill's fields, ticket type as the app codes it (its name as typeDescription) and
  *   date as completedTime) carry the bill's id
  *   as ticketId, its state's name (backend.json's ticketstates) as businessType (状态), its
@@ -57,7 +58,7 @@ final class StockStandIn {
     /** The server's answer for a time never set, as the transfer queries read it. */
     static final String NO_TIME = "/Date(-62135596800000)/";
     /** The stock paths that list each bill line as a row of its own, with its bill's fields (ReportStandIn): 进销存's lines and a goods' detail. */
-    static final String BILL_LINES = "commoditystock/invoicingdetail(report)?";
+    static final String BILL_LINES = "commoditystock/(invoicingdetail(report)?|newinvoicingalldetail)";
 
     private final Map<String, List<JsonObject>> records;
     private final ReportStandIn reports;
