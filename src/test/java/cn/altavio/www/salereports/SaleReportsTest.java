@@ -246,4 +246,59 @@ public class SaleReportsTest {
         assertEquals(shown.get(), false, shown.get().contains("客户乙"));
         assertEquals(shown.get(), true, shown.get().contains("客户甲"));
     }
+
+    /**
+     * 进销存's 全部 of KD01 (sold 2 to 客户甲, 3 to 客户乙) for 客户甲: 选择店仓's 全选 and 确定, then
+     * the warehouse's row opens its bills of 客户甲 only (the customer sent with it was dropped).
+     */
+    @Test
+    public void invoicingDetailOfAllWarehousesKeepsTheCustomer() {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        int warehouseId = api.queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        CommodityModRequest c = new CommodityModRequest();
+        c.setStyleNumber("KD01");
+        c.setCategoryId(9222);
+        c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+        c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+        int commodityId = Integer.parseInt(api.commodityAdd(c).toBlocking().first().data.id);
+        String first = null;
+        for (String[] sale : new String[][]{{"客户甲", "2"}, {"客户乙", "3"}}) {
+            CustomerMod customer = new CustomerMod();
+            customer.setCustomerName(sale[0]);
+            SaleDeliveryDetailRequestEntity line = new SaleDeliveryDetailRequestEntity();
+            line.commodityId = commodityId;
+            line.colorId = 1;
+            line.sizeId = 9101;
+            line.quantity = Integer.parseInt(sale[1]);
+            line.price = 80;
+            line.saleType = 1;
+            SaleDeliverySaveRequestEntity bill = StockTest.signed(new SaleDeliverySaveRequestEntity());
+            bill.saleDeliveryId = "";
+            bill.customerId = Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id);
+            first = first == null ? bill.customerId + "" : first;
+            bill.warehouseId = warehouseId;
+            bill.saleDeliveryDetails = Arrays.asList(line);
+            api.saleDeliveryAdd(bill).toBlocking().first();
+        }
+        Activity select = TestApp.startNext(home, new Intent(home, AllSelectActivity.class).putExtra("id", 2)
+                .putExtra("commodityId", commodityId + "").putExtra("customerId", first));
+        TestApp.idleUntil(() -> ((android.view.ViewGroup) select.findViewById(R.id.lv_per)).getChildCount() > 0, 30000);
+        select.findViewById(R.id.ll_all).performClick();
+        TestApp.idleUntil(() -> true, 100);   // ButterKnife takes one tap per frame
+        select.findViewById(R.id.tv_save).performClick();
+        Activity all = TestApp.startNext(select);
+        ListView warehouses = all.findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> warehouses.getAdapter() != null && warehouses.getAdapter().getCount() > 1, 30000);
+        warehouses.performItemClick(null, 0, 0);
+        ListView bills = TestApp.startNext(all).findViewById(R.id.lv_inventory_search_list);
+        TestApp.idleUntil(() -> bills.getAdapter() != null && bills.getAdapter().getCount() > 1, 30000);
+        settle();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < bills.getAdapter().getCount(); i++) {
+            shown.append(bills.getAdapter().getItem(i) == null ? "" : StockTest.texts(bills.getAdapter().getView(i, null, bills)));
+        }
+        assertEquals(shown.toString(), true, shown.toString().contains("数量：\n-2\n") && !shown.toString().contains("-3\n"));
+    }
 }

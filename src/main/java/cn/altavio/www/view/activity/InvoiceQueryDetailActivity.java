@@ -113,13 +113,14 @@ public class InvoiceQueryDetailActivity extends BaseActivity implements TextView
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         mContext = this;
-        // The activity reads "name", "warehouseId" (default 0), "commodityId", "customerId" and
-        // "isProp" from its launching intent. warehouseId is sent to the server as text.
+        // The activity reads "name", "warehouseId" (default 0), "commodityId", "customerId", "id"
+        // and "isProp" from its launching intent. warehouseId is sent to the server as text.
         ToolBarManager.setToolBarBack(this, toolbar, "");
         tv_center.setText(getIntent().getStringExtra("name"));
         warehouseId = getIntent().getIntExtra("warehouseId", 0);
         commodityId = getIntent().getStringExtra("commodityId");
         customerId = getIntent().getStringExtra("customerId");
+        getId = getIntent().getIntExtra("id", 0);
         tv_save.setVisibility(View.GONE);
         // Refresh starts disabled and is switched on by the scroll listener once the list sits at
         // its top row.
