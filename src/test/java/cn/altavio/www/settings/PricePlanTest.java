@@ -201,4 +201,29 @@ public class PricePlanTest {
         detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         org.junit.Assert.assertFalse(detail.isFinishing());
     }
+
+    /** A price typed after 保存 on a purchase plan: its row keeps its goods (the save nulled them, and the tap crashed). */
+    @Test
+    public void planRowsKeepTheirGoodsAfterSave() throws Exception {
+        priceTypedAfterSave("采购价格方案", "款存后");
+    }
+
+    private static void priceTypedAfterSave(String type, String style) throws Exception {
+        HomeActivity home = TestApp.start();
+        GoodsSteps.addGoods(style);
+        PriceListActivity list = (PriceListActivity) SettingsSteps.openSetting(home, "PricePlan", type);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity plan = TestApp.startNext(list, TestApp.waitForStart(list));
+        SettingsSteps.type(plan, R.id.et_price_name, "存后方案");
+        SettingsSteps.waitForText(plan, "款号：" + style);
+        SettingsSteps.tap(plan, R.id.tv_save);
+        TestApp.idleUntil(() -> "保存成功".equals(SettingsSteps.message()), 30000);
+        ((ListView) plan.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_order).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        ((EditText) prices.findViewById(R.id.et_order)).setText("90");
+        prices.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        SettingsSteps.waitForText(plan, "90");
+        SettingsSteps.waitForText(plan, "款号：" + style);
+    }
+
 }

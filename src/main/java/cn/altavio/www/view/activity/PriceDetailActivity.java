@@ -46,6 +46,7 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.utils.ToolGson;
 import cn.altavio.www.utils.ToolString;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.modle.CommodityListRequest;
@@ -1250,8 +1251,8 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
 
     /**
      * Builds saveRequest from the form and the loaded rows. An empty name shows a message and
-     * leaves saveRequest unchanged, and callers then send nothing. Each row's commodity and prices are
-     * nulled before sending, so the displayed list loses them until the next reload.
+     * leaves saveRequest unchanged, and callers then send nothing. Each row is sent as a copy without
+     * its commodity and prices, so the displayed list keeps them.
      */
     final void save() {
         if (et_price_name.getText().toString().equals("")) {
@@ -1268,9 +1269,10 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
             saveRequest.priceplanType = priceplanType;
             saveRequest.priceplanDetails = new ArrayList<>();
             for (int i = 0; i < adapter.mList.size(); i++) {
-                adapter.mList.get(i).commodity = null;
-                adapter.mList.get(i).prices = null;
-                saveRequest.priceplanDetails.add(adapter.mList.get(i));
+                PriceplanDetail detail = ToolGson.jsonToBean(ToolGson.toJson(adapter.mList.get(i)), PriceplanDetail.class);
+                detail.commodity = null;
+                detail.prices = null;
+                saveRequest.priceplanDetails.add(detail);
             }
         }
     }
