@@ -208,6 +208,12 @@ public class PricePlanTest {
         priceTypedAfterSave("采购价格方案", "款存后");
     }
 
+    /** The same on a retail plan (its own screen). */
+    @Test
+    public void retailPlanRowsKeepTheirGoodsAfterSave() throws Exception {
+        priceTypedAfterSave("零售活动方案", "款零存");
+    }
+
     private static void priceTypedAfterSave(String type, String style) throws Exception {
         HomeActivity home = TestApp.start();
         GoodsSteps.addGoods(style);

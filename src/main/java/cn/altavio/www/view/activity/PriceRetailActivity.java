@@ -49,6 +49,7 @@ import cn.altavio.www.retrofit.RetrofitManager;
 import cn.altavio.www.retrofit.SubscriberOnNextListener;
 import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.utils.ToolFile;
+import cn.altavio.www.utils.ToolGson;
 import cn.altavio.www.utils.ToolString;
 import cn.altavio.www.utils.ToolSysEnv;
 import cn.altavio.www.view.modle.CommodityListRequest;
@@ -994,12 +995,12 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
             // request always reflects what is on screen.
             saveRequest.priceplanDetails = new ArrayList<>();
             for (int i = 0; i < adapter.mList.size(); i++) {
-                // The nested commodity and prices are nulled on the row objects themselves, not on
-                // copies. The request carries only the detail fields, and the displayed rows lose
-                // those fields as well.
-                adapter.mList.get(i).commodity = null;
-                adapter.mList.get(i).prices = null;
-                saveRequest.priceplanDetails.add(adapter.mList.get(i));
+                // The nested commodity and prices are nulled on a copy of each row, so the request
+                // carries only the detail fields and the displayed rows keep theirs.
+                PriceplanDetail priceplanDetail = ToolGson.jsonToBean(ToolGson.toJson(adapter.mList.get(i)), PriceplanDetail.class);
+                priceplanDetail.commodity = null;
+                priceplanDetail.prices = null;
+                saveRequest.priceplanDetails.add(priceplanDetail);
             }
         }
     }
@@ -1177,8 +1178,8 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                 viewHolder = (ViewHolder) paramQuotation.getTag();
             }
             if (priceplanDetail != null) {
-                // Every row is assumed to have a commodity. Rows whose commodity was nulled by a
-                // save would fail here on redraw.
+                // Every row is assumed to have a commodity; a save sends copies and leaves it on
+                // the row.
                 viewHolder.tv_stylenumber.setText("款号：" + priceplanDetail.commodity.styleNumber + "\n品名：" + priceplanDetail.commodity.commodityName);
                 viewHolder.tv_tagPrice.setText("吊：" + priceplanDetail.commodity.tagPrice);
                 viewHolder.et_order.setText(priceplanDetail.orderPrice + "");
