@@ -232,4 +232,27 @@ public class PricePlanTest {
         SettingsSteps.waitForText(plan, "款号：" + style);
     }
 
+    /** A tip picked on a retail plan with an unsaved price asks to save and keeps the price until answered (it reloaded at once and dropped it). */
+    @Test
+    public void pickedTipKeepsTheUnsavedPrice() throws Exception {
+        HomeActivity home = TestApp.start();
+        GoodsSteps.addGoods("款提示");
+        PriceListActivity list = (PriceListActivity) SettingsSteps.openSetting(home, "PricePlan", "零售活动方案");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Activity plan = TestApp.startNext(list, TestApp.waitForStart(list));
+        SettingsSteps.waitForText(plan, "款号：款提示");
+        SettingsSteps.tap(plan, R.id.ll_go_search_et);
+        SettingsSteps.type(plan, R.id.et_search_goods_info, "款提示");
+        ListView tips = plan.findViewById(R.id.lv_search_goods_info_tips);
+        TestApp.idleUntil(() -> tips.getAdapter().getCount() > 0, 30000);
+        ((ListView) plan.findViewById(R.id.lv_goods_info_list)).getChildAt(0).findViewById(R.id.et_order).performClick();
+        Dialog prices = ShadowDialog.getLatestDialog();
+        ((EditText) prices.findViewById(R.id.et_order)).setText("80");
+        prices.findViewById(R.id.btn_remark_dialog_sure).performClick();
+        SettingsSteps.waitForText(plan, "80");
+        tips.performItemClick(null, 0, 0);
+        cn.altavio.www.sales.BillActionsTest.quiet();
+        SettingsSteps.waitForText(plan, "80");
+        assertEquals("当前页已修改是否保存？\n", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg_dialog)).getText().toString());
+    }
 }

@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 import cn.altavio.www.view.modle.PopEntity;
 
 /**
- * Picking a suggestion filters the list to that commodity and reloads from page 1.
+ * Picking a suggestion filters the list to that commodity and reloads from page 1 (after the save
+ * prompt, when changes are pending).
  */
 class PriceDetailGoodsTipClickListener implements AdapterView.OnItemClickListener {
     final PriceDetailActivity activity;
@@ -21,11 +22,13 @@ class PriceDetailGoodsTipClickListener implements AdapterView.OnItemClickListene
             PopEntity data = (PopEntity) parent.getItemAtPosition(position);
             activity.commodityListRequest.commodityId = "" + data.id;
             activity.lv_search_goods_info_tips.setVisibility(8);
-            // Clearing the box fires the text watcher, which may raise the save prompt if changes
-            // are pending.
+            // Clearing the box fires the text watcher, which raises the save prompt if changes
+            // are pending; its answer then reloads, so the list is reloaded here only without one.
             activity.et_search_goods_info.setText("");
-            activity.pageNumber = 1;
-            activity.initData(true);
+            if (!activity.chage) {
+                activity.pageNumber = 1;
+                activity.initData(true);
+            }
         }
     }
 }

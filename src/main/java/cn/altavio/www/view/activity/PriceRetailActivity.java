@@ -843,12 +843,15 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
                 if (parent.getItemAtPosition(position) != null) {
                     PopEntity entity = (PopEntity) parent.getItemAtPosition(position);
                     // Choosing a tip filters the plan list to that commodity. The search text is
-                    // cleared, and the reload starts from page 1.
+                    // cleared, and the reload starts from page 1; with unsaved edits the clearing
+                    // raises the save prompt, whose answer reloads instead.
                     commodityListRequest.commodityId = entity.id + "";
                     lv_search_goods_info_tips.setVisibility(View.GONE);
                     et_search_goods_info.setText("");//商品信息
-                    pageNumber = 1;
-                    initData(true);
+                    if (!chage) {
+                        pageNumber = 1;
+                        initData(true);
+                    }
                 }
             }
         });
