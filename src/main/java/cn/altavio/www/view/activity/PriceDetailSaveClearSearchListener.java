@@ -6,8 +6,8 @@ import cn.altavio.www.utils.ToolDialog;
 import cn.altavio.www.view.modle.PricePlanDetailSaveRequest;
 
 /**
- * Save result that clears the change flag even when the save fails, unlike the other save
- * handlers.
+ * Save result that clears the change flag only when the save succeeds, as the other save handlers
+ * do.
  */
 class PriceDetailSaveClearSearchListener implements SubscriberOnNextListener<GlobalResponse<PricePlanDetailSaveRequest>> {
     final PriceDetailActivity activity;
@@ -17,8 +17,8 @@ class PriceDetailSaveClearSearchListener implements SubscriberOnNextListener<Glo
     }
 
     public void onNext(GlobalResponse<PricePlanDetailSaveRequest> globalResponse) {
-        activity.chage = false;
         if (globalResponse.errcode == 0) {
+            activity.chage = false;
             PriceDetailActivity.access$602(activity, Integer.parseInt(globalResponse.data.priceplanId));
             // Resets paging to page 1 before the reload.
             PriceDetailActivity.access$202(activity, 1);
