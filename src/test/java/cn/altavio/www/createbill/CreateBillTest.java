@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ import cn.altavio.www.R;
 import cn.altavio.www.TestApp;
 import cn.altavio.www.purchase.Bills;
 import cn.altavio.www.feature.createbill.adapter.ShopRetailProductListAdapter;
+import cn.altavio.www.feature.createbill.model.request.StockTakeSaveRequestEntity;
+import cn.altavio.www.feature.createbill.ui.activity.CheckBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.DeliveryBillActivity;
 import cn.altavio.www.feature.createbill.ui.activity.PurchaseWarehousingBillCheckActivity;
 import cn.altavio.www.feature.createbill.ui.activity.RelocateBillActivity;
@@ -211,6 +214,31 @@ public class CreateBillTest {
         TestApp.backend().dropSessions();
         save(bill);
         assertEquals(LoginActivity.class.getName(), TestApp.waitForStart(bill).getComponent().getClassName());
+    }
+
+    /**
+     * 盘点 of a stock take, as its list opens it: a line entered in its first area and 保存 confirmed,
+     * the save's 加载中... cancelled before an answer came, back still asks 数据尚未保存！.
+     */
+    @Test
+    public void unansweredStockTakeSaveStillAsksOnBack() throws Exception {
+        start();
+        StockTakeSaveRequestEntity take = StockTest.signed(new StockTakeSaveRequestEntity());
+        take.stockTakeId = "";
+        take.warehouseId = api().queryWarehouseList().toBlocking().first().data.get(0).warehouseId;
+        String id = api().stocktakeAdd(take).toBlocking().first().data.stockTakeId;
+        Activity bill = build(CheckBillActivity.class, new Intent().putExtra("saleDeliveryId", id).putExtra("id", 1));
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_fenqu_mingcheng)).getText().toString().contains("分区"), 30000);
+        enter(bill, 2, 50);
+        bill.findViewById(R.id.tv_save).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        while (!(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();   // up to 保存's click: the save sent, its answer not taken
+        }
+        ShadowDialog.getLatestDialog().cancel();
+        bill.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        org.junit.Assert.assertFalse(bill.isFinishing());
+        StockTest.dialogShows("数据尚未保存！");
     }
 
     // ---- steps ----

@@ -161,11 +161,6 @@ public class CheckBillActivity extends AbstractBillActivity {
                     .setMessage("保存数据?")
                     .setPositiveButton("保存", (dialog, which) -> {
                         this.save();
-                        if (mProductListFragment != null) {
-                            // The change flag is reset right after the request is sent, before any
-                            // response arrives.
-                            mProductListFragment.resetDataChange();
-                        }
                     })
                     .setNegativeButton("取消", null)
                     .create()
@@ -371,7 +366,7 @@ public class CheckBillActivity extends AbstractBillActivity {
         mRequest.setStockTakeDetails(back(list));
         StockTakeSaveRequestEntity entity = StockTakeSaveRequestEntity.build(mRequest);
         // mId picks the endpoint: 0 adds a new stocktake and 1 modifies an existing one. Any other
-        // value sends nothing, although the confirm dialog has already reset the change flag.
+        // value sends nothing.
         if (mId == 0) {
             RetrofitManager.getInstance().toSubscribe(
                     RetrofitManager.getInstance().getApiService().stocktakeAdd(entity)
@@ -393,6 +388,10 @@ public class CheckBillActivity extends AbstractBillActivity {
                 MyApplication.getInstance().getActivityTop().finish();
             }
         } else if (respose.errcode == 0) {
+            if (mProductListFragment != null) {
+                // The change flag is reset only once the server has taken the save.
+                mProductListFragment.resetDataChange();
+            }
             ActivityConfigs.isStocktakeListRefresh = true;
             this.removeBarcode();
             // Only a successful save or close clears mCrashed. onDestroy then wipes the per-user
