@@ -294,6 +294,8 @@ public class RetailPayActivity extends BaseActivity {
         paymentTicketComplete.receiveTicketIds = new ArrayList<>();
         paymentTicketComplete.receiveTicketIds.add(paymentTicketRequest.receiveTicketId);
         paymentTicketComplete.isTicketAotoComplete = true;
+        // Continuing past the 7020202 warning resends with ignore set.
+        paymentTicketComplete.ignore = isContinue;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService()
                 .queryReceiveTicketListComplete(paymentTicketComplete).map(new HttpResultFuncAll<>()), new ProgressSubscriber<GlobalResponse<SaleDeliveryListDelResponse>>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
             @Override
