@@ -1180,6 +1180,8 @@ public class CustomerPayActivity extends BaseActivity {
         // Asks the server to auto-complete the receipts listed in receiveTicketIds, which are
         // filled in mode 0.
         paymentTicketComplete.isTicketAotoComplete = true;
+        // Continuing past the 7020202 warning resends with ignore set.
+        paymentTicketComplete.ignore = isEnforce;
         RetrofitManager.getInstance().toSubscribe(RetrofitManager.getInstance().getApiService().queryReceiveTicketListComplete(paymentTicketComplete).map(new HttpResultFuncAll<SaleDeliveryListDelResponse>()), new ProgressSubscriber<>(new SubscriberOnNextListener<GlobalResponse<SaleDeliveryListDelResponse>>() {
             @Override
             public void onNext(@NonNull GlobalResponse<SaleDeliveryListDelResponse> responseTop) {
