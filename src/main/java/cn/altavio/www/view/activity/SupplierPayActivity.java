@@ -1090,7 +1090,7 @@ public class SupplierPayActivity extends BaseActivity {
 
     /**
      * needAlter goes out as isTicketAotoComplete. Error 7020202 asks the user to confirm and then
-     * retries with true. Success posts the bank flows, which closes the screen.
+     * retries with ignore set. Success posts the bank flows, which closes the screen.
      */
     private void complete(boolean needAlter) {
         paymentTicketComplete.isTicketAotoComplete = needAlter;
@@ -1134,6 +1134,7 @@ public class SupplierPayActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
+                                    paymentTicketComplete.ignore = true;
                                     complete(true);
                                 }
                             });
