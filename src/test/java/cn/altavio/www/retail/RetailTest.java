@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -132,7 +133,7 @@ public class RetailTest {
         Bills.row(list, bill.saleDeliveryId).findViewById(R.id.ll_selected).performClick();
         Bills.tap(list, "收款");
         Activity pay = TestApp.startNext(list);
-        TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == pay), 30000);   // its ticket id has come back
+        TestApp.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == pay), 30000);   // its ticket id has come back
         ((EditText) pay.findViewById(R.id.et_cash)).setText("40");
         pay.findViewById(R.id.tv_save).performClick();
         TestApp.idleUntil(pay::isFinishing, 20000);
