@@ -839,4 +839,36 @@ public class BillReportsTest {
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() + 1);   // the next frame's layout
         TestApp.idleUntil(() -> rows(bySupplier).contains("供应商甲"), 30000);
     }
+
+    /**
+     * 客户乙's KJ01 row of 客户滞销 opens its bills; 搜索 left with 确定 keeps them to 客户乙, not
+     * 客户甲's too.
+     */
+    @Test
+    public void unsalableDetailSearchKeepsItsCustomer() throws Exception {
+        saveTwoPartnerBills();
+        Activity list = open("SmoothUnSalableByCustomer");
+        ListView rows = list.findViewById(R.id.lv_inventory_search_list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object row = rows.getItemAtPosition(i);
+            if (row instanceof cn.altavio.www.view.modle.SmoothUnSalableByCustomerList
+                    && "客户乙".equals(((cn.altavio.www.view.modle.SmoothUnSalableByCustomerList) row).getCustomer().customerName)) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        Activity detail = TestApp.startNext(list);
+        shows(detail, "\"customerName\":\"客户乙\"");
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent asked = TestApp.waitForStart(detail);
+        // Android copies the intent as the screen starts, while the request is without its customer.
+        CommodityListRequest sent = new Gson().fromJson(new Gson().toJson(asked.getSerializableExtra("request")), CommodityListRequest.class);
+        sent.customerId = "";
+        Activity search = TestApp.startNext(detail, new Intent(asked).putExtra("request", sent));
+        search.findViewById(R.id.btn_goods_search_ok).performClick();
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        settle();
+        shows(detail, "\"customerName\":\"客户乙\"");
+        assertFalse(texts(detail), texts(detail).contains("客户甲"));
+    }
+
 }

@@ -478,9 +478,11 @@ public class SmoothUnSalableByCustomerDeatilActivity extends BaseActivity implem
         switch (requestCode) {
             case 0:
                 // The search screen returns a whole request that replaces the current one,
-                // including its keyword, filters and session fields. Paging restarts at 1.
+                // including its keyword, filters and session fields, but for this screen's
+                // customer, which it was sent without. Paging restarts at 1.
                 if (((CommodityListRequest) data.getSerializableExtra("request")) != null) {
                     commodityListRequest = (CommodityListRequest) data.getSerializableExtra("request");
+                    commodityListRequest.customerId = mcustomerId + "";
                     pageNumber = 1;
                     commodityListRequest.pageIndex = pageNumber;
                     initData(false);
