@@ -871,4 +871,21 @@ public class BillReportsTest {
         assertFalse(texts(detail), texts(detail).contains("客户甲"));
     }
 
+    /** 会员消费明细 of KV01 and KV02 retailed: KV02 typed and sent by the keyboard's search lists KV02's line alone. */
+    @Test
+    public void vipTicketDetailKeyboardSearchKeepsToItsWord() throws Exception {
+        start();
+        for (int g : new int[]{goods("KV01"), goods("KV02")}) {
+            post("retailticket/add", "{'retailTicketId':'','warehouseId':" + warehouse + ",'retailTicketDetails':[{'commodityId':" + g
+                    + ",'quantity':1,'price':90,'colorId':" + colour + ",'sizeId':9102}]}");
+        }
+        Activity report = TestApp.startNext(home, new Intent(home, cn.altavio.www.view.activity.ShopVipticketdetailActivity.class));
+        shows(report, "\"styleNumber\":\"KV01\"", "\"styleNumber\":\"KV02\"");
+        EditText search = report.findViewById(R.id.et_search_goods_info);
+        search.setText("KV02");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        shows(report, "\"styleNumber\":\"KV02\"");
+        assertFalse(texts(report), texts(report).contains("KV01"));
+    }
 }

@@ -113,10 +113,11 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
 
     @OnClick(R.id.iv_search_et_clear)
     void iv_search_et_clearOnclick() {
-        // Clearing the text triggers the text watcher, which hides the tips. The picked style or
-        // member filter is dropped, and the report is reloaded from page 1 without a progress
-        // dialog.
+        // Clearing the text triggers the text watcher, which hides the tips. The keyword and the
+        // picked style or member filter are dropped, and the report is reloaded from page 1
+        // without a progress dialog.
         et_search_goods_info.setText("");
+        commodityListRequest.keyword = null;
         commodityListRequest.commodityId = null;
         commodityListRequest.vipId = null;
         pageNumber = 1;
@@ -420,16 +421,14 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
 
         // Only the filter for the current search type is kept. The other filter fields are cleared
         // so that a value left from an earlier mode is not sent. commodityId is cleared in modes 1
-        // and 2, vipId in modes 0 and 2, ticketId in modes 0 and 1. keyword is cleared in every
-        // mode, which means the value set in goSearchGoodsInfoByWords is also cleared before
-        // sending.
+        // and 2, vipId in modes 0 and 2, ticketId in modes 0 and 1. The keyword that
+        // goSearchGoodsInfoByWords sets is kept in modes 0 and 1 until the clear button drops it;
+        // mode 2 clears it, as its text is sent as the ticketId.
         if (searchtype==0){
-            commodityListRequest.keyword=null;
             commodityListRequest.vipId=null;
             commodityListRequest.ticketId=null;
         }else if (searchtype==1){
             commodityListRequest.commodityId=null;
-            commodityListRequest.keyword=null;
             commodityListRequest.ticketId=null;
         }else {
             commodityListRequest.commodityId=null;
