@@ -34,10 +34,9 @@ public class VipBean implements Serializable{
     public String authorizeShopName;
     public String parentName;
     /**
-     * Held as a long, unlike the other ids, so a non-numeric value from the server cannot be
-     * stored here.
+     * The member's WeChat open id, an alphanumeric string as VipBaseInfo holds it.
      */
-    public long weixinOpenId;
+    public String weixinOpenId;
     public boolean isCurrentAccount;
     public int cumulativeQuantity;
     public double commodityPrice;
