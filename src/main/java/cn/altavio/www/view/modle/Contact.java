@@ -206,8 +206,8 @@ public class Contact implements Serializable {
 
     @Override
     public String toString() {
-        // The label "dle" prints deliveryQuantity. This method calls getTime, which throws if
-        // completedTime is null or is not in the expected shape.
+        // The label "dle" prints deliveryQuantity. getTime prints completedTime as it is when it
+        // is null or not in the expected shape.
         return "Contact{" +
                 "completedTime=" + getTime(completedTime) +
                 ",buyrecedePrice=" + buyrecedePrice +
@@ -228,8 +228,11 @@ public class Contact implements Serializable {
      */
     private String getTime(String time) {
         // Expects a wrapped millisecond timestamp such as "/Date(1500000000000+0800)/". Removing
-        // "Date", the brackets, "+0800" and the slashes leaves "1500000000000". Any other offset
-        // suffix is left in the string, and Long.parseLong then throws NumberFormatException.
+        // "Date", the brackets, "+0800" and the slashes leaves "1500000000000". A time that is
+        // unset or in any other shape (another offset) is returned as it is.
+        if (time == null || !time.matches("/Date\\(-?\\d+(\\+0800)?\\)/")) {
+            return time;
+        }
         String replace1 = time.replace("Date", "");
         String replace2 = replace1.replace("(", "");
         String replace3 = replace2.replace(")", "");
