@@ -85,7 +85,7 @@ public class PermissionActivtiy extends BaseActivity {
                     if (permissionResponses != null) {
                         for (int i = 0; i < permissionResponses.size(); i++) {
                             // An entry with a null child list contributes nothing, even when it is
-                            // flagged.
+                            // flagged; the load gives each top-level entry a list.
                             if (permissionResponses.get(i).getChildren() != null) {
                                // A parent with no children counts as a permission of its own; a
                                // parent with children is only a grouping and its own id is never
@@ -168,6 +168,13 @@ public class PermissionActivtiy extends BaseActivity {
                     // reloads after a copy must not append to the previous entries
                     permissionResponses.clear();
                     permissionResponses.addAll(globalResponse.data);
+                    // A top-level leaf may come with a null child list, as leaves do; it is a
+                    // permission of its own, as one with an empty list is.
+                    for (int i = 0; i < permissionResponses.size(); i++) {
+                        if (permissionResponses.get(i).getChildren() == null) {
+                            permissionResponses.get(i).setChildren(new ArrayList<>());
+                        }
+                    }
                     if (permisstions != null) {
                         for (int i = 0; i < permissionResponses.size(); i++) {
                             // Every flag is reset first so that ticks from an earlier load do not
