@@ -241,6 +241,20 @@ public class CreateBillTest {
         StockTest.dialogShows("数据尚未保存！");
     }
 
+    /** 销售订单 in 退货 mode: the style entered goes to the refund list, and a tap on its row opens that style's colour/size screen. */
+    @Test
+    public void refundRowOfSaleTicketOpensItsStyle() throws Exception {
+        Activity bill = newBill("SaleTicket");
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        bill.findViewById(R.id.ll_invoice_refund).performClick();
+        enter(bill, 2, 50);
+        RecyclerView lines = bill.findViewById(R.id.main_layout).findViewById(R.id.recyclerview);
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 2 && lines.findViewHolderForAdapterPosition(1) != null, 30000);
+        lines.findViewHolderForAdapterPosition(1).itemView.performClick();   // row 0 is the refund title
+        Intent colour = TestApp.waitForStart(bill);
+        assertEquals("KA01", ((DetailOrderCardListViewSource) colour.getSerializableExtra("de")).styleNumber);
+    }
+
     // ---- steps ----
 
     /**

@@ -256,7 +256,8 @@ public class DeliverySaleProductListFragment extends AbstractProductListFragment
 
     /**
      * The tapped item is marked and its buy type reset to -1 so commodityInfo takes the ticket's
-     * sale type again; an out-of-range position reuses the previous item.
+     * sale type again; a position past the sale list picks the refund item, one slot further on
+     * for the refund title row, as removeProduct counts.
      */
     private void gotoProductColorNumActivity(int position) {
         int type = StaticHelper.kTicketType_SaleDeliveries;
@@ -264,6 +265,8 @@ public class DeliverySaleProductListFragment extends AbstractProductListFragment
         if (position >= 0 && position < mProductList.size()) {
             item = mProductList.get(position);
             item.setTag(true);
+        } else {
+            item = mRefundProductList.get(position - mProductList.size() - 1);
         }
         // Copies the cached invoice header into the request before the lookup, which reads those
         // ids.
