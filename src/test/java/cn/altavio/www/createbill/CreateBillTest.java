@@ -255,6 +255,38 @@ public class CreateBillTest {
         assertEquals("KA01", ((DetailOrderCardListViewSource) colour.getSerializableExtra("de")).styleNumber);
     }
 
+    /** 扫码's camera on a new delivery is let go while the bill is in the background and taken again when it is back. */
+    @Test
+    public void cameraIsLetGoWhileTheBillIsAway() throws Exception {
+        Activity list = TestApp.openFromHome(start(), "SaleDelivery");
+        action(list, "新单");
+        org.robolectric.android.controller.ActivityController<DeliveryBillActivity> screen = Robolectric.buildActivity(DeliveryBillActivity.class, TestApp.waitForStart(list)).setup();
+        Activity bill = screen.get();
+        TestApp.idleUntil(() -> ((TextView) bill.findViewById(R.id.tv_send_warehouse)).length() > 0, 30000);
+        pick(bill, R.id.ll_customer, CUSTOMER);
+        bill.findViewById(R.id.ll_scancode).performClick();
+        TestApp.idleUntil(() -> bill.findViewById(R.id.iv_go_scancode) != null, 30000);
+        bill.findViewById(R.id.iv_go_scancode).performClick();
+        TestApp.idleUntil(() -> camera(bill) != null, 30000);
+        android.hardware.Camera open = camera(bill);
+        screen.pause().stop();
+        assertTrue(shadowOf(open).isReleased());
+        screen.start().resume();
+        assertTrue(camera(bill) != null);
+    }
+
+    /** The camera the scan view holds open, or null. */
+    private static android.hardware.Camera camera(Activity bill) {
+        android.view.View view = bill.findViewById(R.id.qrcodeView);
+        try {
+            java.lang.reflect.Field camera = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("camera");
+            camera.setAccessible(true);
+            return view == null ? null : (android.hardware.Camera) camera.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // ---- steps ----
 
     /**

@@ -78,6 +78,23 @@ public class CommonQrcodeFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The camera let go in onStop is taken again when the screen comes back, unless the
+        // fragment is hidden.
+        if (!isHidden()) {
+            mQrcodeReaderView.startSpotAndShowRect();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Lets go of the camera while the screen is in the background, so other apps can use it.
+        mQrcodeReaderView.stopCamera();
+        super.onStop();
+    }
+
+    @Override
     public void onDestroy() {
         // Releases the scanner's camera and decoder before the fragment goes away.
         mQrcodeReaderView.onDestroy();
