@@ -124,14 +124,26 @@ public class SizeFragment extends BaseFragmentV4 {
 
 
     /**
-     * The list passed in is kept by reference, so the caller's list sees every cart change.
+     * The list passed in is kept by reference (the arguments hold the same list), so the caller's
+     * list sees every cart change; a fragment the system recreates gets the three values back from
+     * its arguments.
      */
     public static SizeFragment newInstance(List<ColorsBean.SizesBean> mSizesBeanList,int colorId, boolean isXianhuo) {
         SizeFragment fragment = new SizeFragment();
-        fragment.setSizesBeanList(mSizesBeanList);
-        fragment.setColorId(colorId);
-        fragment.setXianhuo(isXianhuo);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("sizes", (ArrayList<ColorsBean.SizesBean>) mSizesBeanList);
+        bundle.putInt("colorId", colorId);
+        bundle.putBoolean("isXianhuo", isXianhuo);
+        fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSizesBeanList((List<ColorsBean.SizesBean>) getArguments().getSerializable("sizes"));
+        setColorId(getArguments().getInt("colorId"));
+        setXianhuo(getArguments().getBoolean("isXianhuo"));
     }
 
     public ArrayList<ColorsBean.SizesBean> getSizesBeanList() {
