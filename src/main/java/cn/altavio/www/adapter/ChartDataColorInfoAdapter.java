@@ -169,10 +169,9 @@ public class ChartDataColorInfoAdapter extends BaseAdapter {
                     vh.tv_chart_data_goods_type_kuannum.setText(goodsTypeGoodsQuantity + "");
                     vh.tv_chart_data_goods_type_kuannum.setVisibility(View.VISIBLE);
                 }
-                // The percent must be a parseable decimal string. Double.parseDouble throws
-                // NullPointerException on null and NumberFormatException on other text, and either
-                // would abort drawing this row.
-                vh.tv_chart_data_goods_type_percent.setText(ToolString.getDouble(Double.parseDouble(goodsTypePercent)) + "%");
+                // A missing percent shows nothing, as the footer leaves it out of its total; any
+                // other value must be a parseable decimal string, which the footer parses too.
+                vh.tv_chart_data_goods_type_percent.setText(goodsTypePercent == null ? "" : ToolString.getDouble(Double.parseDouble(goodsTypePercent)) + "%");
 
                 // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException for other text. Only null is skipped here.
