@@ -14,6 +14,8 @@ import cn.altavio.www.glide.GlideManager;
 import cn.altavio.www.widget.recylerview.BaseQuickAdapter;
 import cn.altavio.www.widget.recylerview.BaseViewHolder;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 /**
@@ -97,6 +99,10 @@ public class ScanListAdapter extends BaseQuickAdapter<GoodsDetailBean, BaseViewH
             iv.setBackgroundColor(Color.parseColor("#cccccc"));
             if (imgurl != null && imgurl.length() > 0){
                 GlideManager.loadDefaultImage(context, imgurl, iv);
+            } else {
+                // A recycled row must not keep the earlier item's picture.
+                Glide.with(context).clear(iv);
+                iv.setImageDrawable(null);
             }
             holder.setText(R.id.tv_name,oi.styleNumber + " " + oi.commodityName);
             holder.setText(R.id.tv_colornamesizename,"规格：" + oi.colorName + "  " + oi.sizeName);
