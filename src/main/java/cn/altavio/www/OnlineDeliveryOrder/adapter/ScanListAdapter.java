@@ -68,7 +68,9 @@ public class ScanListAdapter extends BaseQuickAdapter<GoodsDetailBean, BaseViewH
                 GlideManager.loadDefaultImage(context, itemimgurl, iv);
             }else {
                 // With no picture path the grey background stands in for the image; the view is
-                // not cleared, so a recycled row may keep an earlier image.
+                // cleared, so a recycled row does not keep an earlier image.
+                Glide.with(context).clear(iv);
+                iv.setImageDrawable(null);
                 iv.setBackgroundColor(Color.parseColor("#cccccc"));
             }
         }
