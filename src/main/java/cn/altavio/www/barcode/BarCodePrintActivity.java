@@ -248,12 +248,12 @@ public class BarCodePrintActivity extends BaseActivity {
      * bit 4 and tagPrice2 = 0, the line keeps its current price.
      */
     public double getTagPrice(CommodityResponse commodity, double tagPrice, int PriceIndex) {
-        // The first caller fixes listBuyFlow.PriceIndex. Later calls with another bit do not
-        // change it, because the object already exists.
+        // Each call records its bit as listBuyFlow.PriceIndex, so the print request carries the
+        // price type chosen last.
         if (listBuyFlow == null) {
             listBuyFlow = new ListBuyFlow();
-            listBuyFlow.PriceIndex = PriceIndex;
         }
+        listBuyFlow.PriceIndex = PriceIndex;
         // This check comes before the bit test, so even bit 1 returns the passed price when
         // commodityExt is null.
         if (commodity.commodityExt == null) return tagPrice;

@@ -152,26 +152,7 @@ public class BarcodeTest {
     @Config(qualifiers = "w360dp-h2000dp") // room for the colour rows of the quantities screen
     @SuppressWarnings("unchecked")
     public void barcodePrintMakesLabelPerColourAndSize() throws Exception {
-        HomeActivity home = TestApp.start();
-        GoodsSteps.addGoods2x2("KT");
-        Activity print = TestApp.openFromHome(home, "BarCodePrint");
-        print.findViewById(R.id.ll_invoice_search).performClick();
-        Intent toPick = TestApp.waitForStart(print);
-        Activity pick = TestApp.startNext(print, toPick);
-        GoodsSteps.tapGoods(pick, "KT");
-        shadowOf(print).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        Intent toQuantities = TestApp.waitForStart(print);
-        assertEquals("KT", ((DetailOrderCardListViewSource) toQuantities.getSerializableExtra("de")).styleNumber);
-        Activity quantities = TestApp.startNext(print, toQuantities);
-        tap(quantities.findViewById(R.id.ll_set_more_choose));
-        ListView colours = quantities.findViewById(R.id.elv_color_num);
-        ListAdapter rows = colours.getAdapter();
-        for (int i = 0; i < rows.getCount(); i++) { // a row as the list draws it, also below its fold
-            rows.getView(i, null, colours).findViewById(R.id.iv_item_cn_color).performClick();
-        }
-        tap(quantities.findViewById(R.id.btn_cn_add_1));
-        tap(quantities.findViewById(R.id.btn_cn_add_to_product));
-        shadowOf(print).receiveResult(toQuantities, Activity.RESULT_OK, shadowOf(quantities).getResultIntent());
+        Activity print = printWithKt(TestApp.start());
         tap(print.findViewById(R.id.bt_prnt));
         Field made = BarCodePrintActivity.class.getDeclaredField("printlist");
         made.setAccessible(true);
@@ -191,6 +172,46 @@ public class BarcodeTest {
             assertTrue(text.toString(), Pattern.compile("\"" + code + "\\d{3}\"").matcher(text).find());
         }
         assertTrue(text.toString(), text.indexOf("货号:KT") >= 0 && text.indexOf("颜色:黑色") >= 0 && text.indexOf("尺码:M") >= 0);
+    }
+
+    /** 条码打印 with goods KT (2 colours x 2 sizes) picked and 1 of each put in. */
+    private static Activity printWithKt(HomeActivity home) throws Exception {
+        GoodsSteps.addGoods2x2("KT");
+        Activity print = TestApp.openFromHome(home, "BarCodePrint");
+        print.findViewById(R.id.ll_invoice_search).performClick();
+        Intent toPick = TestApp.waitForStart(print);
+        Activity pick = TestApp.startNext(print, toPick);
+        GoodsSteps.tapGoods(pick, "KT");
+        shadowOf(print).receiveResult(toPick, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        Intent toQuantities = TestApp.waitForStart(print);
+        assertEquals("KT", ((DetailOrderCardListViewSource) toQuantities.getSerializableExtra("de")).styleNumber);
+        Activity quantities = TestApp.startNext(print, toQuantities);
+        tap(quantities.findViewById(R.id.ll_set_more_choose));
+        ListView colours = quantities.findViewById(R.id.elv_color_num);
+        ListAdapter rows = colours.getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) { // a row as the list draws it, also below its fold
+            rows.getView(i, null, colours).findViewById(R.id.iv_item_cn_color).performClick();
+        }
+        tap(quantities.findViewById(R.id.btn_cn_add_1));
+        tap(quantities.findViewById(R.id.btn_cn_add_to_product));
+        shadowOf(print).receiveResult(toQuantities, Activity.RESULT_OK, shadowOf(quantities).getResultIntent());
+        return print;
+    }
+
+    /** The print request carries the tag-price type chosen last, not the first one. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp") // room for the colour rows of the quantities screen
+    public void printSendsLastChosenTagPriceType() throws Exception {
+        Activity print = printWithKt(TestApp.start());
+        for (int type : new int[]{1, 0}) { // 吊牌价1, then 吊牌价
+            tap(print.findViewById(R.id.tv_tagprice));
+            ((ListView) shadowOf(print.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_type_list)).performItemClick(null, type, type);
+            TestApp.idleUntil(() -> true, 100);
+        }
+        tap(print.findViewById(R.id.bt_prnt));
+        Field request = BarCodePrintActivity.class.getDeclaredField("listBuyFlow");
+        request.setAccessible(true);
+        assertEquals(1, ((cn.altavio.www.barcode.model.ListBuyFlow) request.get(print)).PriceIndex);
     }
 
     /** Taps a view bound with ButterKnife, which takes one tap per frame. */
