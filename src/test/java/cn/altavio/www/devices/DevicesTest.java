@@ -204,6 +204,14 @@ public class DevicesTest {
     }
 
     @Test
+    public void labelPrinterClosesWhenBarcodePrintIsLeft() {
+        // BarCodePrintActivity's back key, a label printer marked connected.
+        cn.altavio.www.view.socketprint.PrintDataUtil.mBluetoothStateLable = 1;
+        cn.altavio.www.view.socketprint.PrintDataService.BluetoothClose(org.robolectric.RuntimeEnvironment.getApplication(), null);
+        assertEquals(0, cn.altavio.www.view.socketprint.PrintDataUtil.mBluetoothStateLable);
+    }
+
+    @Test
     public void labelCommandHoldsGoodsCode() {
         CodeModels goods = new CodeModels();
         goods.styleNumber = "KX2024";

@@ -44,7 +44,7 @@ public class PrintDataService {
     public String command = "";
     public PrinterCMD pcmd = new PrinterCMD();
     private static BluetoothSocket bluetoothSocket;
-    private static final UUID uuid = UUID.fromString("");
+    private static final UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private static OutputStream outputStream;
     private Context context = null;
     private String deviceAddress = null;
