@@ -212,6 +212,15 @@ public class DevicesTest {
     }
 
     @Test
+    public void printerReconnectClosesLastConnectionQuietly() {
+        // BluetoothService's connect step, a receipt printer marked connected (its connect()
+        // opens no socket): it closes the last connection before it opens the next one.
+        cn.altavio.www.view.socketprint.PrintDataUtil.mBluetoothState = 1;
+        cn.altavio.www.view.socketprint.PrintDataService.disconnect();
+        cn.altavio.www.view.socketprint.PrintDataUtil.mBluetoothState = 0;
+    }
+
+    @Test
     public void labelCommandHoldsGoodsCode() {
         CodeModels goods = new CodeModels();
         goods.styleNumber = "KX2024";

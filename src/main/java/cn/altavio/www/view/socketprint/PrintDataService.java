@@ -82,8 +82,8 @@ public class PrintDataService {
 
     public static void disconnect() {
         try {
-            bluetoothSocket.close();
-            outputStream.close();
+            if (bluetoothSocket != null) bluetoothSocket.close();
+            if (outputStream != null) outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
