@@ -43,6 +43,7 @@ import com.zxing.decoding.CaptureShopRetailActivityHandler;
 import com.zxing.decoding.InactivityTimer;
 import com.zxing.view.ViewfinderView;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Vector;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -237,6 +238,7 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
     private InvoiceProductAdapter mInvoiceProductAdapter;
     private ArrayList<DetailOrderCardListViewSource> mInvoiceProductLsit = null;
     private int tagPriceRule; // 标签价阶梯
+    private HashMap<Integer, Double> baseTagPrices = new HashMap<>(); // 商品原吊牌价（按商品id），阶梯价换回时用
     /**
      * Starts at -1, before any delivery warehouse has been chosen.
      */
@@ -3418,6 +3420,7 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                                     de.setSizes(response.data.getSizes());
                                     de.commodityName = response.data.commodityName;
                                     de.tagPrice = response.data.tagPrice;
+                                    baseTagPrices.put(de.getCommodityId(), response.data.tagPrice);
                                     if (response.data.commodityExt != null) {
                                         // The flag is set whenever extended tag prices exist,
                                         // whichever rule applies.
@@ -3802,7 +3805,7 @@ public class ShopRetailDetailActivity extends BaseActivity implements SurfaceHol
                                                     // no usable tier price falls back to the base price
                                                     // instead of keeping a tier price set by an earlier
                                                     // call.
-                                                    mInvoiceProductLsit.get(s).setTagPrice(mInvoiceProductLsit.get(s).tagPrice);
+                                                    mInvoiceProductLsit.get(s).setTagPrice(baseTagPrices.get(mInvoiceProductLsit.get(s).getCommodityId()));
 
                                                     // Each rule value picks one tier: 2 uses tagPrice1,
                                                     // 4 uses tagPrice2, 8 uses tagPrice3, 16 uses
