@@ -2,7 +2,10 @@ package cn.altavio.www.purchasereports;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,5 +156,66 @@ public class PurchaseReportsTest {
         int footer = rows.getAdapter().getCount() - 1;
         rows.performItemClick(rows.getAdapter().getView(footer, null, rows), footer, footer);
         assertEquals(null, org.robolectric.Shadows.shadowOf(tickets).getNextStartedActivity());
+    }
+
+    /**
+     * 订货未到统计 with purchase orders of KJ55A and KJ55B: after the KJ55A tip is
+     * picked, a keyword search for KJ55B lists KJ55B (the tip's commodity id stayed in the request
+     * and the list came back empty).
+     */
+    @Test
+    public void keywordSearchAfterAPickedTipIsNotKeptToThatGoods() {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        int warehouse = api.queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        SupplierMod supplier = new SupplierMod();
+        supplier.supplierName = "供应商甲";
+        supplier.dataState = 1;
+        int supplierId = Integer.parseInt(api.supplierAdd(supplier).toBlocking().first().data.id);
+        for (String style : new String[]{"KJ55A", "KJ55B"}) {
+            CommodityModRequest c = new CommodityModRequest();
+            c.setStyleNumber(style);
+            c.setCategoryId(9222);
+            c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+            c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+            SaleDeliveryDetailRequestEntity line = new SaleDeliveryDetailRequestEntity();
+            line.commodityId = Integer.parseInt(api.commodityAdd(c).toBlocking().first().data.id);
+            line.colorId = 1;
+            line.sizeId = 9101;
+            line.quantity = 3;
+            line.price = 40;
+            BuySaveRequestEntity bill = StockTest.signed(new BuySaveRequestEntity());
+            bill.buyTicketId = "";
+            bill.supplierId = supplierId;
+            bill.warehouseId = warehouse;
+            bill.buyTicketDetails = Arrays.asList(line);
+            api.buyTicketAdd(bill).toBlocking().first();
+        }
+        for (String key : new String[]{"BuyReportByTicNotDetail"}) {
+            Activity report = TestApp.openFromHome(home, key);
+            ListView rows = report.findViewById(R.id.lv_inventory_search_list);
+            ListView tips = report.findViewById(R.id.lv_search_goods_info_tips);
+            EditText search = report.findViewById(R.id.et_search_goods_info);
+            java.util.function.Supplier<String> shown = () -> {
+                StringBuilder s = new StringBuilder();
+                for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                    s.append(rows.getAdapter().getItem(i) == null ? "" : StockTest.texts(rows.getAdapter().getView(i, null, rows)));
+                }
+                return s.toString();
+            };
+            TestApp.idleUntil(() -> shown.get().contains("KJ55B"), 30000);
+            search.setText("KJ55A");
+            TestApp.idleUntil(() -> tips.getAdapter() != null && tips.getAdapter().getCount() == 1, 30000);
+            tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+            TestApp.idleUntil(() -> shown.get().contains("KJ55A") && !shown.get().contains("KJ55B"), 30000);
+            search.setText("KJ55B");
+            ((TextView.OnEditorActionListener) report).onEditorAction(search, EditorInfo.IME_ACTION_SEARCH, null);
+            try {
+                TestApp.idleUntil(() -> shown.get().contains("KJ55B"), 30000);
+            } catch (AssertionError late) {
+                throw new AssertionError(key + ": " + shown.get(), late);
+            }
+        }
     }
 }

@@ -626,6 +626,7 @@ public class BuyreportListActivity extends BaseActivity implements TextView.OnEd
         // disappear as soon as the search is submitted.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = key;
         pageNumber = 1;
         initData(isRefreshData);
