@@ -159,7 +159,7 @@ public class PurchaseReportsTest {
     }
 
     /**
-     * 订货未到统计 with purchase orders of KJ55A and KJ55B: after the KJ55A tip is
+     * 订货未到统计 and 采购订货跟踪 with purchase orders of KJ55A and KJ55B: after the KJ55A tip is
      * picked, a keyword search for KJ55B lists KJ55B (the tip's commodity id stayed in the request
      * and the list came back empty).
      */
@@ -192,7 +192,7 @@ public class PurchaseReportsTest {
             bill.buyTicketDetails = Arrays.asList(line);
             api.buyTicketAdd(bill).toBlocking().first();
         }
-        for (String key : new String[]{"BuyReportByTicNotDetail"}) {
+        for (String key : new String[]{"BuyReportByTicNotDetail", "BuyOrderFollow"}) {
             Activity report = TestApp.openFromHome(home, key);
             ListView rows = report.findViewById(R.id.lv_inventory_search_list);
             ListView tips = report.findViewById(R.id.lv_search_goods_info_tips);

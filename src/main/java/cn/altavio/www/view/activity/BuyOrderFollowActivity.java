@@ -583,6 +583,7 @@ public class BuyOrderFollowActivity extends BaseActivity implements TextView.OnE
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber=1;
+        commodityListRequest.commodityId="";
         commodityListRequest.keyword=searchkeyword;
         initData(isHideDialog);
     }
