@@ -400,12 +400,13 @@ public class DoZenScanAddActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance().getApiService().DozenCode_Detail(request), new DefaultSubscriber<>((SubscriberOnNextListener<GlobalResponse>) r -> {
 
-                    // Any non-zero result code, null data or empty list counts as failure; error
-                    // code 3020508 carries its text in msg rather than resultMsg.
-                    if (!r.resultCode.equals("0") || r.resultData == null || ((ArrayList) r.resultData).isEmpty()) {//报警
+                    // A network failure (null reply), any non-zero result code, null data or empty
+                    // list counts as failure; error code 3020508 carries its text in msg rather than
+                    // resultMsg.
+                    if (r == null || !r.resultCode.equals("0") || r.resultData == null || ((ArrayList) r.resultData).isEmpty()) {//报警
                         et_docode.setText("");
                         MediaPlayer.create(DoZenScanAddActivity.this, R.raw.barcode_error).start();
-                        ToastManage.s(DoZenScanAddActivity.this, r.errcode == 3020508 ? r.msg : r.resultMsg);
+                        ToastManage.s(DoZenScanAddActivity.this, r == null ? "网络中断，请检查您的网络状态" : r.errcode == 3020508 ? r.msg : r.resultMsg);
                         return;
                     }
                     // After the check above the list is never empty, so the size == 0 branch below
@@ -832,7 +833,7 @@ public class DoZenScanAddActivity extends BaseActivity {
         codeModels.Ignore = toolsFlag == 1;//无视警告
         RetrofitManager.getInstance()
                 .toSubscribe(RetrofitManager.getInstance().getApiService().Edit(codeModels), new DefaultSubscriber<>((SubscriberOnNextListener<GlobalResponse>) r -> {
-                    if (r.resultCode.equals("0")) {
+                    if (r != null && r.resultCode.equals("0")) {
                         iscode = false;
                         isback = 1;
                         speack("检验完毕");
@@ -842,7 +843,7 @@ public class DoZenScanAddActivity extends BaseActivity {
                         et_docode.requestFocus();
                     } else {
                         iscode = false;
-                        android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).setMessage(r.resultMsg)
+                        android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this).setMessage(r == null ? "网络中断，请检查您的网络状态" : r.resultMsg)
                                 .setNegativeButton("确定", new DoZenScanAddClearCodeListener(this)).create();
                         alertDialog.show();
                     }
