@@ -173,6 +173,62 @@ public class SaleReportsTest {
         }
     }
 
+    /**
+     * 年份季节汇总 of goods of 13 years: a swipe to the list's end loads the next page below the rows
+     * read so far (a new adapter for each page took the list back to its first row).
+     */
+    @Test
+    public void nextTotalsPageKeepsTheListWhereItWas() {
+        ApiService api = RetrofitManager.getInstance().getApiService();
+        WarehouseAddRequest w = new WarehouseAddRequest();
+        w.warehouseName = "总仓";
+        CustomerMod customer = new CustomerMod();
+        customer.setCustomerName("客户甲");
+        SaleDeliverySaveRequestEntity bill = StockTest.signed(new SaleDeliverySaveRequestEntity());
+        bill.saleDeliveryId = "";
+        bill.customerId = Integer.parseInt(api.customerAdd(customer).toBlocking().first().data.id);
+        bill.warehouseId = api.queryWarehouseAdd(w).toBlocking().first().data.warehouseId;
+        bill.saleDeliveryDetails = new ArrayList<>();
+        for (int year = 2014; year <= 2026; year++) {
+            CommodityModRequest c = new CommodityModRequest();
+            c.setStyleNumber("KY" + year);
+            c.setYears(year);
+            c.setSeason(1);
+            c.setCategoryId(9222);
+            c.setColorIds(new ArrayList<>(Arrays.asList(1)));
+            c.setSizeIds(new ArrayList<>(Arrays.asList(9101)));
+            SaleDeliveryDetailRequestEntity line = new SaleDeliveryDetailRequestEntity();
+            line.commodityId = Integer.parseInt(api.commodityAdd(c).toBlocking().first().data.id);
+            line.colorId = 1;
+            line.sizeId = 9101;
+            line.quantity = 1;
+            line.price = 80;
+            line.saleType = 1;
+            bill.saleDeliveryDetails.add(line);
+        }
+        api.saleDeliveryAdd(bill).toBlocking().first();
+        Activity totals = TestApp.startNext(home, summary("SaleReportByTranComm", SaleReportBuyTranCommListActivity.class,
+                SaleReportStyleListActivity.class, R.id.ll_netstbycomm_nianfenjijie, SaleReportTotalDataActivity.class));
+        ListView rows = totals.findViewById(R.id.lv_netbuycustomertotals_list);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 13, 30000);   // 13 rows and the footer
+        android.view.View decor = totals.getWindow().getDecorView();
+        TestApp.idleUntil(() -> {   // a finger swipes up the list until the next page is shown
+            if (rows.getAdapter().getCount() > 14) {
+                return true;
+            }
+            long now = android.os.SystemClock.uptimeMillis();
+            float x = decor.getWidth() / 2f, from = decor.getHeight() - 50, to = 80;
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            }
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            return false;
+        }, 60000);
+        settle();
+        assertEquals("first row shown after the next page", true, rows.getFirstVisiblePosition() > 0);
+    }
+
     /** 销售报表 商品's 条件查询 with 吊牌价 "." confirms with that bound left open (it threw NumberFormatException). */
     @Test
     public void tagPriceOfALoneDotLeavesThatBoundOpen() {

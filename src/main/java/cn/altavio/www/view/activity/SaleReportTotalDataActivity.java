@@ -54,6 +54,7 @@ public class SaleReportTotalDataActivity extends BaseActivity {
     ListView lv_netbuycustomertotals_list;
 
     private ArrayList<NetByCustomerTotalsReq.CustomerCategoryQuantitiesBean> mList;
+    private NetByCustomerTotalsListAdapter mAdapter;
     private PermisstionsUtils permisstionsUtils;
     /**
      * Only 19, 20 and 30 trigger a request; any other value, including the default 0, leaves the
@@ -326,19 +327,23 @@ public class SaleReportTotalDataActivity extends BaseActivity {
 
         }
 
-        // A new adapter is set on every page, which rebuilds the list from mList and moves the
+        // The adapter is set on the first page; later pages only notify it, so the list keeps its
         // scroll position.
         if (data != null && data.getCustomerCategoryQuantities() != null && data.getCustomerCategoryQuantities().size() > 0) {
             mList.addAll(data.getCustomerCategoryQuantities());
         }
-        NetByCustomerTotalsListAdapter mAdapter = new NetByCustomerTotalsListAdapter(this, mList, 0);
-        lv_netbuycustomertotals_list.setAdapter(mAdapter);
+        if (mAdapter == null) {
+            mAdapter = new NetByCustomerTotalsListAdapter(this, mList, 0);
+            lv_netbuycustomertotals_list.setAdapter(mAdapter);
+        } else {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
      * For 1 to 8, styleId decides which response list is read and how the adapter renders rows. An
      * empty or null list for that style marks the list complete. Any other styleId
-     * appends nothing but still resets the adapter.
+     * appends nothing but still refreshes the list.
      */
     private void setdata13(int total, NetByCustomerTotalsReq data) {
         if (data != null) {
@@ -482,8 +487,12 @@ public class SaleReportTotalDataActivity extends BaseActivity {
                 load_progress_loadmore.setVisibility(View.GONE);
             }
             // Runs whenever data is non-null, even if nothing was appended.
-            NetByCustomerTotalsListAdapter mAdapter = new NetByCustomerTotalsListAdapter(this, mList, styleId);
-            lv_netbuycustomertotals_list.setAdapter(mAdapter);
+            if (mAdapter == null) {
+                mAdapter = new NetByCustomerTotalsListAdapter(this, mList, styleId);
+                lv_netbuycustomertotals_list.setAdapter(mAdapter);
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
 
         } else {
             // A null data object stops further paging until the next refresh.
