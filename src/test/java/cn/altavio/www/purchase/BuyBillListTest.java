@@ -153,6 +153,18 @@ public class BuyBillListTest {
         cn.altavio.www.goods.GoodsSteps.waitForText(detail, "下单量\n3");
     }
 
+    /** 采购下单 of a user whom the user list does not name opens with 经办人 left empty (get(-1) threw, shown as a toast). */
+    @Test
+    public void buyTicketOfAnUnlistedUserLeavesOperatorEmpty() throws Exception {
+        TestApp.start();
+        ToolFile.putString("sp_user_id", "99999");
+        org.robolectric.shadows.ShadowToast.reset();
+        Activity bill = Robolectric.buildActivity(cn.altavio.www.view.activity.BuyTicketDetailActivity.class).setup().get();
+        cn.altavio.www.sales.BillActionsTest.quiet();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((android.widget.TextView) bill.findViewById(R.id.tv_operator)).getText().toString());
+    }
+
     /** 付款: a lone "-" left in 现金 counts as 0 while 刷卡 is typed. */
     @Test
     public void supplierPayCountsLoneMinusAsZero() throws Exception {

@@ -854,16 +854,18 @@ public class BuyTicketDetailActivity extends BaseActivity {
                     }
                 } else if (return_UserSetListResponseGlobalResponse.errcode == 0) {
                     userSetListResponse = new ArrayList<>(return_UserSetListResponseGlobalResponse.data);
-                    // index stays -1 when the logged-in user is not in the list, and the lookup
-                    // below uses it directly.
+                    // index stays -1 when the logged-in user is not in the list, and the operator
+                    // is then left as it is.
                     int index = -1;
                     for (int i = 0; i < userSetListResponse.size(); i++) {
                         if (userId == userSetListResponse.get(i).getUserId()) {
                             index = i;
                         }
                     }
-                    tv_operator.setText(userSetListResponse.get(index).getRealName());
-                    saleDeliveryModRequest.transactorId = userSetListResponse.get(index).userId;
+                    if (index != -1) {
+                        tv_operator.setText(userSetListResponse.get(index).getRealName());
+                        saleDeliveryModRequest.transactorId = userSetListResponse.get(index).userId;
+                    }
                 } else {
                     ToolDialog.setReponse(mContext, return_UserSetListResponseGlobalResponse.msg);
                 }
