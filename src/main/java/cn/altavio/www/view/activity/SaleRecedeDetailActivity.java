@@ -3013,10 +3013,12 @@ public class SaleRecedeDetailActivity extends BaseActivity implements TextView.O
                                         }
                                     }
                                     // If the current user id is not in the returned list, index
-                                    // stays -1 and get(-1) throws; the lookup keeps the last match
-                                    // if ids repeat.
-                                    tv_operator.setText(userSetListResponse.get(index).getRealName());
-                                    saleRecedeModRequest.transactorId = userSetListResponse.get(index).userId;
+                                    // stays -1 and the operator is left as it is; the lookup keeps
+                                    // the last match if ids repeat.
+                                    if (index != -1) {
+                                        tv_operator.setText(userSetListResponse.get(index).getRealName());
+                                        saleRecedeModRequest.transactorId = userSetListResponse.get(index).userId;
+                                    }
                                 } else {
                                     ToolDialog.setReponse(mContext, countGlobalResponse.msg);
                                 }
