@@ -179,4 +179,16 @@ public class SaleBillListTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) bill.findViewById(R.id.tv_operator)).getText().toString());
     }
+
+    /** 客户下单 of a user whom the user list does not name opens with 经办人 left empty (get(-1) threw, shown as a toast). */
+    @Test
+    public void saleTicketOfAnUnlistedUserLeavesOperatorEmpty() throws Exception {
+        TestApp.start();
+        ToolFile.putString("sp_user_id", "99999");
+        org.robolectric.shadows.ShadowToast.reset();
+        Activity bill = org.robolectric.Robolectric.buildActivity(cn.altavio.www.view.activity.SaleTicketDetailActivity.class).setup().get();
+        BillActionsTest.quiet();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) bill.findViewById(R.id.tv_operator)).getText().toString());
+    }
 }

@@ -883,16 +883,18 @@ public class SaleTicketDetailActivity extends BaseActivity {
 
                     if (r.errcode == 0) {
                         userSetListResponse = new ArrayList<>(r.data);
-                        // The logged-in user must be in the list. index starts at -1 and is used
-                        // directly by get.
+                        // index starts at -1 and stays so when the logged-in user is not in the
+                        // list; the operator is then left as it is.
                         int index = -1;
                         for (int j = 0; j < userSetListResponse.size(); j++) {
                             if (userId == userSetListResponse.get(j).getUserId()) {
                                 index = j;
                             }
                         }
-                        tv_operator.setText(userSetListResponse.get(index).getRealName());
-                        saleDeliveryModRequest.transactorId = userSetListResponse.get(index).userId;
+                        if (index != -1) {
+                            tv_operator.setText(userSetListResponse.get(index).getRealName());
+                            saleDeliveryModRequest.transactorId = userSetListResponse.get(index).userId;
+                        }
                     } else {
                         ToolDialog.setReponse(mContext, r.msg);
                     }
