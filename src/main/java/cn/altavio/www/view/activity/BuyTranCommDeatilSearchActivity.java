@@ -1512,6 +1512,10 @@ public class BuyTranCommDeatilSearchActivity extends BaseActivity {
             }
         });
 
+        // The supplier-person chip row holds the one entry its picker (request code 13) returns.
+        mCustomerUserlist = new ArrayList<cn.altavio.www.view.modle.PopEntity>();
+        gv_goods_search_add.setAdapter(mSelectedCustomerUserListAdapter = chipAdapter(mCustomerUserlist, gv_goods_search_add));
+
         // This empty list is in place before the fetch, so reset can clear it even if the response
         // never arrives.
         yewulleixingList = new ArrayList<cn.altavio.www.view.modle.PopEntity>();
