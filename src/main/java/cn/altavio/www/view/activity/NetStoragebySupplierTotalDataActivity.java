@@ -93,10 +93,12 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
      */
     boolean isComp = false;
     /**
-     * Holds every page loaded so far; it is passed as-is to each new adapter and to the totals
+     * Holds every page loaded so far; it is passed as-is to the list's adapter and to the totals
      * screen.
      */
     private ArrayList<NetByCustomerTotalsReq.CustomerCategoryQuantitiesBean> mList;
+    private NetStorageBySupplierTotalsListAdapter netStorageBySupplierTotalsListAdapter;
+    private NetByCustomerTotalsListAdapter netByCustomerTotalsListAdapter;
 
     @Override
     public boolean isNeedRefreshBroadcast() {
@@ -306,7 +308,7 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
 
     /**
      * Updates the footer and paging flags from one page of supplier-category rows, then appends
-     * them and rebinds the list.
+     * them and refreshes the list.
      */
     private void setdata12(int total, NetByCustomerTotalsReq data) {
         if (data != null && data.getSupplierCategoryQuantities()!=null) {
@@ -329,12 +331,17 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
             rl_footer_loadmore.setVisibility(View.VISIBLE);
             load_progress_loadmore.setVisibility(View.GONE);
         }
-        // A new adapter is set on every page, which resets the scroll position to the top.
+        // The adapter is set on the first page; later pages only notify it, so the list keeps its
+        // scroll position.
         if(data!=null && data.getSupplierCategoryQuantities()!=null && data.getSupplierCategoryQuantities().size()>0){
             mList.addAll(data.getSupplierCategoryQuantities());
         }
-        NetStorageBySupplierTotalsListAdapter netStorageBySupplierTotalsListAdapter=new NetStorageBySupplierTotalsListAdapter(this,mList,0);
-        lv_netbuycustomertotals_list.setAdapter(netStorageBySupplierTotalsListAdapter);
+        if(netStorageBySupplierTotalsListAdapter==null){
+            netStorageBySupplierTotalsListAdapter=new NetStorageBySupplierTotalsListAdapter(this,mList,0);
+            lv_netbuycustomertotals_list.setAdapter(netStorageBySupplierTotalsListAdapter);
+        }else{
+            netStorageBySupplierTotalsListAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -442,9 +449,13 @@ public class NetStoragebySupplierTotalDataActivity extends BaseActivity {
                 rl_footer_loadmore.setVisibility(View.VISIBLE);
                 load_progress_loadmore.setVisibility(View.GONE);
             }
-            // Rebinds even when no branch matched, which shows the rows already held.
-            NetByCustomerTotalsListAdapter netByCustomerTotalsListAdapter=new NetByCustomerTotalsListAdapter(this,mList,styleId);
-            lv_netbuycustomertotals_list.setAdapter(netByCustomerTotalsListAdapter);
+            // Refreshes the list even when no branch matched, which shows the rows already held.
+            if(netByCustomerTotalsListAdapter==null){
+                netByCustomerTotalsListAdapter=new NetByCustomerTotalsListAdapter(this,mList,styleId);
+                lv_netbuycustomertotals_list.setAdapter(netByCustomerTotalsListAdapter);
+            }else{
+                netByCustomerTotalsListAdapter.notifyDataSetChanged();
+            }
         }else{
             isComp = true;
             isLastItem = false;
