@@ -57,6 +57,7 @@ public class BuyOrderFollowTotalActivity extends BaseActivity {
     private PermisstionsUtils permisstionsUtils;
 
     private ArrayList<TotalEntity> mList;
+    private BuyOrderFollowTotalsAdapter sales_adapter;
     private static final int HANDLERWHAT_TYPE = 2;
 
     /**
@@ -286,10 +287,14 @@ public class BuyOrderFollowTotalActivity extends BaseActivity {
                 rl_footer_loadmore.setVisibility(View.VISIBLE);
                 load_progress_loadmore.setVisibility(View.GONE);
             }
-            // A new adapter is built on every response, so the list view always shows the full
-            // shared mList.
-            BuyOrderFollowTotalsAdapter sales_adapter = new BuyOrderFollowTotalsAdapter(this, mList, styleId);
-            lv_netbuycustomertotals_list.setAdapter(sales_adapter);
+            // The adapter is set on the first response and notified of later ones, so the list
+            // view always shows the full shared mList and keeps its scroll position.
+            if (sales_adapter == null) {
+                sales_adapter = new BuyOrderFollowTotalsAdapter(this, mList, styleId);
+                lv_netbuycustomertotals_list.setAdapter(sales_adapter);
+            } else {
+                sales_adapter.notifyDataSetChanged();
+            }
         } else {
             isComp = true;
             isLastItem = false;
