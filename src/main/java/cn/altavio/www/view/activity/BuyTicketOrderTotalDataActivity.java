@@ -91,9 +91,11 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
 
 
     private ArrayList<NetByCustomerTotalsReq.CustomerCategoryQuantitiesBean> mList;
+    private BuyTicketOrderTotalsListAdapter mAdapter;
 
 
     private ArrayList<NetByCustomerTotalsReq.FactoryQuantitiesBean> mFQList;
+    private BuyTicketOrderFQTotalsListAdapter mFQAdapter;
 
     /**
      * Set by onScroll when the last row (the footer counts) is on screen; cleared once the idle
@@ -151,8 +153,7 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
         load_progress_loadmore.setVisibility(View.GONE);
         tv_loadmore_data  = (TextView) footer.findViewById(R.id.tv_loadmore_data);
 
-        // The footer must be added before any adapter is set, since setAdapter is called on every
-        // page.
+        // The footer must be added before any adapter is set, since the first page sets one.
         lv_netbuycustomertotals_list.addFooterView(footer);
         lv_netbuycustomertotals_list.setOnScrollListener(OnScrollListenerOne);
         mList=new ArrayList<>();
@@ -363,17 +364,26 @@ public class BuyTicketOrderTotalDataActivity extends BaseActivity {
 
 
         if (shengchanchangjia==1) {
-            // An empty page adds nothing and keeps the previous adapter.
+            // An empty page adds nothing and keeps the previous adapter. The adapter is set on the
+            // first page; later pages only notify it, so the list keeps its scroll position.
             if(result!=null && result.getFactoryQuantities()!=null && result.getFactoryQuantities().size()>0) {
                 this.mFQList.addAll(result.getFactoryQuantities());
-                BuyTicketOrderFQTotalsListAdapter factoryTotalsListAdapter = new BuyTicketOrderFQTotalsListAdapter(this, mFQList, 0);
-                lv_netbuycustomertotals_list.setAdapter(factoryTotalsListAdapter);
+                if(mFQAdapter==null){
+                    mFQAdapter = new BuyTicketOrderFQTotalsListAdapter(this, mFQList, 0);
+                    lv_netbuycustomertotals_list.setAdapter(mFQAdapter);
+                }else{
+                    mFQAdapter.notifyDataSetChanged();
+                }
             }
         }else {
             if(result!=null && result.getCustomerCategoryQuantities()!=null && result.getCustomerCategoryQuantities().size()>0) {
                 this.mList.addAll(result.getCustomerCategoryQuantities());
-                BuyTicketOrderTotalsListAdapter customerTotalsListAdapter = new BuyTicketOrderTotalsListAdapter(this, mList, 0);
-                lv_netbuycustomertotals_list.setAdapter(customerTotalsListAdapter);
+                if(mAdapter==null){
+                    mAdapter = new BuyTicketOrderTotalsListAdapter(this, mList, 0);
+                    lv_netbuycustomertotals_list.setAdapter(mAdapter);
+                }else{
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         }
 
