@@ -64,6 +64,7 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
     boolean isLoading = false;
     boolean isComp = false;
     private ArrayList<TotalEntity> mList; //列表数据源
+    private OrderTotalByCustomerTotalsAdapter businessReportCommodityByAdapter;
 
     //尾部
     RelativeLayout rl_footer_loadmore;
@@ -359,11 +360,15 @@ public class OrderTotalByCustomerTotalActivity extends BaseActivity {
             if (mList != null && mList.size() > 0) {
                 new Thread(new MyRunable()).start();
             }
-            // A new adapter is built on every response, which resets the list's scroll position;
-            // it shares mList with the totals thread.
-            OrderTotalByCustomerTotalsAdapter businessReportCommodityByAdapter = new OrderTotalByCustomerTotalsAdapter(OrderTotalByCustomerTotalActivity.this,
-                    mList,styleId);
-            lv_netbuycustomertotals_list.setAdapter(businessReportCommodityByAdapter);
+            // The adapter is set on the first response and notified of later ones, so the list
+            // keeps its scroll position; it shares mList with the totals thread.
+            if (businessReportCommodityByAdapter == null) {
+                businessReportCommodityByAdapter = new OrderTotalByCustomerTotalsAdapter(OrderTotalByCustomerTotalActivity.this,
+                        mList,styleId);
+                lv_netbuycustomertotals_list.setAdapter(businessReportCommodityByAdapter);
+            } else {
+                businessReportCommodityByAdapter.notifyDataSetChanged();
+            }
         } else {
             isComp = true;
             isLastItem = false;
