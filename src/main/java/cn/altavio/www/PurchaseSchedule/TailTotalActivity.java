@@ -57,6 +57,7 @@ public class TailTotalActivity extends BaseActivity {
     ProgressBar load_progress_loadmore;
     TextView tv_loadmore_data;
     private ArrayList<TailAfterTotal.Bean> mList;
+    private TotalsAdapter tmAdapter;
     private int styleId=-1;
     private static final int HANDLERWHAT_TYPE = 2;
     private int pageNumber = 1;
@@ -285,10 +286,14 @@ public class TailTotalActivity extends BaseActivity {
                 rl_footer_loadmore.setVisibility(View.VISIBLE);
                 load_progress_loadmore.setVisibility(View.GONE);
             }
-            // A new adapter is built on every response, which redraws the whole list instead of
-            // notifying the old adapter.
-            TotalsAdapter tmAdapter = new TotalsAdapter(this,mList,styleId);
-            lv_netbuycustomertotals_list.setAdapter(tmAdapter);
+            // The adapter is set on the first response and notified of later ones, so the list
+            // keeps its scroll position.
+            if (tmAdapter == null) {
+                tmAdapter = new TotalsAdapter(this,mList,styleId);
+                lv_netbuycustomertotals_list.setAdapter(tmAdapter);
+            } else {
+                tmAdapter.notifyDataSetChanged();
+            }
         }
         else {
             // A null payload is treated as the end of data.
