@@ -56,6 +56,7 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
     private int styleId = -1;
     private PermisstionsUtils permisstionsUtils;
     private ArrayList<InvoiceQueryDetailtotalResponse.TicketTypeQuantitiesBean> mList;
+    private InvoiceQueryDetailTotalsListAdapter ipbDbTotalsListAdapter;
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
@@ -170,9 +171,14 @@ public class InvoiceQuerydetailTotalDataActivity extends BaseActivity {
                 rl_footer_loadmore.setVisibility(View.VISIBLE);
                 load_progress_loadmore.setVisibility(View.GONE);
             }
-            // A new adapter is set on every page, which rebuilds the list from mList each time.
-            InvoiceQueryDetailTotalsListAdapter ipbDbTotalsListAdapter=new InvoiceQueryDetailTotalsListAdapter(this,mList,styleId);
-            lv_netbuycustomertotals_list.setAdapter(ipbDbTotalsListAdapter);
+            // The adapter is set on the first page; later pages only notify it, so the list keeps
+            // its scroll position.
+            if(ipbDbTotalsListAdapter==null){
+                ipbDbTotalsListAdapter=new InvoiceQueryDetailTotalsListAdapter(this,mList,styleId);
+                lv_netbuycustomertotals_list.setAdapter(ipbDbTotalsListAdapter);
+            }else{
+                ipbDbTotalsListAdapter.notifyDataSetChanged();
+            }
         }else {
             isComp=true;
             isLastItem=false;
