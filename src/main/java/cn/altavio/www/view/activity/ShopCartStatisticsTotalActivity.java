@@ -80,6 +80,7 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
     boolean isLoading = false;
     boolean isComp = false;
     private ArrayList<TotalEntity> mList;
+    private ShopCartStatisticsTotalsAdapter adapter;
     private MyHandle mMyHandle;
     /**
      * The four totals are written by the worker thread and read by MyHandle after the message is
@@ -184,7 +185,7 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
     /**
      * Picks the one list in the response that matches styleId. For example, 1 takes customer
      * quantities and 3 takes supplier quantities. A styleId with no branch, or a matching list
-     * that is null or empty, adds nothing but still sorts and re-sets the adapter. Each branch
+     * that is null or empty, adds nothing but still sorts and refreshes the list. Each branch
      * uses the same paging rule. A page shorter than pageSize marks the data complete (isComp) and
      * shows the footer with the end text. A full page leaves isComp false so scrolling to the
      * bottom can fetch the next page. With pageSize 9999, any reply of under 9999 rows counts as
@@ -368,10 +369,15 @@ public class ShopCartStatisticsTotalActivity extends BaseActivity {
             // own copy taken when it was created, so the sort does not affect the totals. Sorting
             // relies on TotalEntity being Comparable.
             Collections.sort(mList);
-            // A new adapter is created on every page, and the list is scrolled back to its start.
-            // Rows from earlier pages stay because mList is only cleared when pageNumber is 1.
-            ShopCartStatisticsTotalsAdapter adapter = new ShopCartStatisticsTotalsAdapter(this, mList, styleId);
-            lv_netbuycustomertotals_list.setAdapter(adapter);
+            // The adapter is set on the first page and notified of later ones, so the list keeps
+            // its scroll position. Rows from earlier pages stay because mList is only cleared when
+            // pageNumber is 1.
+            if (adapter == null) {
+                adapter = new ShopCartStatisticsTotalsAdapter(this, mList, styleId);
+                lv_netbuycustomertotals_list.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             isComp = true;
             isLastItem = false;
