@@ -53,6 +53,7 @@ public class NetstorageBycommTotalActivity extends BaseActivity {
     ProgressBar load_progress_loadmore;
     TextView tv_loadmore_data;
     private ArrayList<TotalEntity> mList;
+    private NetstoragebyCommTotalsAdapter netstoragebyCommTotalsAdapter;
     private PermisstionsUtils permisstionsUtils;
 
     @BindView(R.id.toolbar)
@@ -303,10 +304,14 @@ public class NetstorageBycommTotalActivity extends BaseActivity {
             rl_footer_loadmore.setVisibility(View.VISIBLE);
             load_progress_loadmore.setVisibility(View.GONE);
         }
-            // A new adapter is set on every page, so the list view is rebuilt from the whole mList
-            // each time.
-            NetstoragebyCommTotalsAdapter netstoragebyCommTotalsAdapter=new NetstoragebyCommTotalsAdapter(this,mList,styleId);
-            lv_netbuycustomertotals_list.setAdapter(netstoragebyCommTotalsAdapter);
+            // The adapter is set on the first page; later pages only notify it, so the list keeps
+            // its scroll position.
+            if(netstoragebyCommTotalsAdapter==null){
+                netstoragebyCommTotalsAdapter=new NetstoragebyCommTotalsAdapter(this,mList,styleId);
+                lv_netbuycustomertotals_list.setAdapter(netstoragebyCommTotalsAdapter);
+            }else{
+                netstoragebyCommTotalsAdapter.notifyDataSetChanged();
+            }
         }else {
             isComp = true;
             isLastItem = false;
