@@ -66,6 +66,7 @@ public class TransferwarehouseTotalActivity extends BaseActivity {
 
     CommodityListRequest commodityListRequest;
     private ArrayList<TotalEntity> mList;
+    private TransferwarehouseTotalsAdapter adapter;
 
     private int styleId = -1;
     private int pageNumber = 1;
@@ -272,10 +273,14 @@ public class TransferwarehouseTotalActivity extends BaseActivity {
                 rl_footer_loadmore.setVisibility(View.VISIBLE);
                 load_progress_loadmore.setVisibility(View.GONE);
             }
-            // A new adapter is built on every page, so the list scrolls back to the top after each
-            // load.
-            TransferwarehouseTotalsAdapter adapter = new TransferwarehouseTotalsAdapter(TransferwarehouseTotalActivity.this, mList, styleId);
-            lv_netbuycustomertotals_list.setAdapter(adapter);
+            // The adapter is set on the first page and notified of later ones, so the list keeps
+            // its scroll position after each load.
+            if (adapter == null) {
+                adapter = new TransferwarehouseTotalsAdapter(TransferwarehouseTotalActivity.this, mList, styleId);
+                lv_netbuycustomertotals_list.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             isComp = true;
             isLastItem = false;
