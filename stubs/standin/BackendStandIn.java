@@ -201,6 +201,9 @@
  *   check that VIP/SetDistributionRebate last posted for its seriesNum.
  * - VIP/GetPullReward (会员裂变设置) answers a reward per stored VIP类别 (vipcategory: its id and
  *   name) with the fields VIP/SetPullReward last posted for that category (peopleNum, rewardAmount …).
+ * - VipCategory/Get_Info answers the 充值送规则 a VIP类别's save posts as JSON text with capitalised
+ *   fields (RechargeRule: FullAmount, GiveAmount …) as the list the screens read (rechargeRule:
+ *   fullAmount, giveAmount …), in the posted order.
  * - A kept picture is served at its url, and so are its sized copies (url + "_200x250.jpg" …, as the
  *   app's GlideManager.loadDefaultImage asks): the same bytes.
  * - Payment calls (PayMent/*) always answer unpaid. Expiry replies (3020510) are never sent.
@@ -654,6 +657,9 @@ public class BackendStandIn {
                 if (path.endsWith("byorder")) {   // what the goods has in the cart, for the 订货 grid
                     data.getAsJsonObject().add("cartDetails", new LedgerStandIn(records, settings, reports).cartDetails(data.getAsJsonObject(), withQuery(json, query)));
                 }
+            }
+            if (path.equals("vipcategory/get_info") && data.isJsonObject() && data.getAsJsonObject().has("RechargeRule")) {
+                data = rechargeRules(data.getAsJsonObject().deepCopy());
             }
         } else if (isValueRead(path, resource, verb, kind)) {
             JsonElement kept = values.get(resource + "/" + verb.substring(3));   // never set: backend.json's default for the path, if any
@@ -1277,6 +1283,18 @@ public class BackendStandIn {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** VipCategory/Get_Info's record with the posted RechargeRule text (FullAmount …) also as the list rechargeRule (fullAmount …). */
+    private static JsonObject rechargeRules(JsonObject category) {
+        JsonArray rules = new JsonArray();
+        for (JsonElement posted : JsonParser.parseString(text(category, "RechargeRule")).getAsJsonArray()) {
+            JsonObject rule = new JsonObject();
+            posted.getAsJsonObject().entrySet().forEach(e -> rule.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue()));
+            rules.add(rule);
+        }
+        category.add("rechargeRule", rules);
+        return category;
     }
 
     /** VIP/GetPullReward: {reward: a row per stored VIP类别 (vipCategoryId, vipCategoryName) with what VIP/SetPullReward last kept for it}. */

@@ -571,6 +571,33 @@ public class CustomersTest {
         assertEquals(" \n充值后的余额是200.0,确认充值？\n", title.getText().toString());
     }
 
+    /** 充值 for a member of a card type whose 充值送规则 are 满300送50 then 满100送10: 现金 300 shows the bonus 50.0, and 保存 offers that bonus. */
+    @Test
+    public void vipRechargeGivesTheBonusItShows() throws Exception {
+        TestApp.start();
+        cn.altavio.www.vip.modle.ModleBack category = new cn.altavio.www.vip.modle.ModleBack();   // as 新增会员卡类型 posts it
+        category.vipCategoryName = "金卡";
+        category.rebate = 1;
+        category.amount = "100";
+        category.RechargeRule = "[{\"RuleId\":0,\"FullAmount\":300.0,\"GiveAmount\":50.0,\"GiveIssueId\":0},{\"RuleId\":0,\"FullAmount\":100.0,\"GiveAmount\":10.0,\"GiveIssueId\":0}]";
+        RetrofitManager.getInstance().getApiService().vipRechargeAdd(category).toBlocking().first();
+        int categoryId = RetrofitManager.getInstance().getApiService().VipCategoryGet_List().toBlocking().first().data.get(0).vipCategoryId;
+        VipMod vip = signed(new VipMod());
+        vip.setRealName("会员甲");
+        vip.setVipCardId("V0001");
+        RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        int vipId = RetrofitManager.getInstance().getApiService().vipList(signed(new CommodityListRequest())).toBlocking().first().data.get(0).vipId;
+        Intent intent = new Intent().putExtra("supplierId", "" + vipId).putExtra("creator", "演示用户").putExtra("creatorId", 1).putExtra("vipCategoryId", "" + categoryId);
+        Activity recharge = Robolectric.buildActivity(cn.altavio.www.view.activity.VipRechargeActivity.class, intent).setup().get();
+        shows(recharge, "V0001");
+        TestApp.idleUntil(() -> !recharge.findViewById(R.id.et_cuzhi).isEnabled(), 30000);
+        ((EditText) recharge.findViewById(R.id.et_cash)).setText("300");
+        assertEquals("50.0", ((EditText) recharge.findViewById(R.id.et_cuzhi)).getText().toString());
+        recharge.findViewById(R.id.tv_save).performClick();
+        TextView title = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_dialog);
+        assertEquals(" \n充值后的余额是350.0,包括赠送金额：50.0, 确认充值？\n", title.getText().toString());
+    }
+
     /** 会员维护's 搜索 opened with a 身高 range 160-180 and a 卡内余额 range 0.5-: 确定 hands both back. */
     @Test
     public void vipSearchKeepsItsNumberRanges() throws Exception {

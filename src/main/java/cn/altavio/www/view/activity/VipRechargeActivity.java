@@ -375,13 +375,13 @@ public class VipRechargeActivity extends BaseActivity {
         }else{
             double giveMoney = 0;
             if (!(mRuleList == null || mRuleList.isEmpty())) {
-                // No break here, unlike show(): the last matching rule in list order wins. The
-                // confirmed bonus can therefore differ from the previewed one when more than one
-                // rule matches. Rule order matters, so keep it in step with show() before changing
-                // either loop.
+                // As in show(): the first matching rule in list order wins, so the confirmed bonus
+                // is the previewed one. Rule order matters, so keep it in step with show() before
+                // changing either loop.
                 for (RechargeRuleItem item : mRuleList) {
                     if (chargeMoney >=item.fullAmount) { //获取赠值
                         giveMoney = item.giveAmount;
+                        break;
                     }
                 }
             }
