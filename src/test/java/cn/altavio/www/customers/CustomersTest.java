@@ -598,6 +598,29 @@ public class CustomersTest {
         assertEquals(" \n充值后的余额是350.0,包括赠送金额：50.0, 确认充值？\n", title.getText().toString());
     }
 
+    /** 会员信息: a member ticked while in use (dataState 1) is offered 停用, not 启用; once stopped, 启用. */
+    @Test
+    public void vipInfoOffersStopForAMemberInUse() throws Exception {
+        HomeActivity home = TestApp.start();
+        VipMod vip = signed(new VipMod());
+        vip.setRealName("会员甲");
+        vip.setVipCardId("V0001");
+        RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
+        Activity list = TestApp.openFromHome(home, "VipInfo");
+        shows(list, "VIP:V0001");
+        android.widget.ListView rows = list.findViewById(R.id.lv_goods_info_list);
+        rows.getChildAt(0).findViewById(R.id.ll_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View stop = find(list.findViewById(R.id.list_view), "停用");
+        assertTrue(stop != null && find(list.findViewById(R.id.list_view), "启用") == null);
+        while (stop.getParent() != list.findViewById(R.id.list_view)) {
+            stop = (View) stop.getParent();
+        }
+        stop.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog).performClick();
+        shows(list, "启用");   // the member reloaded stopped (dataState 2) is offered 启用 again
+    }
+
     /** 会员维护's 搜索 opened with a 身高 range 160-180 and a 卡内余额 range 0.5-: 确定 hands both back. */
     @Test
     public void vipSearchKeepsItsNumberRanges() throws Exception {

@@ -250,13 +250,14 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
             mChecks.add("新增");
             mImage.add(R.drawable.add_order);
         }
-        mChecks.add("启用");
+        // The selected VIP's data state decides the entry: 1 (in use) offers 停用, any other 启用.
+        mChecks.add("1".equals(datastate) ? "停用" : "启用");
         mImage.add(R.drawable.start);
         source();
     }
 
     /**
-     * Appends the rest of the entries after "新增" and "启用". Called only from roleIdSoure, so it
+     * Appends the rest of the entries after "新增" and "启用" or "停用". Called only from roleIdSoure, so it
      * relies on the lists it has just created.
      */
     private void source() {
