@@ -537,10 +537,9 @@ public class VipMaintainInfoActivity extends BaseActivity implements TextView.On
                 } else if (result.errcode == 0) {
                     mGoodsInfoTipsList.clear();
                     ArrayList<PopEntity> dataList = new ArrayList<>();
-                    // result.data is read without a null check, unlike the main list handler. An
-                    // empty success payload must arrive as an empty list. Only vipCardId and vipId
-                    // are kept for each suggestion.
-                    for (int i = 0; i < result.data.size(); i++) {
+                    // A success with no data list gives no suggestions, as in the main list
+                    // handler. Only vipCardId and vipId are kept for each suggestion.
+                    for (int i = 0; result.data != null && i < result.data.size(); i++) {
                         dataList.add(new PopEntity(result.data.get(i).vipCardId, result.data.get(i).vipId));
                     }
                     mGoodsInfoTipsList.addAll(dataList);
