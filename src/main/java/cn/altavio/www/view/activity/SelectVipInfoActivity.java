@@ -443,10 +443,10 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                                 // The title shows the server total and the number of rows loaded
                                 // so far. Example: page 2 with 12 rows and a total of 30 shows
                                 // "已载入24".
-                                tv_center.setText("VIP资料" + " \n " + "总计:" + js.total + " 已载入" + ((pageNumber - 1) * pageSize + js.data.size()));
+                                tv_center.setText("VIP资料" + " \n " + "总计:" + js.total + " 已载入" + ((pageNumber - 1) * pageSize + (js.data == null ? 0 : js.data.size())));
                             }
                             //判断什么时候加载完毕
-                            if (((pageNumber - 1) * pageSize + js.data.size()) == js.total) {
+                            if (((pageNumber - 1) * pageSize + (js.data == null ? 0 : js.data.size())) == js.total) {
                                 isComp = true;
                                 isLastItem = false;
                                 tv_loadmore_data.setText("已全部加载完成");
