@@ -571,23 +571,40 @@ public class CustomersTest {
         assertEquals(" \n充值后的余额是200.0,确认充值？\n", title.getText().toString());
     }
 
-    /** 充值 for a member of a card type whose 充值送规则 are 满300送50 then 满100送10: 现金 300 shows the bonus 50.0, and 保存 offers that bonus. */
+    /** 会员信息 → a member of a card type whose 充值送规则 are 满300送50 then 满100送10 → 充值: 现金 300 shows the bonus 50.0, and 保存 offers that bonus. */
     @Test
     public void vipRechargeGivesTheBonusItShows() throws Exception {
-        TestApp.start();
+        HomeActivity home = TestApp.start();
+        cn.altavio.www.vip.modle.ModleBack silver = new cn.altavio.www.vip.modle.ModleBack();   // a card type without rules, kept first
+        silver.vipCategoryName = "银卡";
+        silver.rebate = 1;
+        silver.amount = "100";
+        silver.RechargeRule = "[]";
+        RetrofitManager.getInstance().getApiService().vipRechargeAdd(silver).toBlocking().first();
         cn.altavio.www.vip.modle.ModleBack category = new cn.altavio.www.vip.modle.ModleBack();   // as 新增会员卡类型 posts it
         category.vipCategoryName = "金卡";
         category.rebate = 1;
         category.amount = "100";
         category.RechargeRule = "[{\"RuleId\":0,\"FullAmount\":300.0,\"GiveAmount\":50.0,\"GiveIssueId\":0},{\"RuleId\":0,\"FullAmount\":100.0,\"GiveAmount\":10.0,\"GiveIssueId\":0}]";
         RetrofitManager.getInstance().getApiService().vipRechargeAdd(category).toBlocking().first();
-        int categoryId = RetrofitManager.getInstance().getApiService().VipCategoryGet_List().toBlocking().first().data.get(0).vipCategoryId;
-        VipMod vip = signed(new VipMod());
+        int categoryId = RetrofitManager.getInstance().getApiService().VipCategoryGet_List().toBlocking().first().data.stream()
+                .filter(c -> "金卡".equals(c.vipCategoryName)).findFirst().get().vipCategoryId;
+        VipMod vip = signed(new VipMod());   // as 新增会员 posts it, with the card type picked
         vip.setRealName("会员甲");
         vip.setVipCardId("V0001");
+        vip.setVipCategoryId(categoryId);
         RetrofitManager.getInstance().getApiService().vipAdd(vip).toBlocking().first();
-        int vipId = RetrofitManager.getInstance().getApiService().vipList(signed(new CommodityListRequest())).toBlocking().first().data.get(0).vipId;
-        Intent intent = new Intent().putExtra("supplierId", "" + vipId).putExtra("creator", "演示用户").putExtra("creatorId", 1).putExtra("vipCategoryId", "" + categoryId);
+        Activity list = TestApp.openFromHome(home, "VipInfo");
+        shows(list, "VIP:V0001");
+        android.widget.ListView rows = list.findViewById(R.id.lv_goods_info_list);
+        rows.getChildAt(0).findViewById(R.id.ll_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View action = find(list.findViewById(R.id.list_view), "充值");
+        while (action.getParent() != list.findViewById(R.id.list_view)) {
+            action = (View) action.getParent();
+        }
+        action.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
         Activity recharge = Robolectric.buildActivity(cn.altavio.www.view.activity.VipRechargeActivity.class, intent).setup().get();
         shows(recharge, "V0001");
         TestApp.idleUntil(() -> !recharge.findViewById(R.id.et_cuzhi).isEnabled(), 30000);

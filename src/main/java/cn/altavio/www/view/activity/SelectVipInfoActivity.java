@@ -1068,6 +1068,7 @@ public class SelectVipInfoActivity extends BaseActivity implements TextView.OnEd
                         intent.putExtra("supplierId", currentPosition);
                         intent.putExtra("creator", mGoodsInfoListAdapter.getmList().get(index).transactor.realName);
                         intent.putExtra("creatorId", mGoodsInfoListAdapter.getmList().get(index).transactorId);
+                        intent.putExtra("vipCategoryId", mGoodsInfoListAdapter.getmList().get(index).vipCategoryId + "");
                         startActivityForResult(intent, HANDLERWHAT_TYPE);
                     }
                 }
