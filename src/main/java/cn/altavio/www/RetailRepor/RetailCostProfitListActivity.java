@@ -620,6 +620,7 @@ public class RetailCostProfitListActivity extends BaseActivity implements TextVi
         // is notified right away.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = inputStr;
         pageNumber = 1;
         initDataTotal(false);

@@ -507,6 +507,7 @@ public class SaleNewReportRetailDetailActivity extends BaseActivity implements T
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = pageIndex;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = goodsInfo;
         initData(isHomeScroll);
     }

@@ -796,6 +796,7 @@ public class WholesaleProfitListActivity extends BaseActivity  implements TextVi
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = words;
         initDataTotal(false);
         initData(isUpIv);

@@ -578,6 +578,7 @@ public class OrderNotDistributeByCustomerComm2Activity extends BaseActivity impl
         }
         // The keyword search starts a new query, so it loads from page 1.
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = strCondition;
         initData(isHeadsUp);
     }

@@ -565,6 +565,7 @@ public class BuyNetStorageDetailByCommActivity extends BaseActivity implements T
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = searchStr;
         initData(isFirstRequest);
     }

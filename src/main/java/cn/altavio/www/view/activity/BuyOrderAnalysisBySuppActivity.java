@@ -583,6 +583,7 @@ public class BuyOrderAnalysisBySuppActivity extends BaseActivity implements Text
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword=(keyword);
         initData(isRefresh);
     }

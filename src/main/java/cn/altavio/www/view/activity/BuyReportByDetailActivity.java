@@ -594,6 +594,7 @@ public class BuyReportByDetailActivity extends BaseActivity implements TextView.
         }
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(isShowLoadPopwin);

@@ -558,6 +558,7 @@ public class BuyReportByNetDetailActivity extends BaseActivity implements TextVi
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = inputWords;
         initData(m);
     }

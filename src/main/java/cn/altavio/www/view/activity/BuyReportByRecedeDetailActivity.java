@@ -639,6 +639,7 @@ public class BuyReportByRecedeDetailActivity extends BaseActivity implements Tex
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = contString;
         initData(isPullToRefresh);
     }

@@ -534,6 +534,7 @@ public class BuyReportByTicketDetailActivity extends BaseActivity implements Tex
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = charSequence;
         initData(isShowProgressDialog);
     }

@@ -486,6 +486,7 @@ public class BuyStorageDetailByCommActivity extends BaseActivity implements andr
         // Clears the list and resets pageNumber, so the new keyword query starts from page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = key;
         pageNumber = 1;
         initData(is);

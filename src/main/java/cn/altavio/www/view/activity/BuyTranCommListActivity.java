@@ -607,6 +607,7 @@ public class BuyTranCommListActivity extends BaseActivity implements TextView.On
         // asks for page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = s;
         pageNumber = 1;
         initData(isRefresh);

@@ -696,6 +696,7 @@ public class CostProByStockListActivity extends BaseActivity implements TextView
         // The list is emptied here and pageNumber is reset to 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = keyWords;
         pageNumber = 1;
         initData(refreshinitData);

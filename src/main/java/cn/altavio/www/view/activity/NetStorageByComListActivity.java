@@ -668,6 +668,7 @@ public class NetStorageByComListActivity extends BaseActivity implements TextVie
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber=1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = words;
 
 

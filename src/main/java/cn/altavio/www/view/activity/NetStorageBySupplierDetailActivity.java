@@ -585,6 +585,7 @@ public class NetStorageBySupplierDetailActivity extends BaseActivity implements 
         // page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(isLoad);

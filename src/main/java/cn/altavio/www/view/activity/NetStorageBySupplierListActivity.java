@@ -552,6 +552,7 @@ public class NetStorageBySupplierListActivity extends BaseActivity implements Te
         // replaces the rows.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = words;
        pageNumber = 1;
        initData(isRefresh);

@@ -471,6 +471,7 @@ public class OrderTotalByCustomerActivity extends BaseActivity implements TextVi
         // request runs.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = searchWords;
         pageNumber = 1;
         initData(isShowContent);

@@ -1300,6 +1300,7 @@ public class PriceDetailActivity extends BaseActivity implements TextView.OnEdit
         // The list is cleared right away, so it stays empty if the request fails.
         mGoodsInfoList.clear();
         adapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = null;
         commodityListRequest.keyword = words;
         initData(isByTipsItem);
     }

@@ -1033,6 +1033,7 @@ public class PriceRetailActivity extends BaseActivity implements TextView.OnEdit
         // runs.
         mGoodsInfoList.clear();
         adapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = null;
         commodityListRequest.keyword = str;
         pageNumber = 1;
         initData(showProgress);

@@ -492,6 +492,7 @@ public class RecedeApplydetailByCommActivity extends BaseActivity implements Tex
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         pageNumber = 1;
+        commodityListRequest.commodityId="";
         if (isNeedClearCC) {
             mGoodsInfoList.clear();
             commodityListRequest.keyword = searchWords;

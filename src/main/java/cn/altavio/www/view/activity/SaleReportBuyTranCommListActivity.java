@@ -710,6 +710,7 @@ public class SaleReportBuyTranCommListActivity extends BaseActivity implements T
         // running.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = words;
         pageNumber = 1;
         initData(isbyCode);

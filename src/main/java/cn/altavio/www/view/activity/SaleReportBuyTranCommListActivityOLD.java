@@ -690,6 +690,7 @@ public class SaleReportBuyTranCommListActivityOLD extends BaseActivity implement
         // for page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = s;
         pageNumber = 1;
         initData(isTrue);

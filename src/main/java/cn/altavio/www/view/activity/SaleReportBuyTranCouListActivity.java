@@ -218,6 +218,8 @@ public class SaleReportBuyTranCouListActivity extends BaseActivity implements Te
         // call, so the reply starts from page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
+        searchCommodityid = "";
         commodityListRequest.keyword = words;
         pageNumber = 1;
         initData(isLoadMore);

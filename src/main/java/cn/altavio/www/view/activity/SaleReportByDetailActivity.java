@@ -600,6 +600,7 @@ public class SaleReportByDetailActivity extends BaseActivity implements TextView
         // asks for page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = goodsInfoWords;
         pageNumber = 1;
         initData(isLoad);

@@ -552,6 +552,7 @@ public class SaleReportBySmoothActivity extends BaseActivity implements TextView
         // The list is emptied and pageNumber reset to 1 before the keyword search.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = Keyword;
         pageNumber = 1;
         initData(isUpdate);

@@ -528,6 +528,7 @@ public class SaleReportByTicketDetailActivity extends BaseActivity implements Te
         // rather than appending to them.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = goodsinfoWords;
         pageNumber = 1;
         initData(isSwipe);

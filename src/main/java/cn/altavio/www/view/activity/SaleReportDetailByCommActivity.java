@@ -616,6 +616,7 @@ public class SaleReportDetailByCommActivity extends BaseActivity implements Text
         // Rows are cleared and pageNumber reset to 1 before the request.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(isLoadMore);

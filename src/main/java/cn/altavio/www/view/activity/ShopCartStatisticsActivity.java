@@ -546,6 +546,7 @@ public class ShopCartStatisticsActivity extends BaseActivity implements TextView
         // loading.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = sText;
         pageNumber = 1;
         initData(initData);

@@ -587,6 +587,7 @@ public class ShopRetailByDayListActivity extends BaseActivity implements TextVie
         // The list is cleared and pageNumber reset before the keyword query.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId="";
         commodityListRequest.keyword = goodsInfoNumber;
         pageNumber = 1;
         initData(isup);

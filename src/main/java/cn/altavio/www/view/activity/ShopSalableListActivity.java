@@ -620,6 +620,7 @@ public class ShopSalableListActivity extends BaseActivity implements TextView.On
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = words;
         initData(isEndKeyBoard);
     }

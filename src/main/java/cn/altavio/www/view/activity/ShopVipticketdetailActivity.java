@@ -702,6 +702,7 @@ public class ShopVipticketdetailActivity extends BaseActivity implements TextVie
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
 
+        commodityListRequest.commodityId = null;
         commodityListRequest.keyword = goodsInfocode;
         pageNumber = 1;
         initData(showProgress);

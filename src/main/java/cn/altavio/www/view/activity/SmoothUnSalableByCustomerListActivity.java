@@ -589,6 +589,8 @@ public class SmoothUnSalableByCustomerListActivity extends BaseActivity implemen
         mGoodsInfoListAdapter.notifyDataSetChanged();
 
         // 开启网络请求
+        commodityListRequest.commodityId = "";
+        searchCommodityid = "";
         commodityListRequest.keyword = goodsParam;
 
         pageNumber = 1;

@@ -592,6 +592,7 @@ public class StockSaleRatioListActivity extends BaseActivity implements LinearLi
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = word;
         initData(isAdd);
     }

@@ -470,6 +470,7 @@ public class TransferQueryListActivity extends BaseActivity implements LinearLis
         // The list is cleared and pageNumber reset, so the keyword search fetches page 1.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = mKeyword;
         pageNumber = 1;
         initData(refresh);

@@ -604,6 +604,7 @@ public class TransferWarehouseListActivity extends BaseActivity implements Linea
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
         pageNumber = 1;
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = str;//将输入框的文字传进等参数keyword 中
         initData(isLoadMore);
     }

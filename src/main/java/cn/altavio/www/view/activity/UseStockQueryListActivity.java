@@ -579,6 +579,7 @@ public class UseStockQueryListActivity extends BaseActivity implements TextView.
         // The list is emptied and pageNumber reset before the request so the old rows vanish.
         mGoodsInfoList.clear();
         mGoodsInfoListAdapter.notifyDataSetChanged();
+        commodityListRequest.commodityId = "";
         commodityListRequest.keyword = keyword;
         pageNumber = 1;
         initData(showProgress);
